@@ -1,0 +1,12 @@
+package co.solvilix.android.threeds.errors
+
+/**
+ * Types of invalid input.
+ *
+ */
+sealed class InvalidInputTypes(val message: String) {
+    /**
+     * Duplicated input
+     */
+    object Duplicate : InvalidInputTypes("Item already exists")
+}

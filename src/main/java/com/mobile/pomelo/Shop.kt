@@ -1,0 +1,29 @@
+package com.mobile.pomelo
+
+enum class Shop(val id: Int, val abbreviation: String, val currency: String) {
+    THAILAND(1, "th", "THB"),
+    SINGAPORE(2, "sg", "SGD"),
+    GLOBAL(4, "gl", "USD"),
+    INDONESIA(5, "id", "IDR"),
+    AUSTRALIA(10, "au", "AUD"),
+    MALAYSIA(11, "my", "MYR"),
+    HONGKONG(12, "hk", "HKD"),
+    MACAU(12, "mo", "HKD"),
+    PHILIPPINES(14, "ph", "PHP"),
+    CAMBODIA(15, "kh", "USD");
+
+    companion object {
+        /**
+         * HONGKONG and MACAU share id 12, and associateBy keeps the last one, so fromId(12)
+         * returns MACAU. Unlisted ids such as 3 return null.
+         */
+        private val map = Shop.entries.associateBy(Shop::id)
+
+        /**
+         * Accepts the [shopId] and converts into [Shop], and returns nullable instance
+         */
+        fun fromId(shopId: Int): Shop? {
+            return map[shopId]
+        }
+    }
+}

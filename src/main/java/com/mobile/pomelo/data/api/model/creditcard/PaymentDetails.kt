@@ -1,0 +1,10 @@
+package com.mobile.pomelo.data.api.model.creditcard
+
+data class PaymentDetails(
+    val type: String,
+    val encryptedCardNumber: String,
+    val encryptedExpiryMonth: String,
+    val encryptedExpiryYear: String,
+    val encryptedSecurityCode: String,
+    val holderName: String
+)

@@ -1,0 +1,16 @@
+package com.mobile.pomelo.data.mappers
+
+import com.mobile.pomelo.data.api.model.JsonMedia
+import com.mobile.pomelo.domain.model.common.MediaModel
+
+class MediaMapper {
+    /**
+     * A "video" item uses its thumbnail as icon; any other kind, or null input, leaves video
+     * empty.
+     */
+    fun map(json: JsonMedia?) =
+        MediaModel(
+            icon = (if (json?.kind == "video") json.thumbUrl else json?.url) ?: "",
+            video = (if (json?.kind == "video") json.url else "") ?: ""
+        )
+}

@@ -1,0 +1,5 @@
+package com.mobile.pomelo.kmm.analytics;
+
+public final class R {
+    private R() {}
+}

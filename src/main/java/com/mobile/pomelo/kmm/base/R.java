@@ -1,0 +1,5 @@
+package com.mobile.pomelo.kmm.base;
+
+public final class R {
+    private R() {}
+}

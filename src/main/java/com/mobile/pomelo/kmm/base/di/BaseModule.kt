@@ -1,0 +1,37 @@
+package com.mobile.pomelo.kmm.base.di
+
+import com.mobile.pomelo.kmm.base.utils.Validator
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.singleOf
+import org.koin.dsl.module
+
+object BaseModule {
+    /**
+     * Every entry is a single, so Koin builds each object once, on first request, and hands that
+     * one shared instance to every later caller.
+     */
+    val presentation: Module = module {
+        single(definition = AddressRegionValidateErrorMapperFactory())
+        single(definition = AddressProvinceValidateErrorMapperFactory())
+        single(definition = ProductTileListReducerFactory())
+        single(definition = RecommendationSectionListReducerFactory())
+        single(definition = SearchSuggestionResultReducerFactory())
+        single(definition = RecommendationSectionStateMapperFactory())
+        single(definition = ProductTileStateMapperFactory())
+        single(definition = AddToBagExtraSizeItemsMapperFactory())
+        single(definition = NoResultsTypeToRecommendationTypeMapperFactory())
+        single(definition = SearchSuggestionHaveSuggestionMapperFactory())
+        single(definition = CategoryPageDeeplinkHandlerImplFactory())
+        single(definition = GroupCategoryToCategoryAdapterItemMapperFactory())
+        single(definition = ProductV1ProductTileStateMapperFactory())
+    }
+
+    val commonModule: Module = module {
+        singleOf(::Validator)
+    }
+
+    /**
+     * Passing this list to Koin registers all three modules in one load.
+     */
+    val allModules: List<Module> = listOf(basePlatformModule, presentation, commonModule)
+}

@@ -1,0 +1,17 @@
+package com.mobile.pomelo.kmm.base.di
+
+import com.mobile.pomelo.kmm.base.presentation.recommendationsectionlist.RecommendationSectionListReducer
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class RecommendationSectionListReducerFactory : (Scope, ParametersHolder) -> RecommendationSectionListReducer {
+   /**
+    * Three dependencies come from the scope, and a missing binding throws when this reducer is
+    * first requested.
+    */
+   override fun invoke(p1: Scope, p2: ParametersHolder): RecommendationSectionListReducer = RecommendationSectionListReducer(
+      p1.get(),
+      p1.get(),
+      p1.get()
+   )
+}

@@ -1,0 +1,13 @@
+package com.mobile.pomelo.kmm.base.di
+
+import com.mobile.pomelo.kmm.base.presentation.mappers.recommendation.RecommendationSectionStateMapper
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class RecommendationSectionStateMapperFactory : (Scope, ParametersHolder) -> RecommendationSectionStateMapper {
+   /**
+    * The get infers its type from the constructor parameter, so retyping that parameter changes
+    * what is fetched.
+    */
+   override fun invoke(p1: Scope, p2: ParametersHolder): RecommendationSectionStateMapper = RecommendationSectionStateMapper(p1.get())
+}

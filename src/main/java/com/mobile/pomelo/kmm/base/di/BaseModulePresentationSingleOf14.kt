@@ -1,0 +1,15 @@
+package com.mobile.pomelo.kmm.base.di
+
+import com.mobile.pomelo.kmm.base.presentation.mappers.product.ProductTileStateMapper
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class ProductTileStateMapperFactory : (Scope, ParametersHolder) -> ProductTileStateMapper {
+   /**
+    * Two scope lookups, each matched to its constructor parameter by position and inferred type.
+    */
+   override fun invoke(p1: Scope, p2: ParametersHolder): ProductTileStateMapper = ProductTileStateMapper(
+      p1.get(),
+      p1.get()
+   )
+}

@@ -1,0 +1,12 @@
+package com.mobile.pomelo.kmm.base.di
+
+import com.mobile.pomelo.kmm.base.presentation.noresults.NoResultsTypeToRecommendationTypeMapper
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class NoResultsTypeToRecommendationTypeMapperFactory : (Scope, ParametersHolder) -> NoResultsTypeToRecommendationTypeMapper {
+   /**
+    * Built with no arguments, and the one shared instance serves every caller of this type.
+    */
+   override fun invoke(p1: Scope, p2: ParametersHolder): NoResultsTypeToRecommendationTypeMapper = NoResultsTypeToRecommendationTypeMapper()
+}

@@ -1,0 +1,12 @@
+package com.mobile.pomelo.kmm.base.di
+
+import com.mobile.pomelo.kmm.base.presentation.addressform.mapper.AddressProvinceValidateErrorMapper
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class AddressProvinceValidateErrorMapperFactory : (Scope, ParametersHolder) -> AddressProvinceValidateErrorMapper {
+   /**
+    * No dependencies are resolved, and any parameters supplied at lookup go unused.
+    */
+   override fun invoke(p1: Scope, p2: ParametersHolder): AddressProvinceValidateErrorMapper = AddressProvinceValidateErrorMapper()
+}

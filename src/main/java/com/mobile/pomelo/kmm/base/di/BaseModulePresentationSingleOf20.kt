@@ -1,0 +1,16 @@
+package com.mobile.pomelo.kmm.base.di
+
+import com.mobile.pomelo.kmm.categories.mappers.ProductV1ProductTileStateMapper
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class ProductV1ProductTileStateMapperFactory : (Scope, ParametersHolder) -> ProductV1ProductTileStateMapper {
+   /**
+    * Both gets are typed by inference, so no explicit type arguments need updating if parameter
+    * types change.
+    */
+   override fun invoke(p1: Scope, p2: ParametersHolder): ProductV1ProductTileStateMapper = ProductV1ProductTileStateMapper(
+      p1.get(),
+      p1.get()
+   )
+}

@@ -1,0 +1,12 @@
+package com.mobile.pomelo.kmm.base.presentation.addressform
+
+/**
+ * Accepts only SetPhoneCountryIndex. The phone text and phoneError are left unchanged.
+ */
+internal class AddressFormViewModelHandleAction10(
+    private val action: AddressFormViewAction,
+) : (AddressFormViewState) -> AddressFormViewState {
+    override fun invoke(state: AddressFormViewState): AddressFormViewState {
+        return state.copy(phoneIndex = (action as AddressFormViewAction.SetPhoneCountryIndex).value, )
+    }
+}

@@ -1,0 +1,12 @@
+package com.mobile.pomelo.kmm.base.presentation.addressform
+
+/**
+ * A new district resets barangay and postal code. Region and province keep their selections.
+ */
+internal class AddressFormViewModelHandleAction7(
+    private val action: AddressFormViewAction,
+) : (AddressFormViewState) -> AddressFormViewState {
+    override fun invoke(state: AddressFormViewState): AddressFormViewState {
+        return state.copy(districtFieldState=state.districtFieldState.copyWithValue((action as AddressFormViewAction.SetDistrict).value),barangayFieldState=state.barangayFieldState.resetPicker(),postalCodeFieldState=state.postalCodeFieldState.resetPicker(), )
+    }
+}

@@ -1,0 +1,25 @@
+package com.mobile.pomelo.kmm.base.presentation.addressform
+
+import kotlin.jvm.internal.MutablePropertyReference0Impl
+
+import kotlinx.coroutines.Job
+
+/**
+ * Mutable reference bound to one view model's chooseProvinceJob. set accepts only a Job or null;
+ * any other value fails the cast.
+ */
+@Suppress("PrivatePropertyName", "LocalVariableName", "FunctionName")
+private class `ChooseProvinceJobReference`(receiver: AddressFormViewModel) : MutablePropertyReference0Impl(
+    receiver,
+    AddressFormViewModel::class.java,
+    "chooseProvinceJob",
+    "getChooseProvinceJob()Lkotlinx/coroutines/Job;",
+    0,
+) {
+    override fun get(): Any? =
+        (this.receiver as AddressFormViewModel).`chooseProvinceJob`
+
+    override fun set(value: Any?) {
+        (this.receiver as AddressFormViewModel).`chooseProvinceJob` = value as Job?
+    }
+}

@@ -1,0 +1,54 @@
+package com.mobile.pomelo.kmm.categories.presentation
+
+import com.mobile.pomelo.kmm.base.presentation.producttilelist.ProductTileListAction
+import com.mobile.pomelo.kmm.base.string.PmlTextData
+import com.mobile.pomelo.kmm.base.string.PomeloString
+import com.mobile.pomelo.kmm.data.model.product.ProductTileState
+
+internal class LaunchProductTileListReducer(
+    private val viewModel: CategoryViewModel,
+    private val action: ProductTileListAction,
+    private val items: List<ProductTileState>,
+    private val setItems: (List<ProductTileState>) -> Unit,
+) {
+
+    /**
+     * Hands the list action to the shared product tile reducer. This class supplies only the
+     * category-screen callbacks.
+     */
+    suspend fun execute() {
+        viewModel.productTileListReducer.invoke(
+            action = action,
+            items = items,
+            setLoading = { isLoading ->
+                viewModel.setState {
+                    copy(
+                        isLoading = isLoading,
+                    )
+                }
+            },
+            setItems = setItems,
+            setError = {},
+            openAuthenticationView = {
+                viewModel.setEffect(CategoryViewEffect.OpenAuthenticationActivity(productTileKey = "wishlist_category"))
+            },
+            openProductVariantView = { productTile ->
+                viewModel.setEffect(
+                    CategoryViewEffect.OpenProductVariantView(productTileState = productTile),
+                )
+            },
+            openProductDetail = { productTile ->
+                viewModel.setEffect(CategoryViewEffect.OpenProductDetail(productTileState = productTile))
+            },
+            onCartItemErrorMessageChange = {},
+            showWishlistRemoveError = { productId ->
+                viewModel.setEffect(
+                    CategoryViewEffect.ShowWishlistRemoveConfirmation(
+                        productId = productId,
+                        message = PmlTextData.StringRes(PomeloString.UNWISHLIST_CONFIRMATION_MSG),
+                    ),
+                )
+            },
+        )
+    }
+}

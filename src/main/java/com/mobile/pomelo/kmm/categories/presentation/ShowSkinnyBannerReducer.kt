@@ -1,0 +1,26 @@
+package com.mobile.pomelo.kmm.categories.presentation
+
+import com.mobile.pomelo.kmm.data.model.SkinnyBannerContent
+import com.mobile.pomelo.kmm.data.viewstate.SkinnyBannerViewState
+
+internal class ShowSkinnyBannerReducer(
+    private val content: SkinnyBannerContent,
+) : (CategoryViewState) -> CategoryViewState {
+
+    /**
+     * Same fields as the timer's tick state, but countDownValue is not passed and keeps its
+     * default.
+     */
+    override fun invoke(state: CategoryViewState): CategoryViewState {
+        return state.copy(
+            skinnyBanner = SkinnyBannerViewState(
+                isVisible = content.isVisible,
+                text = content.title,
+                textColor = content.textColor,
+                backgroundColor = content.backgroundColor,
+                deeplinkUrl = content.deeplinkUrl,
+                idFeed = content.idFeed,
+            ),
+        )
+    }
+}

@@ -1,0 +1,5 @@
+package com.mobile.pomelo.kmm.data;
+
+public final class R {
+    private R() {}
+}

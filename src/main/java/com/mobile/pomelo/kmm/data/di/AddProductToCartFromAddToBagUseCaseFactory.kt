@@ -1,0 +1,17 @@
+package com.mobile.pomelo.kmm.data.di
+
+import com.mobile.pomelo.kmm.data.analytics.PomeloAnalytics
+import com.mobile.pomelo.kmm.data.usecase.AddProductToCartFromAddToBagUseCase
+import com.mobile.pomelo.kmm.data.usecase.AddProductToCartUseCase
+import com.mobile.pomelo.kmm.data.usecase.TrackFbAddToBagEventUseCase
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class AddProductToCartFromAddToBagUseCaseFactory : Function2<Scope, ParametersHolder, AddProductToCartFromAddToBagUseCase> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): AddProductToCartFromAddToBagUseCase {
+        // Built from two other use cases, so both must be registered where this scope can reach
+        // them, along with their own dependencies.
+        return AddProductToCartFromAddToBagUseCase(p1.get<AddProductToCartUseCase>(), p1.get<PomeloAnalytics>(), p1.get<TrackFbAddToBagEventUseCase>())
+    }
+}

@@ -1,0 +1,21 @@
+package com.mobile.pomelo.kmm.data.di
+
+import com.mobile.pomelo.kmm.data.repository.PomeloSharedPrefRepo
+import com.mobile.pomelo.kmm.data.repository.RemoteConfigRepository
+import com.mobile.pomelo.kmm.profile.data.repository.FaqRepository
+import com.mobile.pomelo.kmm.profile.domain.usecase.GetFaqItemDataListUseCase
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class DomainSingleOf39 : Lambda<GetFaqItemDataListUseCase>(2), Function2<Scope, ParametersHolder, GetFaqItemDataListUseCase> {
+	override fun invoke(`$this$single`: Scope, `it`: ParametersHolder): GetFaqItemDataListUseCase {
+		// Arguments are positional, so the three lookups must stay in the constructor's parameter
+		// order; each resolves by type without qualifier or parameters.
+		return GetFaqItemDataListUseCase(
+			`$this$single`.get<FaqRepository>(null, null),
+			`$this$single`.get<PomeloSharedPrefRepo>(null, null),
+			`$this$single`.get<RemoteConfigRepository>(null, null)
+		)
+	}
+}

@@ -1,0 +1,19 @@
+package com.mobile.pomelo.kmm.data.di
+
+import com.mobile.pomelo.kmm.data.remote.RemoteConfigRemoteDataSource
+import com.mobile.pomelo.kmm.data.repository.UserRepository
+import com.mobile.pomelo.kmm.data.usecase.GetLoyaltyDataUseCase
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class DomainSingleOf41 : Lambda<GetLoyaltyDataUseCase>(2), Function2<Scope, ParametersHolder, GetLoyaltyDataUseCase> {
+	override fun invoke(`$this$single`: Scope, `it`: ParametersHolder): GetLoyaltyDataUseCase {
+		// Asks for the RemoteConfigRemoteDataSource type, so whatever definition is bound to that
+		// type is injected.
+		return GetLoyaltyDataUseCase(
+			`$this$single`.get<UserRepository>(null, null),
+			`$this$single`.get<RemoteConfigRemoteDataSource>(null, null)
+		)
+	}
+}

@@ -1,0 +1,19 @@
+package com.mobile.pomelo.kmm.data.di
+
+import com.google.gson.Gson
+import com.mobile.pomelo.kmm.data.remote.RemoteConfigRemoteDataSourceImpl
+import com.mobile.pomelo.kmm.data.usecase.ObserveLoyaltyPerksUsecase
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class DomainSingleOf42 : Lambda<ObserveLoyaltyPerksUsecase>(2), Function2<Scope, ParametersHolder, ObserveLoyaltyPerksUsecase> {
+	override fun invoke(`$this$single`: Scope, `it`: ParametersHolder): ObserveLoyaltyPerksUsecase {
+		// Asks for RemoteConfigRemoteDataSourceImpl itself, so a definition for that concrete type
+		// must exist, not only for an interface.
+		return ObserveLoyaltyPerksUsecase(
+			`$this$single`.get<RemoteConfigRemoteDataSourceImpl>(null, null),
+			`$this$single`.get<Gson>(null, null)
+		)
+	}
+}

@@ -1,0 +1,19 @@
+package com.mobile.pomelo.kmm.data.di
+
+import com.google.gson.Gson
+import com.mobile.pomelo.kmm.data.remote.RemoteConfigRemoteDataSourceImpl
+import com.mobile.pomelo.kmm.data.usecase.ObserveNonLoyaltyPerksUsecase
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class DomainSingleOf43 : Lambda<ObserveNonLoyaltyPerksUsecase>(2), Function2<Scope, ParametersHolder, ObserveNonLoyaltyPerksUsecase> {
+	override fun invoke(`$this$single`: Scope, `it`: ParametersHolder): ObserveNonLoyaltyPerksUsecase {
+		// Same dependencies as the loyalty perks use case: a Gson definition plus
+		// RemoteConfigRemoteDataSourceImpl resolved by its concrete type.
+		return ObserveNonLoyaltyPerksUsecase(
+			`$this$single`.get<RemoteConfigRemoteDataSourceImpl>(null, null),
+			`$this$single`.get<Gson>(null, null)
+		)
+	}
+}

@@ -1,0 +1,17 @@
+package com.mobile.pomelo.kmm.data.di
+
+import com.mobile.pomelo.kmm.analytics.PmlAnalytics
+import com.mobile.pomelo.kmm.data.usecase.TrackPomeloFilterInteractionUseCase
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class DomainSingleOf47 : Lambda<TrackPomeloFilterInteractionUseCase>(2), Function2<Scope, ParametersHolder, TrackPomeloFilterInteractionUseCase> {
+	override fun invoke(`$this$single`: Scope, `it`: ParametersHolder): TrackPomeloFilterInteractionUseCase {
+		// The only dependency is PmlAnalytics, looked up by type with no qualifier or injected
+		// parameters.
+		return TrackPomeloFilterInteractionUseCase(
+			`$this$single`.get<PmlAnalytics>(null, null)
+		)
+	}
+}

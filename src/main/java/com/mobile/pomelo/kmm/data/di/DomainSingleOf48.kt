@@ -1,0 +1,19 @@
+package com.mobile.pomelo.kmm.data.di
+
+import com.mobile.pomelo.kmm.data.mapper.OrderPaymentStateMapper
+import com.mobile.pomelo.kmm.data.repository.OrderRepository
+import com.mobile.pomelo.kmm.data.usecase.PaymentStatusUseCase
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class DomainSingleOf48 : Lambda<PaymentStatusUseCase>(2), Function2<Scope, ParametersHolder, PaymentStatusUseCase> {
+	override fun invoke(`$this$single`: Scope, `it`: ParametersHolder): PaymentStatusUseCase {
+		// OrderPaymentStateMapper is taken from the container rather than built here, so it must
+		// have its own definition.
+		return PaymentStatusUseCase(
+			`$this$single`.get<OrderRepository>(null, null),
+			`$this$single`.get<OrderPaymentStateMapper>(null, null)
+		)
+	}
+}

@@ -1,0 +1,19 @@
+package com.mobile.pomelo.kmm.data.di
+
+import com.mobile.pomelo.kmm.base.legacy.contract.data.locize.PomeloLocizeWrapper
+import com.mobile.pomelo.kmm.data.mapper.ProfileLoyaltyMapper
+import com.mobile.pomelo.kmm.data.repository.FlagsmithRemoteConfigRepository
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class DomainSingleOf5 : Lambda<ProfileLoyaltyMapper>(2), Function2<Scope, ParametersHolder, ProfileLoyaltyMapper> {
+	override fun invoke(`$this$single`: Scope, `it`: ParametersHolder): ProfileLoyaltyMapper {
+		// This mapper gets both collaborators through the scope, so each needs a definition before
+		// ProfileLoyaltyMapper can be built.
+		return ProfileLoyaltyMapper(
+			`$this$single`.get<PomeloLocizeWrapper>(null, null),
+			`$this$single`.get<FlagsmithRemoteConfigRepository>(null, null)
+		)
+	}
+}

@@ -1,0 +1,51 @@
+package com.mobile.pomelo.kmm.data.mapper
+
+import com.mobile.pomelo.kmm.data.model.order.OrderPaymentState
+import com.mobile.pomelo.kmm.data.model.order.OrderPaymentStatusEntity
+import java.util.concurrent.TimeUnit
+
+class OrderPaymentStateMapper : (OrderPaymentStatusEntity) -> OrderPaymentState {
+
+    companion object {
+        private const val ORDER_PAYMENT_STATUS_SUCCESS = "already_paid"
+        private const val ORDER_PAYMENT_STATUS_PENDING = "pending"
+        private const val ORDER_PAYMENT_STATUS_FAILURE = "failure"
+    }
+
+    override fun invoke(entity: OrderPaymentStatusEntity): OrderPaymentState {
+        return when(entity.status) {
+            ORDER_PAYMENT_STATUS_SUCCESS -> OrderPaymentState.Success(
+                idOrder = entity.idOrder,
+                priceFormatted = entity.amountFormatted.orEmpty()
+            )
+            ORDER_PAYMENT_STATUS_PENDING -> {
+                // Converting to millis and dividing by 1000 gives expireIn back in seconds. A null
+                // expireIn counts as 0.
+                val seconds = TimeUnit.SECONDS.toMillis(entity.expireIn ?: 0) / 1000
+                // expireInSeconds receives milliseconds, so 905 becomes 905000. The label uses
+                // minutes modulo 60 and unpadded seconds: 905 gives "15:5" and 3700 gives "1:40".
+                OrderPaymentState.Waiting(
+                    idOrder = entity.idOrder,
+                    priceFormatted = entity.amountFormatted.orEmpty(),
+                    expireInSeconds = TimeUnit.SECONDS.toMillis(entity.expireIn ?: 0),
+                    expireInFormatted = "${(seconds / 60) % 60}:${(seconds % 60).toInt()}",
+                    qrUrl = entity.qrUri.orEmpty(),
+                )
+            }
+            ORDER_PAYMENT_STATUS_FAILURE -> OrderPaymentState.Error(
+                idOrder = entity.idOrder,
+                priceFormatted = entity.amountFormatted.orEmpty(),
+                reason = OrderPaymentState.Error.Reason.FAILED
+            )
+            else -> {
+                // Any status other than the three constants, compared exactly, maps to a TIME_OUT
+                // error.
+                OrderPaymentState.Error(
+                    idOrder = entity.idOrder,
+                    priceFormatted = entity.amountFormatted.orEmpty(),
+                    reason = OrderPaymentState.Error.Reason.TIME_OUT
+                )
+            }
+        }
+    }
+}

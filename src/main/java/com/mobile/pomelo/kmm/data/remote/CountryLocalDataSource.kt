@@ -1,0 +1,10 @@
+package com.mobile.pomelo.kmm.data.remote
+
+import com.mobile.pomelo.kmm.data.model.CountryEntity
+
+internal interface CountryLocalDataSource {
+    /**
+     * A plain mutable list; updates replace the whole list instead of mutating it.
+     */
+    var countries: List<CountryEntity>
+}

@@ -1,0 +1,10 @@
+package com.mobile.pomelo.kmm.data.remote
+
+import com.mobile.pomelo.kmm.data.model.NpsRecordRequestEntity
+
+internal interface NpsRemoteDataSource {
+    /**
+     * Returns nothing, so callers only learn whether the call threw.
+     */
+    suspend fun recordNps(body: NpsRecordRequestEntity)
+}

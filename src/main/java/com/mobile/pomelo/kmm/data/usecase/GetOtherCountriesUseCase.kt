@@ -1,0 +1,23 @@
+package com.mobile.pomelo.kmm.data.usecase
+
+import com.mobile.pomelo.kmm.base.result.CommonError
+import com.mobile.pomelo.kmm.base.result.PmlResult
+import com.mobile.pomelo.kmm.profile.domain.model.CountriesCurrencies
+import com.mobile.pomelo.kmm.profile.domain.model.Country
+
+class GetOtherCountriesUseCase(
+    private val getCountriesCurrenciesUseCase: GetCountriesCurrenciesUseCase,
+) {
+    suspend operator fun invoke(): PmlResult<CountriesCurrencies, CommonError> {
+        // The strict `>` is the complement of the `<=` filter in GetMainCountriesUseCase, so each
+        // country lands in exactly one list.
+        return when (val result = getCountriesCurrenciesUseCase()) {
+            is PmlResult.Success -> PmlResult.Success(
+                result.value.copy(
+                    items = result.value.items.filter { it.country > Country.CAMBODIA }
+                )
+            )
+            is PmlResult.Error -> PmlResult.Error(result.error)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.mobile.pomelo.kmm.product;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,10 @@
+package com.mobile.pomelo.kmm.product.presentation.productdetail
+
+/**
+ * Function object that passes each effect unchanged to the view model's setEffect.
+ */
+internal class DescriptionSectionSetEffectFunction(
+    private val receiver: ProductDetailViewModel
+) : (ProductDetailViewEffect) -> Unit {
+    override fun invoke(p1: ProductDetailViewEffect) = receiver.setEffect(p1)
+}

@@ -1,0 +1,14 @@
+package com.mobile.pomelo.kmm.product.presentation.productdetail
+
+internal object ExpandVoucherButtonReducer : (
+    ProductDetailViewState
+) -> ProductDetailViewState {
+    /**
+     * Only turns isAbleToExpandVouchers on; the voucher list itself is left untouched.
+     */
+    override fun invoke(state: ProductDetailViewState): ProductDetailViewState {
+        return state.copy(
+            isAbleToExpandVouchers = true
+        )
+    }
+}

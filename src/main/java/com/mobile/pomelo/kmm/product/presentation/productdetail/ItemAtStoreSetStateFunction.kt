@@ -1,0 +1,14 @@
+package com.mobile.pomelo.kmm.product.presentation.productdetail
+
+/**
+ * Same forwarding as the description-section variant: each reducer goes to setState.
+ */
+internal class ItemAtStoreSetStateFunction(
+    private val receiver: ProductDetailViewModel
+) : (Function1<ProductDetailViewState, ProductDetailViewState>) -> Unit {
+    override fun invoke(
+        p1: Function1<ProductDetailViewState, ProductDetailViewState>
+    ) = receiver.setState(
+        p1
+    )
+}

@@ -1,0 +1,25 @@
+package com.mobile.pomelo.kmm.product.presentation.productdetail
+
+import com.mobile.pomelo.kmm.base.presentation.producttilelist.ProductTileListAction
+import com.mobile.pomelo.kmm.base.string.PmlTextData
+import com.mobile.pomelo.kmm.base.string.PomeloString
+import com.mobile.pomelo.kmm.data.model.product.ProductTileState
+
+/**
+ * Runs the product tile list reducer with the callbacks of this view model.
+ */
+internal suspend fun ProductDetailViewModel.runProductTileListReducer(
+    action: ProductTileListAction,
+    items: List<ProductTileState>,
+    setItems: (List<ProductTileState>) -> Unit
+) = productTileListReducer(
+    action = action,
+    productList = items,
+    handler = productTileListHandler,
+    onItemsUpdated = setItems,
+    onError = { showError(it) },
+    onClick = { openProductVariantPreview(it) },
+    onSelected = { openProductDetail(it) },
+    onSnackbarMessageCreated = { showSnackbar(it) },
+    onUnwishlistConfirmation = { setEffect(ProductDetailViewEffect.ProductUnwishlistConfirmation(PmlTextData.StringRes(PomeloString.UNWISHLIST_CONFIRMATION_MSG))) }
+)

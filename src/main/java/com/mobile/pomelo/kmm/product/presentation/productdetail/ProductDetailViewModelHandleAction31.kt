@@ -1,0 +1,14 @@
+package com.mobile.pomelo.kmm.product.presentation.productdetail
+
+import com.mobile.pomelo.kmm.data.model.product.ProductTileState
+
+internal class ProductDetailViewModelHandleAction31(
+    private val products: List<ProductTileState>
+) : (ProductDetailViewState) -> ProductDetailViewState {
+    /**
+     * Replaces recommendedProducts with the given list instead of appending to the old one.
+     */
+    override fun invoke(state: ProductDetailViewState): ProductDetailViewState {
+        return state.copy(recommendedProducts = products)
+    }
+}

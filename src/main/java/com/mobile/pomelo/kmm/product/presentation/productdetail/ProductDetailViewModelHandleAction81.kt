@@ -1,0 +1,12 @@
+package com.mobile.pomelo.kmm.product.presentation.productdetail
+
+internal object ProductDetailViewModelHandleAction81 : (ProductDetailViewState) -> ProductDetailViewState {
+    override fun invoke(state: ProductDetailViewState): ProductDetailViewState {
+        // Only ever expands the description; calling it again keeps it expanded.
+        return state.copy(
+            descriptionSection = state.descriptionSection.copy(
+                isDescriptionExpanded = true
+            )
+        )
+    }
+}

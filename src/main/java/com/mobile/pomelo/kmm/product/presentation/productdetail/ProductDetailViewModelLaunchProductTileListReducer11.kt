@@ -1,0 +1,10 @@
+package com.mobile.pomelo.kmm.product.presentation.productdetail
+
+internal class ProductDetailViewModelLaunchProductTileListReducer11(
+    private val viewModel: ProductDetailViewModel
+) : (Boolean) -> Unit {
+    override fun invoke(it: Boolean) {
+        // Passes each Boolean straight to setLoading with no other handling.
+        viewModel.setLoading(it)
+    }
+}

@@ -1,0 +1,25 @@
+package com.mobile.pomelo.kmm.product.presentation.productdetail
+
+import com.mobile.pomelo.kmm.data.model.SkinnyBannerContent
+import com.mobile.pomelo.kmm.data.viewstate.SkinnyBannerViewState
+
+internal class SkinnyBannerReducer(
+    private val content: SkinnyBannerContent
+) : (ProductDetailViewState) -> ProductDetailViewState {
+    /**
+     * Shows the banner without a timer argument, so the view state's default timer applies until
+     * the first tick replaces it.
+     */
+    override fun invoke(state: ProductDetailViewState): ProductDetailViewState {
+        return state.copy(
+            skinnyBannerViewState = SkinnyBannerViewState(
+                isVisible = content.isVisible,
+                title = content.title,
+                textColor = content.textColor,
+                backgroundColor = content.backgroundColor,
+                deeplinkUrl = content.deeplinkUrl,
+                idFeed = content.idFeed
+            )
+        )
+    }
+}

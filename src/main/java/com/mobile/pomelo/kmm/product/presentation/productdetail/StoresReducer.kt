@@ -1,0 +1,25 @@
+package com.mobile.pomelo.kmm.product.presentation.productdetail
+
+import com.mobile.pomelo.kmm.data.model.RemoteConfig
+import com.mobile.pomelo.kmm.data.model.product.StoreItemEntity
+import com.mobile.pomelo.kmm.product.presentation.productdetail.descriptionsection.ProductDetailDescriptionSectionState
+
+internal class StoresReducer(
+    private val viewModel: ProductDetailViewModel,
+    private val stores: List<StoreItemEntity>
+) : (ProductDetailViewState) -> ProductDetailViewState {
+    /**
+     * Any previous description section state is replaced by a new one, not copied, and the
+     * find-item flag is read from remote config again on every store update.
+     */
+    override fun invoke(state: ProductDetailViewState): ProductDetailViewState {
+        return state.copy(
+            storeItems = stores,
+            descriptionSectionState = ProductDetailDescriptionSectionState(
+                _isFindItemAtStoreEnabled = viewModel.remoteConfigDataSource.getBoolean(
+                    key = RemoteConfig.FIND_ITEM_AT_STORE
+                )
+            )
+        )
+    }
+}

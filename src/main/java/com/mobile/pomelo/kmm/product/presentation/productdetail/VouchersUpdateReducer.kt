@@ -1,0 +1,18 @@
+package com.mobile.pomelo.kmm.product.presentation.productdetail
+
+import com.mobile.pomelo.kmm.data.model.VoucherItemEntity
+
+internal class VouchersUpdateReducer(
+    private val vouchers: List<VoucherItemEntity>
+) : (ProductDetailViewState) -> ProductDetailViewState {
+    /**
+     * Replacing the voucher list always sets isAbleToExpandVouchers to false, even when the list
+     * is empty.
+     */
+    override fun invoke(state: ProductDetailViewState): ProductDetailViewState {
+        return state.copy(
+            vouchers = vouchers,
+            isAbleToExpandVouchers = false
+        )
+    }
+}

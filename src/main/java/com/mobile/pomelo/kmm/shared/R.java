@@ -1,0 +1,5 @@
+package com.mobile.pomelo.kmm.shared;
+
+public final class R {
+    private R() {}
+}

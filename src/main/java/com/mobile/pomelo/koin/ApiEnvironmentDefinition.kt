@@ -1,0 +1,9 @@
+package com.mobile.pomelo.koin
+
+import com.mobile.pomelo.data.api.ApiEnvironment
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+val ApiEnvironmentDefinition: Scope.(ParametersHolder) -> ApiEnvironment = {
+    ApiEnvironment("https://api.storefront.example".replace("https://", ""), "www.storefront.example")
+}

@@ -1,0 +1,18 @@
+package com.mobile.pomelo.koin
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import timber.log.Timber
+
+/**
+ * Koin definition shape: scope receiver and parameters in, bean out.
+ */
+class DebugTreeProvider : Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+        return Timber.DebugTree()
+    }
+
+    companion object {
+        val instance = DebugTreeProvider()
+    }
+}

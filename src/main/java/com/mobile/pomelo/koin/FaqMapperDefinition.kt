@@ -1,0 +1,9 @@
+package com.mobile.pomelo.koin
+
+import com.mobile.pomelo.data.mappers.FaqMapper
+import org.koin.core.module.Module
+
+/**
+ * One shared instance, built on first request; it needs no dependencies.
+ */
+internal val faqMapperDefinition: Module.() -> Unit = { single { FaqMapper() } }

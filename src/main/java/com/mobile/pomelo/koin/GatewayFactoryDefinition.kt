@@ -1,0 +1,26 @@
+package com.mobile.pomelo.koin
+
+import com.mobile.pomelo.domain.paymentGateway.factories.GatewayFactory
+import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByAdyenCCPaymentStrategy
+import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayBySolvilixCCPaymentStrategy
+import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByVeriTransCCPaymentStrategy
+import com.mobile.pomelo.kmm.data.repository.PomeloSharedPrefRepo
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Needs all four dependencies registered; a missing one makes Koin's get throw here.
+ */
+class GatewayFactoryDefinition : Function2<Scope, ParametersHolder, GatewayFactory> {
+    /**
+     * Positional arguments must follow GatewayFactory's constructor order, so reordering these
+     * lines needs that order to change too.
+     */
+    override fun invoke(p1: Scope, p2: ParametersHolder) = GatewayFactory(
+        p1.get<PayByVeriTransCCPaymentStrategy>(),
+        p1.get<PayBySolvilixCCPaymentStrategy>(),
+        p1.get<PayByAdyenCCPaymentStrategy>(),
+        p1.get<PomeloSharedPrefRepo>()
+    )
+}

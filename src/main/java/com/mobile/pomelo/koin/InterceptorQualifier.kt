@@ -1,0 +1,8 @@
+package com.mobile.pomelo.koin
+
+/**
+ * Adding constants breaks any exhaustive when over this enum.
+ */
+enum class InterceptorQualifier {
+    CHUCKER,
+}

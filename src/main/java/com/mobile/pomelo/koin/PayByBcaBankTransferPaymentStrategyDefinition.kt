@@ -1,0 +1,13 @@
+package com.mobile.pomelo.koin
+
+import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByBcaBankTransferPaymentStrategy
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Takes nothing from the scope; each invocation returns a fresh, argument-free instance.
+ */
+class PayByBcaBankTransferPaymentStrategyDefinition : Function2<Scope, ParametersHolder, PayByBcaBankTransferPaymentStrategy> {
+    override fun invoke(p1: Scope, p2: ParametersHolder) = PayByBcaBankTransferPaymentStrategy()
+}

@@ -1,0 +1,13 @@
+package com.mobile.pomelo.koin
+
+import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByBcaManualBankTransferStrategy
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Ignores scope and parameters, so it builds the same default strategy every time.
+ */
+class PayByBcaManualBankTransferStrategyDefinition : Function2<Scope, ParametersHolder, PayByBcaManualBankTransferStrategy> {
+    override fun invoke(p1: Scope, p2: ParametersHolder) = PayByBcaManualBankTransferStrategy()
+}

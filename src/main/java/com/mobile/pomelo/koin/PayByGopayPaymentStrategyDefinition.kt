@@ -1,0 +1,13 @@
+package com.mobile.pomelo.koin
+
+import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByGopayPaymentStrategy
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Builds from no inputs, so injection parameters passed here are ignored.
+ */
+class PayByGopayPaymentStrategyDefinition : Function2<Scope, ParametersHolder, PayByGopayPaymentStrategy> {
+    override fun invoke(p1: Scope, p2: ParametersHolder) = PayByGopayPaymentStrategy()
+}

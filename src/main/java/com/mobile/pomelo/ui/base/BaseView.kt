@@ -1,0 +1,6 @@
+package com.mobile.pomelo.ui.base
+
+/**
+ * Marker interface with no members.
+ */
+interface BaseView

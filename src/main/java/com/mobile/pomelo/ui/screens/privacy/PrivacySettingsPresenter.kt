@@ -1,0 +1,62 @@
+package com.mobile.pomelo.ui.screens.privacy
+
+import com.mobile.pomelo.kmm.base.result.PomeloDispatchers
+import com.mobile.pomelo.kmm.base.result.getOrThrow
+import com.mobile.pomelo.kmm.data.repository.PomeloSharedPrefRepo
+import com.mobile.pomelo.kmm.data.usecase.PostPdpaConsentUseCase
+import com.mobile.pomelo.ui.base.BaseDefaultPresenter
+import com.mobile.pomelo.ui.util.applySchedulers
+import io.reactivex.disposables.CompositeDisposable
+import kotlinx.coroutines.rx2.rxCompletable
+
+class PrivacySettingsPresenter(
+    private val sharedPrefRepo: PomeloSharedPrefRepo,
+    private val postConsentUseCase: PostPdpaConsentUseCase
+) : BaseDefaultPresenter<PrivacySettingsDialogFragmentContract.View>(),
+    PrivacySettingsDialogFragmentContract.Presenter {
+
+    private val disposables = CompositeDisposable()
+
+    /** Local state is saved first; the consent is then posted with the use case's default parameters. */
+    override fun onAllowAllClicked() {
+        // These flags stay set even if the post fails. A failure only means onConsentRecorded is
+        // never called, so the dialog stays open.
+        sharedPrefRepo.setPrivacySet(true)
+        sharedPrefRepo.setPrivacyMarketingEnabled(true)
+        sharedPrefRepo.setPrivacyImprovementEnabled(true)
+        disposables.add(
+            rxCompletable(PomeloDispatchers.IO) {
+                // getOrThrow turns a failed result into a Completable error, which the empty error
+                // handler swallows. Only success reaches the view.
+                postConsentUseCase(source = "pop-up-config").getOrThrow()
+            }
+                .applySchedulers()
+                .subscribe(
+                    { baseView.onConsentRecorded() },
+                    { }
+                )
+        )
+    }
+
+    /** Local state is saved first; the chosen consents are then posted. */
+    override fun onSaveClicked(analyticsConsent: Boolean, marketingConsent: Boolean) {
+        sharedPrefRepo.setPrivacySet(true)
+        // Marketing is stored from marketingConsent. The improvement flag is stored from
+        // analyticsConsent, matching the Param order below.
+        sharedPrefRepo.setPrivacyMarketingEnabled(marketingConsent)
+        sharedPrefRepo.setPrivacyImprovementEnabled(analyticsConsent)
+        disposables.add(
+            rxCompletable(PomeloDispatchers.IO) {
+                // Param takes analytics first, then marketing. Swapping them would record the
+                // wrong consents.
+                postConsentUseCase(
+                    PostPdpaConsentUseCase.Param(analyticsConsent, marketingConsent), "pop-up-config").getOrThrow()
+            }
+                .applySchedulers()
+                .subscribe(
+                    { baseView.onConsentRecorded() },
+                    { }
+                )
+        )
+    }
+}

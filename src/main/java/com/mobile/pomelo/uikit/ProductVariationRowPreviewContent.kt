@@ -1,0 +1,28 @@
+package com.mobile.pomelo.uikit
+
+import androidx.compose.runtime.Composable
+import com.mobile.pomelo.kmm.data.model.product.ProductVariationItemState
+import com.mobile.pomelo.kmm.data.model.product.ProductVariationItemType
+import com.mobile.pomelo.kmm.data.model.product.ProductVariationRowState
+import com.mobile.pomelo.uikit.theme.PmlThemeScope
+
+/**
+ * Preview sample showing one row of five colour swatches with distinct ids, drawn in the Detail
+ * style. It needs a PmlThemeScope receiver, so it can only be called from inside that theme scope.
+ */
+@Composable
+private fun PmlThemeScope.ProductVariationRowPreviewContent() {
+    ProductVariationRow(
+        rowState = ProductVariationRowState(
+            id = 1,
+            variations = listOf(
+                ProductVariationItemState(1, ProductVariationItemType.Color(hex = "#FFFFFFFF")),
+                ProductVariationItemState(2, ProductVariationItemType.Color(hex = "#FFFF0000")),
+                ProductVariationItemState(3, ProductVariationItemType.Color(hex = "#FF00FF00")),
+                ProductVariationItemState(4, ProductVariationItemType.Color(hex = "#FF0000FF")),
+                ProductVariationItemState(5, ProductVariationItemType.Color(hex = "#FF000000")),
+            ),
+        ),
+        style = ProductVariationStyle.Detail,
+    )
+}

@@ -1,0 +1,7 @@
+package com.mobile.pomelo.uikit;
+
+public final class R {
+
+  private R() {
+  }
+}

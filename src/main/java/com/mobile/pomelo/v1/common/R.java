@@ -1,0 +1,5 @@
+package com.mobile.pomelo.v1.common;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,5 @@
+package com.mobile.pomelo.v1.data;
+
+public final class R {
+  private R() {}
+}

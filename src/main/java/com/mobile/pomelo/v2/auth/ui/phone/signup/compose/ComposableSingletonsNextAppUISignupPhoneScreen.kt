@@ -1,0 +1,74 @@
+package com.mobile.pomelo.v2.auth.ui.phone.signup.compose
+
+import androidx.compose.runtime.Composable
+import com.mobile.pomelo.uikit.theme.PmlThemeScope
+import com.mobile.pomelo.v2.common.ui.model.TextData
+import com.mobile.pomelo.v2.newAuth.ui.phone.signup.SignupPhoneViewState
+
+/**
+ * Each lambda renders the screen with one fixed view state. Because each is a val in this object,
+ * every lambda is built once and the same instance is reused.
+ */
+@Suppress("ktlint:standard:property-naming", "static-methods")
+internal object ComposableSingletonsNextAppUISignupPhoneScreen {
+    @JvmField
+    val lambda1: @Composable PmlThemeScope.() -> Unit =
+        {
+            NextAppUISignupPhoneScreen(
+                viewState = SignupPhoneViewState(),
+            )
+        }
+
+    /**
+     * Differs from the default only by isLoading.
+     */
+    @JvmField
+    val lambda2: @Composable PmlThemeScope.() -> Unit =
+        {
+            NextAppUISignupPhoneScreen(
+                viewState =
+                    SignupPhoneViewState(
+                        isLoading = true,
+                    ),
+            )
+        }
+
+    /**
+     * All three inputs are filled and every error is null.
+     */
+    @JvmField
+    val lambda3: @Composable PmlThemeScope.() -> Unit =
+        {
+            NextAppUISignupPhoneScreen(
+                viewState =
+                    SignupPhoneViewState(
+                        emailInput = "test@test.com",
+                        emailInputError = null,
+                        firstNameInput = "Test",
+                        firstNameInputError = null,
+                        lastNameInput = "User",
+                        lastNameInputError = null,
+                    ),
+            )
+        }
+
+    /**
+     * Same inputs as lambda3, but every field has an error, so all three error texts show
+     * together.
+     */
+    @JvmField
+    val lambda4: @Composable PmlThemeScope.() -> Unit =
+        {
+            NextAppUISignupPhoneScreen(
+                viewState =
+                    SignupPhoneViewState(
+                        emailInput = "test@test.com",
+                        emailInputError = TextData.Raw("Invalid"),
+                        firstNameInput = "Test",
+                        firstNameInputError = TextData.Raw("Invalid"),
+                        lastNameInput = "User",
+                        lastNameInputError = TextData.Raw("Invalid"),
+                    ),
+            )
+        }
+}

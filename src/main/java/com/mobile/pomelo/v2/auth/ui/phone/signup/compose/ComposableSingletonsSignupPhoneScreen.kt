@@ -1,0 +1,62 @@
+package com.mobile.pomelo.v2.auth.ui.phone.signup.compose
+
+import androidx.compose.runtime.Composable
+import com.mobile.pomelo.uikit.theme.PmlThemeScope
+import com.mobile.pomelo.v2.common.ui.model.TextData
+import com.mobile.pomelo.v2.newAuth.ui.phone.signup.SignupPhoneViewState
+
+/**
+ * Same states as the NextAppUI holder except the loading one, so lambda2 and lambda3 here match
+ * lambda3 and lambda4 there.
+ */
+@Suppress("ktlint:standard:property-naming", "static-methods")
+internal object ComposableSingletonsSignupPhoneScreen {
+    /**
+     * Uses the default SignupPhoneViewState.
+     */
+    @JvmField
+    val lambda1: @Composable PmlThemeScope.() -> Unit =
+        {
+            SignupPhoneScreen(
+                viewState = SignupPhoneViewState(),
+            )
+        }
+
+    /**
+     * All inputs are filled and no errors are set.
+     */
+    @JvmField
+    val lambda2: @Composable PmlThemeScope.() -> Unit =
+        {
+            SignupPhoneScreen(
+                viewState =
+                    SignupPhoneViewState(
+                        emailInput = "test@test.com",
+                        emailInputError = null,
+                        firstNameInput = "Test",
+                        firstNameInputError = null,
+                        lastNameInput = "User",
+                        lastNameInputError = null,
+                    ),
+            )
+        }
+
+    /**
+     * Every field has an error at once.
+     */
+    @JvmField
+    val lambda3: @Composable PmlThemeScope.() -> Unit =
+        {
+            SignupPhoneScreen(
+                viewState =
+                    SignupPhoneViewState(
+                        emailInput = "test@test.com",
+                        emailInputError = TextData.Raw("Invalid"),
+                        firstNameInput = "Test",
+                        firstNameInputError = TextData.Raw("Invalid"),
+                        lastNameInput = "User",
+                        lastNameInputError = TextData.Raw("Invalid"),
+                    ),
+            )
+        }
+}

@@ -1,0 +1,12 @@
+package com.mobile.pomelo.v2.categories.di
+
+import com.mobile.pomelo.kmm.categories.presentation.CategoryNavViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+internal val CategoriesPresentationModule = module {
+
+    // A new instance per ViewModel owner; all eight dependencies must be resolvable.
+    viewModel { CategoryNavViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+
+}

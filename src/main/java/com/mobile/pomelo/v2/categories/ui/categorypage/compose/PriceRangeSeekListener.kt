@@ -1,0 +1,26 @@
+package com.mobile.pomelo.v2.categories.ui.categorypage.compose
+
+import androidx.compose.runtime.MutableState
+import com.mobile.pomelo.kmm.categories.presentation.SelectedFacet
+
+private class PriceRangeSeekListener(
+    private val clearFacetClick: () -> Unit,
+    private val onSelectFilter: (SelectedFacet) -> Unit,
+    private val priceRange: MutableState<Pair<Float, Float>>
+) : (Number, Number) -> Unit {
+    /**
+     * Stores the new range, clears facets, then selects price as "min-max", for example
+     * "100.0-500.0".
+     */
+    override fun invoke(p1: Number, p2: Number) {
+        priceRange.value = Pair(p1.toFloat(), p2.toFloat())
+        clearFacetClick()
+        onSelectFilter(
+            SelectedFacet(
+                "price",
+                "${p1.toFloat()}-${p2.toFloat()}",
+                "${p1.toFloat()}-${p2.toFloat()}"
+            )
+        )
+    }
+}

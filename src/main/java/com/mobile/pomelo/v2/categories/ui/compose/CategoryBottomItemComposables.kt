@@ -1,0 +1,19 @@
+package com.mobile.pomelo.v2.categories.ui.compose
+
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
+import com.mobile.pomelo.uikit.theme.PmlThemeScope
+
+// Shared instances of the category bottom item composable lambdas.
+internal object CategoryBottomItemComposables {
+
+    /**
+     * Grid item content; receives each item's index for its padding.
+     */
+    internal val `lambda-1`: @Composable LazyGridItemScope.(Int) -> Unit = CategoryBottomItemLambda1
+
+    /**
+     * Same value as CategoryBottomItemLambda2, the whole grid.
+     */
+    internal val `lambda-2`: @Composable PmlThemeScope.() -> Unit = CategoryBottomItemLambda2
+}

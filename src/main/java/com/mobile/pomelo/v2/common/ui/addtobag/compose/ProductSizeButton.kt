@@ -1,0 +1,28 @@
+package com.mobile.pomelo.v2.common.ui.addtobag.compose
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import com.mobile.pomelo.uikit.PmlButton
+import com.mobile.pomelo.uikit.theme.secondary
+
+/**
+ * onClick defaults to a no-op, but an explicit null is handed to PmlButton.Outlined unchanged.
+ */
+@Composable
+fun ProductSizeButton(
+    size: String,
+    onClick: (() -> Unit)? = {},
+    modifier: Modifier = Modifier,
+) {
+    PmlButton.Outlined(
+        onClick = onClick,
+        text = size,
+        modifier = modifier,
+        strokeColor = secondary,
+        strokeWidth = 2.dp,
+        contentPadding = PaddingValues(vertical = 16.dp)
+    )
+}

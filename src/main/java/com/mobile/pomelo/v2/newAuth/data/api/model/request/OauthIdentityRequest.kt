@@ -1,0 +1,8 @@
+package com.mobile.pomelo.v2.newAuth.data.api.model.request
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class OauthIdentityRequest(
+    val identity: String?
+)

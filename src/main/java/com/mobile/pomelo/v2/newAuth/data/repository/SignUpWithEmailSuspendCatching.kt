@@ -1,0 +1,49 @@
+package com.mobile.pomelo.v2.newAuth.data.repository
+
+import com.amplifyframework.auth.AuthException
+import com.amplifyframework.auth.AuthUserAttribute
+import com.amplifyframework.auth.AuthUserAttributeKey
+import com.amplifyframework.auth.options.AuthSignUpOptions
+import com.mobile.pomelo.Lang
+import com.mobile.pomelo.kmm.base.result.PmlResult
+import com.mobile.pomelo.v2.newAuth.data.api.model.AmplifySignUpNotComplete
+import com.mobile.pomelo.v2.newAuth.model.SignUpError
+
+internal suspend fun AuthRepositoryImpl.signUpWithEmailSuspendCatching(
+    errorMapper: (Throwable) -> SignUpError,
+    username: String,
+    password: String,
+    firstName: String,
+    lastName: String,
+    email: String
+): PmlResult<Unit, SignUpError> {
+    return try {
+        amplifyAuthWrapper.signOut()
+        try {
+            val attr = listOf(
+                AuthUserAttribute(AuthUserAttributeKey.givenName(), firstName),
+                AuthUserAttribute(AuthUserAttributeKey.familyName(), lastName),
+                AuthUserAttribute(AuthUserAttributeKey.email(), email.lowercase()),
+                AuthUserAttribute(AuthUserAttributeKey.custom("custom:custom_auth_verified"), "true"),
+                AuthUserAttribute(
+                    AuthUserAttributeKey.custom("custom:preferred_language"),
+                    Lang.fromId(sharedPrefRepo.langId)?.abbreviation ?: Lang.EN.abbreviation
+                )
+            )
+            amplifyAuthWrapper.signUp(
+                username = username,
+                password = password,
+                options = AuthSignUpOptions.builder()
+                    .userAttributes(attr)
+                    .build()
+            ).also {
+                if (!it.isSignUpComplete) throw AmplifySignUpNotComplete
+            }
+        } catch (e: AuthException.UsernameExistsException) {
+            // An already registered username counts as success
+        }
+        PmlResult.Success(Unit)
+    } catch (t: Throwable) {
+        PmlResult.Error(errorMapper.invoke(t))
+    }
+}

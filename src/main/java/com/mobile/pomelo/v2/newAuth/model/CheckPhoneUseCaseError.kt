@@ -1,0 +1,8 @@
+package com.mobile.pomelo.v2.newAuth.model
+
+import com.mobile.pomelo.kmm.base.result.PmlError
+
+/**
+ * Represents all the possible exceptions that can occur when calling [CheckPhoneUseCase].
+ */
+internal sealed interface CheckPhoneUseCaseError : PmlError

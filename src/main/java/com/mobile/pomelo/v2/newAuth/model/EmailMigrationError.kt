@@ -1,0 +1,8 @@
+package com.mobile.pomelo.v2.newAuth.model
+
+import com.mobile.pomelo.kmm.base.result.PmlError
+
+/**
+ * Sealed interface which encapsulate all the possible error cases [EmailMigrationUseCase]
+ */
+internal sealed interface EmailMigrationError : PmlError

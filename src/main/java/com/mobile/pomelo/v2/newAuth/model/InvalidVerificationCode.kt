@@ -1,0 +1,8 @@
+package com.mobile.pomelo.v2.newAuth.model
+
+/**
+ * Represents an error that occurs when the verification code is invalid.
+ */
+internal data class InvalidVerificationCode(
+    override val cause: Throwable? = null
+) : VerifyEmailError

@@ -1,0 +1,8 @@
+package com.mobile.pomelo.v2.newAuth.model
+
+import com.mobile.pomelo.kmm.base.result.PmlError
+
+/**
+ * The [PmlError]s which can be thrown from the reinitiate email migration use case.
+ */
+internal sealed interface ReinitiateEmailMigrationError : PmlError, ValidateEmailError

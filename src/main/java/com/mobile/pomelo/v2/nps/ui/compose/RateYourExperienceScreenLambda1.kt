@@ -1,0 +1,14 @@
+package com.mobile.pomelo.v2.nps.ui.compose
+
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import com.mobile.pomelo.kmm.nps.presentation.RateYourExperienceViewState
+import com.mobile.pomelo.uikit.theme.PmlThemeScope
+
+// Content shown inside PmlTheme: the screen with a default view state.
+internal val RateYourExperienceScreenLambda1: @Composable PmlThemeScope.() -> Unit = {
+    RateYourExperienceScreen(
+        RateYourExperienceViewState(),
+        rememberLazyListState(),
+    )
+}

@@ -1,0 +1,16 @@
+package com.mobile.pomelo.v2.nps.ui.compose
+
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import com.mobile.pomelo.kmm.nps.presentation.RateYourExperienceViewState
+import com.mobile.pomelo.uikit.theme.PmlThemeScope
+
+// Content shown inside PmlTheme: the screen scrolled to the third item.
+internal val RateYourExperienceScreenLambda2: @Composable PmlThemeScope.() -> Unit = {
+    RateYourExperienceScreen(
+        RateYourExperienceViewState(),
+        rememberLazyListState(
+                    firstVisibleItemIndex = 2
+                ),
+    )
+}

@@ -1,0 +1,12 @@
+package com.mobile.pomelo.v2.product.ui.productdetail.compose
+
+import com.mobile.pomelo.kmm.product.presentation.productdetail.ProductDetailViewAction
+
+/**
+ * Forwards OnClickImage to the given dispatcher each time it is invoked.
+ */
+class DispatchImageClick(private val dispatch: (ProductDetailViewAction) -> Unit) : () -> Unit {
+    override fun invoke() {
+        dispatch(ProductDetailViewAction.OnClickImage)
+    }
+}

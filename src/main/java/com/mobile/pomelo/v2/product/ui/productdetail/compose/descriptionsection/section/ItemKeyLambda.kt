@@ -1,0 +1,13 @@
+package com.mobile.pomelo.v2.product.ui.productdetail.compose.descriptionsection.section
+
+import com.mobile.pomelo.kmm.product.presentation.productdetail.descriptionsection.ProductSizeItemState
+
+class ItemKeyLambda(
+    private val key: Function1<Any, Any>,
+    private val items: List<ProductSizeItemState>,
+) : Function1<Int, Any> {
+    /**
+     * Looks up the item at position p1 and returns its key. An out-of-range p1 throws.
+     */
+    override fun invoke(p1: Int): Any = key(items[p1])
+}

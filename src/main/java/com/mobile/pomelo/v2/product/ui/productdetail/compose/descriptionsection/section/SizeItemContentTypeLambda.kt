@@ -1,0 +1,14 @@
+package com.mobile.pomelo.v2.product.ui.productdetail.compose.descriptionsection.section
+
+import com.mobile.pomelo.kmm.product.presentation.productdetail.descriptionsection.ProductSizeItemState
+
+class SizeItemContentTypeLambda(
+    private val contentType: Function1<Any, Any?>,
+    private val items: List<ProductSizeItemState>,
+) : Function1<Int, Any?> {
+    /**
+     * Same lookup as ItemKeyLambda, but returns the content type; p1 must be a valid index into
+     * items.
+     */
+    override fun invoke(p1: Int): Any? = contentType(items[p1])
+}

@@ -1,0 +1,22 @@
+package com.mobile.pomelo.v2.profile.ui.countries.compose
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import com.mobile.pomelo.v2.common.ui.compose.CartButton
+
+/**
+ * Ignores the RowScope receiver and renders only a CartButton with no arguments.
+ */
+internal class ProfileCountriesScreenLambda1 {
+    @Composable
+    operator fun invoke(scope: RowScope) {
+        CartButton()
+    }
+
+    /**
+     * The class holds no state, so one shared instance serves every caller.
+     */
+    companion object {
+        val instance: ProfileCountriesScreenLambda1 = ProfileCountriesScreenLambda1()
+    }
+}

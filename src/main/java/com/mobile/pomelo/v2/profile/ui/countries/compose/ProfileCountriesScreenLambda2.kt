@@ -1,0 +1,171 @@
+package com.mobile.pomelo.v2.profile.ui.countries.compose
+
+import androidx.compose.runtime.Composable
+import com.mobile.pomelo.kmm.base.presentation.viewstates.countries.CountriesViewState
+import com.mobile.pomelo.kmm.base.presentation.viewstates.countries.CountriesViewState.CountryCurrencyViewState
+import com.mobile.pomelo.kmm.profile.domain.model.CountriesCurrencies
+import com.mobile.pomelo.kmm.profile.domain.model.Country
+import com.mobile.pomelo.uikit.theme.PmlThemeScope
+
+/**
+ * Renders ProfileCountriesScreen with a fixed, fully loaded CountriesViewState. The PmlThemeScope
+ * receiver is not used. Every value below is hard-coded, so nothing here changes between calls.
+ */
+internal class ProfileCountriesScreenLambda2 {
+    @Composable
+    operator fun invoke(scope: PmlThemeScope) {
+        // With loading set to false, the list shows all its rows at once. The first two entries
+        // are the same Thailand item and differ only in canDelete, so a deletable row and a
+        // non-deletable row sit side by side. United States is the only item whose second
+        // positional argument is true. Every other item leaves canDelete at its default.
+        ProfileCountriesScreen(
+            countriesViewState = CountriesViewState(
+                loading = false,
+                countryCurrencyViewStateList = listOf(
+                    CountryCurrencyViewState.CountryCurrencyViewItem(
+                        countryCurrencyItem = CountriesCurrencies.CountryCurrencyItem(
+                            "Thailand - THB",
+                            false,
+                            0,
+                            null,
+                            null,
+                            Country.THAILAND,
+                            null
+                        )
+                    ), CountryCurrencyViewState.CountryCurrencyViewItem(
+                        canDelete = true,
+                        countryCurrencyItem = CountriesCurrencies.CountryCurrencyItem(
+                            "Thailand - THB",
+                            false,
+                            0,
+                            null,
+                            null,
+                            Country.THAILAND,
+                            null
+                        )
+                    ), CountryCurrencyViewState.CountryCurrencyViewItem(
+                        countryCurrencyItem = CountriesCurrencies.CountryCurrencyItem(
+                            "United States - USD",
+                            true,
+                            0,
+                            null,
+                            null,
+                            Country.UNITED_STATES,
+                            null
+                        )
+                    ), CountryCurrencyViewState.CountryCurrencyViewItem(
+                        countryCurrencyItem = CountriesCurrencies.CountryCurrencyItem(
+                            "Australia - AUD",
+                            false,
+                            0,
+                            null,
+                            null,
+                            Country.AUSTRALIA,
+                            null
+                        )
+                    ), CountryCurrencyViewState.CountryCurrencyViewItem(
+                        countryCurrencyItem = CountriesCurrencies.CountryCurrencyItem(
+                            "Singapore - SGD",
+                            false,
+                            0,
+                            null,
+                            null,
+                            Country.SINGAPORE,
+                            null
+                        )
+                    ), CountryCurrencyViewState.CountryCurrencyViewItem(
+                        countryCurrencyItem = CountriesCurrencies.CountryCurrencyItem(
+                            "Indonesia - IDR",
+                            false,
+                            0,
+                            null,
+                            null,
+                            Country.INDONESIA,
+                            null
+                        )
+                    ), CountryCurrencyViewState.CountryCurrencyViewItem(
+                        countryCurrencyItem = CountriesCurrencies.CountryCurrencyItem(
+                            "Malaysia - MYR",
+                            false,
+                            0,
+                            null,
+                            null,
+                            Country.MALAYSIA,
+                            null
+                        )
+                    ), CountryCurrencyViewState.CountryCurrencyViewItem(
+                        countryCurrencyItem = CountriesCurrencies.CountryCurrencyItem(
+                            "Philippines - PHP",
+                            false,
+                            0,
+                            null,
+                            null,
+                            Country.PHILIPPINES,
+                            null
+                        )
+                    ),
+                    CountryCurrencyViewState.CountryCurrencySection,
+                    CountryCurrencyViewState.CountryCurrencyViewItem(
+                        countryCurrencyItem = CountriesCurrencies.CountryCurrencyItem(
+                            "HongKong - HKD",
+                            false,
+                            0,
+                            null,
+                            null,
+                            Country.HONG_KONG,
+                            null
+                        )
+                    ), CountryCurrencyViewState.CountryCurrencyViewItem(
+                        countryCurrencyItem = CountriesCurrencies.CountryCurrencyItem(
+                            "Macau - HKD",
+                            false,
+                            0,
+                            null,
+                            null,
+                            Country.MACAU,
+                            null
+                        )
+                    ), CountryCurrencyViewState.CountryCurrencyViewItem(
+                        countryCurrencyItem = CountriesCurrencies.CountryCurrencyItem(
+                            "Sweden - USD",
+                            false,
+                            0,
+                            null,
+                            null,
+                            Country.SWEDEN,
+                            null
+                        )
+                    ), CountryCurrencyViewState.CountryCurrencyViewItem(
+                        countryCurrencyItem = CountriesCurrencies.CountryCurrencyItem(
+                            "Just a country that has a very very very long name, indeed!!! - USD",
+                            false,
+                            0,
+                            null,
+                            null,
+                            Country.OTHER,
+                            null
+                        )
+                    ), CountryCurrencyViewState.CountryCurrencyViewItem(
+                        countryCurrencyItem = CountriesCurrencies.CountryCurrencyItem(
+                            "Just a country that has a very very very long name with USA flag - USD",
+                            false,
+                            0,
+                            null,
+                            null,
+                            Country.UNITED_STATES,
+                            null
+                        )
+                    )
+                )
+            )
+        )
+    }
+
+    /**
+     * The class holds no state, so a single instance, created once with the companion, is shared
+     * by every caller.
+     */
+    companion object {
+        val instance: ProfileCountriesScreenLambda2 = ProfileCountriesScreenLambda2()
+    }
+}

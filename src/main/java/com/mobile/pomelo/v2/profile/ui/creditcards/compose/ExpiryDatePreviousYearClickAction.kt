@@ -1,0 +1,16 @@
+package com.mobile.pomelo.v2.profile.ui.creditcards.compose
+
+import com.mobile.pomelo.kmm.profile.presentation.creditcards.AddCreditCardsViewAction
+
+/**
+ * Dispatches OnPreviousYearClick; any lower limit on the year is left to whatever handles
+ * dispatch.
+ */
+internal class ExpiryDatePreviousYearClickAction(
+    private val dispatch: (AddCreditCardsViewAction) -> Unit,
+) : () -> Unit {
+
+    override fun invoke() {
+        dispatch(AddCreditCardsViewAction.ExpiryDateViewAction.OnPreviousYearClick)
+    }
+}

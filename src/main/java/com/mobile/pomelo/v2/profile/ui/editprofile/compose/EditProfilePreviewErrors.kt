@@ -1,0 +1,24 @@
+package com.mobile.pomelo.v2.profile.ui.editprofile.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import com.mobile.pomelo.kmm.base.domain.model.FormError
+import com.mobile.pomelo.kmm.profile.presentation.editprofile.EditProfileViewState
+import com.mobile.pomelo.uikit.theme.PmlTheme
+
+@Preview
+@Composable
+private fun EditProfilePreviewErrors() {
+    PmlTheme {
+        // Only username, gender and email get FormError.Required here; birthday gets no error
+        // argument, and every field value keeps its default.
+        EditProfileScreen(
+            state =
+                EditProfileViewState(
+                    usernameError = FormError.Required,
+                    genderError = FormError.Required,
+                    emailError = FormError.Required,
+                ),
+        )
+    }
+}

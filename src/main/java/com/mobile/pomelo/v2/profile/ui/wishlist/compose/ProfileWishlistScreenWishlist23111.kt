@@ -1,0 +1,14 @@
+package com.mobile.pomelo.v2.profile.ui.wishlist.compose
+
+import androidx.compose.runtime.MutableState
+
+private class ProfileWishlistScreenWishlist23111(
+	private val showMenu: MutableState<Boolean>,
+) : () -> Unit {
+                    /**
+                     * Always sets false, so calling it on a closed menu changes nothing.
+                     */
+                    override fun invoke() {
+                        showMenu.value = false
+                    }
+                }
