@@ -33,7 +33,7 @@ styles=$(grep -rhoE '<style name="[^"]+"' src/main/res 2>/dev/null | cut -d'"' -
 find src/main/java -name 'R.java' -o -name 'R.[0-9].java' | sort | xargs awk -v app="$app" -v styles="$styles" '
   function hex(h,  i, r) { r = 0; h = tolower(substr(h, 3)); for (i = 1; i <= length(h); i++) r = r * 16 + index("0123456789abcdef", substr(h, i, 1)) - 1; return r }
   BEGIN { n = split(styles, s, "\n"); for (i = 1; i <= n; i++) { k = s[i]; gsub(/[.]/, "_", k); real[k] = s[i] } }
-  /(static final|final static) class/ { t = $0; sub(/.*class /, "", t); sub(/[ {].*/, "", t); if (t == "ViewIds" || t == "Id") t = "id"; next }
+  /(static (final )?|final static )class/ { t = $0; sub(/.*class /, "", t); sub(/[ {].*/, "", t); if (t == "ViewIds" || t == "Id") t = "id"; next }
   t != "styleable" && /static (final )?int [A-Za-z0-9_]+ *= *(0x[0-9a-fA-F]+|[0-9]+) *;/ {
     line = $0; sub(/.*static (final )?int /, "", line); name = line; sub(/ *=.*/, "", name); v = line; sub(/.*= */, "", v); sub(/ *;.*/, "", v)
     v = (v ~ /^0x/) ? hex(v) : v + 0

@@ -5,7 +5,7 @@ public final class R {
   private R() {
   }
 
-  public static final class id {
+  public static class id {
     public static int anonymous_button = 2131361918;
     public static int bottom = 2131361985;
     public static int btn_holder = 2131362027;
@@ -81,6 +81,8 @@ public final class R {
     public static int welcome_back_idp_prompt = 2131364852;
     public static int welcome_back_password_body = 2131364853;
   }
+
+  public static final class Id extends id {}
 
   public static final class integer {
     public static int fui_min_password_length = 2131427347;

@@ -35,7 +35,7 @@ public final class R {
         public static int ic_shopping_bag = 2131231766;
     }
 
-    public static final class ViewIds {
+    public static class ViewIds {
         public static int add_to_wishlist = 2131361896;
         public static int address = 2131361897;
         public static int address_book_recyclerView = 2131361899;
@@ -1470,6 +1470,8 @@ public final class R {
         public static int zxing_barcode_surface = 2131364875;
         public static int zxing_viewfinder_view = 2131364885;
     }
+
+    public static final class id extends ViewIds {}
 
     public static final class layout {
         public static int activity_authorizing_hoolah_payment = 2131558431;

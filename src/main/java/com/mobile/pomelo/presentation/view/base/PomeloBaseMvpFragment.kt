@@ -169,7 +169,7 @@ abstract class PomeloBaseMvpFragment : ScopeFragment(), PomeloBaseMvpView {
     @Synchronized
     override fun showLoading(show: Boolean) {
         view?.let { view ->
-            val container = view.findViewById<View>(com.mobile.pomelo.common.R.id.cl_loading_container)
+            val container = view.findViewById<View>(com.mobile.pomelo.common.R.Id.cl_loading_container)
             view.findViewById<LottieAnimationView>(com.mobile.pomelo.v1.base.mvp.R.id.loading_view)?.apply {
                 // Both loading_view and cl_loading_container must be in the layout, or the call
                 // does nothing.

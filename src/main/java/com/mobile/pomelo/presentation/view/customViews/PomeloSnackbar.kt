@@ -24,7 +24,7 @@ class PomeloSnackbar private constructor(parent: ViewGroup, view: SnackbarView) 
         // A null label leaves the action view untouched.
         if (text == null) return this
 
-        view.findViewById<TextView>(R.id.snackbar_action).apply {
+        view.findViewById<TextView>(R.Id.snackbar_action).apply {
             this.text = text
             visibility = View.VISIBLE
             // The snackbar always dismisses after a tap, even when action is null.
@@ -37,7 +37,7 @@ class PomeloSnackbar private constructor(parent: ViewGroup, view: SnackbarView) 
     }
 
     fun setText(text: CharSequence?): PomeloSnackbar {
-        view.findViewById<TextView>(R.id.snackbar_text).apply {
+        view.findViewById<TextView>(R.Id.snackbar_text).apply {
             this.text = text
             setOnClickListener { dismiss() }
         }
