@@ -1561,4 +1561,51 @@ public final class R {
         public static int your_free_donation = 0x7f140811;
         public static int zero_percent_three_months = 0x7f140812;
     }
+  public static final class font {
+    public static int circular_medium=0x7f090000;
+    public static int font_circular_light=0x7f090001;
+    public static int font_circular_medium=0x7f090002;
+    public static int font_circular_regular=0x7f090003;
+    public static int font_graphikth_light=0x7f090004;
+    public static int font_graphikth_medium=0x7f090005;
+    public static int font_graphikth_regular=0x7f090006;
+    public static int graphikth_medium=0x7f090007;
+    public static int pp_mori_bold=0x7f090008;
+    public static int pp_mori_regular=0x7f090009;
+  }
+  public static final class id {
+    public static int banktransfer=0x7f0a00a7;
+    public static int cart_credit_card=0x7f0a013a;
+    public static int cash_on_delivery=0x7f0a0141;
+    public static int circle_inner=0x7f0a0c16;
+    public static int glide_url=0x7f0a0c17;
+    public static int hoolah=0x7f0a04d5;
+    public static int pay_at_store=0x7f0a076f;
+    public static int store_credit_container=0x7f0a0902;
+    public static int toolbar_title=0x7f0a0a13;
+  }
+  public static final class integer {
+    public static int dpr=0x7f0b0014;
+  }
+  public static final class mipmap {
+    public static int launcher_icon=0x7f100000;
+    public static int launcher_icon_round=0x7f100001;
+  }
+  public static final class raw {
+    public static int lottie_list_item_loading=0x7f130000;
+    public static int migration_loadscreen_dark=0x7f130001;
+    public static int migration_loadscreen_light=0x7f130002;
+  }
+  public static final class style {
+    public static int AppBottomSheetDialogTheme=0x7f1502e2;
+    public static int AppVoucherPDPBottomSheetDialogTheme=0x7f1502e3;
+    public static int AuthFlowTheme=0x7f1502e4;
+    public static int Pomelo_Button_Default_Dark=0x7f1502e5;
+    public static int Pomelo_Chip_Choice=0x7f1502e6;
+    public static int Pomelo_Text_Body2=0x7f1502e7;
+    public static int Pomelo_Text_H4=0x7f1502e8;
+    public static int Pomelo_Text_H6=0x7f1502e9;
+    public static int Pomelo_Text_Subtitle2=0x7f1502ea;
+    public static int TransparentTheme=0x7f1502eb;
+  }
 }
