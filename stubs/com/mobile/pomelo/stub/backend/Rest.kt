@@ -1,0 +1,4 @@
+package com.mobile.pomelo.stub.backend
+fun bagRoutes() = routes()
+fun orderRoutes() = routes()
+fun accountRoutes() = routes()
