@@ -126,6 +126,7 @@ class Shop(val d: Data) {
     }
     fun issueToken(c: Customer): String = UUID.randomUUID().toString().also { tokens[it] = c }
     fun tokenOwner(token: String) = tokens[token]
+    fun bindToken(token: String, c: Customer) { tokens[token] = c }
     fun customerForAuth(header: String?): Customer? {
         val (scheme, token) = header?.trim()?.split(' ', limit = 2)?.takeIf { it.size == 2 } ?: return null
         return if (scheme.equals("bearer", true)) tokens[token.trim()] else null
