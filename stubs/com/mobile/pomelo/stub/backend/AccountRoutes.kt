@@ -153,7 +153,7 @@ fun accountRoutes() = routes(
         c.cards.firstOrNull { it.token == token }?.let { return@to r.cardJson(it) }
         val d = r.body.o("payment_details")
         val last4 = token.filter(Char::isDigit).takeLast(4).padStart(4, '0')
-        val type = d?.str("type") ?: when (last4.firstOrNull()) { '5' -> "mastercard"; '3' -> "amex"; else -> "visa" }
+        val type = d?.str("type") ?: when (token.firstOrNull(Char::isDigit)) { '5' -> "mastercard"; '3' -> "amex"; else -> "visa" }
         val k = Card(token, type, d?.str("holderName") ?: "${c.firstname} ${c.lastname}".uppercase(), last4, "12/${(r.shop.date(r.shop.now()).take(4).toInt() + 4) % 100}", c.cards.isEmpty())
         c.cards += k
         r.cardJson(k)
