@@ -59,9 +59,10 @@ object ShopBackend {
     @JvmStatic
     fun markPaid(orderId: Int) = synchronized(this) { shop.markPaid(orderId) }
 
+    /** Runs the stand-in alone: the port comes from the first argument, else the setting shop.backend.port, else 8080. */
     @JvmStatic
     fun main(args: Array<String>) {
-        println(start(args.firstOrNull()?.toInt() ?: 8080))
+        println(start(args.firstOrNull()?.toInt() ?: System.getProperty("shop.backend.port")?.toInt() ?: 8080))
     }
 
     private fun serve(ex: HttpExchange) {
