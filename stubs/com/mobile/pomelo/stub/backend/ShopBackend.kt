@@ -11,6 +11,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.util.UUID
 import java.util.zip.CRC32
 import java.util.zip.Deflater
 
@@ -54,6 +55,10 @@ object ShopBackend {
     @JvmStatic
     fun signUp(email: String, password: String, firstName: String, lastName: String): String? =
         synchronized(this) { shop.signUp(email, password, firstName, lastName) }
+
+    /** A bearer token for a new anonymous (guest) account, with its own bag, addresses and orders. For the sign-in stand-ins. */
+    @JvmStatic
+    fun signInAsGuest(): String = synchronized(this) { shop.signUp("guest-${UUID.randomUUID()}@guest.invalid", null, "", "")!! }
 
     /** Marks a gateway order as paid; only a test's own call does this, the stand-in itself never does. */
     @JvmStatic
