@@ -14,7 +14,7 @@ for f in target/aar/*.aar; do
   n=$(basename "$f" .aar); mkdir -p "$w/lib/$n"
   unzip -qo "$f" 'res/*' AndroidManifest.xml -d "$w/lib/$n" 2>/dev/null || true
   p=$(grep -oE 'package="[^"]+"' "$w/lib/$n/AndroidManifest.xml" 2>/dev/null | head -1 | cut -d'"' -f2 || true)
-  [ -n "$p" ] && pkgs+=("$p")
+  [ -n "$p" ] && pkgs+=("$p") && { unzip -p "$f" R.txt 2>/dev/null || true; } >> "$w/rtxt-$p"
   if [ -d "$w/lib/$n/res" ]; then
     # framework-res.apk is API 29: resources of later APIs cannot link against it
     find "$w/lib/$n/res" -maxdepth 1 -type d -regex '.*-v\(3[0-9]\|[4-9][0-9]\)\(-.*\)?' -exec rm -rf {} +
@@ -49,4 +49,8 @@ aapt2 link -o "$w/resources.ap_" -I /usr/share/android-framework-res/framework-r
   $(for z in "$w"/flat/*.zip; do printf -- '-R %s ' "$z"; done) "${appflat[@]}"
 # the app's own R classes are the first commit's R.java files
 rm -f target/gen/${app//.//}/R.java
+for r in $(find target/gen -name R.java); do
+  p=$(dirname "${r#target/gen/}"); p=${p//\//.}
+  if [ -f "$w/rtxt-$p" ]; then perl build/r-filter.pl "$r" --only < "$w/rtxt-$p"; else perl build/r-filter.pl "$r" < /dev/null; fi
+done
 echo "resources: $(wc -l < "$w/stable-ids.txt") stable ids, $(printf '%s\n' "${pkgs[@]}" | sort -u | wc -l) R packages"
