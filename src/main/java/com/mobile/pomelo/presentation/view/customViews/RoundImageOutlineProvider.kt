@@ -30,11 +30,11 @@ class RoundImageOutlineProvider constructor(
             }
             else -> {
                 (imageView as CircleImageView).let {
-                    if (it.u) {
+                    if (it.isDisableCircularTransformation) {
                         BACKGROUND.getOutline(view, outline)
                     } else {
                         val rect = Rect()
-                        it.c.roundOut(rect)
+                        it.getDrawingRect(rect)
                         // Same rounding as mode 0, applied to the CircleImageView's rect.
                         outline.setRoundRect(rect, rect.width() / 2.0f)
                     }
