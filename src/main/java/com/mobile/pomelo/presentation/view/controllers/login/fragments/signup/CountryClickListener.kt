@@ -2,8 +2,6 @@ package com.mobile.pomelo.presentation.view.controllers.login.fragments.signup
 
 import android.view.View
 
-import androidx.fragment.app.c_2
-
 import com.mobile.pomelo.domain.model.country.Country
 
 class CountryClickListener(
@@ -14,18 +12,14 @@ class CountryClickListener(
     val areEqual: Boolean) : View.OnClickListener {
 
     /**
-     * The row's radio is checked at once; c_2 is posted on the view to run 300 ms later with this
-     * row's language, country and second-language flag.
+     * The row's radio is checked at once; the language change is posted on the view to run 300 ms
+     * later with this row's language, country and second-language flag.
      */
     override fun onClick(v: View) {
         holder.radioButton.isChecked = true
         v.postDelayed(
-            c_2(
-                adapter,
-                languagePreferred,
-                countryModel,
-                areEqual
-            ), 300
+            { adapter.languageChangedCallback?.invoke(languagePreferred, countryModel, areEqual) },
+            300
         )
     }
 }
