@@ -65,7 +65,7 @@ class CountriesFragment : PomeloBaseMvpFragment(), CountriesContract.View {
         }
     }
 
-    override fun showMainCountries(countryModels: MutableList<Country>) {
+    override fun showMainCountries(countryModels: List<Country>) {
         with(binding) {
             title.text = getString(R.string.countries_detected)
             title.visibility = View.VISIBLE
@@ -73,10 +73,10 @@ class CountriesFragment : PomeloBaseMvpFragment(), CountriesContract.View {
 
             recyclerView.let {
                 countriesRecyclerAdapter.apply {
-                    setCountryModels(countryModels)
-                    mainCountries = true
-                    setOtherCountriesClickedCallback(countryPresenter::onOtherCountriesClicked)
-                    setLanguageChangedCallback(countryPresenter::languageChanged)
+                    this.countryModels = countryModels
+                    isMainCountries = true
+                    otherCountriesClickedCallback = countryPresenter::onOtherCountriesClicked
+                    languageChangedCallback = countryPresenter::languageChanged
                 }
                 // Assigned only after the data, the mainCountries flag and the callbacks are set,
                 // so the first bind already sees them.
@@ -85,19 +85,19 @@ class CountriesFragment : PomeloBaseMvpFragment(), CountriesContract.View {
         }
     }
 
-    override fun showOtherCountries(countryModels: MutableList<Country>) {
+    override fun showOtherCountries(countryModels: List<Country>) {
         with(binding) {
             textSelectCountry.text = getString(R.string.other_countries)
             title.visibility = View.GONE
 
             recyclerView.let {
                 countriesRecyclerAdapter.apply {
-                    setCountryModels(countryModels)
+                    this.countryModels = countryModels
                     // The adapter is one injected instance shared with showMainCountries, so this
                     // flag and both callbacks must be set again on every switch.
-                    mainCountries = false
-                    setOtherCountriesClickedCallback(countryPresenter::onOtherCountriesClicked)
-                    setLanguageChangedCallback(countryPresenter::languageChanged)
+                    isMainCountries = false
+                    otherCountriesClickedCallback = countryPresenter::onOtherCountriesClicked
+                    languageChangedCallback = countryPresenter::languageChanged
                 }
                 recyclerView.adapter = countriesRecyclerAdapter
             }
