@@ -53,4 +53,9 @@ for r in $(find target/gen -name R.java); do
   p=$(dirname "${r#target/gen/}"); p=${p//\//.}
   if [ -f "$w/rtxt-$p" ]; then perl build/r-filter.pl "$r" --only < "$w/rtxt-$p"; else perl build/r-filter.pl "$r" < /dev/null; fi
 done
+# android:lStar cannot link against the API 29 framework, yet androidx.core reads
+# R.styleable.ColorStateListItem_android_lStar: it takes the index of the library's own lStar attribute
+for r in $(grep -rl 'int ColorStateListItem_lStar=' target/gen); do
+  grep -q 'ColorStateListItem_android_lStar' "$r" || sed -i -E 's/^(\s*)public static final int ColorStateListItem_lStar=([0-9]+);/&\n\1public static final int ColorStateListItem_android_lStar=\2;/' "$r"
+done
 echo "resources: $(wc -l < "$w/stable-ids.txt") stable ids, $(printf '%s\n' "${pkgs[@]}" | sort -u | wc -l) R packages"
