@@ -47,8 +47,9 @@ aapt2 link -o "$w/resources.ap_" -I /usr/share/android-framework-res/framework-r
   --manifest src/main/AndroidManifest.xml --auto-add-overlay --java target/gen --extra-packages "$extra" \
   --stable-ids "$w/stable-ids.txt" --no-version-vectors \
   $(for z in "$w"/flat/*.zip; do printf -- '-R %s ' "$z"; done) "${appflat[@]}"
-# the app's own R classes are the first commit's R.java files
-rm -f target/gen/${app//.//}/R.java
+# the app's own R classes are the first commit's R.java files; com.mobile.pomelo.R stays when
+# build/r-packages.txt names it (code reads it and no R.java holds it)
+grep -qx "$app" build/r-packages.txt || rm -f target/gen/${app//.//}/R.java
 for r in $(find target/gen -name R.java); do
   p=$(dirname "${r#target/gen/}"); p=${p//\//.}
   if [ -f "$w/rtxt-$p" ]; then perl build/r-filter.pl "$r" --only < "$w/rtxt-$p"; else perl build/r-filter.pl "$r" < /dev/null; fi
