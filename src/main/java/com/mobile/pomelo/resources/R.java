@@ -1537,6 +1537,8 @@ public final class R {
         public static int view_how_to_measure = 0x7f1407f4;
         public static int voucher_alert = 0x7f1407f5;
         public static int voucher_applied = 0x7f1407f6;
+        public static int cart_voucher_applied = 0x7f140880;
+        public static int cart_voucher_removed = 0x7f140881;
         public static int voucher_hot_deal = 0x7f1407f7;
         public static int voucher_info_subtitle_2_another_voucher = 0x7f1407f8;
         public static int voucher_info_subtitle_2_copied = 0x7f1407f9;
