@@ -1,6 +1,5 @@
 package com.mobile.pomelo.kmm.base.extension
 
-import com.google.android.gms.internal.ads.r7_2
 import com.mobile.pomelo.kmm.base.annotation.ExcludeFromJacocoGeneratedReport
 
 import io.ktor.client.request.HttpRequestBuilder
@@ -8,10 +7,8 @@ import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import io.ktor.http.content.NullBody
 import io.ktor.http.content.OutgoingContent
-import io.ktor.utils.io.InternalAPI
-
-import kotlin.reflect.javaType
-import kotlin.reflect.typeOf
+import io.ktor.util.InternalAPI
+import io.ktor.util.reflect.typeInfo
 
 @OptIn(InternalAPI::class, ExperimentalStdlibApi::class)
 @ExcludeFromJacocoGeneratedReport
@@ -22,7 +19,7 @@ inline fun <reified T : Any> HttpRequestBuilder.jsonBody(body: T?) {
         // A null body is sent as NullBody rather than serialized.
         null -> {
             this.body = NullBody
-            r7_2.v(T::class.java, typeOf<T>().javaType, null, this)
+            bodyType = typeInfo<T>()
         }
         is OutgoingContent -> {
             // OutgoingContent carries its own encoding, so no body type is recorded.
@@ -31,7 +28,7 @@ inline fun <reified T : Any> HttpRequestBuilder.jsonBody(body: T?) {
         }
         else -> {
             this.body = body
-            r7_2.v(T::class.java, typeOf<T>().javaType, null, this)
+            bodyType = typeInfo<T>()
         }
     }
 }

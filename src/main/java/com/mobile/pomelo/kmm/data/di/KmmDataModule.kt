@@ -1,7 +1,100 @@
 package com.mobile.pomelo.kmm.data.di
 
+import com.mobile.pomelo.kmm.data.remote.AddressLocalDataSource
+import com.mobile.pomelo.kmm.data.remote.CarrierRemoteDataSource
+import com.mobile.pomelo.kmm.data.remote.CarrierRemoteDataSourceImpl
+import com.mobile.pomelo.kmm.data.remote.CartRemoteDataSource
+import com.mobile.pomelo.kmm.data.remote.CartRemoteDataSourceImpl
+import com.mobile.pomelo.kmm.data.remote.ConsentsDataSource
+import com.mobile.pomelo.kmm.data.remote.ConsentsDataSourceImpl
+import com.mobile.pomelo.kmm.data.remote.CountryLocalDataSource
+import com.mobile.pomelo.kmm.data.remote.CountryLocalDataSourceImpl
+import com.mobile.pomelo.kmm.data.remote.CountryRemoteDataSource
+import com.mobile.pomelo.kmm.data.remote.CountryRemoteDataSourceImpl
+import com.mobile.pomelo.kmm.data.remote.CreditCardRemoteDataSource
+import com.mobile.pomelo.kmm.data.remote.CreditCardRemoteDataSourceImpl
+import com.mobile.pomelo.kmm.data.remote.DistrictRemoteDataSource
+import com.mobile.pomelo.kmm.data.remote.DistrictRemoteDataSourceImpl
+import com.mobile.pomelo.kmm.data.remote.NavigationRemoteDataSource
+import com.mobile.pomelo.kmm.data.remote.NavigationRemoteDataSourceImpl
+import com.mobile.pomelo.kmm.data.remote.NpsRemoteDataSource
+import com.mobile.pomelo.kmm.data.remote.NpsRemoteDataSourceImpl
+import com.mobile.pomelo.kmm.data.remote.PaymentStatusRemoteDataSource
+import com.mobile.pomelo.kmm.data.remote.PaymentStatusRemoteDataSourceImpl
+import com.mobile.pomelo.kmm.data.remote.ProductRemoteDataSource
+import com.mobile.pomelo.kmm.data.remote.ProductRemoteDataSourceImpl
+import com.mobile.pomelo.kmm.data.remote.RecommendationRemoteDataSource
+import com.mobile.pomelo.kmm.data.remote.RecommendationRemoteDataSourceImpl
+import com.mobile.pomelo.kmm.data.remote.SkinnyBannerDataSource
+import com.mobile.pomelo.kmm.data.remote.SkinnyBannerDataSourceImpl
+import com.mobile.pomelo.kmm.data.remote.UserRemoteDataSource
+import com.mobile.pomelo.kmm.data.remote.UserRemoteDataSourceImpl
+import com.mobile.pomelo.kmm.data.repository.CartRepository
+import com.mobile.pomelo.kmm.data.repository.CartSessionRepository
+import com.mobile.pomelo.kmm.data.repository.DevToolsRepository
+import com.mobile.pomelo.kmm.data.repository.DistrictRepository
+import com.mobile.pomelo.kmm.data.repository.OrderRepository
+import com.mobile.pomelo.kmm.data.repository.PomeloSharedPrefRepo
+import com.mobile.pomelo.kmm.data.repository.RemoteConfigRepository
+import com.mobile.pomelo.kmm.data.repository.SearchRecentQueryRepository
+import com.mobile.pomelo.kmm.data.repository.SkinnyBannerRepository
+import io.ktor.client.HttpClient
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
 /**
  * Preference store names; each value must match exactly wherever it is looked up.
  */
 const val UNSECURE_PREFS = "unsecuredSharedPrefs"
 const val REMOTE_CONFIG_PREFS = "RemoteConfigSharedPrefs"
+
+/** The data layer: HTTP data sources (on the NORMAL client, under appConfig.baseEndpoint), local stores and repositories. */
+object KmmDataModule {
+
+    private val Scope.client: HttpClient get() = get(named(PmlHttpClientType.NORMAL))
+
+    val remote: Module = module {
+        single { CarrierRemoteDataSourceImpl(client, get()) } bind CarrierRemoteDataSource::class
+        single { CartRemoteDataSourceImpl(client, get()) } bind CartRemoteDataSource::class
+        single { ConsentsDataSourceImpl(client, get()) } bind ConsentsDataSource::class
+        single { CountryRemoteDataSourceImpl(client, get(), get()) } bind CountryRemoteDataSource::class
+        single { CreditCardRemoteDataSourceImpl(client, get()) } bind CreditCardRemoteDataSource::class
+        single { DistrictRemoteDataSourceImpl(client, get()) } bind DistrictRemoteDataSource::class
+        single { NavigationRemoteDataSourceImpl(client, get()) } bind NavigationRemoteDataSource::class
+        single { NpsRemoteDataSourceImpl(client, get()) } bind NpsRemoteDataSource::class
+        single { PaymentStatusRemoteDataSourceImpl(client, get()) } bind PaymentStatusRemoteDataSource::class
+        single { ProductRemoteDataSourceImpl(client, get()) } bind ProductRemoteDataSource::class
+        single { RecommendationRemoteDataSourceImpl(client, get()) } bind RecommendationRemoteDataSource::class
+        single { SkinnyBannerDataSourceImpl(client, get()) } bind SkinnyBannerDataSource::class
+        single { UserRemoteDataSourceImpl(client, get()) } bind UserRemoteDataSource::class
+    }
+
+    val local: Module = module {
+        single(definition = addressLocalDataSourceDefinition) bind AddressLocalDataSource::class
+        single<CountryLocalDataSource> { CountryLocalDataSourceImpl() }
+        single { PomeloSharedPrefRepo(get(), get(named(UNSECURE_PREFS))) }
+    }
+
+    val repository: Module = module {
+        single(definition = cartRepositoryDefinition)
+        single { CartSessionRepositoryFactory(this, it) as CartSessionRepository }
+        single(definition = devToolsRepositoryDefinition)
+        single { DistrictRepositoryFactory(this, it) as DistrictRepository }
+        single(definition = orderRepositoryDefinition)
+        single { RemoteConfigRepositoryDefinition()(this, it) }
+        single(definition = searchRecentQueryRepositoryDefinition)
+        single(definition = skinnyBannerRepositoryDefinition)
+        single { ProfileGraphQLApiDefinition()(this, it) }
+        single { RelatedCategoriesMapperDefinition()(this, it) }
+        single { AddressBookItemAddressMapperFactory()(this, it) }
+        single { AddressBookItemNameMapperDefinition()(this, it) }
+        single { DomainSingleOf42()(this, it) }
+        single { DomainSingleOf43()(this, it) }
+        single { GetProfileQRCodeDataUseCaseDefinition()(this, it) }
+    }
+
+    val allModules: List<Module> = listOf(remote, local, repository)
+}

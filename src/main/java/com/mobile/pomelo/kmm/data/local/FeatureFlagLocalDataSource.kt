@@ -5,7 +5,7 @@ import com.mobile.pomelo.kmm.data.model.FeatureFlag
 /**
  * One local value per FeatureFlag; get never returns null, and all returns the whole stored map.
  */
-internal interface FeatureFlagLocalDataSource {
+interface FeatureFlagLocalDataSource {
     /**
      * Get all the local feature flags
      */

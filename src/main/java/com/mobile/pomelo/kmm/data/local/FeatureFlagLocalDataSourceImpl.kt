@@ -37,7 +37,7 @@ internal class FeatureFlagLocalDataSourceImpl(
                 FeatureFlagLocalValue.OFF
             }
         }.toMutableMap(),
-        mapSerializer = serializer<MutableMap<FeatureFlag, FeatureFlagLocalValue>>(),
+        serializer = serializer<MutableMap<FeatureFlag, FeatureFlagLocalValue>>(),
         null
     )
 

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Serializable so it can be stored as a map value in Settings.
  */
 @Serializable
-internal enum class FeatureFlagLocalValue {
+enum class FeatureFlagLocalValue {
     ON,
     OFF,
     /**

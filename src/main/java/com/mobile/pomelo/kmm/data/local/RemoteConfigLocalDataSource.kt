@@ -5,7 +5,7 @@ import com.mobile.pomelo.kmm.data.model.RemoteConfig
 /**
  * Used to encapsulate the access of remote config values to different data types
  */
-internal interface RemoteConfigLocalDataSource {
+interface RemoteConfigLocalDataSource {
     /**
      * Get toggle value for a [RemoteConfig]
      *

@@ -11,7 +11,7 @@ internal class RemoteConfigLocalDataSourceImpl(
     private val toggleValueDelegate = NonNullableSettingObjectDelegate(
         settings,
         defaultValue = RemoteConfig.values().associateWith { RemoteConfigToggleValue.REMOTE }.toMutableMap(),
-        mapSerializer = serializer<MutableMap<RemoteConfig, RemoteConfigToggleValue>>(),
+        serializer = serializer<MutableMap<RemoteConfig, RemoteConfigToggleValue>>(),
         null
     )
 

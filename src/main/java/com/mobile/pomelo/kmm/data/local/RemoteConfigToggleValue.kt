@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every RemoteConfig key starts as REMOTE in the stored toggle map.
  */
 @Serializable
-internal enum class RemoteConfigToggleValue {
+enum class RemoteConfigToggleValue {
     LOCAL,
     REMOTE
 }

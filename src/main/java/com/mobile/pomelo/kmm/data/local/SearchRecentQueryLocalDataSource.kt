@@ -3,7 +3,7 @@ package com.mobile.pomelo.kmm.data.local
 /**
  * Local data source for storing and retrieving search recent query
  */
-internal interface SearchRecentQueryLocalDataSource {
+interface SearchRecentQueryLocalDataSource {
     /**
      * Get latest recent query
      */

@@ -19,7 +19,7 @@ class ApiRequestInterceptor(
     private val firebase: PomeloFirebase,
     private val authHeaderProvider: AuthHeaderProvider,
     private val userRepository: Lazy<UserRepository>
-) : suspend (context: PipelineContext<Any, HttpRequestBuilder>, body: Any) -> Unit {
+) : suspend (PipelineContext<Any, HttpRequestBuilder>, Any) -> Unit {
     override suspend fun invoke(context: PipelineContext<Any, HttpRequestBuilder>, body: Any) {
         val headers = context.context.headers
         // A request carrying the "no-header" marker gets none of the headers below. The marker is
@@ -94,7 +94,7 @@ class ApiRequestInterceptor(
 
     @VisibleForTesting
     fun applyUUIDHeader(headers: HeadersBuilder) {
-        val uuid = firebase.getAdvertisingId()
+        val uuid = firebase.advertisingId
 
         // The advertising id is stored as the guest uuid on every request and sent as both the
         // device and advertising id.

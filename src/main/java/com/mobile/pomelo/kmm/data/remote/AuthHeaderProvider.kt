@@ -46,7 +46,7 @@ class AuthHeaderProvider(
     @VisibleForTesting
     fun handleFirebaseToken(token: String?) {
         token
-            ?.takeIf { firebase.isAnonymous() }
+            ?.takeIf { firebase.isAnonymous }
             ?.let { pref.guestToken = it }
     }
 }

@@ -8,5 +8,5 @@ interface ConsentsDataSource {
     /**
      * email defaults to null; a null result means no ConsentEntity came back.
      */
-    suspend fun getPdpaConsent(email: String? = null): ConsentEntity?
+    suspend fun getPdpaConsent(email: String? = null): ConsentEntity
 }

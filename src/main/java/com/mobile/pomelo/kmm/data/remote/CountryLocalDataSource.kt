@@ -2,7 +2,7 @@ package com.mobile.pomelo.kmm.data.remote
 
 import com.mobile.pomelo.kmm.data.model.CountryEntity
 
-internal interface CountryLocalDataSource {
+interface CountryLocalDataSource {
     /**
      * A plain mutable list; updates replace the whole list instead of mutating it.
      */

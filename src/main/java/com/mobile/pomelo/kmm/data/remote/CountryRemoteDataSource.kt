@@ -4,7 +4,7 @@ import com.mobile.pomelo.kmm.data.model.GetCountriesApiResponseEntity
 import com.mobile.pomelo.kmm.data.model.GetRegionsApiResponseEntity
 import com.mobile.pomelo.kmm.data.model.GetStateApiResponseEntity
 
-internal interface CountryRemoteDataSource {
+interface CountryRemoteDataSource {
     /**
      * The saved language is sent by default; pass false to send no language header.
      */

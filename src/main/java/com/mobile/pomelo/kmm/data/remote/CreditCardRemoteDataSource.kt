@@ -4,7 +4,7 @@ import com.mobile.pomelo.kmm.data.model.CreditCardEntity
 import com.mobile.pomelo.kmm.data.model.CreditCardTokenEntity
 import com.mobile.pomelo.kmm.data.model.GetCreditCardsApiResponseEntity
 
-internal interface CreditCardRemoteDataSource {
+interface CreditCardRemoteDataSource {
     /**
      * Validation is off unless a caller asks for it.
      */

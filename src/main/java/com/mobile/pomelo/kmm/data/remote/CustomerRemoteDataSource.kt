@@ -5,7 +5,7 @@ import com.mobile.pomelo.kmm.data.model.LoyalInfoCustomerResponseBodyEntity
 import com.mobile.pomelo.kmm.data.model.UpdateCustomerRequestBodyEntity
 import com.mobile.pomelo.kmm.data.model.UpdateCustomerResponseBodyEntity
 
-internal interface CustomerRemoteDataSource {
+interface CustomerRemoteDataSource {
 
     suspend fun getCustomer(isNewSignup: Boolean): CustomerEntity
 

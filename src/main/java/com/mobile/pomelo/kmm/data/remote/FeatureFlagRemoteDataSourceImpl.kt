@@ -14,7 +14,7 @@ class FeatureFlagRemoteDataSourceImpl(
             // Both referral flags share one rule: on only for these five shops. Every other flag
             // is always false.
             FeatureFlag.REFERRAL, FeatureFlag.REFERRAL_IN_PROGRESS -> {
-                Shop.fromId(pref.getShopId()) in setOf(
+                Shop.fromId(pref.shopId) in setOf(
                     Shop.THAILAND,
                     Shop.INDONESIA,
                     Shop.MALAYSIA,

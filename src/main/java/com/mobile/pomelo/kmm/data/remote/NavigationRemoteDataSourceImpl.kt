@@ -1,12 +1,12 @@
 package com.mobile.pomelo.kmm.data.remote
 
-import androidx.compose.ui.semantics.a_2
-import com.google.android.gms.internal.ads.r7_2
 import com.mobile.pomelo.AppConfig
 import com.mobile.pomelo.kmm.data.model.CategoryNavigationItemsEntity
 import com.mobile.pomelo.kmm.data.model.GetNavigationsApiResponseEntity
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpMethod
 
@@ -14,7 +14,7 @@ class NavigationRemoteDataSourceImpl(private val client: HttpClient, private val
     NavigationRemoteDataSource {
     override suspend fun getCategories(): CategoryNavigationItemsEntity {
         // The categories call always sends bar_type=mobile as a fixed query parameter.
-        val builder = r7_2.d(a_2.o(appConfig.baseEndpoint, "/v7/navigations/categories?bar_type=mobile"))
+        val builder = HttpRequestBuilder().apply { url(appConfig.baseEndpoint + "/v7/navigations/categories?bar_type=mobile") }
         builder.method = HttpMethod.Get
         // Nothing is caught here, so network and deserialization errors from body() propagate to
         // the caller.
@@ -22,7 +22,7 @@ class NavigationRemoteDataSourceImpl(private val client: HttpClient, private val
     }
 
     override suspend fun getNavigations(): GetNavigationsApiResponseEntity {
-        val builder = r7_2.d(a_2.o(appConfig.baseEndpoint, "/v7/navigations"))
+        val builder = HttpRequestBuilder().apply { url(appConfig.baseEndpoint + "/v7/navigations") }
         builder.method = HttpMethod.Get
         return HttpStatement(builder, client).execute().body<GetNavigationsApiResponseEntity>()
     }

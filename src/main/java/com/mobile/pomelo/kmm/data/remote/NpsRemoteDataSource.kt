@@ -2,7 +2,7 @@ package com.mobile.pomelo.kmm.data.remote
 
 import com.mobile.pomelo.kmm.data.model.NpsRecordRequestEntity
 
-internal interface NpsRemoteDataSource {
+interface NpsRemoteDataSource {
     /**
      * Returns nothing, so callers only learn whether the call threw.
      */

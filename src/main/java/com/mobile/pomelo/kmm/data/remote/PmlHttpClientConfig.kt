@@ -46,7 +46,7 @@ internal interface PmlHttpClientConfig : (HttpClientConfig<*>) -> Unit {
         if (appConfig.debug) {
             // Only debug builds log, because LogLevel.ALL includes headers and bodies.
             config.install(Logging) {
-                logger = Logger.SIMPLE
+                logger = Logger.DEFAULT
                 level = LogLevel.ALL
             }
         }
@@ -85,10 +85,10 @@ internal interface PmlHttpClientConfig : (HttpClientConfig<*>) -> Unit {
                 // over top-level ones.
                 val error = runCatching { response.body<JsonError>() }.getOrNull()
                 throw ApiException(
-                    code = response.status.value,
+                    httpStatusCode = response.status.value,
                     message = error?.error?.message ?: error?.message.orEmpty(),
                     unblockTime = (error?.unblockTime ?: 0L).toString(),
-                    status = error?.error?.status?.toString() ?: error?.status
+                    code = error?.error?.status?.toString() ?: error?.status
                 )
             }
         }

@@ -25,7 +25,7 @@ internal class CarrierRepository(
                     upsell,
                     cartId
                 )
-            PmlResult.Success(apiResponse.message)
+            PmlResult.Success(apiResponse.message.orEmpty())
         } catch (e: Throwable) {
             PmlResult.Error(CommonError(PmlException.mapper(e)))
         }

@@ -8,9 +8,9 @@ import com.mobile.pomelo.kmm.data.settings.nullableSynchronizedString
 import com.mobile.pomelo.kmm.data.settings.stringFlow
 import com.mobile.pomelo.kmm.data.settings.synchronizedString
 import com.russhwolf.settings.ObservableSettings
-import com.russhwolf.settings.boolean_
-import com.russhwolf.settings.int_
-import com.russhwolf.settings.long_
+import com.russhwolf.settings.boolean as boolean_
+import com.russhwolf.settings.int as int_
+import com.russhwolf.settings.long as long_
 import com.russhwolf.settings.nullableBoolean
 import com.russhwolf.settings.nullableString
 import com.russhwolf.settings.string

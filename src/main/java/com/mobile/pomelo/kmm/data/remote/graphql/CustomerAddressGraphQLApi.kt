@@ -6,7 +6,7 @@ import com.mobile.pomelo.kmm.data.model.AddressItemEntity
 import com.mobile.pomelo.kmm.data.model.CreateAddressApiRequestEntity
 import com.mobile.pomelo.kmm.data.model.GetAddressesApiResponseEntity
 
-internal interface CustomerAddressGraphQLApi {
+interface CustomerAddressGraphQLApi {
     suspend fun createAddress(input: CreateAddressApiRequestEntity): AddressItemEntity? = TODO()
     suspend fun updateAddress(
         id: Long,

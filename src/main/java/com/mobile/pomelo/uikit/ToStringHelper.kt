@@ -1,0 +1,6 @@
+package com.mobile.pomelo.uikit
+
+/** Joins the given values into one string, as a string template would ("null" for null). */
+object ToStringHelper {
+    fun concat(vararg parts: Any?): String = parts.joinToString("")
+}
