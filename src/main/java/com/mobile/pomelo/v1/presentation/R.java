@@ -35,7 +35,7 @@ public final class R {
         public static int ic_shopping_bag = 2131231766;
     }
 
-    public static final class ViewIds {
+    public static class ViewIds {
         public static int add_to_wishlist = 2131361896;
         public static int address = 2131361897;
         public static int address_book_recyclerView = 2131361899;
@@ -371,6 +371,7 @@ public final class R {
         public static int header_prices = 2131363013;
         public static int header_sizes = 2131363014;
         public static int header_sustainability = 2131363015;
+        public static int home = 2131364888;
         public static int home_content = 2131363026;
         public static int home_navigation = 2131363027;
         public static int hoolah = 2131363029;
@@ -1470,6 +1471,8 @@ public final class R {
         public static int zxing_barcode_surface = 2131364875;
         public static int zxing_viewfinder_view = 2131364885;
     }
+
+    public static final class id extends ViewIds {}
 
     public static final class layout {
         public static int activity_authorizing_hoolah_payment = 2131558431;
