@@ -16,8 +16,8 @@ val localizationModule = module {
     }
 
     single {
-        // The six get() calls resolve by type when first requested.
-        LocizeManager(get(), get(), get(), get(), get(), get())
+        // The get() calls resolve by type when first requested.
+        LocizeManager(get(), get())
     }
 
     single {

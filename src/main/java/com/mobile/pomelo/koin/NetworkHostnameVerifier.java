@@ -10,7 +10,6 @@ import javax.net.ssl.SSLSession;
 public final class NetworkHostnameVerifier implements HostnameVerifier {
     @Override
     public final boolean verify(String hostname, SSLSession session) {
-        NetworkModuleKt$networkModule$1$3 lambda = NetworkModuleKt$networkModule$1$3.INSTANCE;
         return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
     }
 }

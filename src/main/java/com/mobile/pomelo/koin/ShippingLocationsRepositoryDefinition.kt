@@ -2,7 +2,6 @@ package com.mobile.pomelo.koin
 
 import com.mobile.pomelo.data.api.services.ShippingLocationsApi
 import com.mobile.pomelo.data.repositories.ShippingLocationsRepository
-import com.mobile.pomelo.presentation.utils.LocaleManager
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -19,11 +18,6 @@ class ShippingLocationsRepositoryDefinition : Function2<Scope, ParametersHolder,
         return ShippingLocationsRepository(
             scope.get<ShippingLocationsApi>(
                 clazz = ShippingLocationsApi::class,
-                qualifier = null,
-                parameters = null
-            ),
-            scope.get<LocaleManager>(
-                clazz = LocaleManager::class,
                 qualifier = null,
                 parameters = null
             )

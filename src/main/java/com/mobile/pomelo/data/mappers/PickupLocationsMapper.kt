@@ -22,7 +22,7 @@ class PickupLocationsMapper {
     fun map(pickupLocationsModel: JsonPickUpLocationModel): PickUpLocationModel {
         return PickUpLocationModel(
             lastChosenPickupLocation = pickupLocationsModel.lastChosenPickupLocation?.let { map(it) },
-            pickups = pickupLocationsModel.pickup?.map { it?.let { pickup -> map(pickup) } }
+            pickup = pickupLocationsModel.pickup?.map { it?.let { pickup -> map(pickup) } }
         )
     }
 

@@ -10,7 +10,7 @@ class StaticMapper {
      * A missing id or call prefix becomes 0, and a missing flag becomes false.
      */
     fun map(country: JsonCountryResponse.Country) = Country(
-        id = country.idCountry ?: 0,
+        idCountry = country.idCountry ?: 0,
         name = country.name.orEmpty(),
         callPrefix = country.callPrefix ?: 0,
         isoCode = country.isoCode?.let {

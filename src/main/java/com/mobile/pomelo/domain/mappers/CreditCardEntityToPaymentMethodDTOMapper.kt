@@ -15,12 +15,12 @@ class CreditCardEntityToPaymentMethodDTOMapper(
         // precede the last digits.
         return PaymentMethodDTO(
             token = entity.token,
-            type = entity.type,
-            cardNAme = entity.name,
-            expiration = entity.expiration,
-            number = "****${entity.last4Digits}".takeIf { entity.last4Digits != null },
-            isSelected = entity.isDefault,
-            inputType = when(pref.shopId){
+            brand = entity.type,
+            name = entity.name,
+            expiry = entity.expiration,
+            creditCardNumber = "****${entity.last4Digits}".takeIf { entity.last4Digits != null },
+            isDefault = entity.isDefault,
+            paymentStrategyType = when(pref.shopId){
                 // The gateway comes from the stored shop id; any shop other than Thailand or
                 // Indonesia falls back to Adyen.
                 Shop.THAILAND.id -> PaymentTypes.Type.SOLVILIX

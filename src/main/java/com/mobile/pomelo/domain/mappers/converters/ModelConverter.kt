@@ -334,14 +334,14 @@ class ModelConverter(private val sharedPrefRepo: PomeloSharedPrefRepo) {
      */
     fun convertToPaymentMethodDTO(creditCard: JsonCreditCard, shopId: Int, description: String? = null): PaymentMethodDTO {
         return PaymentMethodDTO(
-            PaymentTypeName = description,
+            desc1 = description,
             name = creditCard.name,
-            defaultCard = creditCard.isDefault,
-            expiration = creditCard.expiration,
-            type = creditCard.type,
-            img = creditCard.last4Digits?.let { "****$it" },
-            ref = creditCard.token,
-            paymentType = when (shopId) {
+            isDefault = creditCard.isDefault,
+            expiry = creditCard.expiration,
+            brand = creditCard.type,
+            creditCardNumber = creditCard.last4Digits?.let { "****$it" },
+            token = creditCard.token,
+            paymentStrategyType = when (shopId) {
                 Shop.THAILAND.id -> PaymentTypes.Type.SOLVILIX
                 Shop.INDONESIA.id -> PaymentTypes.Type.VERITRANS
                 else -> PaymentTypes.Type.ADYEN

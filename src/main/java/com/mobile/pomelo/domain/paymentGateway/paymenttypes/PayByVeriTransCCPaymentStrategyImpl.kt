@@ -33,7 +33,7 @@ class PayByVeriTransCCPaymentStrategyImpl constructor(
      * fromCallable turns any exception thrown there into an error on the Single.
      */
     override fun createPaymentMethod(card: PomeloCardBuilder, isForTTBH: Boolean): Single<PaymentMethodDTO> =
-        Single.fromCallable { PaymentMethodDTO(tokenId = card.toCardTokenRequest().token) }
+        Single.fromCallable { PaymentMethodDTO(token = card.toCardTokenRequest().token) }
 
     /**
      * Tokenization starts only on subscription. VeriTransCardTokenCallback completes the Single.

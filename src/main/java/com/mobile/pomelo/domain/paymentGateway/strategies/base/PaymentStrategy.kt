@@ -52,6 +52,7 @@ interface PaymentStrategy : KoinComponent {
         return Single.just(cartCheckOutEvent to null)
     }
 
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     fun showPostCheckOutOrderDetails(
         handler: PostCheckoutHandler,
         response: CartCheckOutPostResponse,

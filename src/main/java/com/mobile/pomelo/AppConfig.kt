@@ -1,0 +1,72 @@
+package com.mobile.pomelo
+
+import com.amplifyframework.auth.cognito.options.AuthFlowType
+import org.koin.core.context.GlobalContext
+import org.koin.core.scope.Scope
+
+/**
+ * The app's build settings: endpoints, build identity and service keys.
+ */
+interface AppConfig {
+    val baseEndpoint: String
+    val baseNextEndpoint: String
+    val baseCdnEndpoint: String
+    val baseCloudfrontEndpoint: String
+    val baseEndpointWebsite: String
+    val cheatMode: Boolean
+    val debug: Boolean
+    val flavor: String
+    val versionName: String
+    val versionCode: Int
+    val appId: String
+    val userAgent: String
+    val platformName: String
+    val storylyTHTHToken: String
+    val storylyTHENToken: String
+    val solvilixApiKey: String
+    val authApi: String
+    val authApiKey: String
+    val cognitoClientId: String
+    val cognitoPhoneMigrationCode: String
+    val prestoShopSecret: String
+    fun getCognitoPhoneSalt(): String
+    fun getAuthFlowType(): AuthFlowType
+}
+
+/**
+ * Production values. The API host is read from the system property `pomelo.baseEndpoint`
+ * (e.g. `http://127.0.0.1:8080/`) when set, else the production host; `pomelo.baseNextEndpoint`
+ * likewise, defaulting to the API host.
+ */
+class AppConfigImpl : AppConfig {
+    override val baseEndpoint: String =
+        System.getProperty("pomelo.baseEndpoint", "https://api.storefront.example").removeSuffix("/")
+    override val baseNextEndpoint: String =
+        System.getProperty("pomelo.baseNextEndpoint", baseEndpoint).removeSuffix("/")
+    override val baseCdnEndpoint = "cdn.storefront.example"
+    override val baseCloudfrontEndpoint = "media.storefront.example"
+    override val baseEndpointWebsite = "www.storefront.example"
+    override val cheatMode = System.getProperty("pomelo.cheatMode").toBoolean()
+    override val debug = false
+    override val flavor = "production"
+    override val versionName = "4.73.2"
+    override val versionCode = 473002
+    override val appId = "com.mobile.pomelo"
+    override val userAgent = "Pomelo Android $versionName"
+    override val platformName = "ANDROID"
+    override val storylyTHTHToken = "YOUR_STORYLY_TH_TH_TOKEN"
+    override val storylyTHENToken = "YOUR_STORYLY_TH_EN_TOKEN"
+    override val solvilixApiKey = "YOUR_SOLVILIX_API_KEY"
+    override val authApi = "auth.storefront.example"
+    override val authApiKey = "YOUR_AUTH_API_KEY"
+    override val cognitoClientId = "YOUR_COGNITO_CLIENT_ID"
+    override val cognitoPhoneMigrationCode = "YOUR_COGNITO_PHONE_MIGRATION_CODE"
+    override val prestoShopSecret = "YOUR_PRESTO_SHOP_SECRET"
+    override fun getCognitoPhoneSalt() = "YOUR_COGNITO_PHONE_SALT"
+    override fun getAuthFlowType() = AuthFlowType.USER_SRP_AUTH
+}
+
+fun getAppConfig(scope: Scope? = null): AppConfig = scope?.get() ?: GlobalContext.get().get()
+
+val appConfig: AppConfig
+    get() = getAppConfig()

@@ -1,0 +1,307 @@
+package com.mobile.pomelo.koin
+
+import com.mobile.pomelo.AppConfig
+import com.mobile.pomelo.AppConfigImpl
+import com.mobile.pomelo.DeviceInfo
+import com.mobile.pomelo.DeviceInfoImpl
+import com.mobile.pomelo.data.api.ApiEnvironment
+import com.mobile.pomelo.data.cache.SessionCache
+import com.mobile.pomelo.data.mappers.BadgesMapper
+import com.mobile.pomelo.data.mappers.ConditionsMapper
+import com.mobile.pomelo.data.mappers.PaymentsMapper
+import com.mobile.pomelo.data.repositories.CarriersRepository
+import com.mobile.pomelo.data.repositories.ShippingLocationsRepository
+import com.mobile.pomelo.data.source.conditions.ConditionsRepository
+import com.mobile.pomelo.domain.mappers.LastOrderPaymentTypeToPaymentMethodPaymentTypeMapper
+import com.mobile.pomelo.domain.mappers.PaymentMethodToDTOMapper
+import com.mobile.pomelo.domain.source.CarriersDataSource
+import com.mobile.pomelo.domain.source.ConditionsDataSource
+import com.mobile.pomelo.domain.source.MeasurementTableDataSource
+import com.mobile.pomelo.domain.source.ShippingLocationsDataSource
+import com.mobile.pomelo.domain.usecases.address.GetOfficeLocationsUsecase
+import com.mobile.pomelo.domain.usecases.address.GetPickupLocationsUseCase
+import com.mobile.pomelo.domain.usecases.address.GetStorePickUpLocationsUsecase
+import com.mobile.pomelo.domain.usecases.apinext.ShouldUseApiNextEndpointUsecase
+import com.mobile.pomelo.domain.usecases.cart.ConditionsUsecase
+import com.mobile.pomelo.domain.usecases.cart.DeleteCartItemUsecase
+import com.mobile.pomelo.domain.usecases.cart.GetFreeGiftUsecase
+import com.mobile.pomelo.domain.usecases.cart.GetLastOrderAddressUseCase
+import com.mobile.pomelo.domain.usecases.cart.GetLastOrderPaymentInfoUseCase
+import com.mobile.pomelo.domain.usecases.checkout.DoCheckOutReTryUsecase
+import com.mobile.pomelo.domain.usecases.checkout.UploadPaymentProofUsecase
+import com.mobile.pomelo.domain.usecases.country.GetCountriesUsecase
+import com.mobile.pomelo.domain.usecases.credit.GetCreditModelUseCase
+import com.mobile.pomelo.domain.usecases.creditcards.AddCreditCardUseCase
+import com.mobile.pomelo.domain.usecases.creditcards.GetAllowedPaymentMethodsUsecase
+import com.mobile.pomelo.domain.usecases.creditcards.GetCreditCardsUseCase
+import com.mobile.pomelo.domain.usecases.creditcards.MarkCreditCardAsDefaultUseCase
+import com.mobile.pomelo.domain.usecases.orders.GetOrderHistoryUsecase
+import com.mobile.pomelo.domain.usecases.orders.GetPickupableOrdersUseCase
+import com.mobile.pomelo.domain.usecases.orders.OrderPaymentConfirmUsecase
+import com.mobile.pomelo.domain.usecases.paymentconfirm.HoolahPaymentConfirmUseCase
+import com.mobile.pomelo.domain.usecases.paymentconfirm.SolvilixPaymentConfirmUseCase
+import com.mobile.pomelo.domain.usecases.pickupqueue.CreatePickupQueueUseCase
+import com.mobile.pomelo.domain.usecases.pickupqueue.GetInStoreModeStoresUseCase
+import com.mobile.pomelo.domain.usecases.pickupqueue.GetPickupQueueByStoreIdUseCase
+import com.mobile.pomelo.domain.usecases.pickupqueue.GetPickupQueueUseCase
+import com.mobile.pomelo.domain.usecases.product.GetHotDealConditionVoucherUseCase
+import com.mobile.pomelo.domain.usecases.ttbh.GetRejectionPickupLocationUseCase
+import com.mobile.pomelo.kmm.base.legacy.contract.data.source.ConditionsDataSourceWrapper
+import com.mobile.pomelo.kmm.base.legacy.contract.data.source.ShopCategoriesDataSourceWrapper
+import com.mobile.pomelo.presentation.utils.AnimationManager
+import com.mobile.pomelo.presentation.utils.ConnectivityUtilsManager
+import com.mobile.pomelo.presentation.utils.CustomTextStyleManager
+import com.mobile.pomelo.presentation.utils.SearchHelper
+import com.mobile.pomelo.presentation.utils.SearchUtils
+import com.mobile.pomelo.presentation.utils.SearchUtilsImpl
+import com.mobile.pomelo.tracking.DebugLogger
+import com.mobile.pomelo.tracking.DebugLoggerImpl
+import com.mobile.pomelo.v2.common.data.gateway.mappers.PaymentDetailsV2ToPaymentDetailsMapper
+import com.mobile.pomelo.v2.common.data.source.ConditionsDataSourceWrapperImpl
+import com.mobile.pomelo.v2.common.data.source.ShopCategoriesDataSourceWrapperImpl
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+/**
+ * The app's use cases, repositories, mappers, managers and trackers, each built by its definition in this package.
+ * Lines marked "held out" name definitions whose files are not in the build yet.
+ */
+val appModule = module {
+    factory<AddCreditCardUseCase> { AddCreditCardUseCaseFactory(this, it) as AddCreditCardUseCase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.cart.AddProductToCartUsecase> { AddProductToCartUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.AddProductToCartUsecase }
+    // held out: single<com.mobile.pomelo.data.repositories.AddressRepository> { AddressRepositoryFactory()(this, it) as com.mobile.pomelo.data.repositories.AddressRepository } bind com.mobile.pomelo.domain.source.AddressDataSource::class
+    // held out: factory<com.mobile.pomelo.domain.usecases.cart.AddtoWishlistFromCartUsecase> { AddtoWishlistFromCartUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.AddtoWishlistFromCartUsecase }
+    // held out: single<com.mobile.pomelo.presentation.utils.AnalyticsManager> { AnalyticsManagerProvider()(this, it) as com.mobile.pomelo.presentation.utils.AnalyticsManager }
+    single<AnimationManager> { AnimationManagerProvider()(this, it) as AnimationManager }
+    single<ApiEnvironment> { ApiEnvironmentDefinition(this, it) as ApiEnvironment }
+    single<AppConfigImpl> { AppConfigImplProvider()(this, it) as AppConfigImpl } bind AppConfig::class
+    // held out: single<com.mobile.pomelo.data.api.interceptors.ApplicationInterceptor> { ApplicationInterceptorDefinition(this, it) as com.mobile.pomelo.data.api.interceptors.ApplicationInterceptor } bind okhttp3.Interceptor::class
+    single<BadgesMapper> { badgesMapperFactory(this, it) as BadgesMapper }
+    // held out: single<com.mobile.pomelo.data.repositories.BrandsRepository> { BrandsRepositoryDefinition()(this, it) as com.mobile.pomelo.data.repositories.BrandsRepository }
+    // held out: single<com.mobile.pomelo.data.repositories.CSRRepository> { CSRRepositoryFactory()(this, it) as com.mobile.pomelo.data.repositories.CSRRepository }
+    // held out: factory<com.mobile.pomelo.domain.usecases.cart.CalculateVouchersCheckoutConditionUseCase> { CalculateVouchersCheckoutConditionUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.CalculateVouchersCheckoutConditionUseCase }
+    // held out: single<com.mobile.pomelo.presentation.utils.CampaignHelper> { CampaignHelperProvider()(this, it) as com.mobile.pomelo.presentation.utils.CampaignHelper }
+    single<CarriersRepository> { CarriersRepositoryFactory()(this, it) as CarriersRepository } bind CarriersDataSource::class
+    // held out: single<com.mobile.pomelo.data.api.services.CartApiNext> { CartApiNextDefinition(this, it) as com.mobile.pomelo.data.api.services.CartApiNext }
+    // held out: single<com.mobile.pomelo.v2.common.data.gateway.CartRepositoryImpl> { CartRepositoryDefinition()(this, it) as com.mobile.pomelo.v2.common.data.gateway.CartRepositoryImpl } bind com.mobile.pomelo.kmm.base.legacy.contract.data.gateway.CartRepository::class
+    // held out: single<com.mobile.pomelo.domain.cart.CartSessionManager> { cartSessionManagerFactory(this, it) as com.mobile.pomelo.domain.cart.CartSessionManager }
+    // held out: single<com.mobile.pomelo.data.repositories.CategoriesRepository> { CategoriesRepositoryFactory()(this, it) as com.mobile.pomelo.data.repositories.CategoriesRepository }
+    // held out: single<com.mobile.pomelo.data.mappers.CategoryMapper> { CategoryMapperDefinition()(this, it) as com.mobile.pomelo.data.mappers.CategoryMapper }
+    // held out: factory<com.mobile.pomelo.domain.usecases.orderfeedback.ClearFeedbackUsecase> { clearFeedbackFactory(this, it) as com.mobile.pomelo.domain.usecases.orderfeedback.ClearFeedbackUsecase }
+    // held out: single<com.mobile.pomelo.tracking.CloudWatchLogTree> { CloudWatchLogTreeFactory()(this, it) as com.mobile.pomelo.tracking.CloudWatchLogTree } bind com.mobile.pomelo.kmm.data.logging.PmlLogging::class
+    // held out: single<com.mobile.pomelo.CommonEventBusImpl> { CommonEventBusFactory()(this, it) as com.mobile.pomelo.CommonEventBusImpl }
+    // held out: single<com.mobile.pomelo.CommonFragmentProviderImpl> { CommonFragmentProviderFactory()(this, it) as com.mobile.pomelo.CommonFragmentProviderImpl }
+    // held out: single<com.mobile.pomelo.presentation.utils.CommonUtilsManager> { CommonUtilsManagerProvider()(this, it) as com.mobile.pomelo.presentation.utils.CommonUtilsManager }
+    single<ConditionsDataSourceWrapperImpl> { ConditionsDataSourceWrapperFactory()(this, it) as ConditionsDataSourceWrapperImpl } bind ConditionsDataSourceWrapper::class
+    single<ConditionsMapper> { conditionsMapperFactory(this, it) as ConditionsMapper }
+    single<ConditionsRepository> { ConditionsRepositoryDefinition()(this, it) as ConditionsRepository } bind ConditionsDataSource::class
+    factory<ConditionsUsecase> { ConditionsUsecaseFactory()(this, it) as ConditionsUsecase }
+    single<ConnectivityUtilsManager> { ConnectivityUtilsManagerProvider()(this, it) as ConnectivityUtilsManager }
+    factory<CreatePickupQueueUseCase> { CreatePickupQueueUseCaseFactory()(this, it) as CreatePickupQueueUseCase }
+    // held out: single<com.mobile.pomelo.domain.mappers.CreditCardEntityToPaymentMethodDTOMapper> { CreditCardEntityToPaymentMethodDTOMapperFactory()(this, it) as com.mobile.pomelo.domain.mappers.CreditCardEntityToPaymentMethodDTOMapper }
+    // held out: single<com.mobile.pomelo.data.source.creditcards.CreditCardsRepository> { CreditCardsRepositoryDefinition()(this, it) as com.mobile.pomelo.data.source.creditcards.CreditCardsRepository } bind com.mobile.pomelo.domain.source.CreditCardsDataSource::class
+    // held out: single<com.mobile.pomelo.data.source.credit.CreditRepository> { CreditRepositoryDefinition()(this, it) as com.mobile.pomelo.data.source.credit.CreditRepository }
+    single<CustomTextStyleManager> { CustomTextStyleManagerProvider()(this, it) as CustomTextStyleManager }
+    // held out: single<com.mobile.pomelo.data.source.customers.CustomersRepository> { CustomersRepositoryDefinition()(this, it) as com.mobile.pomelo.data.source.customers.CustomersRepository }
+    // held out: single<com.mobile.pomelo.ui.util.DateFormatHelper> { DateFormatHelperProvider()(this, it) as com.mobile.pomelo.ui.util.DateFormatHelper }
+    // held out: single<com.mobile.pomelo.tracking.DebugEventTrackerImpl> { DebugEventTrackerFactory()(this, it) as com.mobile.pomelo.tracking.DebugEventTrackerImpl } bind com.mobile.pomelo.tracking.DebugEventTracker::class
+    single<DebugLoggerImpl> { DebugLoggerFactory()(this, it) as DebugLoggerImpl } bind DebugLogger::class
+    single<DebugTreeProvider> { DebugTreeProvider()(this, it) as DebugTreeProvider }
+    factory<DeleteCartItemUsecase> { DeleteCartItemUsecaseFactory()(this, it) as DeleteCartItemUsecase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.checkout.DeleteImageFileUsecase> { DeleteImageFileUsecaseFactory(this, it) as com.mobile.pomelo.domain.usecases.checkout.DeleteImageFileUsecase }
+    single<DeviceInfoImpl> { DeviceInfoDefinition()(this, it) as DeviceInfoImpl } bind DeviceInfo::class
+    // held out: factory<com.mobile.pomelo.domain.usecases.cart.DoCartCheckOutUsecase> { DoCartCheckOutUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.DoCartCheckOutUsecase }
+    factory<DoCheckOutReTryUsecase> { DoCheckOutReTryUsecaseFactory(this, it) as DoCheckOutReTryUsecase }
+    // held out: single<com.mobile.pomelo.presentation.utils.ErrorManagerImpl> { ErrorManagerImplProvider()(this, it) as com.mobile.pomelo.presentation.utils.ErrorManagerImpl }
+    single<EventBusProvider> { EventBusProvider()(this, it) as EventBusProvider }
+    // held out: factory<com.mobile.pomelo.domain.usecases.orders.ExtendOrderPickupExpiryDateUseCase> { extendOrderPickupExpiryDateFactory(this, it) as com.mobile.pomelo.domain.usecases.orders.ExtendOrderPickupExpiryDateUseCase }
+    // held out: single<com.mobile.pomelo.data.mappers.ExtraFeaturedCellMapper> { ExtraFeaturedCellMapperDefinition()(this, it) as com.mobile.pomelo.data.mappers.ExtraFeaturedCellMapper }
+    // held out: single<com.mobile.pomelo.data.source.faq.FaqRepository> { FaqRepositoryDefinition()(this, it) as com.mobile.pomelo.data.source.faq.FaqRepository }
+    // held out: single<com.mobile.pomelo.kmm.analytics.facebook.FbEventTrackerImpl> { FbEventTrackerFactory()(this, it) as com.mobile.pomelo.kmm.analytics.facebook.FbEventTrackerImpl } bind com.mobile.pomelo.kmm.analytics.facebook.FbEventTracker::class
+    // held out: single<com.mobile.pomelo.data.mappers.FeedMapper> { FeedMapperDefinition()(this, it) as com.mobile.pomelo.data.mappers.FeedMapper }
+    // held out: single<com.mobile.pomelo.data.source.orderfeedback.FeedbackQuestionsRepository> { feedbackQuestionsRepositoryFactory(this, it) as com.mobile.pomelo.data.source.orderfeedback.FeedbackQuestionsRepository }
+    // held out: single<com.mobile.pomelo.data.source.orderfeedback.FeedbackRepository> { feedbackRepositoryFactory(this, it) as com.mobile.pomelo.data.source.orderfeedback.FeedbackRepository }
+    // held out: single<com.mobile.pomelo.kmm.categories.mappers.FiltersCategoryMapper> { FiltersCategoryMapperFactory(this, it) as com.mobile.pomelo.kmm.categories.mappers.FiltersCategoryMapper }
+    // held out: single<com.mobile.pomelo.kmm.categories.mappers.FiltersMapper> { FiltersMapperFactory(this, it) as com.mobile.pomelo.kmm.categories.mappers.FiltersMapper }
+    // held out: single<com.mobile.pomelo.data.utils.FirebaseAuthHelper> { FirebaseAuthHelperProvider()(this, it) as com.mobile.pomelo.data.utils.FirebaseAuthHelper }
+    // held out: single<com.mobile.pomelo.koin.FirebaseRemoteConfigProvider> { FirebaseRemoteConfigProvider()(this, it) as com.mobile.pomelo.koin.FirebaseRemoteConfigProvider }
+    // held out: single<com.mobile.pomelo.domain.paymentGateway.factories.GatewayFactory> { GatewayFactoryDefinition()(this, it) as com.mobile.pomelo.domain.paymentGateway.factories.GatewayFactory }
+    // held out: single<com.mobile.pomelo.v2.common.data.gateway.GatewayFactoryWrapperImpl> { GatewayFactoryWrapperFactory()(this, it) as com.mobile.pomelo.v2.common.data.gateway.GatewayFactoryWrapperImpl } bind com.mobile.pomelo.kmm.base.legacy.contract.data.gateway.GatewayFactoryWrapper::class
+    factory<GetAllowedPaymentMethodsUsecase> { GetAllowedPaymentMethodsUsecaseFactory(this, it) as GetAllowedPaymentMethodsUsecase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.cart.GetBankAccountUsecase> { GetBankAccountUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.GetBankAccountUsecase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.campaigns.csr.GetCSRPickUpEligibilityUsecase> { GetCSRPickUpEligibilityUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.campaigns.csr.GetCSRPickUpEligibilityUsecase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.cart.GetCarrierInfoUsecase> { GetCarrierInfoUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.GetCarrierInfoUsecase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.cart.GetCartCountUsecase> { GetCartCountUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.GetCartCountUsecase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.cart.GetCartProductTotalUsecase> { GetCartProductTotalUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.GetCartProductTotalUsecase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.cart.GetCartProductTotalWithCustomerInfoUsecase> { GetCartProductTotalWithCustomerInfoUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.GetCartProductTotalWithCustomerInfoUsecase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.cart.GetCartUsecase> { GetCartUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.GetCartUsecase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.category.GetCategoryDetailsUsecase> { GetCategoryDetailsUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.category.GetCategoryDetailsUsecase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.category.GetCategoryProductsUsecase> { GetCategoryProductsUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.category.GetCategoryProductsUsecase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.category.GetCategoryUseCase> { GetCategoryUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.category.GetCategoryUseCase }
+    factory<GetCountriesUsecase> { GetCountriesUsecaseFactory(this, it) as GetCountriesUsecase }
+    factory<GetCreditCardsUseCase> { GetCreditCardsUseCaseFactory(this, it) as GetCreditCardsUseCase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.credit.GetCreditConditionsUseCase> { GetCreditConditionsUseCaseFactory(this, it) as com.mobile.pomelo.domain.usecases.credit.GetCreditConditionsUseCase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.credit.GetCreditLogsUseCase> { GetCreditLogsUseCaseFactory(this, it) as com.mobile.pomelo.domain.usecases.credit.GetCreditLogsUseCase }
+    factory<GetCreditModelUseCase> { GetCreditModelUseCaseFactory(this, it) as GetCreditModelUseCase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.profile.GetCurrentCustomerInfoUsecase> { GetCurrentCustomerInfoUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.profile.GetCurrentCustomerInfoUsecase }
+    // held out: factory<com.mobile.pomelo.ui.screens.justforyou.GetCustomRecommendationsUseCase> { GetCustomRecommendationsUseCaseFactory()(this, it) as com.mobile.pomelo.ui.screens.justforyou.GetCustomRecommendationsUseCase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.profile.GetFaqDetailUsecase> { GetFaqDetailUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.profile.GetFaqDetailUsecase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.feed.GetFeedProductsUseCase> { getFeedProductsFactory(this, it) as com.mobile.pomelo.domain.usecases.feed.GetFeedProductsUseCase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.orderfeedback.GetFeedbackQuestionUsecase> { getFeedbackQuestionFactory(this, it) as com.mobile.pomelo.domain.usecases.orderfeedback.GetFeedbackQuestionUsecase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.feed.GetFeedsUsecase> { GetFeedsUsecaseFactory(this, it) as com.mobile.pomelo.domain.usecases.feed.GetFeedsUsecase }
+    factory<GetFreeGiftUsecase> { GetFreeGiftUsecaseFactory()(this, it) as GetFreeGiftUsecase }
+    factory<GetHotDealConditionVoucherUseCase> { GetHotDealConditionVoucherUseCaseFactory()(this, it) as GetHotDealConditionVoucherUseCase }
+    factory<GetInStoreModeStoresUseCase> { GetInStoreModeStoresUseCaseFactory()(this, it) as GetInStoreModeStoresUseCase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.cart.GetJustForYouUseCase> { GetJustForYouUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.GetJustForYouUseCase }
+    factory<GetLastOrderAddressUseCase> { GetLastOrderAddressUseCaseFactory()(this, it) as GetLastOrderAddressUseCase }
+    factory<GetLastOrderPaymentInfoUseCase> { GetLastOrderPaymentInfoUseCaseFactory()(this, it) as GetLastOrderPaymentInfoUseCase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.cart.GetLastOrdersPhoneNumberUseCase> { GetLastOrdersPhoneNumberUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.GetLastOrdersPhoneNumberUseCase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.feed.GetLookBookDetailsUsecase> { GetLookBookDetailsUsecaseFactory(this, it) as com.mobile.pomelo.domain.usecases.feed.GetLookBookDetailsUsecase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.feed.GetLookBookUsecase> { GetLookBookUsecaseFactory(this, it) as com.mobile.pomelo.domain.usecases.feed.GetLookBookUsecase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.returns.GetNinjaDropOffsUsecase> { GetNinjaDropOffsFactory()(this, it) as com.mobile.pomelo.domain.usecases.returns.GetNinjaDropOffsUsecase }
+    factory<GetOfficeLocationsUsecase> { GetOfficeLocationsUsecaseFactory()(this, it) as GetOfficeLocationsUsecase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.cart.GetOneSizeRecommendationUseCase> { GetOneSizeRecommendationUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.GetOneSizeRecommendationUseCase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.orders.GetOrderDetailUsecase> { getOrderDetailFactory(this, it) as com.mobile.pomelo.domain.usecases.orders.GetOrderDetailUsecase }
+    factory<GetOrderHistoryUsecase> { GetOrderHistoryUsecaseFactory()(this, it) as GetOrderHistoryUsecase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.feed.GetOverlaidFeedUseCase> { getOverlaidFeedFactory(this, it) as com.mobile.pomelo.domain.usecases.feed.GetOverlaidFeedUseCase }
+    // held out: factory<com.mobile.pomelo.kmm.data.usecase.GetPdpaConsentStatusUseCase> { GetPdpaConsentStatusUseCaseFactory()(this, it) as com.mobile.pomelo.kmm.data.usecase.GetPdpaConsentStatusUseCase }
+    factory<GetPickupLocationsUseCase> { GetPickupLocationsUseCaseFactory()(this, it) as GetPickupLocationsUseCase }
+    factory<GetPickupQueueByStoreIdUseCase> { GetPickupQueueByStoreIdUseCaseFactory()(this, it) as GetPickupQueueByStoreIdUseCase }
+    factory<GetPickupQueueUseCase> { GetPickupQueueUseCaseFactory()(this, it) as GetPickupQueueUseCase }
+    factory<GetPickupableOrdersUseCase> { GetPickupableOrdersUseCaseFactory()(this, it) as GetPickupableOrdersUseCase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.product.GetProductAlternativesUseCase> { GetProductAlternativesUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.product.GetProductAlternativesUseCase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.product.GetProductUsecase> { GetProductUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.product.GetProductUsecase }
+    // held out: factory<com.mobile.pomelo.kmm.data.usecase.GetRecommendationsUseCase> { GetRecommendationsUseCaseFactory()(this, it) as com.mobile.pomelo.kmm.data.usecase.GetRecommendationsUseCase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.referral.GetReferralCodeUseCase> { GetReferralCodeUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.referral.GetReferralCodeUseCase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.referral.GetReferralProgressListFromCacheUseCase> { GetReferralProgressListFromCacheUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.referral.GetReferralProgressListFromCacheUseCase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.referral.GetReferralProgressUseCase> { GetReferralProgressUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.referral.GetReferralProgressUseCase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.returns.GetRefundSummaryForSalesUsecase> { GetRefundSummaryForSalesFactory()(this, it) as com.mobile.pomelo.domain.usecases.returns.GetRefundSummaryForSalesUsecase }
+    factory<GetRejectionPickupLocationUseCase> { getRejectionPickupLocationFactory(this, it) as GetRejectionPickupLocationUseCase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.category.GetRelatedCategoriesUsecase> { GetRelatedCategoriesUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.category.GetRelatedCategoriesUsecase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.checkout.GetResizedImageFileUsecase> { GetResizedImageFileUsecaseFactory(this, it) as com.mobile.pomelo.domain.usecases.checkout.GetResizedImageFileUsecase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.returns.GetReturnDropOffDataUsecase> { GetReturnDropOffDataFactory()(this, it) as com.mobile.pomelo.domain.usecases.returns.GetReturnDropOffDataUsecase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.returns.GetReturnUseCase> { GetReturnFactory()(this, it) as com.mobile.pomelo.domain.usecases.returns.GetReturnUseCase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.returns.GetReturnFormUseCase> { GetReturnFormFactory()(this, it) as com.mobile.pomelo.domain.usecases.returns.GetReturnFormUseCase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.returns.GetReturnMethodsUsecase> { GetReturnMethodsFactory()(this, it) as com.mobile.pomelo.domain.usecases.returns.GetReturnMethodsUsecase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.returns.GetReturnReasonsUsecase> { GetReturnReasonsFactory()(this, it) as com.mobile.pomelo.domain.usecases.returns.GetReturnReasonsUsecase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.returns.GetReturnableOrdersUsecase> { GetReturnableOrdersFactory()(this, it) as com.mobile.pomelo.domain.usecases.returns.GetReturnableOrdersUsecase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.returns.GetReturnsUsecase> { GetReturnsFactory()(this, it) as com.mobile.pomelo.domain.usecases.returns.GetReturnsUsecase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.address.GetShippingLocationsUseCase> { GetShippingLocationsUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.address.GetShippingLocationsUseCase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.category.GetShopCategoriesUsecase> { GetShopCategoriesUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.category.GetShopCategoriesUsecase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.product.GetSimilarProductsUsecase> { GetSimilarProductsUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.product.GetSimilarProductsUsecase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.banners.GetSkinnyBannerUsecase> { GetSkinnyBannerFactory()(this, it) as com.mobile.pomelo.domain.usecases.banners.GetSkinnyBannerUsecase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.category.GetSortedBrandsUseCase> { GetSortedBrandsUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.category.GetSortedBrandsUseCase }
+    factory<GetStorePickUpLocationsUsecase> { GetStorePickUpLocationsUsecaseFactory(this, it) as GetStorePickUpLocationsUsecase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.address.GetStoresLocationUsecase> { getStoresLocationFactory(this, it) as com.mobile.pomelo.domain.usecases.address.GetStoresLocationUsecase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.cart.GetVoucherCheckoutUseCase> { GetVoucherCheckoutUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.GetVoucherCheckoutUseCase }
+    // held out: single<com.mobile.pomelo.data.source.category.HardcodedFilterCategoryDataSourceImpl> { HardcodedFilterCategoryDataSourceDefinition()(this, it) as com.mobile.pomelo.data.source.category.HardcodedFilterCategoryDataSourceImpl }
+    factory<HoolahPaymentConfirmUseCase> { HoolahPaymentConfirmUseCaseFactory()(this, it) as HoolahPaymentConfirmUseCase }
+    // held out: factory<com.mobile.pomelo.kmm.data.usecase.featureflag.IdentifyUserUseCase> { IdentifyUserUseCaseFactory()(this, it) as com.mobile.pomelo.kmm.data.usecase.featureflag.IdentifyUserUseCase }
+    // held out: single<com.mobile.pomelo.data.resources.image.ImageFileManager> { ImageFileManagerProvider()(this, it) as com.mobile.pomelo.data.resources.image.ImageFileManager }
+    // held out: single<com.mobile.pomelo.presentation.view.controllers.common.JsonCacheData> { JsonCacheDataProvider()(this, it) as com.mobile.pomelo.presentation.view.controllers.common.JsonCacheData }
+    single<LastOrderPaymentTypeToPaymentMethodPaymentTypeMapper> { LastOrderPaymentTypeToPaymentMethodPaymentTypeMapperFactory()(this, it) as LastOrderPaymentTypeToPaymentMethodPaymentTypeMapper }
+    // held out: single<com.mobile.pomelo.data.api.interceptors.LocationInterceptor> { LocationInterceptorDefinition(this, it) as com.mobile.pomelo.data.api.interceptors.LocationInterceptor } bind okhttp3.Interceptor::class
+    // held out: factory<com.mobile.pomelo.domain.usecases.login.LoginWithFireBaseUsecase> { loginWithFireBaseFactory(this, it) as com.mobile.pomelo.domain.usecases.login.LoginWithFireBaseUsecase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.login.LogoutUseCaseImpl> { logoutUseCaseFactory(this, it) as com.mobile.pomelo.domain.usecases.login.LogoutUseCaseImpl } bind com.mobile.pomelo.kmm.data.usecase.LogoutUseCase::class
+    // held out: single<com.mobile.pomelo.domain.mappers.LookBookModelContentToSearchResultProductModelMapper> { LookBookModelContentToSearchResultProductModelMapperFactory()(this, it) as com.mobile.pomelo.domain.mappers.LookBookModelContentToSearchResultProductModelMapper }
+    // held out: single<com.mobile.pomelo.data.repositories.LookBookRepository> { LookBookRepositoryDefinition()(this, it) as com.mobile.pomelo.data.repositories.LookBookRepository }
+    // held out: factory<com.mobile.pomelo.domain.usecases.profile.LoyaltySignupUsecase> { LoyaltySignupFactory()(this, it) as com.mobile.pomelo.domain.usecases.profile.LoyaltySignupUsecase }
+    factory<MarkCreditCardAsDefaultUseCase> { MarkCreditCardAsDefaultUseCaseFactory()(this, it) as MarkCreditCardAsDefaultUseCase }
+    single<MeasurementTableDataSource> { MeasurementTableDataSourceDefinition()(this, it) as MeasurementTableDataSource }
+    // held out: single<com.mobile.pomelo.data.mappers.MediaMapper> { MediaMapperDefinition()(this, it) as com.mobile.pomelo.data.mappers.MediaMapper }
+    // held out: single<com.mobile.pomelo.data.api.interceptors.NetworkConnectivityInterceptor> { NetworkConnectivityInterceptorDefinition(this, it) as com.mobile.pomelo.data.api.interceptors.NetworkConnectivityInterceptor }
+    // held out: single<okhttp3.OkHttpClient> { OkHttpClientDefinition(this, it) as okhttp3.OkHttpClient }
+    // held out: single<com.mobile.pomelo.domain.mappers.OrderAddressToAddressModelMapper> { OrderAddressToAddressModelMapperFactory()(this, it) as com.mobile.pomelo.domain.mappers.OrderAddressToAddressModelMapper }
+    // held out: single<com.mobile.pomelo.data.source.orderfeedback.OrderFeedbackQuestionMemoryCache> { orderFeedbackQuestionMemoryCacheFactory(this, it) as com.mobile.pomelo.data.source.orderfeedback.OrderFeedbackQuestionMemoryCache }
+    // held out: single<com.mobile.pomelo.data.mappers.OrderMapper> { orderMapperFactory(this, it) as com.mobile.pomelo.data.mappers.OrderMapper }
+    factory<OrderPaymentConfirmUsecase> { OrderPaymentConfirmUsecaseFactory()(this, it) as OrderPaymentConfirmUsecase }
+    // held out: single<com.mobile.pomelo.data.repositories.OrderRepository> { OrderRepositoryFactory()(this, it) as com.mobile.pomelo.data.repositories.OrderRepository } bind com.mobile.pomelo.domain.source.OrderDataSource::class
+    // held out: single<com.mobile.pomelo.koin.PackageInstalledChecker> { PackageInstalledCheckerProvider()(this, it) as com.mobile.pomelo.koin.PackageInstalledChecker }
+    // held out: single<com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByBNIBankTransferStrategy> { PayByBNIBankTransferStrategyDefinition()(this, it) as com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByBNIBankTransferStrategy }
+    // held out: single<com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByBRIBankTransferStrategy> { PayByBRIBankTransferStrategyDefinition()(this, it) as com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByBRIBankTransferStrategy }
+    // held out: single<com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByBankTransferPaymentStrategy> { PayByBankTransferPaymentStrategyDefinition()(this, it) as com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByBankTransferPaymentStrategy }
+    // held out: single<com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByBcaBankTransferPaymentStrategy> { PayByBcaBankTransferPaymentStrategyDefinition()(this, it) as com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByBcaBankTransferPaymentStrategy }
+    // held out: single<com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByBcaManualBankTransferStrategy> { PayByBcaManualBankTransferStrategyDefinition()(this, it) as com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByBcaManualBankTransferStrategy }
+    // held out: single<com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByCashOnDeliveryPaymentStrategy> { PayByCashOnDeliveryPaymentStrategyDefinition()(this, it) as com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByCashOnDeliveryPaymentStrategy }
+    // held out: single<com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByCreditCardPaymentStrategy> { PayByCreditCardPaymentStrategyDefinition()(this, it) as com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByCreditCardPaymentStrategy }
+    // held out: single<com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByGopayPaymentStrategy> { PayByGopayPaymentStrategyDefinition()(this, it) as com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByGopayPaymentStrategy }
+    // held out: single<com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByHoolahPaymentStrategy> { PayByHoolahPaymentStrategyDefinition()(this, it) as com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByHoolahPaymentStrategy }
+    // held out: single<com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByMandariManualBankTransferStrategy> { PayByMandariManualBankTransferStrategyDefinition()(this, it) as com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByMandariManualBankTransferStrategy }
+    // held out: single<com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByManualBankTransferStrategy> { PayByManualBankTransferStrategyDefinition()(this, it) as com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByManualBankTransferStrategy }
+    // held out: single<com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByNonePaymentStrategy> { PayByNonePaymentStrategyDefinition()(this, it) as com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByNonePaymentStrategy }
+    // held out: single<com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByPromptPayPaymentStrategy> { PayByPromptPayPaymentStrategyDefinition()(this, it) as com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByPromptPayPaymentStrategy }
+    // held out: single<com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayBySolvilixCCPaymentStrategy> { PayBySolvilixCCPaymentStrategyDefinition(this, it) as com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayBySolvilixCCPaymentStrategy }
+    // held out: single<com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByStoreCreditPaymentStrategy> { PayByStoreCreditPaymentStrategyDefinition()(this, it) as com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByStoreCreditPaymentStrategy }
+    // held out: single<com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByStorePaymentStrategy> { PayByStorePaymentStrategyDefinition()(this, it) as com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByStorePaymentStrategy }
+    single<PaymentDetailsV2ToPaymentDetailsMapper> { paymentDetailsV2ToPaymentDetailsMapperFactory(this, it) as PaymentDetailsV2ToPaymentDetailsMapper }
+    // held out: single<com.mobile.pomelo.v2.common.data.gateway.mappers.PaymentMethodDTOToPaymentMethodMapper> { paymentMethodDTOToPaymentMethodMapperFactory(this, it) as com.mobile.pomelo.v2.common.data.gateway.mappers.PaymentMethodDTOToPaymentMethodMapper }
+    single<PaymentMethodToDTOMapper> { PaymentMethodToDTOMapperFactory()(this, it) as PaymentMethodToDTOMapper }
+    single<PaymentsMapper> { paymentsMapperFactory(this, it) as PaymentsMapper }
+    // held out: single<com.mobile.pomelo.data.repositories.PaymentsRepository> { PaymentsRepositoryFactory()(this, it) as com.mobile.pomelo.data.repositories.PaymentsRepository } bind com.mobile.pomelo.domain.source.PaymentsDataSource::class
+    // held out: single<com.mobile.pomelo.data.mappers.PickupLocationsMapper> { pickupLocationsMapperFactory(this, it) as com.mobile.pomelo.data.mappers.PickupLocationsMapper }
+    // held out: single<com.mobile.pomelo.data.repositories.PickupLocationsRepository> { PickupLocationsRepositoryFactory()(this, it) as com.mobile.pomelo.data.repositories.PickupLocationsRepository } bind com.mobile.pomelo.domain.source.PickupLocationsDataSource::class
+    // held out: single<com.mobile.pomelo.data.source.pickupqueue.PickupQueuesRepository> { PickupQueuesRepositoryDefinition()(this, it) as com.mobile.pomelo.data.source.pickupqueue.PickupQueuesRepository }
+    // held out: single<com.mobile.pomelo.kmm.analytics.PmlAnalyticsAndroid> { PmlAnalyticsAndroidDefinition()(this, it) as com.mobile.pomelo.kmm.analytics.PmlAnalyticsAndroid }
+    // held out: single<com.mobile.pomelo.v2.categories.PmlBottomNavigationUtilsImpl> { PmlBottomNavigationUtilsProvider()(this, it) as com.mobile.pomelo.v2.categories.PmlBottomNavigationUtilsImpl } bind com.mobile.pomelo.v2.common.utils.PmlBottomNavigationUtil::class
+    // held out: single<com.mobile.pomelo.data.mappers.PmlCaptionedImageCardMapper> { pmlCaptionedImageCardMapperFactory(this, it) as com.mobile.pomelo.data.mappers.PmlCaptionedImageCardMapper }
+    // held out: single<com.mobile.pomelo.kmm.data.analytics.PomeloAnalyticsAndroid> { PomeloAnalyticsAndroidDefinition()(this, it) as com.mobile.pomelo.kmm.data.analytics.PomeloAnalyticsAndroid } bind com.mobile.pomelo.kmm.data.analytics.PomeloAnalytics::class
+    // held out: single<com.mobile.pomelo.data.repositories.PomeloCartRepository> { PomeloCartRepositoryFactory()(this, it) as com.mobile.pomelo.data.repositories.PomeloCartRepository } bind com.mobile.pomelo.domain.source.PomeloCartDataSource::class
+    // held out: single<com.mobile.pomelo.data.repositories.PomeloFeedRepository> { PomeloFeedRepositoryFactory()(this, it) as com.mobile.pomelo.data.repositories.PomeloFeedRepository }
+    // held out: single<com.mobile.pomelo.v2.common.data.firebase.PomeloFirebaseAndroid> { PomeloFirebaseAndroidFactory()(this, it) as com.mobile.pomelo.v2.common.data.firebase.PomeloFirebaseAndroid }
+    // held out: single<com.mobile.pomelo.v2.common.data.locize.PomeloLocizeWrapperImpl> { PomeloLocizeWrapperFactory()(this, it) as com.mobile.pomelo.v2.common.data.locize.PomeloLocizeWrapperImpl } bind com.mobile.pomelo.kmm.base.legacy.contract.data.locize.PomeloLocizeWrapper::class
+    // held out: single<com.mobile.pomelo.data.repositories.PomeloLoginRepository> { PomeloLoginRepositoryFactory()(this, it) as com.mobile.pomelo.data.repositories.PomeloLoginRepository }
+    // held out: single<com.mobile.pomelo.data.repositories.PomeloRecommendationsRepository> { PomeloRecommendationsRepositoryFactory()(this, it) as com.mobile.pomelo.data.repositories.PomeloRecommendationsRepository }
+    // held out: single<com.mobile.pomelo.data.repositories.PomeloSearchRepository> { PomeloSearchRepositoryFactory()(this, it) as com.mobile.pomelo.data.repositories.PomeloSearchRepository } bind com.mobile.pomelo.domain.source.PomeloSearchDataSource::class
+    // held out: factory<com.mobile.pomelo.domain.usecases.campaigns.csr.PostCSRPickUpRequestUsecase> { PostCSRPickUpRequestUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.campaigns.csr.PostCSRPickUpRequestUsecase }
+    // held out: single<com.mobile.pomelo.ui.util.PostCodeHelper> { PostCodeHelperProvider()(this, it) as com.mobile.pomelo.ui.util.PostCodeHelper }
+    // held out: single<com.mobile.pomelo.ui.screens.returns.reasons.ReturnReasonsFragmentArgsMapper> { PresentationModuleReturnReasonsArgsMapperFactory()(this, it) as com.mobile.pomelo.ui.screens.returns.reasons.ReturnReasonsFragmentArgsMapper }
+    // held out: single<com.mobile.pomelo.v2.product.ui.productdetail.ProductDetailUtilsImpl> { ProductDetailUtilsProvider()(this, it) as com.mobile.pomelo.v2.product.ui.productdetail.ProductDetailUtilsImpl } bind com.mobile.pomelo.v2.product.ui.productdetail.ProductDetailUtils::class
+    // held out: single<com.mobile.pomelo.data.mappers.ProductMapper> { ProductMapperFactory()(this, it) as com.mobile.pomelo.data.mappers.ProductMapper }
+    // held out: single<com.mobile.pomelo.data.repositories.ProductsRepository> { ProductsRepositoryDefinition()(this, it) as com.mobile.pomelo.data.repositories.ProductsRepository } bind com.mobile.pomelo.domain.source.ProductsDataSource::class
+    // held out: single<com.mobile.pomelo.data.mappers.ReferralCodeMapper> { referralCodeMapperFactory(this, it) as com.mobile.pomelo.data.mappers.ReferralCodeMapper }
+    // held out: single<com.mobile.pomelo.data.source.referral.ReferralCodeRepository> { ReferralCodeRepositoryDefinition()(this, it) as com.mobile.pomelo.data.source.referral.ReferralCodeRepository }
+    // held out: single<com.mobile.pomelo.presentation.view.controllers.common.RemoteConfig> { RemoteConfigDefinition()(this, it) as com.mobile.pomelo.presentation.view.controllers.common.RemoteConfig }
+    // held out: single<com.mobile.pomelo.presentation.utils.RemoteConfigManager> { RemoteConfigManagerProvider()(this, it) as com.mobile.pomelo.presentation.utils.RemoteConfigManager }
+    // held out: single<com.mobile.pomelo.data.resources.ResourcesManager> { ResourcesManagerFactory()(this, it) as com.mobile.pomelo.data.resources.ResourcesManager }
+    // held out: single<com.mobile.pomelo.data.repositories.ReturnRepository> { ReturnRepositoryDefinition()(this, it) as com.mobile.pomelo.data.repositories.ReturnRepository }
+    // held out: factory<com.mobile.pomelo.domain.usecases.orderfeedback.SaveOrderFeedbackUsecase> { saveOrderFeedbackFactory(this, it) as com.mobile.pomelo.domain.usecases.orderfeedback.SaveOrderFeedbackUsecase }
+    // held out: single<com.mobile.pomelo.domain.usecases.orderfeedback.SaveReturnFeedback> { saveReturnFeedbackFactory(this, it) as com.mobile.pomelo.domain.usecases.orderfeedback.SaveReturnFeedback }
+    // held out: factory<com.mobile.pomelo.domain.usecases.product.ScanProductUseCase> { ScanProductUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.product.ScanProductUseCase }
+    single<SearchHelper> { SearchHelperProvider()(this, it) as SearchHelper }
+    // held out: single<com.mobile.pomelo.kmm.data.local.SearchRecentQueryLocalDataSourceAndroid> { SearchRecentQueryLocalDataSourceDefinition()(this, it) as com.mobile.pomelo.kmm.data.local.SearchRecentQueryLocalDataSourceAndroid } bind com.mobile.pomelo.kmm.data.local.SearchRecentQueryLocalDataSource::class
+    single<SearchUtilsImpl> { SearchUtilsDefinition()(this, it) as SearchUtilsImpl } bind SearchUtils::class
+    // held out: single<com.mobile.pomelo.presentation.utils.SegmentAnalytics> { SegmentAnalyticsFactory()(this, it) as com.mobile.pomelo.presentation.utils.SegmentAnalytics }
+    single<SessionCache> { sessionCacheFactory(this, it) as SessionCache }
+    single<ShippingLocationsRepository> { ShippingLocationsRepositoryDefinition()(this, it) as ShippingLocationsRepository } bind ShippingLocationsDataSource::class
+    single<ShopCategoriesDataSourceWrapperImpl> { ShopCategoriesDataSourceWrapperFactory()(this, it) as ShopCategoriesDataSourceWrapperImpl } bind ShopCategoriesDataSourceWrapper::class
+    // held out: single<com.mobile.pomelo.data.repositories.ShopCategoriesRepository> { ShopCategoriesRepositoryDefinition()(this, it) as com.mobile.pomelo.data.repositories.ShopCategoriesRepository }
+    // held out: single<com.mobile.pomelo.presentation.utils.ShortcutsManager> { ShortcutsManagerDefinition()(this, it) as com.mobile.pomelo.presentation.utils.ShortcutsManager }
+    // held out: factory<com.mobile.pomelo.domain.usecases.cart.ShouldShowHoolahHintUseCase> { ShouldShowHoolahHintUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.ShouldShowHoolahHintUseCase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.category.ShouldShowPomeloFilterUseCase> { ShouldShowPomeloFilterUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.category.ShouldShowPomeloFilterUseCase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.category.ShouldShowPomeloNewArrivalUseCase> { ShouldShowPomeloNewArrivalUseCaseFactory(this, it) as com.mobile.pomelo.domain.usecases.category.ShouldShowPomeloNewArrivalUseCase }
+    factory<ShouldUseApiNextEndpointUsecase> { ShouldUseApiNextEndpointUsecaseFactory()(this, it) as ShouldUseApiNextEndpointUsecase }
+    // held out: single<com.mobile.pomelo.data.source.banners.SkinnyBannersRepository> { SkinnyBannersRepositoryDefinition()(this, it) as com.mobile.pomelo.data.source.banners.SkinnyBannersRepository }
+    factory<SolvilixPaymentConfirmUseCase> { SolvilixPaymentConfirmUseCaseFactory()(this, it) as SolvilixPaymentConfirmUseCase }
+    // held out: single<com.mobile.pomelo.data.repositories.StaticRepository> { StaticRepositoryDefinition()(this, it) as com.mobile.pomelo.data.repositories.StaticRepository } bind com.mobile.pomelo.domain.source.StaticDataSource::class
+    // held out: single<com.mobile.pomelo.data.mappers.StoreCreditsMapper> { storeCreditsMapperFactory(this, it) as com.mobile.pomelo.data.mappers.StoreCreditsMapper }
+    // held out: single<com.mobile.pomelo.data.source.storecredits.StoreCreditsRepository> { StoreCreditsRepositoryDefinition()(this, it) as com.mobile.pomelo.data.source.storecredits.StoreCreditsRepository }
+    // held out: factory<com.mobile.pomelo.v2.common.utils.usecase.StoreLastKnownLocationUsecase> { storeLastKnownLocationFactory(this, it) as com.mobile.pomelo.v2.common.utils.usecase.StoreLastKnownLocationUsecase }
+    // held out: single<com.mobile.pomelo.ui.screens.feed.templates.StorylyInstanceManager> { StorylyInstanceManagerFactory()(this, it) as com.mobile.pomelo.ui.screens.feed.templates.StorylyInstanceManager }
+    // held out: factory<com.mobile.pomelo.domain.usecases.returns.SubmitReturnsUsecase> { SubmitReturnsFactory()(this, it) as com.mobile.pomelo.domain.usecases.returns.SubmitReturnsUsecase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.cart.TrackCartInteractionsUseCase> { TrackCartInteractionsUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.TrackCartInteractionsUseCase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.category.TrackPomeloFilterInteractionUseCase> { TrackPomeloFilterInteractionUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.category.TrackPomeloFilterInteractionUseCase }
+    // held out: single<com.mobile.pomelo.data.source.ugc.UgcRepository> { ugcRepositoryFactory(this, it) as com.mobile.pomelo.data.source.ugc.UgcRepository }
+    // held out: single<com.mobile.pomelo.data.api.interceptors.UnauthorizedInterceptor> { UnauthorizedInterceptorDefinition(this, it) as com.mobile.pomelo.data.api.interceptors.UnauthorizedInterceptor }
+    // held out: factory<com.mobile.pomelo.domain.usecases.profile.UpdateCustomerUsecase> { UpdateCustomerFactory()(this, it) as com.mobile.pomelo.domain.usecases.profile.UpdateCustomerUsecase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.wishlist.UpdateWishListUsecase> { UpdateWishListUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.wishlist.UpdateWishListUsecase }
+    factory<UploadPaymentProofUsecase> { UploadPaymentProofUsecaseFactory(this, it) as UploadPaymentProofUsecase }
+    // held out: factory<com.mobile.pomelo.domain.usecases.login.VerifyPhoneNumExistUsecase> { verifyPhoneNumExistFactory(this, it) as com.mobile.pomelo.domain.usecases.login.VerifyPhoneNumExistUsecase }
+    // held out: single<com.mobile.pomelo.data.source.visual.VisualRepository> { visualRepositoryFactory(this, it) as com.mobile.pomelo.data.source.visual.VisualRepository }
+    // held out: single<com.mobile.pomelo.data.source.voucher.VoucherRepository> { VoucherRepositoryDefinition()(this, it) as com.mobile.pomelo.data.source.voucher.VoucherRepository }
+    // held out: single<com.mobile.pomelo.ui.util.WebViewManager> { WebViewManagerProvider()(this, it) as com.mobile.pomelo.ui.util.WebViewManager }
+    // held out: single<com.mobile.pomelo.data.repositories.WebhookPaymentRepository> { WebhookPaymentRepositoryDefinition()(this, it) as com.mobile.pomelo.data.repositories.WebhookPaymentRepository }
+    // held out: single<com.mobile.pomelo.data.cache.WishListCache> { wishListCacheFactory(this, it) as com.mobile.pomelo.data.cache.WishListCache }
+    // held out: single<com.mobile.pomelo.data.mappers.WishListMapper> { wishListMapperFactory(this, it) as com.mobile.pomelo.data.mappers.WishListMapper }
+    // held out: single<com.mobile.pomelo.data.repositories.WishListRepository> { WishListRepositoryDefinition()(this, it) as com.mobile.pomelo.data.repositories.WishListRepository }
+    // held out: single<com.mobile.pomelo.v2.common.data.WishlistCacheWrapperImpl> { WishlistCacheWrapperFactory()(this, it) as com.mobile.pomelo.v2.common.data.WishlistCacheWrapperImpl }
+}
