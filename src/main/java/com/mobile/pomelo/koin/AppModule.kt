@@ -5,25 +5,56 @@ import com.mobile.pomelo.AppConfigImpl
 import com.mobile.pomelo.DeviceInfo
 import com.mobile.pomelo.DeviceInfoImpl
 import com.mobile.pomelo.data.api.ApiEnvironment
+import com.mobile.pomelo.data.api.interceptors.NetworkConnectivityInterceptor
+import com.mobile.pomelo.data.api.interceptors.UnauthorizedInterceptor
+import com.mobile.pomelo.data.api.services.CartApiNext
 import com.mobile.pomelo.data.cache.SessionCache
 import com.mobile.pomelo.data.mappers.BadgesMapper
 import com.mobile.pomelo.data.mappers.ConditionsMapper
 import com.mobile.pomelo.data.mappers.PaymentsMapper
 import com.mobile.pomelo.data.repositories.CarriersRepository
+import com.mobile.pomelo.data.repositories.PomeloCartRepository
 import com.mobile.pomelo.data.repositories.ShippingLocationsRepository
+import com.mobile.pomelo.data.repositories.StaticRepository
 import com.mobile.pomelo.data.source.conditions.ConditionsRepository
+import com.mobile.pomelo.data.source.faq.FaqRepository
+import com.mobile.pomelo.data.source.visual.VisualRepository
+import com.mobile.pomelo.data.source.voucher.VoucherRepository
+import com.mobile.pomelo.domain.cart.CartSessionManager
 import com.mobile.pomelo.domain.mappers.LastOrderPaymentTypeToPaymentMethodPaymentTypeMapper
 import com.mobile.pomelo.domain.mappers.PaymentMethodToDTOMapper
+import com.mobile.pomelo.domain.model.visual.VisualDataSource
+import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByBNIBankTransferStrategy
+import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByBRIBankTransferStrategy
+import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByBankTransferPaymentStrategy
+import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByBcaBankTransferPaymentStrategy
+import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByBcaManualBankTransferStrategy
+import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByCashOnDeliveryPaymentStrategy
+import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByCreditCardPaymentStrategy
+import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByGopayPaymentStrategy
+import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByHoolahPaymentStrategy
+import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByMandariManualBankTransferStrategy
+import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByManualBankTransferStrategy
+import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByNonePaymentStrategy
+import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByPromptPayPaymentStrategy
+import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByStoreCreditPaymentStrategy
+import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByStorePaymentStrategy
 import com.mobile.pomelo.domain.source.CarriersDataSource
 import com.mobile.pomelo.domain.source.ConditionsDataSource
+import com.mobile.pomelo.domain.source.FaqDataSource
 import com.mobile.pomelo.domain.source.MeasurementTableDataSource
+import com.mobile.pomelo.domain.source.PomeloCartDataSource
 import com.mobile.pomelo.domain.source.ShippingLocationsDataSource
+import com.mobile.pomelo.domain.source.StaticDataSource
+import com.mobile.pomelo.domain.source.VoucherDataSource
 import com.mobile.pomelo.domain.usecases.address.GetOfficeLocationsUsecase
 import com.mobile.pomelo.domain.usecases.address.GetPickupLocationsUseCase
 import com.mobile.pomelo.domain.usecases.address.GetStorePickUpLocationsUsecase
 import com.mobile.pomelo.domain.usecases.apinext.ShouldUseApiNextEndpointUsecase
 import com.mobile.pomelo.domain.usecases.cart.ConditionsUsecase
 import com.mobile.pomelo.domain.usecases.cart.DeleteCartItemUsecase
+import com.mobile.pomelo.domain.usecases.cart.GetCartCountUsecase
+import com.mobile.pomelo.domain.usecases.cart.GetCartUsecase
 import com.mobile.pomelo.domain.usecases.cart.GetFreeGiftUsecase
 import com.mobile.pomelo.domain.usecases.cart.GetLastOrderAddressUseCase
 import com.mobile.pomelo.domain.usecases.cart.GetLastOrderPaymentInfoUseCase
@@ -45,6 +76,7 @@ import com.mobile.pomelo.domain.usecases.pickupqueue.GetInStoreModeStoresUseCase
 import com.mobile.pomelo.domain.usecases.pickupqueue.GetPickupQueueByStoreIdUseCase
 import com.mobile.pomelo.domain.usecases.pickupqueue.GetPickupQueueUseCase
 import com.mobile.pomelo.domain.usecases.product.GetHotDealConditionVoucherUseCase
+import com.mobile.pomelo.domain.usecases.profile.GetFaqDetailUsecase
 import com.mobile.pomelo.domain.usecases.ttbh.GetRejectionPickupLocationUseCase
 import com.mobile.pomelo.kmm.base.legacy.contract.data.source.ConditionsDataSourceWrapper
 import com.mobile.pomelo.kmm.base.legacy.contract.data.source.ShopCategoriesDataSourceWrapper
@@ -59,6 +91,10 @@ import com.mobile.pomelo.tracking.DebugLoggerImpl
 import com.mobile.pomelo.v2.common.data.gateway.mappers.PaymentDetailsV2ToPaymentDetailsMapper
 import com.mobile.pomelo.v2.common.data.source.ConditionsDataSourceWrapperImpl
 import com.mobile.pomelo.v2.common.data.source.ShopCategoriesDataSourceWrapperImpl
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import org.greenrobot.eventbus.EventBus
+import timber.log.Timber
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
@@ -82,9 +118,9 @@ val appModule = module {
     // held out: factory<com.mobile.pomelo.domain.usecases.cart.CalculateVouchersCheckoutConditionUseCase> { CalculateVouchersCheckoutConditionUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.CalculateVouchersCheckoutConditionUseCase }
     // held out: single<com.mobile.pomelo.presentation.utils.CampaignHelper> { CampaignHelperProvider()(this, it) as com.mobile.pomelo.presentation.utils.CampaignHelper }
     single<CarriersRepository> { CarriersRepositoryFactory()(this, it) as CarriersRepository } bind CarriersDataSource::class
-    // held out: single<com.mobile.pomelo.data.api.services.CartApiNext> { CartApiNextDefinition(this, it) as com.mobile.pomelo.data.api.services.CartApiNext }
+    single<CartApiNext> { CartApiNextDefinition(this, it) as CartApiNext }
     // held out: single<com.mobile.pomelo.v2.common.data.gateway.CartRepositoryImpl> { CartRepositoryDefinition()(this, it) as com.mobile.pomelo.v2.common.data.gateway.CartRepositoryImpl } bind com.mobile.pomelo.kmm.base.legacy.contract.data.gateway.CartRepository::class
-    // held out: single<com.mobile.pomelo.domain.cart.CartSessionManager> { cartSessionManagerFactory(this, it) as com.mobile.pomelo.domain.cart.CartSessionManager }
+    single<CartSessionManager> { cartSessionManagerFactory(this, it) as CartSessionManager }
     // held out: single<com.mobile.pomelo.data.repositories.CategoriesRepository> { CategoriesRepositoryFactory()(this, it) as com.mobile.pomelo.data.repositories.CategoriesRepository }
     // held out: single<com.mobile.pomelo.data.mappers.CategoryMapper> { CategoryMapperDefinition()(this, it) as com.mobile.pomelo.data.mappers.CategoryMapper }
     // held out: factory<com.mobile.pomelo.domain.usecases.orderfeedback.ClearFeedbackUsecase> { clearFeedbackFactory(this, it) as com.mobile.pomelo.domain.usecases.orderfeedback.ClearFeedbackUsecase }
@@ -100,23 +136,23 @@ val appModule = module {
     factory<CreatePickupQueueUseCase> { CreatePickupQueueUseCaseFactory()(this, it) as CreatePickupQueueUseCase }
     // held out: single<com.mobile.pomelo.domain.mappers.CreditCardEntityToPaymentMethodDTOMapper> { CreditCardEntityToPaymentMethodDTOMapperFactory()(this, it) as com.mobile.pomelo.domain.mappers.CreditCardEntityToPaymentMethodDTOMapper }
     // held out: single<com.mobile.pomelo.data.source.creditcards.CreditCardsRepository> { CreditCardsRepositoryDefinition()(this, it) as com.mobile.pomelo.data.source.creditcards.CreditCardsRepository } bind com.mobile.pomelo.domain.source.CreditCardsDataSource::class
-    // held out: single<com.mobile.pomelo.data.source.credit.CreditRepository> { CreditRepositoryDefinition()(this, it) as com.mobile.pomelo.data.source.credit.CreditRepository }
+    // held out: single<com.mobile.pomelo.data.source.credit.CreditRepository> { CreditRepositoryDefinition()(this, it) as com.mobile.pomelo.data.source.credit.CreditRepository } bind com.mobile.pomelo.domain.source.CreditDataSource::class
     single<CustomTextStyleManager> { CustomTextStyleManagerProvider()(this, it) as CustomTextStyleManager }
     // held out: single<com.mobile.pomelo.data.source.customers.CustomersRepository> { CustomersRepositoryDefinition()(this, it) as com.mobile.pomelo.data.source.customers.CustomersRepository }
     // held out: single<com.mobile.pomelo.ui.util.DateFormatHelper> { DateFormatHelperProvider()(this, it) as com.mobile.pomelo.ui.util.DateFormatHelper }
     // held out: single<com.mobile.pomelo.tracking.DebugEventTrackerImpl> { DebugEventTrackerFactory()(this, it) as com.mobile.pomelo.tracking.DebugEventTrackerImpl } bind com.mobile.pomelo.tracking.DebugEventTracker::class
     single<DebugLoggerImpl> { DebugLoggerFactory()(this, it) as DebugLoggerImpl } bind DebugLogger::class
-    single<DebugTreeProvider> { DebugTreeProvider()(this, it) as DebugTreeProvider }
+    single<Timber.DebugTree> { DebugTreeProvider()(this, it) as Timber.DebugTree }
     factory<DeleteCartItemUsecase> { DeleteCartItemUsecaseFactory()(this, it) as DeleteCartItemUsecase }
     // held out: factory<com.mobile.pomelo.domain.usecases.checkout.DeleteImageFileUsecase> { DeleteImageFileUsecaseFactory(this, it) as com.mobile.pomelo.domain.usecases.checkout.DeleteImageFileUsecase }
     single<DeviceInfoImpl> { DeviceInfoDefinition()(this, it) as DeviceInfoImpl } bind DeviceInfo::class
     // held out: factory<com.mobile.pomelo.domain.usecases.cart.DoCartCheckOutUsecase> { DoCartCheckOutUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.DoCartCheckOutUsecase }
     factory<DoCheckOutReTryUsecase> { DoCheckOutReTryUsecaseFactory(this, it) as DoCheckOutReTryUsecase }
     // held out: single<com.mobile.pomelo.presentation.utils.ErrorManagerImpl> { ErrorManagerImplProvider()(this, it) as com.mobile.pomelo.presentation.utils.ErrorManagerImpl }
-    single<EventBusProvider> { EventBusProvider()(this, it) as EventBusProvider }
+    single<EventBus> { EventBusProvider()(this, it) as EventBus }
     // held out: factory<com.mobile.pomelo.domain.usecases.orders.ExtendOrderPickupExpiryDateUseCase> { extendOrderPickupExpiryDateFactory(this, it) as com.mobile.pomelo.domain.usecases.orders.ExtendOrderPickupExpiryDateUseCase }
     // held out: single<com.mobile.pomelo.data.mappers.ExtraFeaturedCellMapper> { ExtraFeaturedCellMapperDefinition()(this, it) as com.mobile.pomelo.data.mappers.ExtraFeaturedCellMapper }
-    // held out: single<com.mobile.pomelo.data.source.faq.FaqRepository> { FaqRepositoryDefinition()(this, it) as com.mobile.pomelo.data.source.faq.FaqRepository }
+    single<FaqRepository> { FaqRepositoryDefinition()(this, it) as FaqRepository } bind FaqDataSource::class
     // held out: single<com.mobile.pomelo.kmm.analytics.facebook.FbEventTrackerImpl> { FbEventTrackerFactory()(this, it) as com.mobile.pomelo.kmm.analytics.facebook.FbEventTrackerImpl } bind com.mobile.pomelo.kmm.analytics.facebook.FbEventTracker::class
     // held out: single<com.mobile.pomelo.data.mappers.FeedMapper> { FeedMapperDefinition()(this, it) as com.mobile.pomelo.data.mappers.FeedMapper }
     // held out: single<com.mobile.pomelo.data.source.orderfeedback.FeedbackQuestionsRepository> { feedbackQuestionsRepositoryFactory(this, it) as com.mobile.pomelo.data.source.orderfeedback.FeedbackQuestionsRepository }
@@ -124,17 +160,17 @@ val appModule = module {
     // held out: single<com.mobile.pomelo.kmm.categories.mappers.FiltersCategoryMapper> { FiltersCategoryMapperFactory(this, it) as com.mobile.pomelo.kmm.categories.mappers.FiltersCategoryMapper }
     // held out: single<com.mobile.pomelo.kmm.categories.mappers.FiltersMapper> { FiltersMapperFactory(this, it) as com.mobile.pomelo.kmm.categories.mappers.FiltersMapper }
     // held out: single<com.mobile.pomelo.data.utils.FirebaseAuthHelper> { FirebaseAuthHelperProvider()(this, it) as com.mobile.pomelo.data.utils.FirebaseAuthHelper }
-    // held out: single<com.mobile.pomelo.koin.FirebaseRemoteConfigProvider> { FirebaseRemoteConfigProvider()(this, it) as com.mobile.pomelo.koin.FirebaseRemoteConfigProvider }
+    // held out: single<com.google.firebase.remoteconfig.FirebaseRemoteConfig> { FirebaseRemoteConfigProvider()(this, it) as com.google.firebase.remoteconfig.FirebaseRemoteConfig }
     // held out: single<com.mobile.pomelo.domain.paymentGateway.factories.GatewayFactory> { GatewayFactoryDefinition()(this, it) as com.mobile.pomelo.domain.paymentGateway.factories.GatewayFactory }
     // held out: single<com.mobile.pomelo.v2.common.data.gateway.GatewayFactoryWrapperImpl> { GatewayFactoryWrapperFactory()(this, it) as com.mobile.pomelo.v2.common.data.gateway.GatewayFactoryWrapperImpl } bind com.mobile.pomelo.kmm.base.legacy.contract.data.gateway.GatewayFactoryWrapper::class
     factory<GetAllowedPaymentMethodsUsecase> { GetAllowedPaymentMethodsUsecaseFactory(this, it) as GetAllowedPaymentMethodsUsecase }
     // held out: factory<com.mobile.pomelo.domain.usecases.cart.GetBankAccountUsecase> { GetBankAccountUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.GetBankAccountUsecase }
     // held out: factory<com.mobile.pomelo.domain.usecases.campaigns.csr.GetCSRPickUpEligibilityUsecase> { GetCSRPickUpEligibilityUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.campaigns.csr.GetCSRPickUpEligibilityUsecase }
     // held out: factory<com.mobile.pomelo.domain.usecases.cart.GetCarrierInfoUsecase> { GetCarrierInfoUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.GetCarrierInfoUsecase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.cart.GetCartCountUsecase> { GetCartCountUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.GetCartCountUsecase }
+    factory<GetCartCountUsecase> { GetCartCountUsecaseFactory()(this, it) as GetCartCountUsecase }
     // held out: factory<com.mobile.pomelo.domain.usecases.cart.GetCartProductTotalUsecase> { GetCartProductTotalUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.GetCartProductTotalUsecase }
     // held out: factory<com.mobile.pomelo.domain.usecases.cart.GetCartProductTotalWithCustomerInfoUsecase> { GetCartProductTotalWithCustomerInfoUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.GetCartProductTotalWithCustomerInfoUsecase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.cart.GetCartUsecase> { GetCartUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.GetCartUsecase }
+    factory<GetCartUsecase> { GetCartUsecaseFactory()(this, it) as GetCartUsecase }
     // held out: factory<com.mobile.pomelo.domain.usecases.category.GetCategoryDetailsUsecase> { GetCategoryDetailsUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.category.GetCategoryDetailsUsecase }
     // held out: factory<com.mobile.pomelo.domain.usecases.category.GetCategoryProductsUsecase> { GetCategoryProductsUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.category.GetCategoryProductsUsecase }
     // held out: factory<com.mobile.pomelo.domain.usecases.category.GetCategoryUseCase> { GetCategoryUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.category.GetCategoryUseCase }
@@ -145,7 +181,7 @@ val appModule = module {
     factory<GetCreditModelUseCase> { GetCreditModelUseCaseFactory(this, it) as GetCreditModelUseCase }
     // held out: factory<com.mobile.pomelo.domain.usecases.profile.GetCurrentCustomerInfoUsecase> { GetCurrentCustomerInfoUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.profile.GetCurrentCustomerInfoUsecase }
     // held out: factory<com.mobile.pomelo.ui.screens.justforyou.GetCustomRecommendationsUseCase> { GetCustomRecommendationsUseCaseFactory()(this, it) as com.mobile.pomelo.ui.screens.justforyou.GetCustomRecommendationsUseCase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.profile.GetFaqDetailUsecase> { GetFaqDetailUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.profile.GetFaqDetailUsecase }
+    factory<GetFaqDetailUsecase> { GetFaqDetailUsecaseFactory()(this, it) as GetFaqDetailUsecase }
     // held out: factory<com.mobile.pomelo.domain.usecases.feed.GetFeedProductsUseCase> { getFeedProductsFactory(this, it) as com.mobile.pomelo.domain.usecases.feed.GetFeedProductsUseCase }
     // held out: factory<com.mobile.pomelo.domain.usecases.orderfeedback.GetFeedbackQuestionUsecase> { getFeedbackQuestionFactory(this, it) as com.mobile.pomelo.domain.usecases.orderfeedback.GetFeedbackQuestionUsecase }
     // held out: factory<com.mobile.pomelo.domain.usecases.feed.GetFeedsUsecase> { GetFeedsUsecaseFactory(this, it) as com.mobile.pomelo.domain.usecases.feed.GetFeedsUsecase }
@@ -209,30 +245,30 @@ val appModule = module {
     factory<MarkCreditCardAsDefaultUseCase> { MarkCreditCardAsDefaultUseCaseFactory()(this, it) as MarkCreditCardAsDefaultUseCase }
     single<MeasurementTableDataSource> { MeasurementTableDataSourceDefinition()(this, it) as MeasurementTableDataSource }
     // held out: single<com.mobile.pomelo.data.mappers.MediaMapper> { MediaMapperDefinition()(this, it) as com.mobile.pomelo.data.mappers.MediaMapper }
-    // held out: single<com.mobile.pomelo.data.api.interceptors.NetworkConnectivityInterceptor> { NetworkConnectivityInterceptorDefinition(this, it) as com.mobile.pomelo.data.api.interceptors.NetworkConnectivityInterceptor }
-    // held out: single<okhttp3.OkHttpClient> { OkHttpClientDefinition(this, it) as okhttp3.OkHttpClient }
+    single<NetworkConnectivityInterceptor> { NetworkConnectivityInterceptorDefinition(this, it) as NetworkConnectivityInterceptor } bind Interceptor::class
+    single<OkHttpClient> { OkHttpClientDefinition(this, it) as OkHttpClient }
     // held out: single<com.mobile.pomelo.domain.mappers.OrderAddressToAddressModelMapper> { OrderAddressToAddressModelMapperFactory()(this, it) as com.mobile.pomelo.domain.mappers.OrderAddressToAddressModelMapper }
     // held out: single<com.mobile.pomelo.data.source.orderfeedback.OrderFeedbackQuestionMemoryCache> { orderFeedbackQuestionMemoryCacheFactory(this, it) as com.mobile.pomelo.data.source.orderfeedback.OrderFeedbackQuestionMemoryCache }
     // held out: single<com.mobile.pomelo.data.mappers.OrderMapper> { orderMapperFactory(this, it) as com.mobile.pomelo.data.mappers.OrderMapper }
     factory<OrderPaymentConfirmUsecase> { OrderPaymentConfirmUsecaseFactory()(this, it) as OrderPaymentConfirmUsecase }
     // held out: single<com.mobile.pomelo.data.repositories.OrderRepository> { OrderRepositoryFactory()(this, it) as com.mobile.pomelo.data.repositories.OrderRepository } bind com.mobile.pomelo.domain.source.OrderDataSource::class
     // held out: single<com.mobile.pomelo.koin.PackageInstalledChecker> { PackageInstalledCheckerProvider()(this, it) as com.mobile.pomelo.koin.PackageInstalledChecker }
-    // held out: single<com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByBNIBankTransferStrategy> { PayByBNIBankTransferStrategyDefinition()(this, it) as com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByBNIBankTransferStrategy }
-    // held out: single<com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByBRIBankTransferStrategy> { PayByBRIBankTransferStrategyDefinition()(this, it) as com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByBRIBankTransferStrategy }
-    // held out: single<com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByBankTransferPaymentStrategy> { PayByBankTransferPaymentStrategyDefinition()(this, it) as com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByBankTransferPaymentStrategy }
-    // held out: single<com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByBcaBankTransferPaymentStrategy> { PayByBcaBankTransferPaymentStrategyDefinition()(this, it) as com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByBcaBankTransferPaymentStrategy }
-    // held out: single<com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByBcaManualBankTransferStrategy> { PayByBcaManualBankTransferStrategyDefinition()(this, it) as com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByBcaManualBankTransferStrategy }
-    // held out: single<com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByCashOnDeliveryPaymentStrategy> { PayByCashOnDeliveryPaymentStrategyDefinition()(this, it) as com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByCashOnDeliveryPaymentStrategy }
-    // held out: single<com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByCreditCardPaymentStrategy> { PayByCreditCardPaymentStrategyDefinition()(this, it) as com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByCreditCardPaymentStrategy }
-    // held out: single<com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByGopayPaymentStrategy> { PayByGopayPaymentStrategyDefinition()(this, it) as com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByGopayPaymentStrategy }
-    // held out: single<com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByHoolahPaymentStrategy> { PayByHoolahPaymentStrategyDefinition()(this, it) as com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByHoolahPaymentStrategy }
-    // held out: single<com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByMandariManualBankTransferStrategy> { PayByMandariManualBankTransferStrategyDefinition()(this, it) as com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByMandariManualBankTransferStrategy }
-    // held out: single<com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByManualBankTransferStrategy> { PayByManualBankTransferStrategyDefinition()(this, it) as com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByManualBankTransferStrategy }
-    // held out: single<com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByNonePaymentStrategy> { PayByNonePaymentStrategyDefinition()(this, it) as com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByNonePaymentStrategy }
-    // held out: single<com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByPromptPayPaymentStrategy> { PayByPromptPayPaymentStrategyDefinition()(this, it) as com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByPromptPayPaymentStrategy }
+    single<PayByBNIBankTransferStrategy> { PayByBNIBankTransferStrategyDefinition()(this, it) as PayByBNIBankTransferStrategy }
+    single<PayByBRIBankTransferStrategy> { PayByBRIBankTransferStrategyDefinition()(this, it) as PayByBRIBankTransferStrategy }
+    single<PayByBankTransferPaymentStrategy> { PayByBankTransferPaymentStrategyDefinition()(this, it) as PayByBankTransferPaymentStrategy }
+    single<PayByBcaBankTransferPaymentStrategy> { PayByBcaBankTransferPaymentStrategyDefinition()(this, it) as PayByBcaBankTransferPaymentStrategy }
+    single<PayByBcaManualBankTransferStrategy> { PayByBcaManualBankTransferStrategyDefinition()(this, it) as PayByBcaManualBankTransferStrategy }
+    single<PayByCashOnDeliveryPaymentStrategy> { PayByCashOnDeliveryPaymentStrategyDefinition()(this, it) as PayByCashOnDeliveryPaymentStrategy }
+    single<PayByCreditCardPaymentStrategy> { PayByCreditCardPaymentStrategyDefinition()(this, it) as PayByCreditCardPaymentStrategy }
+    single<PayByGopayPaymentStrategy> { PayByGopayPaymentStrategyDefinition()(this, it) as PayByGopayPaymentStrategy }
+    single<PayByHoolahPaymentStrategy> { PayByHoolahPaymentStrategyDefinition()(this, it) as PayByHoolahPaymentStrategy }
+    single<PayByMandariManualBankTransferStrategy> { PayByMandariManualBankTransferStrategyDefinition()(this, it) as PayByMandariManualBankTransferStrategy }
+    single<PayByManualBankTransferStrategy> { PayByManualBankTransferStrategyDefinition()(this, it) as PayByManualBankTransferStrategy }
+    single<PayByNonePaymentStrategy> { PayByNonePaymentStrategyDefinition()(this, it) as PayByNonePaymentStrategy }
+    single<PayByPromptPayPaymentStrategy> { PayByPromptPayPaymentStrategyDefinition()(this, it) as PayByPromptPayPaymentStrategy }
     // held out: single<com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayBySolvilixCCPaymentStrategy> { PayBySolvilixCCPaymentStrategyDefinition(this, it) as com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayBySolvilixCCPaymentStrategy }
-    // held out: single<com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByStoreCreditPaymentStrategy> { PayByStoreCreditPaymentStrategyDefinition()(this, it) as com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByStoreCreditPaymentStrategy }
-    // held out: single<com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByStorePaymentStrategy> { PayByStorePaymentStrategyDefinition()(this, it) as com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByStorePaymentStrategy }
+    single<PayByStoreCreditPaymentStrategy> { PayByStoreCreditPaymentStrategyDefinition()(this, it) as PayByStoreCreditPaymentStrategy }
+    single<PayByStorePaymentStrategy> { PayByStorePaymentStrategyDefinition()(this, it) as PayByStorePaymentStrategy }
     single<PaymentDetailsV2ToPaymentDetailsMapper> { paymentDetailsV2ToPaymentDetailsMapperFactory(this, it) as PaymentDetailsV2ToPaymentDetailsMapper }
     // held out: single<com.mobile.pomelo.v2.common.data.gateway.mappers.PaymentMethodDTOToPaymentMethodMapper> { paymentMethodDTOToPaymentMethodMapperFactory(this, it) as com.mobile.pomelo.v2.common.data.gateway.mappers.PaymentMethodDTOToPaymentMethodMapper }
     single<PaymentMethodToDTOMapper> { PaymentMethodToDTOMapperFactory()(this, it) as PaymentMethodToDTOMapper }
@@ -245,7 +281,7 @@ val appModule = module {
     // held out: single<com.mobile.pomelo.v2.categories.PmlBottomNavigationUtilsImpl> { PmlBottomNavigationUtilsProvider()(this, it) as com.mobile.pomelo.v2.categories.PmlBottomNavigationUtilsImpl } bind com.mobile.pomelo.v2.common.utils.PmlBottomNavigationUtil::class
     // held out: single<com.mobile.pomelo.data.mappers.PmlCaptionedImageCardMapper> { pmlCaptionedImageCardMapperFactory(this, it) as com.mobile.pomelo.data.mappers.PmlCaptionedImageCardMapper }
     // held out: single<com.mobile.pomelo.kmm.data.analytics.PomeloAnalyticsAndroid> { PomeloAnalyticsAndroidDefinition()(this, it) as com.mobile.pomelo.kmm.data.analytics.PomeloAnalyticsAndroid } bind com.mobile.pomelo.kmm.data.analytics.PomeloAnalytics::class
-    // held out: single<com.mobile.pomelo.data.repositories.PomeloCartRepository> { PomeloCartRepositoryFactory()(this, it) as com.mobile.pomelo.data.repositories.PomeloCartRepository } bind com.mobile.pomelo.domain.source.PomeloCartDataSource::class
+    single<PomeloCartRepository> { PomeloCartRepositoryFactory()(this, it) as PomeloCartRepository } bind PomeloCartDataSource::class
     // held out: single<com.mobile.pomelo.data.repositories.PomeloFeedRepository> { PomeloFeedRepositoryFactory()(this, it) as com.mobile.pomelo.data.repositories.PomeloFeedRepository }
     // held out: single<com.mobile.pomelo.v2.common.data.firebase.PomeloFirebaseAndroid> { PomeloFirebaseAndroidFactory()(this, it) as com.mobile.pomelo.v2.common.data.firebase.PomeloFirebaseAndroid }
     // held out: single<com.mobile.pomelo.v2.common.data.locize.PomeloLocizeWrapperImpl> { PomeloLocizeWrapperFactory()(this, it) as com.mobile.pomelo.v2.common.data.locize.PomeloLocizeWrapperImpl } bind com.mobile.pomelo.kmm.base.legacy.contract.data.locize.PomeloLocizeWrapper::class
@@ -263,7 +299,7 @@ val appModule = module {
     // held out: single<com.mobile.pomelo.presentation.view.controllers.common.RemoteConfig> { RemoteConfigDefinition()(this, it) as com.mobile.pomelo.presentation.view.controllers.common.RemoteConfig }
     // held out: single<com.mobile.pomelo.presentation.utils.RemoteConfigManager> { RemoteConfigManagerProvider()(this, it) as com.mobile.pomelo.presentation.utils.RemoteConfigManager }
     // held out: single<com.mobile.pomelo.data.resources.ResourcesManager> { ResourcesManagerFactory()(this, it) as com.mobile.pomelo.data.resources.ResourcesManager }
-    // held out: single<com.mobile.pomelo.data.repositories.ReturnRepository> { ReturnRepositoryDefinition()(this, it) as com.mobile.pomelo.data.repositories.ReturnRepository }
+    // held out: single<com.mobile.pomelo.data.repositories.ReturnRepository> { ReturnRepositoryDefinition()(this, it) as com.mobile.pomelo.data.repositories.ReturnRepository } bind com.mobile.pomelo.domain.source.ReturnDataSource::class
     // held out: factory<com.mobile.pomelo.domain.usecases.orderfeedback.SaveOrderFeedbackUsecase> { saveOrderFeedbackFactory(this, it) as com.mobile.pomelo.domain.usecases.orderfeedback.SaveOrderFeedbackUsecase }
     // held out: single<com.mobile.pomelo.domain.usecases.orderfeedback.SaveReturnFeedback> { saveReturnFeedbackFactory(this, it) as com.mobile.pomelo.domain.usecases.orderfeedback.SaveReturnFeedback }
     // held out: factory<com.mobile.pomelo.domain.usecases.product.ScanProductUseCase> { ScanProductUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.product.ScanProductUseCase }
@@ -280,24 +316,24 @@ val appModule = module {
     // held out: factory<com.mobile.pomelo.domain.usecases.category.ShouldShowPomeloFilterUseCase> { ShouldShowPomeloFilterUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.category.ShouldShowPomeloFilterUseCase }
     // held out: factory<com.mobile.pomelo.domain.usecases.category.ShouldShowPomeloNewArrivalUseCase> { ShouldShowPomeloNewArrivalUseCaseFactory(this, it) as com.mobile.pomelo.domain.usecases.category.ShouldShowPomeloNewArrivalUseCase }
     factory<ShouldUseApiNextEndpointUsecase> { ShouldUseApiNextEndpointUsecaseFactory()(this, it) as ShouldUseApiNextEndpointUsecase }
-    // held out: single<com.mobile.pomelo.data.source.banners.SkinnyBannersRepository> { SkinnyBannersRepositoryDefinition()(this, it) as com.mobile.pomelo.data.source.banners.SkinnyBannersRepository }
+    // held out: single<com.mobile.pomelo.data.source.banners.SkinnyBannersRepository> { SkinnyBannersRepositoryDefinition()(this, it) as com.mobile.pomelo.data.source.banners.SkinnyBannersRepository } bind com.mobile.pomelo.domain.source.SkinnyBannersDataSource::class
     factory<SolvilixPaymentConfirmUseCase> { SolvilixPaymentConfirmUseCaseFactory()(this, it) as SolvilixPaymentConfirmUseCase }
-    // held out: single<com.mobile.pomelo.data.repositories.StaticRepository> { StaticRepositoryDefinition()(this, it) as com.mobile.pomelo.data.repositories.StaticRepository } bind com.mobile.pomelo.domain.source.StaticDataSource::class
+    single<StaticRepository> { StaticRepositoryDefinition()(this, it) as StaticRepository } bind StaticDataSource::class
     // held out: single<com.mobile.pomelo.data.mappers.StoreCreditsMapper> { storeCreditsMapperFactory(this, it) as com.mobile.pomelo.data.mappers.StoreCreditsMapper }
-    // held out: single<com.mobile.pomelo.data.source.storecredits.StoreCreditsRepository> { StoreCreditsRepositoryDefinition()(this, it) as com.mobile.pomelo.data.source.storecredits.StoreCreditsRepository }
+    // held out: single<com.mobile.pomelo.data.source.storecredits.StoreCreditsRepository> { StoreCreditsRepositoryDefinition()(this, it) as com.mobile.pomelo.data.source.storecredits.StoreCreditsRepository } bind com.mobile.pomelo.domain.source.StoreCreditsDataSource::class
     // held out: factory<com.mobile.pomelo.v2.common.utils.usecase.StoreLastKnownLocationUsecase> { storeLastKnownLocationFactory(this, it) as com.mobile.pomelo.v2.common.utils.usecase.StoreLastKnownLocationUsecase }
     // held out: single<com.mobile.pomelo.ui.screens.feed.templates.StorylyInstanceManager> { StorylyInstanceManagerFactory()(this, it) as com.mobile.pomelo.ui.screens.feed.templates.StorylyInstanceManager }
     // held out: factory<com.mobile.pomelo.domain.usecases.returns.SubmitReturnsUsecase> { SubmitReturnsFactory()(this, it) as com.mobile.pomelo.domain.usecases.returns.SubmitReturnsUsecase }
     // held out: factory<com.mobile.pomelo.domain.usecases.cart.TrackCartInteractionsUseCase> { TrackCartInteractionsUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.TrackCartInteractionsUseCase }
     // held out: factory<com.mobile.pomelo.domain.usecases.category.TrackPomeloFilterInteractionUseCase> { TrackPomeloFilterInteractionUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.category.TrackPomeloFilterInteractionUseCase }
-    // held out: single<com.mobile.pomelo.data.source.ugc.UgcRepository> { ugcRepositoryFactory(this, it) as com.mobile.pomelo.data.source.ugc.UgcRepository }
-    // held out: single<com.mobile.pomelo.data.api.interceptors.UnauthorizedInterceptor> { UnauthorizedInterceptorDefinition(this, it) as com.mobile.pomelo.data.api.interceptors.UnauthorizedInterceptor }
+    // held out: single<com.mobile.pomelo.data.source.ugc.UgcRepository> { ugcRepositoryFactory(this, it) as com.mobile.pomelo.data.source.ugc.UgcRepository } bind com.mobile.pomelo.domain.source.UgcDataSource::class
+    single<UnauthorizedInterceptor> { UnauthorizedInterceptorDefinition(this, it) as UnauthorizedInterceptor }
     // held out: factory<com.mobile.pomelo.domain.usecases.profile.UpdateCustomerUsecase> { UpdateCustomerFactory()(this, it) as com.mobile.pomelo.domain.usecases.profile.UpdateCustomerUsecase }
     // held out: factory<com.mobile.pomelo.domain.usecases.wishlist.UpdateWishListUsecase> { UpdateWishListUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.wishlist.UpdateWishListUsecase }
     factory<UploadPaymentProofUsecase> { UploadPaymentProofUsecaseFactory(this, it) as UploadPaymentProofUsecase }
     // held out: factory<com.mobile.pomelo.domain.usecases.login.VerifyPhoneNumExistUsecase> { verifyPhoneNumExistFactory(this, it) as com.mobile.pomelo.domain.usecases.login.VerifyPhoneNumExistUsecase }
-    // held out: single<com.mobile.pomelo.data.source.visual.VisualRepository> { visualRepositoryFactory(this, it) as com.mobile.pomelo.data.source.visual.VisualRepository }
-    // held out: single<com.mobile.pomelo.data.source.voucher.VoucherRepository> { VoucherRepositoryDefinition()(this, it) as com.mobile.pomelo.data.source.voucher.VoucherRepository }
+    single<VisualRepository> { visualRepositoryFactory(this, it) as VisualRepository } bind VisualDataSource::class
+    single<VoucherRepository> { VoucherRepositoryDefinition()(this, it) as VoucherRepository } bind VoucherDataSource::class
     // held out: single<com.mobile.pomelo.ui.util.WebViewManager> { WebViewManagerProvider()(this, it) as com.mobile.pomelo.ui.util.WebViewManager }
     // held out: single<com.mobile.pomelo.data.repositories.WebhookPaymentRepository> { WebhookPaymentRepositoryDefinition()(this, it) as com.mobile.pomelo.data.repositories.WebhookPaymentRepository }
     // held out: single<com.mobile.pomelo.data.cache.WishListCache> { wishListCacheFactory(this, it) as com.mobile.pomelo.data.cache.WishListCache }

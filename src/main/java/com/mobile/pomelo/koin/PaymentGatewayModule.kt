@@ -8,7 +8,7 @@ import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.module
 
 val paymentGatewayModule = module {
-    // Built from AppConfig, AddCreditCardUseCase and DebugEventTracker
+    // Needs nothing from the scope
     singleOf(::PayByAdyenCCPaymentStrategy)
     // Built from Context
     singleOf(::PayByVeriTransCCPaymentStrategyImpl)

@@ -28,7 +28,7 @@ class CardTokenSubscriber(
         try {
             // If the key is rejected, the error is emitted and the client stays null, so no
             // request is sent. Success is emitted only by the callback.
-            solvilixClient = Client(strategy.apiKey)
+            solvilixClient = Client(strategy.solvilixApiKey)
         } catch (e: GeneralSecurityException) {
             if (!emitter.isDisposed) {
                 emitter.onError(e)

@@ -11,7 +11,7 @@ class PayByMandariManualBankTransferStrategy : PaymentStrategy {
 
     private val paymentType = PaymentTypes.Type.MT_MANDIRI_BANK_TRANSFER
 
-    override fun getType(): PaymentTypes.Type {
+    override val type: PaymentTypes.Type get() {
         return paymentType
     }
 

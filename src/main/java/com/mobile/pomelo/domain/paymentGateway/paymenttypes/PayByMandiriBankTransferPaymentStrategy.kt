@@ -9,7 +9,7 @@ class PayByMandiriBankTransferPaymentStrategy : PaymentStrategy {
 
     private val paymentType = PaymentTypes.Type.VT_MANDIRI_BILL_PAYMENT
 
-    override fun getType(): PaymentTypes.Type {
+    override val type: PaymentTypes.Type get() {
         return paymentType
     }
 }

@@ -12,7 +12,7 @@ class PayByManualBankTransferStrategy : PaymentStrategy {
 
     private val paymentType = PaymentTypes.Type.MT_BNI_BANK_TRANSFER
 
-    override fun getType(): PaymentTypes.Type {
+    override val type: PaymentTypes.Type get() {
         return paymentType
     }
 

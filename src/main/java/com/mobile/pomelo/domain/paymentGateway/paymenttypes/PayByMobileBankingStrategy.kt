@@ -58,7 +58,7 @@ val payByRHBBank: PaymentStrategy
 private val scbStrategy = object : PaymentStrategy {
     private val paymentType = PaymentTypes.Type.SCB_MOBILE_BANKING
 
-    override fun getType(): PaymentTypes.Type {
+    override val type: PaymentTypes.Type get() {
         return paymentType
     }
 }
@@ -66,7 +66,7 @@ private val scbStrategy = object : PaymentStrategy {
 private val bbStrategy = object : PaymentStrategy {
     private val paymentType = PaymentTypes.Type.BB_MOBILE_BANKING
 
-    override fun getType(): PaymentTypes.Type {
+    override val type: PaymentTypes.Type get() {
         return paymentType
     }
 }
@@ -74,7 +74,7 @@ private val bbStrategy = object : PaymentStrategy {
 private val mayBankStrategy = object : PaymentStrategy {
     private val paymentType = PaymentTypes.Type.MAYBANK_MOBILE_BANKING
 
-    override fun getType(): PaymentTypes.Type {
+    override val type: PaymentTypes.Type get() {
         return paymentType
     }
 }
@@ -82,7 +82,7 @@ private val mayBankStrategy = object : PaymentStrategy {
 private val kbankStrategy = object : PaymentStrategy {
     private val paymentType = PaymentTypes.Type.KBANK_MOBILE_BANKING
 
-    override fun getType(): PaymentTypes.Type {
+    override val type: PaymentTypes.Type get() {
         return paymentType
     }
 }
@@ -90,7 +90,7 @@ private val kbankStrategy = object : PaymentStrategy {
 private val ktbStrategy = object : PaymentStrategy {
     private val paymentType = PaymentTypes.Type.KTB_MOBILE_BANKING
 
-    override fun getType(): PaymentTypes.Type {
+    override val type: PaymentTypes.Type get() {
         return paymentType
     }
 }
@@ -98,7 +98,7 @@ private val ktbStrategy = object : PaymentStrategy {
 private val cimbStrategy = object : PaymentStrategy {
     private val paymentType = PaymentTypes.Type.CIMB_MOBILE_BANKING
 
-    override fun getType(): PaymentTypes.Type {
+    override val type: PaymentTypes.Type get() {
         return paymentType
     }
 }
@@ -106,7 +106,7 @@ private val cimbStrategy = object : PaymentStrategy {
 private val kmaStrategy = object : PaymentStrategy {
     private val paymentType = PaymentTypes.Type.KMA_MOBILE_BANKING
 
-    override fun getType(): PaymentTypes.Type {
+    override val type: PaymentTypes.Type get() {
         return paymentType
     }
 }
@@ -114,7 +114,7 @@ private val kmaStrategy = object : PaymentStrategy {
 private val hongLeongStrategy = object : PaymentStrategy {
     private val paymentType = PaymentTypes.Type.HONGLEONG_MOBILE_BANKING
 
-    override fun getType(): PaymentTypes.Type {
+    override val type: PaymentTypes.Type get() {
         return paymentType
     }
 }
@@ -122,7 +122,7 @@ private val hongLeongStrategy = object : PaymentStrategy {
 private val publicBankStrategy = object : PaymentStrategy {
     private val paymentType = PaymentTypes.Type.PUBLICBANK_MOBILE_BANKING
 
-    override fun getType(): PaymentTypes.Type {
+    override val type: PaymentTypes.Type get() {
         return paymentType
     }
 }
@@ -134,7 +134,7 @@ private val publicBankStrategy = object : PaymentStrategy {
 private val rhbBankStrategy = object : PaymentStrategy {
     private val paymentType = PaymentTypes.Type.RHB_MOBILE_BANKING
 
-    override fun getType(): PaymentTypes.Type {
+    override val type: PaymentTypes.Type get() {
         return paymentType
     }
 }

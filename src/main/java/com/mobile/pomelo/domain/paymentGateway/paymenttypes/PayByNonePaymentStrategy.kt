@@ -9,7 +9,7 @@ class PayByNonePaymentStrategy : PaymentStrategy {
 
     private val paymentType = PaymentTypes.Type.NONE
 
-    override fun getType(): PaymentTypes.Type {
+    override val type: PaymentTypes.Type get() {
         return paymentType
     }
 }

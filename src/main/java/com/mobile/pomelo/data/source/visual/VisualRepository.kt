@@ -1,0 +1,19 @@
+package com.mobile.pomelo.data.source.visual
+
+import com.mobile.pomelo.data.api.services.VisualApi
+import com.mobile.pomelo.domain.model.visual.ImageOrientation
+import com.mobile.pomelo.domain.model.visual.ScreenVisual
+import com.mobile.pomelo.domain.model.visual.Visual
+import com.mobile.pomelo.domain.model.visual.VisualDataSource
+import io.reactivex.Single
+
+/** The in-store welcome screen's images (v6/visual-screen), in the asked orientation. */
+class VisualRepository(private val visualApi: VisualApi) : VisualDataSource {
+    override fun getInStoreWelcomeVisual(imageOrientation: ImageOrientation?): Single<Visual> =
+        visualApi.getVisual(SCREEN_TYPE, ScreenVisual.WELCOME, imageOrientation?.name?.lowercase())
+            .map { it.welcomeVisual ?: Visual(null, null, null) }
+
+    companion object {
+        const val SCREEN_TYPE = "in_store"
+    }
+}
