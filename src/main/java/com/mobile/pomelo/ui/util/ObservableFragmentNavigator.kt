@@ -9,5 +9,5 @@ import io.reactivex.Observable
  */
 interface ObservableFragmentNavigator : FragmentNavigator {
     fun targetFragment(): Fragment
-    fun resultObservable(): Observable<Triple<Int, Int, Intent>>
+    fun resultObservable(): Observable<Triple<Int, Int, Intent?>>
 }

@@ -13,6 +13,10 @@ object ViewUtils {
     val ViewBinding.context: Context
         get() = this.root.context
 
+    /** The same as [context], for callers that ask for it as a call. */
+    @JvmName("contextOf")
+    fun getContext(binding: ViewBinding): Context = binding.root.context
+
     /**
      * Get the first visible item position of the recyclerview.
      */
@@ -26,6 +30,9 @@ object ViewUtils {
      * ViewPager2 hosts its pages in a RecyclerView as its first child; the cast throws if it is
      * not.
      */
+    @JvmName("firstVisibleItemPosOf")
+    fun getFirstVisibleItemPos(recyclerView: RecyclerView): Int = recyclerView.getFirstVisibleItemPos()
+
     fun ViewPager2.getRecyclerView(): RecyclerView = this.getChildAt(0) as RecyclerView
     fun ViewPager2.getViewHolderAt(position: Int) =
         this.getRecyclerView().findViewHolderForAdapterPosition(position)

@@ -18,7 +18,6 @@ import com.mobile.pomelo.resources.R
 import com.mobile.pomelo.ui.util.applyTableStyling
 import com.mobile.pomelo.v1.base.mvp.databinding.LayoutIncludeMeasurementTableBinding
 import kotlin.properties.Delegates
-import listeners.ScrollChangedListener
 
 /**
  * A table that is meant for scrolling horizontally,
@@ -55,8 +54,11 @@ class HorizontalScrollTable @JvmOverloads constructor(
     }
 
     init {
-        val scrollChangedListener: ViewTreeObserver.OnScrollChangedListener =
-            ScrollChangedListener(this, 1)
+        // The static column casts its shadow over the data only while the data is scrolled.
+        val scrollChangedListener = ViewTreeObserver.OnScrollChangedListener {
+            binding.tableShadow.visibility =
+                if (binding.nsListMeasurementData.scrollX > 0) View.VISIBLE else View.GONE
+        }
         binding.nsListMeasurementData.viewTreeObserver
             .addOnScrollChangedListener(scrollChangedListener)
     }

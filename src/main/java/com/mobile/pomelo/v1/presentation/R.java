@@ -372,6 +372,7 @@ public final class R {
         public static int header_sizes = 2131363014;
         public static int header_sustainability = 2131363015;
         public static int home = 2131364888;
+        public static int subtitle2 = 2131364990;
         public static int home_content = 2131363026;
         public static int home_navigation = 2131363027;
         public static int hoolah = 2131363029;

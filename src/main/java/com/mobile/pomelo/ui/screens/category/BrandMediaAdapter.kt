@@ -102,7 +102,7 @@ class BrandMediaAdapter(private val videoManager: BrandVideoManager) : RecyclerV
 
             // If both URLs are set, the image wins and the holder is not a video holder.
             if (!item.imageUrl.isNullOrBlank()) {
-                binding.brandImageView.load(item.imageUrl, cropMode = ImgixCropMode.CENTER)
+                binding.brandImageView.load(item.imageUrl, imgixCropMode = ImgixCropMode.CENTER)
             } else if (!item.videoUrl.isNullOrBlank()) {
                 videoUrl = item.videoUrl
                 // Use a frame of the video as its thumbnail

@@ -497,9 +497,8 @@ class CategoryFragment :
                     // bottom crop.
                     ViewUtils.waitForLayout(coverImage) {
                         coverImage.load(
-                            url = categoryDetails.banner?.ios,
-                            useExifOrientation = true,
-                            cropMode = ImgixCropMode.BOTTOM,
+                            url = categoryDetails.banner?.ios.orEmpty(),
+                            imgixCropMode = ImgixCropMode.BOTTOM,
                             transformation = context?.resources?.let {
                                 RoundedCornersTransformation(
                                     it

@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
-import com.google.android.exoplayer2.mediacodec.f_2
 import com.mobile.pomelo.domain.model.category.Filters
 import com.mobile.pomelo.presentation.utils.dpToPx
 import com.mobile.pomelo.resources.R
@@ -105,8 +104,8 @@ class FiltersColorAdapter(
                 val drawableContainer = binding.colorImage.background as StateListDrawable
 
                 // layered and plain circle drawables taken from the background
-                val dcs = f_2.g(drawableContainer) as LayerDrawable
-                val selected = f_2.C(drawableContainer) as GradientDrawable
+                val dcs = drawableContainer.getStateDrawable(0) as LayerDrawable
+                val selected = drawableContainer.getStateDrawable(1) as GradientDrawable
                 // Throws unless that drawable has a GradientDrawable layer with id circle_inner.
                 val selectedCircle = dcs.findDrawableByLayerId(R.id.circle_inner) as GradientDrawable
                 selectedCircle.setColor(Color.parseColor(colorString))

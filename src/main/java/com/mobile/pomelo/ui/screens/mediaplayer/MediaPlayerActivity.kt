@@ -13,10 +13,8 @@ import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
-import com.google.android.exoplayer2.mediacodec.f_2
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
-import com.google.android.gms.common.wrappers.a_2
 import com.mobile.pomelo.presentation.utils.AnimationManager
 import com.mobile.pomelo.presentation.utils.fadeIn
 import com.mobile.pomelo.presentation.utils.fadeOut
@@ -66,7 +64,7 @@ class MediaPlayerActivity : BaseActivity(), MediaPlayerContract.View {
             // PiP is only usable when the user has not revoked the app op
             val appOps = getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                f_2.b(appOps, Process.myUid(), packageName) == AppOpsManager.MODE_ALLOWED
+                appOps.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_PICTURE_IN_PICTURE, Process.myUid(), packageName) == AppOpsManager.MODE_ALLOWED
             } else {
                 // Below Q the op is looked up by its string name; checkOpNoThrow reports a mode
                 // instead of throwing SecurityException.
@@ -156,7 +154,7 @@ class MediaPlayerActivity : BaseActivity(), MediaPlayerContract.View {
     /** view functionality handlers **/
     override fun showPip() {
         // Re-checked here because the app op can change after the earlier check.
-        if (canDoPipMode()) a_2.u(this, a_2.g().build())
+        if (canDoPipMode()) enterPictureInPictureMode(android.app.PictureInPictureParams.Builder().build())
     }
 
     override fun hideLoading() {

@@ -14,7 +14,6 @@ import com.mobile.pomelo.ui.util.autoCleared
 import com.mobile.pomelo.v1.presentation.databinding.FragmentWelcomeBinding
 import com.mobile.pomelo.v2.common.ui.base.fragment.BaseFragment
 import app.runner.IntCallbackRunnable
-import runnables.SearchRunnable
 import org.koin.android.ext.android.inject
 
 class WelcomeFragment : BaseFragment(), WelcomeContract.View {
@@ -46,7 +45,10 @@ class WelcomeFragment : BaseFragment(), WelcomeContract.View {
 
     override fun showWelcomeCards(cards: List<WelcomeCard>) {
         with(binding) {
-            handler.post(SearchRunnable(this, cards, 9, this@WelcomeFragment))
+            handler.post {
+                pagerWelcomeCards.adapter = WelcomeCardsAdapter(cards)
+                onCardsAdapterSet()
+            }
         }
     }
 
@@ -82,7 +84,7 @@ class WelcomeFragment : BaseFragment(), WelcomeContract.View {
     override fun showLogin() {
         val intent = Intent(
             requireContext(),
-            commonRouter.getAuthenticationActivity()
+            commonRouter.authenticationActivity
         )
         intent.putExtra("TYPE_PROMPT_LOCATION", "get_started")
         intent.putExtra("showTransparentBg", true)
@@ -127,6 +129,9 @@ class WelcomeFragment : BaseFragment(), WelcomeContract.View {
         presenter.attachView(this)
         presenter.loadWelcomeCards()
     }
+
+    /** Called once a cards adapter is on the pager, so the tabs match its pages. */
+    fun onCardsAdapterSet() = attachTabMediator()
 
     fun attachTabMediator() {
         // Detach any previous mediator so only one links the tabs to the pager. The empty lambda

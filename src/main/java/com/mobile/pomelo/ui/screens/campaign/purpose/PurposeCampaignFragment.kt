@@ -225,7 +225,7 @@ class PurposeCampaignFragment : BaseFragment(), PurposeCampaignContract.View,
     }
 
     override fun showLogin() {
-        startActivity(Intent(requireContext(), commonRouter.getAuthenticationActivity()))
+        startActivity(Intent(requireContext(), commonRouter.authenticationActivity))
     }
 
     override fun showLookbook(id: Int) {

@@ -198,7 +198,7 @@ class FeedOverlayFragment : BaseFragment(), FeedOverlayContract.View {
 
     override fun openLogin() {
         startActivity(
-            Intent(requireContext(), commonRouter.getAuthenticationActivity()).apply {
+            Intent(requireContext(), commonRouter.authenticationActivity).apply {
                 putExtra("TYPE_PROMPT_LOCATION", "feed_overlay")
                 putExtra("EXTRA_LOCATION", "app feed overlay")
             },

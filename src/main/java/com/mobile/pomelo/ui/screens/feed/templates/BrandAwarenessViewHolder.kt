@@ -91,7 +91,7 @@ class BrandAwarenessViewHolder(
                             ))
                         }
                     }
-                    iv.load(item.media.imageUrl, circleCrop = CircleCrop())
+                    iv.load(item.media.imageUrl, transformation = CircleCrop())
                     tv.text = item.title
                 }
             }

@@ -42,7 +42,7 @@ class FeedPlayerManager(
             val childViewHolder = rv.getChildViewHolder(childView)
 
             if (childViewHolder !is FeedContract.FeedVideoViewHolder) return@repeat
-            if (childViewHolder.isVideoHolder().not()) return@repeat
+            if (childViewHolder.isVideoHolder.not()) return@repeat
 
             val area = viewUtils.getVisibleArea(rv, childViewHolder.itemView)
             // Ties go to the later child, e.g. areas 0.4 then 0.4 pick the second. Because maxArea

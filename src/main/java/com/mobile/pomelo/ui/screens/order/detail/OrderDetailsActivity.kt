@@ -221,7 +221,7 @@ class OrderDetailsActivity : BaseActivity(), IPaymentRetrySuccessfulListener,
     fun onTokenExpiredEvent(event: TokenExpiredEvent) {
         // Stops a second login screen from being started while this activity is already closing.
         if (isFinishing) return
-        val intent = Intent(this, commonRouter.getAuthenticationActivity())
+        val intent = Intent(this, commonRouter.authenticationActivity)
         // Clearing the task removes this screen, so Back from the login screen cannot return to an
         // order that needs the expired token.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)

@@ -399,7 +399,7 @@ abstract class ProductTileBaseLayout @JvmOverloads constructor(
 
     override fun showAuthentication(trackingMetadata: TrackingMetadata?) {
         observableFragmentNavigator?.let { navigator ->
-            val intent = Intent(navigator.context(), commonRouter.getAuthenticationActivity())
+            val intent = Intent(navigator.context(), commonRouter.authenticationActivity)
             // With referralType "home" this gives "home_wishlist".
             val promptAllowedLocation = trackingMetadata?.referralType?.plus("_") + "wishlist"
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.mobile.pomelo.domain.model.order.RefundSalesSummaryResponseModel
-import com.mobile.pomelo.ui.util.ViewUtils.getContext
+import com.mobile.pomelo.ui.util.ViewUtils.context
 import com.mobile.pomelo.ui.util.load
 import com.mobile.pomelo.v1.presentation.R
 import com.mobile.pomelo.v1.presentation.databinding.LayoutOrderedItemBinding
@@ -70,7 +70,7 @@ class RefundSummaryAdapter : RecyclerView.Adapter<RefundSummaryAdapter.ViewHolde
                     groupDiscountPrice.visibility = View.VISIBLE
                     tvProductPrice.setTextColor(
                         ContextCompat.getColor(
-                            getContext(),
+                            context,
                             RString.color.pml_error
                         )
                     )
@@ -79,7 +79,7 @@ class RefundSummaryAdapter : RecyclerView.Adapter<RefundSummaryAdapter.ViewHolde
                     // from a discounted row.
                     tvProductPrice.setTextColor(
                         ContextCompat.getColor(
-                            getContext(),
+                            context,
                             RString.color.pml_primary
                         )
                     )

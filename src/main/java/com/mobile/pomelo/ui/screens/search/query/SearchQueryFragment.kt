@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.transition.Fade
 import androidx.transition.TransitionManager
 import com.google.android.material.appbar.AppBarLayout
-import com.google.common.util.concurrent.y0_2
+import com.google.common.util.concurrent.TaggedRunnable
 import com.mobile.pomelo.CommonFragmentProvider
 import com.mobile.pomelo.domain.mappers.Product
 import com.mobile.pomelo.domain.model.category.Filters
@@ -224,7 +224,7 @@ class SearchQueryFragment : BaseFragment(), SearchQueryContract.View, FiltersSel
         }
 
         presenter.attachView(this)
-        view.post(y0_2(13, this@SearchQueryFragment, binding))
+        view.post(TaggedRunnable(13, this@SearchQueryFragment, binding))
 
 
     }
