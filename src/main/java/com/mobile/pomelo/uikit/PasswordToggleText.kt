@@ -52,9 +52,7 @@ internal class PasswordToggleText(
                     )
                     .padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 8.dp),
                 style = PmlTheme.typography.overline.copy(
-                    color = PmlTextField.getPasswordToggleColor(
-                        MaterialTheme.colors,
-                    ),
+                    color = with(PmlTextField) { MaterialTheme.colors.passwordToggleColor },
                 ),
             )
         }

@@ -64,7 +64,7 @@ fun PmlAlertDialog(
 @Preview
 @Composable
 fun PomeloAlertDialogPreview() {
-    PreviewDialog(isDarkTheme = true) {
+    PreviewDialog(darkTheme = true) {
         PmlAlertDialog(
             title = "Title",
             description = "Description",
@@ -77,7 +77,7 @@ fun PomeloAlertDialogPreview() {
 @Preview
 @Composable
 fun PomeloAlertDialogLightThemePreview() {
-    PreviewDialog(isDarkTheme = false) {
+    PreviewDialog(darkTheme = false) {
         // Leaving out dismissText previews the confirm-only layout.
         PmlAlertDialog(
             title = "Title",

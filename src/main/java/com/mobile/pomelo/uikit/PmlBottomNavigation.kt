@@ -11,7 +11,7 @@ import androidx.compose.foundation.selection.selectable
 import androidx.compose.material.BottomNavigation
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.remember
@@ -57,7 +57,7 @@ object PmlBottomNavigation {
                             .selectable(
                                 selected = selected,
                                 interactionSource = remember { MutableInteractionSource() },
-                                indication = rememberRipple(bounded = false, color = selectedContentColor),
+                                indication = ripple(bounded = false, color = selectedContentColor),
                                 enabled = true,
                                 role = Role.Tab,
                                 onClick = { onSelectIndex(index) },

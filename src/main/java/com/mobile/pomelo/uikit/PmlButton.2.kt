@@ -317,7 +317,7 @@ fun Preview_PmlButtonTextDisabled() {
 fun Preview_PmlButtonTextDarkTheme() {
     // This is the only preview that passes darkTheme = true, so the text button is the one variant
     // shown in both themes.
-    PmlTheme(darkTheme = true) {
+    PmlTheme(true) {
         PmlTextButton(onClick = { }) {
             Text(text = "Click")
         }

@@ -24,7 +24,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import com.google.android.gms.internal.ads.r7_2
 import com.mobile.pomelo.uikit.extension.pomeloTestTag
 import com.mobile.pomelo.uikit.theme.Accent
 import com.mobile.pomelo.uikit.theme.AccentLight
@@ -295,7 +294,7 @@ object PmlButton {
         if (leadingIcon != null) {
             leadingIcon()
 
-            r7_2.p(8, Modifier)
+            Spacer(Modifier.width(8.dp))
         }
 
         Text(

@@ -309,7 +309,7 @@ fun PmlScaffold(
  * @param data is [FloatingActionButtonData]
  */
 @Composable
-private fun BoxScope.PmlFloatingButton(
+internal fun BoxScope.PmlFloatingButton(
     data: FloatingActionButtonData? = null
 ) {
     if (data != null) {

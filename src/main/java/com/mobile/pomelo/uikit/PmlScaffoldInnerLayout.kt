@@ -50,7 +50,7 @@ internal class PmlScaffoldInnerLayout(
                     content(paddingValues)
 
                     // Floating action button drawn above content
-                    PmlFloatingButton(this, floatingActionButtonData)
+                    PmlFloatingButton(floatingActionButtonData)
 
                     // Snackbar host at the bottom above footer (if present)
                     PmlSnackbarHost(

@@ -115,7 +115,7 @@ fun ProductVariationRow(
                             // whatever style.size is. The white background shows behind
                             // transparent areas of the image.
                             PmlImage.Path(
-                                imagePath = type.value + "?w=40&h=40&auto=compress",
+                                path = type.value + "?w=40&h=40&auto=compress",
                                 modifier = Modifier.background(Color.White, RoundedCornerShape(1.dp)).requiredSizeIn(
                                     maxWidth = style.size,
                                     maxHeight = style.size,

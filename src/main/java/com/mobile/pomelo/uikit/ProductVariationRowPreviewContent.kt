@@ -13,14 +13,14 @@ import com.mobile.pomelo.uikit.theme.PmlThemeScope
 @Composable
 private fun PmlThemeScope.ProductVariationRowPreviewContent() {
     ProductVariationRow(
-        rowState = ProductVariationRowState(
-            id = 1,
-            variations = listOf(
-                ProductVariationItemState(1, ProductVariationItemType.Color(hex = "#FFFFFFFF")),
-                ProductVariationItemState(2, ProductVariationItemType.Color(hex = "#FFFF0000")),
-                ProductVariationItemState(3, ProductVariationItemType.Color(hex = "#FF00FF00")),
-                ProductVariationItemState(4, ProductVariationItemType.Color(hex = "#FF0000FF")),
-                ProductVariationItemState(5, ProductVariationItemType.Color(hex = "#FF000000")),
+        state = ProductVariationRowState(
+            productId = 1,
+            items = listOf(
+                ProductVariationItemState(1, ProductVariationItemType.Color(value = "#FFFFFFFF")),
+                ProductVariationItemState(2, ProductVariationItemType.Color(value = "#FFFF0000")),
+                ProductVariationItemState(3, ProductVariationItemType.Color(value = "#FF00FF00")),
+                ProductVariationItemState(4, ProductVariationItemType.Color(value = "#FF0000FF")),
+                ProductVariationItemState(5, ProductVariationItemType.Color(value = "#FF000000")),
             ),
         ),
         style = ProductVariationStyle.Detail,

@@ -149,7 +149,7 @@ public fun RecommendationProductsSection(
                             dispatch(
                                 RecommendationSectionListViewAction.ProductTileList(
                                     action = it,
-                                    productsSection = state
+                                    section = state
                                 )
                             )
                         },
@@ -176,7 +176,7 @@ public fun RecommendationProductsSection(
                                     // section state.
                                     dispatch(
                                         RecommendationSectionListViewAction.OnClickCategoryId(
-                                            id = seeMore.categoryId
+                                            categoryId = seeMore.categoryId
                                         )
                                     )
                                 },
@@ -294,7 +294,7 @@ fun Preview_RecommendationProductsSection_WithSeeMore() {
                 type = RecommendationSectionState.Products.Type.WISHLIST,
                 products = List(5) { previewProductTileState() },
                 seeMore = RecommendationSectionState.Products.SeeMore(
-                    categoryId = "1",
+                    categoryId = 1,
                     totalProducts = 20
                 )
             )
@@ -303,7 +303,7 @@ fun Preview_RecommendationProductsSection_WithSeeMore() {
 }
 
 // Sample tile shown by the previews above
-private fun previewProductTileState(): ProductTileState = ProductTileState(
-    0, "Sample Item", "Sample collection", "Sample Brand", null, "400 $", null, false, null, false,
-    1, null, false, false, false, null, null, null, null, null
+internal fun previewProductTileState(): ProductTileState = ProductTileState(
+    0, "Sample Item", "Sample collection", "Sample Brand", "", "400 $", null, false, null, false,
+    1, null, false, false, false, null, null, null, emptyMap(), null
 )

@@ -35,10 +35,10 @@ class MobileBankingProviderListFragment : BaseComposeFragment() {
         PmlTheme {
             ViewModelContainer(
                 viewModel = viewModel,
-                onViewLoaded = {
+                initializeAction = {
                     MobileBankingListAction.Initialize(paymentMethods.toList())
                 },
-                consumeEffect = { _, action ->
+                onEffect = { _, action ->
                     when (action) {
                         is MobileBankingListEffect.OnSelectedBankOption -> {
                             val paymentMethod = action.paymentMethod
@@ -67,7 +67,7 @@ class MobileBankingProviderListFragment : BaseComposeFragment() {
                         }
                     }
                 }
-            ) { state, onAction ->
+            ) { val onAction = dispatch
                 MobileBankingListScreen(state, onAction)
             }
         }

@@ -45,12 +45,12 @@ class QRPromptPayFragment : BaseComposeFragment() {
             val bottomSheetState = rememberPmlSnackbarState()
             ViewModelContainer(
                 viewModel = viewmodel,
-                intent = {
+                initializeAction = {
                     QRPromptPayAction.Initialise(
                         qrLink = QRlink,
                         orderId = orderID
                     )
-                }, sideEffect = { effect ->
+                }, onEffect = { effect ->
                     if (effect == QRPromptPayEffect.ShowOrderDetail) {
                         // Coming from order detail, going back returns to it rather than opening a
                         // second copy.
@@ -78,7 +78,7 @@ class QRPromptPayFragment : BaseComposeFragment() {
                         notifyTargetWithResultCode(Activity.RESULT_CANCELED, null)
                         requireActivity().onBackPressed()
                     }
-                }, viewState = {
+                }, content = {
                     CompositionLocalProvider(
                         LocalBottomSheetSnackbarHostState provides bottomSheetState
                     ) {

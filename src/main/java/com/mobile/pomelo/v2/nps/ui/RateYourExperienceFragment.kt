@@ -26,7 +26,7 @@ class RateYourExperienceFragment : BaseComposeFragment() {
             // effect can still be running when the next effect arrives.
             ViewModelContainer(
                 viewModel = viewModel,
-                effectHandler = { effect ->
+                onEffect = { effect ->
                     when (effect) {
                         is RateYourExperienceViewEffect.OpenRateYourExperienceComplete -> findNavController().navigate(
                             RateYourExperienceFragmentDirections.actionToRateYourExperienceCompleteFragment(

@@ -43,9 +43,9 @@ class RecentlyViewedFragment : BaseComposeFragment() {
         PmlTheme {
             ViewModelContainer(
                 viewModel = viewModel,
-                initialAction = { RecentlyViewedViewAction.Initialize(refType = refType ?: "me") },
+                initializeAction = { RecentlyViewedViewAction.Initialize(refType = refType ?: "me") },
                 onEffect = onRecentlyViewedEffect(this)
-            ) { state, dispatch ->
+            ) {
                 RecentlyViewedScreen(state = state, dispatch = dispatch)
             }
         }

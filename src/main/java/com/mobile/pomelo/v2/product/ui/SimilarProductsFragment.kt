@@ -47,7 +47,7 @@ class SimilarProductsFragment : BaseComposeFragment() {
             val rememberScollState = rememberLazyGridState()
             ViewModelContainer(
                 viewModel = viewModel,
-                initialAction = {
+                initializeAction = {
                     SimilarProductsViewAction.Initialize(
                         productId = productId ?: 0,
                         categoryId = categoryId,
@@ -56,7 +56,7 @@ class SimilarProductsFragment : BaseComposeFragment() {
                         trackingMetadata = trackingMetadata
                     )
                 },
-                effectHandler = onSimilarProductsEffect()
+                onEffect = onSimilarProductsEffect()
             ) {
                 SimilarProductsScreen(
                     state = state,

@@ -71,7 +71,7 @@ class StorylyFeedFragment : BaseComposeFragment(), StorylyListener {
                         is StoryFeedViewEffect.OpenDeepLinkUrl -> openDeepLinkUrl(it.actionUrl)
                     }
                 },
-            ) { state, dispatch ->
+            ) {
                 StoryFeedScreen(state, dispatch)
             }
         }

@@ -42,7 +42,7 @@ import com.mobile.pomelo.v2.newAuth.ui.model.PasswordPolicyViewState
 @Composable
 @Preview(device = "id:Nexus 5")
 fun Nexus5PasswordPolicyPreview() {
-	PmlTheme(isInDarkTheme = true) {
+	PmlTheme(true) {
 	}
 }
 
@@ -140,14 +140,14 @@ fun PasswordPolicyLightThemePreview() {
 @Composable
 @Preview
 fun PasswordPolicyPreview() {
-	PmlTheme(isInDarkTheme = true) {
+	PmlTheme(true) {
 	}
 }
 
 @Composable
 @Preview(heightDp = 480)
 fun PasswordPolicySmallScreenPreview() {
-	PmlTheme(isInDarkTheme = true) {
+	PmlTheme(true) {
 	}
 }
 

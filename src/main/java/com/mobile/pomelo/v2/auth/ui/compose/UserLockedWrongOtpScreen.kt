@@ -77,7 +77,7 @@ fun UserLockedScreen(
 @Composable
 fun UserEmailLockedScreenPreview() {
     // Dark theme is forced here because the message text is hard-coded white.
-    PmlTheme(isDarkTheme = true) {
+    PmlTheme(true) {
         UserLockedScreen(
             stringResource(R.string.newauth_user_lockedwrongotp_screen_title),
             stringResource(R.string.newauth_user_lockedwrongotp_screen_email_message),
@@ -89,7 +89,7 @@ fun UserEmailLockedScreenPreview() {
 @Preview
 @Composable
 fun UserPhoneLockedScreenPreview() {
-    PmlTheme(isDarkTheme = true) {
+    PmlTheme(true) {
         UserLockedScreen(
             stringResource(R.string.newauth_user_lockedwrongotp_screen_title),
             stringResource(R.string.newauth_user_lockedwrongotp_screen_phone_message),
@@ -101,7 +101,7 @@ fun UserPhoneLockedScreenPreview() {
 @Preview
 @Composable
 fun UserResetPasswordLockedScreenPreview() {
-    PmlTheme(isDarkTheme = true) {
+    PmlTheme(true) {
         UserLockedScreen(
             stringResource(R.string.resetpassword_title),
             stringResource(R.string.newauth_user_lockedwrongotp_screen_reset_password_message),
@@ -116,7 +116,7 @@ fun UserResetPasswordLockedScreenPreview() {
 @Preview
 @Composable
 fun UserResetPasswordLockedScreenSnackBarPreview() {
-    PmlTheme(isDarkTheme = true) {
+    PmlTheme(true) {
         UserLockedScreen(
             stringResource(R.string.update_password_title),
             stringResource(R.string.newauth_user_lockedwrongotp_screen_reset_password_message),

@@ -41,11 +41,11 @@ class AuthMethodPickerFragment : BaseComposeFragment() {
     private val authRouter: AuthRouter by inject()
 
     override val composeView: @Composable () -> Unit = {
-        PmlTheme(shouldRemovePadding = !featureFlagRepository.get(FeatureFlag.NEXT_APP_UI_LOGIN)) {
+        PmlTheme(!featureFlagRepository.get(FeatureFlag.NEXT_APP_UI_LOGIN)) {
             ViewModelContainer(
                 viewModel = viewModel,
-                initialAction = { AuthMethodPickerViewAction.Initialize },
-                effectHandler = { effect ->
+                initializeAction = { AuthMethodPickerViewAction.Initialize },
+                onEffect = { effect ->
                     when {
                         // Object effects are matched with ==, and effects that carry data are
                         // matched with is. A new effect needs the matching form or it falls

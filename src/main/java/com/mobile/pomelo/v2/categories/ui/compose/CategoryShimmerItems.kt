@@ -66,6 +66,6 @@ fun Preview_CategoryShimmerItems() {
 @Composable
 @Preview(showBackground = true)
 fun Preview_CategoryShimmerItemsDark() {
-    PmlTheme(darkTheme = true) {
+    PmlTheme(true) {
     }
 }

@@ -48,10 +48,10 @@ class AddToBagFragment : BaseComposeFragment() {
             // handled below are ignored.
             ViewModelContainer(
                 viewModel = viewModel,
-                initialAction = {
+                initializeAction = {
                     AddToBagViewAction.Initialize(addToBagProductItem, productModel, trackingMetadata)
                 },
-                handleEffect = {
+                onEffect = {
                     when (it) {
                         is AddToBagViewEffect.ShowError -> showSnackbar(context, it.ex)
                         is AddToBagViewEffect.OpenProductVariantPreview -> startActivity(

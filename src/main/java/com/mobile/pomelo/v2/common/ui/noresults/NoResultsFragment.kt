@@ -46,7 +46,7 @@ class NoResultsFragment : BaseComposeFragment() {
         PmlTheme {
             ViewModelContainer(
                 viewModel = viewModel,
-                initialEvent = { NoResultsViewAction.Initialize(type) },
+                initializeAction = { NoResultsViewAction.Initialize(type) },
                 onEffect = { effect ->
                     when (effect) {
                         is NoResultsViewEffect.OpenCategory -> {

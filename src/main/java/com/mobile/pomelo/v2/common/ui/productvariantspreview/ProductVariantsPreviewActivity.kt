@@ -60,8 +60,8 @@ class ProductVariantsPreviewActivity : BaseComposeActivity() {
         PmlTheme {
             ViewModelContainer(
                 viewModel = viewModel,
-                init = { ProductVariantsPreviewViewAction.Initialize(productTileState) },
-                effect = { effect ->
+                initializeAction = { ProductVariantsPreviewViewAction.Initialize(productTileState) },
+                onEffect = { effect ->
                     when (effect) {
                         is ProductVariantsPreviewViewEffect.ShowError -> {
                             showSnackbar(this@ProductVariantsPreviewActivity, effect.ex)
@@ -77,7 +77,7 @@ class ProductVariantsPreviewActivity : BaseComposeActivity() {
                         }
                     }
                 },
-                view = {
+                content = {
                     ProductVariantsPreviewScreen(
                         state,
                         dispatch

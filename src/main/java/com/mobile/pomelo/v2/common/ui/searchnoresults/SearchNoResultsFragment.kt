@@ -26,7 +26,7 @@ class SearchNoResultsFragment : BaseComposeFragment() {
         PmlTheme {
             ViewModelContainer(
                 viewModel,
-                onInit = { SearchNoResultsViewAction.Initialize(query) },
+                initializeAction = { SearchNoResultsViewAction.Initialize(query) },
                 onEffect = { effect ->
                     when (effect) {
                         SearchNoResultsViewEffect.OpenAtoZBrand -> {
@@ -68,7 +68,7 @@ class SearchNoResultsFragment : BaseComposeFragment() {
                         )
                     }
                 }
-            ) { state, onAction ->
+            ) { val onAction = dispatch
                 SearchNoResultsScreen(state = state, onAction = onAction)
             }
         }

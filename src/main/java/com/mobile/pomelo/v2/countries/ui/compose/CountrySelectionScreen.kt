@@ -36,7 +36,7 @@ fun CountrySelectionScreen(
 ) {
     // The whole scaffold is wrapped so that PmlTheme.typography, used below, resolves inside this
     // theme.
-    PmlTheme(isInRevampMode = true) {
+    PmlTheme(true) {
         // The toolbar text comes from a string resource mapped from state.title. Back presses are
         // only forwarded as OnClickBackArrowUp, so the receiver of dispatch decides the
         // navigation.

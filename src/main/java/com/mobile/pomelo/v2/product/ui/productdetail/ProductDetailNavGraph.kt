@@ -15,7 +15,7 @@ import com.mobile.pomelo.kmm.product.presentation.productdetail.RecommendationPr
 import com.mobile.pomelo.resources.R
 import com.mobile.pomelo.uikit.PmlSnackbarHostState
 import com.mobile.pomelo.uikit.ViewModelContainerScope
-import com.mobile.pomelo.uikit.localBottomSheetSnackbarHostState
+import com.mobile.pomelo.uikit.LocalBottomSheetSnackbarHostState
 import com.mobile.pomelo.v2.common.utils.openActionDialPad
 import com.mobile.pomelo.v2.common.utils.openGoogleMapWithLocation
 import com.mobile.pomelo.v2.product.ui.productdetail.compose.images.ProductDetailImagesScreen
@@ -38,7 +38,7 @@ class ProductDetailNavGraph(
                 // Only the main route gets the bottom sheet snackbar host, so composables under it
                 // can read it from the local.
                 CompositionLocalProvider(
-                    localBottomSheetSnackbarHostState provides bottomSheetSnackBarState
+                    LocalBottomSheetSnackbarHostState provides bottomSheetSnackBarState
                 ) {
                     ProductDetailMainContent(
                         productDetailScreenState = viewModelContainer,

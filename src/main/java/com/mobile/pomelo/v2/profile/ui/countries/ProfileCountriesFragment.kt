@@ -34,8 +34,8 @@ class ProfileCountriesFragment : BaseComposeFragment() {
         PmlTheme {
             ViewModelContainer(
                 viewModel = viewModel,
-                initAction = { CountriesViewAction.Initialize },
-                observeEffect = { effect ->
+                initializeAction = { CountriesViewAction.Initialize },
+                onEffect = { effect ->
                     when (effect) {
                         is ProfileCountriesViewEffect.BackToProfileTab -> {
                             // Popping this screen before recreating means the saved back stack,

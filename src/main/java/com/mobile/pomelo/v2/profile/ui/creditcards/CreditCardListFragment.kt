@@ -71,13 +71,13 @@ class CreditCardListFragment : BaseComposeFragment() {
         PmlTheme {
             ViewModelContainer(
                 viewModel = viewModel,
-                initAction = {
+                initializeAction = {
                     CreditCardsViewAction.Initialize(
                         isOrderReviewRedesignEnabled = source != Source.PROFILE,
                         isTtbPayAtStore = isPayAtStore
                     )
                 },
-                handleEffect = { effect ->
+                onEffect = { effect ->
                     when (effect) {
                         is CreditCardsEffect.NavigateToAddCard -> openAddCreditCard()
 

@@ -38,8 +38,8 @@ class ProfileCustomerSupportFragment : BaseComposeFragment() {
             // Initialize is the first action sent to the view model.
             ViewModelContainer(
                 viewModel = viewModel,
-                initialAction = { ProfileCustomerSupportViewAction.Initialize },
-                effect = { effect ->
+                initializeAction = { ProfileCustomerSupportViewAction.Initialize },
+                onEffect = { effect ->
                     if (effect is ProfileCustomerSupportViewEffect.ShowError) {
                         // Only ShowError is handled; any other effect is ignored.
                         showSnackbar(

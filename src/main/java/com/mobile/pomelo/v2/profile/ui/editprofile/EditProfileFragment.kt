@@ -38,7 +38,7 @@ class EditProfileFragment : BaseComposeFragment() {
                     }
                     is EditProfileViewEffect.ShowError -> showSnackbar(effect.errorValue.text(requireContext()))
                 }
-            }) { state, onAction ->
+            }) { val onAction = dispatch
                 EditProfileScreen(state, onAction)
             }
         }

@@ -41,8 +41,8 @@ class ProfileFaqV2Fragment : BaseComposeFragment() {
         PmlTheme {
             ViewModelContainer(
                 viewModel = viewModel,
-                onAction = { ProfileFaqViewAction.Initialize(id, title) },
-                onViewEffect = {
+                initializeAction = { ProfileFaqViewAction.Initialize(id, title) },
+                onEffect = {
                     when (it) {
                         is ProfileFaqViewEffect.ShowFaqDetail -> {
                             // The pop-last route is used only when both raw arguments were

@@ -78,8 +78,8 @@ class LoyaltyFragment : BaseComposeFragment() {
         // are handled here, on the fragment side.
         ViewModelContainer(
             viewModel = viewModel,
-            init = { Initialise },
-            effectsHandler = {
+            initializeAction = { Initialise },
+            onEffect = {
                 when (it) {
                     // Both sign-up and auth results go to their own handlers registered above, not
                     // to this effect handler.

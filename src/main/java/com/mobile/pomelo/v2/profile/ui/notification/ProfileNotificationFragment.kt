@@ -25,7 +25,7 @@ class ProfileNotificationFragment : BaseComposeFragment() {
         PmlTheme {
             ViewModelContainer(
                 viewModel = viewModel,
-                onInit = { ProfileNotificationViewAction.Initialize },
+                initializeAction = { ProfileNotificationViewAction.Initialize },
                 onEffect = { effect ->
                     when (effect) {
                         // A finished save leaves this screen by popping back to the previous

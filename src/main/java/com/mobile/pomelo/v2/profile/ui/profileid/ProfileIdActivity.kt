@@ -29,7 +29,7 @@ class ProfileIdActivity : AppCompatActivity() {
                 PmlTheme {
                     ViewModelContainer(
                         viewModel = viewModel,
-                        viewAction = { ProfileIdViewAction.Initialize },
+                        initializeAction = { ProfileIdViewAction.Initialize },
                     ) {
                         // Back finishes this activity rather than navigating within it.
                         ProfileIdScreen(

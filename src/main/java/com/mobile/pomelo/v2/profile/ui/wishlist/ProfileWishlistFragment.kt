@@ -57,7 +57,7 @@ class ProfileWishlistFragment : BaseComposeFragment() {
             // Initialize carries the refType and refId this screen was navigated with.
             ViewModelContainer(
                 viewModel = viewModelLazy.value,
-                initializeViewAction = {
+                initializeAction = {
                     ProfileWishlistViewAction.Initialize(
                         refType = args.refType,
                         refId = args.refId

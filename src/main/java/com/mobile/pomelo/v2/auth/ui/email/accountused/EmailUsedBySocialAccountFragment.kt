@@ -34,10 +34,10 @@ class EmailUsedBySocialAccountFragment : BaseComposeFragment() {
     override val composeView: @Composable () -> Unit = {
         val isLegacy = !featureFlagRepository.get(FeatureFlag.NEXT_APP_UI_LOGIN)
 
-        PmlTheme(isLegacy = isLegacy) {
+        PmlTheme(isLegacy) {
             ViewModelContainer(
                 viewModel = viewModel,
-                onInitialize = {
+                initializeAction = {
                     EmailUsedBySocialAccountViewAction.Initialize(args.email, args.socialLoginMethods.toList())
                 },
                 onEffect = { effect ->

@@ -40,13 +40,13 @@ class EmailCheckFragment : BaseComposeFragment() {
     }
 
     override val composeView: @Composable () -> Unit = {
-        PmlTheme(isOldTheme = !featureFlagRepository.get(FeatureFlag.NEXT_APP_UI_LOGIN)) {
+        PmlTheme(!featureFlagRepository.get(FeatureFlag.NEXT_APP_UI_LOGIN)) {
             // Initialize is the action handed to the container for this screen, and effects from
             // the view model are routed to applyEffect.
             ViewModelContainer(
                 viewModel = viewModel,
-                action = { EmailCheckViewAction.Initialize },
-                effect = { applyEffect(it) }
+                initializeAction = { EmailCheckViewAction.Initialize },
+                onEffect = { applyEffect(it) }
             ) {
                 // Both screens take the same state and dispatch, so switching the flag changes
                 // only the UI, not the view model flow.

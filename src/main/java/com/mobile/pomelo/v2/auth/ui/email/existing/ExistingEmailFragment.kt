@@ -41,7 +41,7 @@ class ExistingEmailFragment : BaseComposeFragment() {
             // isMigrationFlow, and authType is converted to the Amplify flow type.
             ViewModelContainer(
                 viewModel = viewModel,
-                onInitialize = {
+                initializeAction = {
                     ExistingEmailViewAction.Initialize(
                         email = args.email,
                         isResetPassword = args.isResetPassword,

@@ -33,18 +33,18 @@ class ForgotPasswordFragment : BaseComposeFragment() {
      * reads must use the same flag so theme and layout always match.
      */
     override val composeView: @Composable () -> Unit = {
-        PmlTheme(isDark = !featureFlagRepository.get(FeatureFlag.NEXT_APP_UI_LOGIN)) {
+        PmlTheme(!featureFlagRepository.get(FeatureFlag.NEXT_APP_UI_LOGIN)) {
             // Navigation effects go through findNavControllerOrNull, so an effect that arrives
             // when no controller is found is dropped silently instead of throwing.
             ViewModelContainer(
-                vm = viewModel,
-                onInitializeAction = {
+                viewModel = viewModel,
+                initializeAction = {
                     ForgotPasswordViewAction.Initialize(
                         email = args.email,
                         isAbandonedMigration = args.isAbandonedMigration
                     )
                 },
-                onViewEffect = { viewEffect ->
+                onEffect = { viewEffect ->
                     when (viewEffect) {
                         is ForgotPasswordViewEffect.ShowSuccessMessage ->
                             showSnackbar(

@@ -29,7 +29,7 @@ class UserLockedResetPasswordFragment : BaseComposeFragment() {
     private val featureFlagRepository: FeatureFlagRepository by inject()
 
     override val composeView: @Composable () -> Unit = {
-        PmlTheme(isLegacy = !featureFlagRepository.get(FeatureFlag.NEXT_APP_UI_LOGIN)) {
+        PmlTheme(!featureFlagRepository.get(FeatureFlag.NEXT_APP_UI_LOGIN)) {
             if (featureFlagRepository.get(flag = FeatureFlag.NEXT_APP_UI_LOGIN)) {
                 // The email appears in the description string and is also passed on its own.
                 NextAppUIUserLockedScreen(

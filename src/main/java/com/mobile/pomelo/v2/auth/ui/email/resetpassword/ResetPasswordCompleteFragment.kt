@@ -32,7 +32,7 @@ class ResetPasswordCompleteFragment : BaseComposeFragment() {
     private val authMethodPickerViewModel: AuthMethodPickerViewModel by inject()
 
     override val composeView: @Composable () -> Unit = {
-        PmlTheme(isLegacyMode = !featureFlagRepository.get(FeatureFlag.NEXT_APP_UI_LOGIN)) {
+        PmlTheme(!featureFlagRepository.get(FeatureFlag.NEXT_APP_UI_LOGIN)) {
             ViewModelContainer(
                 viewModel = authMethodPickerViewModel,
                 onEffect = {

@@ -37,10 +37,10 @@ internal class ResetPasswordFragment : BaseComposeFragment() {
     private val featureFlagRepository: FeatureFlagRepository by inject()
 
     override val composeView: @Composable () -> Unit = {
-        PmlTheme(useLegacyTheme = !featureFlagRepository[FeatureFlag.NEXT_APP_UI_LOGIN]) {
+        PmlTheme(!featureFlagRepository[FeatureFlag.NEXT_APP_UI_LOGIN]) {
             ViewModelContainer(
                 viewModel,
-                onInitialize = { ResetPasswordViewAction.Initialize(email, code, isMigration, isSetPassword) },
+                initializeAction = { ResetPasswordViewAction.Initialize(email, code, isMigration, isSetPassword) },
                 onEffect = {
                     when (it) {
                         ResetPasswordViewEffect.HideKeyboard -> hideKeyboard()

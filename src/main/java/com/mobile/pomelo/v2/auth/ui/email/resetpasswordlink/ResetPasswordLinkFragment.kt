@@ -37,13 +37,13 @@ class ResetPasswordLinkFragment : BaseComposeFragment() {
 
     override val composeView: @Composable () -> Unit = {
         PmlTheme(
-            isOldTheme = featureFlagRepository[FeatureFlag.NEXT_APP_UI_LOGIN].not(),
+            featureFlagRepository[FeatureFlag.NEXT_APP_UI_LOGIN].not(),
         ) {
             // userAlias is left out of Initialize. It is sent only with SendResetLink, which all
             // three screens dispatch with the same email and userAlias.
             ViewModelContainer(
                 viewModel = viewModel,
-                entryAction = {
+                initializeAction = {
                     ResetPasswordViewLinkAction.Initialize(
                         email = email,
                         isExpired = isExpired,
@@ -52,7 +52,7 @@ class ResetPasswordLinkFragment : BaseComposeFragment() {
                         isAbandonedVerify = isAbandonedVerify,
                     )
                 },
-                viewEffect = { viewEffect ->
+                onEffect = { viewEffect ->
                     when (viewEffect) {
                         is ResetPasswordLinkViewEffect.ShowError -> {
                             (viewEffect.error ?: viewEffect.errorRes?.let(::getString))?.let(::showSnackbar)

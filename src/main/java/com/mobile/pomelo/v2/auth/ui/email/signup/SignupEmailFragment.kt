@@ -34,11 +34,11 @@ class SignupEmailFragment : BaseComposeFragment() {
     private val featureFlagRepository by inject<FeatureFlagRepository>()
 
     override val composeView: @Composable () -> Unit = {
-        PmlTheme(isAutoUpliftEnabled = !featureFlagRepository.get(FeatureFlag.NEXT_APP_UI_LOGIN)) {
+        PmlTheme(!featureFlagRepository.get(FeatureFlag.NEXT_APP_UI_LOGIN)) {
             ViewModelContainer(
                 viewModel = viewModel,
-                onInitAction = { SignupEmailViewAction.Initialize(email) },
-                onViewEffect = { viewEffect ->
+                initializeAction = { SignupEmailViewAction.Initialize(email) },
+                onEffect = { viewEffect ->
                     when (viewEffect) {
                         is SignupEmailViewEffect.HideKeyboard -> hideKeyboard()
                         is SignupEmailViewEffect.OpenLandingPage -> openLandingPage()

@@ -29,8 +29,8 @@ class PhoneCheckFragment : BaseComposeFragment() {
         PmlTheme(true) {
             ViewModelContainer(
                 viewModel = viewModel,
-                action = { PhoneCheckViewAction.Initialize },
-                effect = { effect ->
+                initializeAction = { PhoneCheckViewAction.Initialize },
+                onEffect = { effect ->
                     when (effect) {
                         PhoneCheckViewEffect.HideKeyboard -> {
                             hideKeyboard()

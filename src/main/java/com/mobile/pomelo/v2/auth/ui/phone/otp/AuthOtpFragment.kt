@@ -32,7 +32,7 @@ class AuthOtpFragment : BaseComposeFragment() {
      */
     override val composeView: @Composable () -> Unit = {
         PmlTheme(
-            darkTheme = !featureFlagRepository.get(FeatureFlag.NEXT_APP_UI_LOGIN)
+            !featureFlagRepository.get(FeatureFlag.NEXT_APP_UI_LOGIN)
         ) {
             // onStart supplies the Initialize action built from the navigation arguments phone,
             // isMigration and isSignUp.

@@ -43,11 +43,11 @@ class SignupPhoneFragment : BaseComposeFragment() {
         )
 
     override val composeView: @Composable () -> Unit = {
-        PmlTheme(isLegacy = featureFlagRepository.get(FeatureFlag.NEXT_APP_UI_LOGIN).not()) {
+        PmlTheme(featureFlagRepository.get(FeatureFlag.NEXT_APP_UI_LOGIN).not()) {
             ViewModelContainer(
                 viewModel = viewModel,
-                init = { SignupPhoneViewAction.Initialize(phone) },
-                onViewEffect = { effect ->
+                initializeAction = { SignupPhoneViewAction.Initialize(phone) },
+                onEffect = { effect ->
                     when (effect) {
                         SignupPhoneViewEffect.NavigateBack -> {
                             findNavController().popBackStack()

@@ -76,7 +76,7 @@ fun NextAppUIAuthMethodPickerScreenPreviewSnackBar() {
 @Composable
 fun Preview_NextAppUI_AuthMethodPickerScreen_WithTermPrivacyPopup() {
     // This renders the picker with PmlTheme's dark palette.
-    PmlTheme(darkTheme = true) {
+    PmlTheme(true) {
         AuthMethodPickerScreenContent()
     }
 }
@@ -84,7 +84,7 @@ fun Preview_NextAppUI_AuthMethodPickerScreen_WithTermPrivacyPopup() {
 @Preview
 @Composable
 fun Preview_NextAppUI_AuthMethodPickerScreen_WithSocialRetryLoginPopup() {
-    PmlTheme(darkTheme = true) {
+    PmlTheme(true) {
         AuthMethodPickerScreenContent()
     }
 }

@@ -73,7 +73,7 @@ class CategoryPageFragment: BaseComposeFragment() {
 			val bottomSheetSnackbarHostScope = rememberCoroutineScope()
 			ViewModelContainer(
 				viewModel = viewModel,
-				onInit = {
+				initializeAction = {
 					val bundle = requireArguments()
 					val categoryId = bundle.getInt("EXTRA_CATEGORY_ID")
 					val categoryFilter = bundle.getInt("EXTRA_CATEGORY_FILTER", -1)

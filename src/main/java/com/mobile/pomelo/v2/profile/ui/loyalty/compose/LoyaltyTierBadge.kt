@@ -86,6 +86,6 @@ fun LoyaltyTierBadge(
 @Preview
 @Composable
 fun Preview_LoyaltyTierBadge() {
-    PmlTheme(isDarkTheme = true) {
+    PmlTheme(true) {
     }
 }

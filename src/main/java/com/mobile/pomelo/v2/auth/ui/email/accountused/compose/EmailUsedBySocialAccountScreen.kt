@@ -204,27 +204,27 @@ fun EmailUsedBySocialAccountScreen(
 @Composable
 @Preview
 fun EmailUsedBySocialAccountScreenFacebookGoogleWithRetryLoginPopupPreview() {
-    PmlTheme(isDarkTheme = true) {
+    PmlTheme(true) {
     }
 }
 
 @Composable
 @Preview
 fun EmailUsedBySocialAccountScreenFacebookGooglePreview() {
-    PmlTheme(isDarkTheme = true) {
+    PmlTheme(true) {
     }
 }
 
 @Composable
 @Preview
 fun EmailUsedBySocialAccountScreenFacebookPreview() {
-    PmlTheme(isDarkTheme = true) {
+    PmlTheme(true) {
     }
 }
 
 @Composable
 @Preview
 fun EmailUsedBySocialAccountScreenGooglePreview() {
-    PmlTheme(isDarkTheme = true) {
+    PmlTheme(true) {
     }
 }

@@ -119,7 +119,7 @@ fun ForgotPasswordScreen(
 @Preview
 @Composable
 fun ForgotPasswordScreenPreview() {
-        PmlTheme(darkTheme = true) {
+        PmlTheme(true) {
                 ForgotPasswordScreen()
         }
 }
@@ -127,7 +127,7 @@ fun ForgotPasswordScreenPreview() {
 @Preview
 @Composable
 fun ForgotPasswordScreenPreviewIncorrectFormat() {
-        PmlTheme(darkTheme = true) {
+        PmlTheme(true) {
                 ForgotPasswordScreen(
                         state = ForgotPasswordViewState(
                                 newEmail = "incorrect-format"
@@ -139,7 +139,7 @@ fun ForgotPasswordScreenPreviewIncorrectFormat() {
 @Preview
 @Composable
 fun ForgotPasswordScreenPreviewWithEmail() {
-        PmlTheme(darkTheme = true) {
+        PmlTheme(true) {
                 ForgotPasswordScreen(
                         state = ForgotPasswordViewState(
                                 newEmail = "user@mail.example"
@@ -151,7 +151,7 @@ fun ForgotPasswordScreenPreviewWithEmail() {
 @Preview
 @Composable
 fun ForgotPasswordScreenPreviewWithEmailError() {
-        PmlTheme(darkTheme = true) {
+        PmlTheme(true) {
                 ForgotPasswordScreen(
                         state = ForgotPasswordViewState(
                                 newEmail = "notexist@mail.example"
@@ -167,7 +167,7 @@ fun ForgotPasswordScreenPreviewWithEmailError() {
 @Preview
 @Composable
 fun ForgotPasswordScreenPreviewWithSuccessSnackBar() {
-        PmlTheme(darkTheme = true) {
+        PmlTheme(true) {
                 Column(
                         modifier = Modifier
                                 .fillMaxSize()

@@ -134,7 +134,7 @@ fun ResetPasswordScreen(
 @Preview
 @Composable
 fun ResetPasswordScreenPreviewSnackbar() {
-    PmlTheme(isLightTheme = true) {
+    PmlTheme(true) {
         ResetPasswordScreen(
             state = ResetPasswordViewState(
                 newPassword = "Example.123",
@@ -150,7 +150,7 @@ fun ResetPasswordScreenPreviewSnackbar() {
 @Preview
 @Composable
 fun ResetPasswordScreenPreviewLoading() {
-    PmlTheme(isLightTheme = true) {
+    PmlTheme(true) {
         ResetPasswordScreen(
             state = ResetPasswordViewState(
                 newPassword = "Example.",
@@ -170,7 +170,7 @@ fun ResetPasswordScreenPreviewLoading() {
 @Preview
 @Composable
 fun ResetPasswordScreenPreviewAllValid() {
-    PmlTheme(isLightTheme = true) {
+    PmlTheme(true) {
         ResetPasswordScreen(
             state = ResetPasswordViewState(
                 newPassword = "Example.",
@@ -188,7 +188,7 @@ fun ResetPasswordScreenPreviewAllValid() {
 @Preview
 @Composable
 fun ResetPasswordScreenPreviewAllError() {
-    PmlTheme(isLightTheme = true) {
+    PmlTheme(true) {
         ResetPasswordScreen(
             state = ResetPasswordViewState(
                 newPassword = "Example.",
@@ -209,7 +209,7 @@ fun ResetPasswordScreenPreviewAllError() {
 @Preview
 @Composable
 fun ResetPasswordScreenPreviewPasswordTooLong() {
-    PmlTheme(isLightTheme = true) {
+    PmlTheme(true) {
         ResetPasswordScreen(
             state = ResetPasswordViewState(
                 newPassword = "ExampleQCxESF4KW6HXrnneTzj bideN K9eBCMMUR J8iy LD7v5e5z KZsdu8JMSz DgVokhZPwC b1715WKUbk XQzGLywClU KYuBTV02ZO Z9GUC8x3YN pLLcRygvKC GuMASFT8bw t1kz V6bxps XL8btweZ 1dgMGMX6D V41X3fkJ TjJE 5Gew dzlYg",
@@ -230,7 +230,7 @@ fun ResetPasswordScreenPreviewPasswordTooLong() {
 @Preview
 @Composable
 fun ResetPasswordScreenPreviewPasswordMisMatch() {
-    PmlTheme(isLightTheme = true) {
+    PmlTheme(true) {
         ResetPasswordScreen(
             state = ResetPasswordViewState(
                 newPassword = "Example.",
@@ -248,7 +248,7 @@ fun ResetPasswordScreenPreviewPasswordMisMatch() {
 @Preview
 @Composable
 fun ResetPasswordScreenMigrationPreview() {
-    PmlTheme(isLightTheme = true) {
+    PmlTheme(true) {
         ResetPasswordScreen(
             state = ResetPasswordViewState(
                 newPassword = "Example.K",
@@ -269,7 +269,7 @@ fun ResetPasswordScreenMigrationPreview() {
 @Preview
 @Composable
 fun ResetPasswordScreenPreview() {
-    PmlTheme(isLightTheme = true) {
+    PmlTheme(true) {
         ResetPasswordScreen(
             state = ResetPasswordViewState(),
             dispatch = {}
