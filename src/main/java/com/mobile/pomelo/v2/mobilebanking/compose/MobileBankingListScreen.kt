@@ -51,7 +51,7 @@ fun MobileBankingListScreen(
         title = stringResource(id = R.string.MOBILEBANKING_TITLE),
         isLoading = state.isLoading,
         navigationUpData = NavigationUpData(),
-        bottomBar = {
+        footer = {
             PmlButton(
                 onClick = { dispatch(MobileBankingListAction.MobileBankingConfirmed) },
                 text = stringResource(R.string.OK),

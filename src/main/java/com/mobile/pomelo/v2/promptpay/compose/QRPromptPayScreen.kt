@@ -56,7 +56,7 @@ fun QRPromptPayScreen(
         ),
         bottomSheetData = BottomSheetData(
             state.bottomSheetState != null,
-            content = {
+            bottomSheetContent = {
                 when (state.bottomSheetState) {
                     // The sheet is open whenever bottomSheetState is non-null. Only HowToScanQR
                     // has content, so any other value opens an empty sheet.
@@ -67,7 +67,7 @@ fun QRPromptPayScreen(
                     else -> {}
                 }
             },
-            onDismiss = { dispatch(QRPromptPayAction.HideBottomSheet) }
+            onHideBottomSheet = { dispatch(QRPromptPayAction.HideBottomSheet) }
         )
     ) {
         Box(modifier = Modifier.fillMaxSize()) {

@@ -64,12 +64,12 @@ fun CategoryListScreen(
     // compiles only while topbar stays the first parameter, so reordering that signature would
     // shift them.
     PmlScaffold(
-        topbar = {
+        topAppBarContent = {
             CategoryScreenTitle(viewState, dispatch)
         },
         false,
         false,
-        actions = {
+        topBarActions = {
             if (!viewState.showSearchBar) {
                 Image(
                     imageVector = ImageVector.vectorResource(id = R.drawable.icon_search),
@@ -83,8 +83,8 @@ fun CategoryListScreen(
             }
             CartButton()
         },
-        navigationUp = navigationUp,
-        floatingActionButton = floatingActionButton,
+        navigationUpData = navigationUp,
+        floatingActionButtonData = floatingActionButton,
         content = {
             if (viewState.isLoading) {
                 PmlShimmer {

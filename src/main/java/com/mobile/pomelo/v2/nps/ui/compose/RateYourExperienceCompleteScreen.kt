@@ -39,7 +39,7 @@ fun RateYourExperienceCompleteScreen(
     PmlScaffold(
         title = stringResource(R.string.title_order_feedback_leave_feedback).capitalizeWords(),
         navigationUpData = NavigationUpData(icon = Icons.Filled.Close),
-        actionAreaRes = {
+        footer = {
             PmlButton(
                 onClick = { onCloseClicked() },
                 text = stringResource(R.string.Close),

@@ -102,7 +102,7 @@ fun RateYourExperienceScreen(
             icon = Icons.Filled.Close,
         ),
         isLoading = viewState.isLoading,
-        bottomSection = {
+        footer = {
             PmlButton(
                 onClick = { dispatch(RateYourExperienceViewAction.Submit) },
                 text = stringResource(R.string.Submit),

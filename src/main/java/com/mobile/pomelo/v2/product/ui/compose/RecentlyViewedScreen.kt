@@ -89,7 +89,7 @@ fun RecentlyViewedScreen(
     PmlScaffold(
         title,
         isLoading = state.isLoading,
-        actions = {},
+        topBarActions = {},
         navigationUpData = NavigationUpData(
             Icons.Filled.ArrowBack
         )

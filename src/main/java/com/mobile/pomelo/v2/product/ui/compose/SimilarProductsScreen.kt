@@ -55,8 +55,8 @@ fun SimilarProductsScreen(
     PmlScaffold(
         title = state.title?.text() ?: "",
         isLoading = items.loadState.refresh == LoadState.Loading,
-        actions = {},
-        navIcon = NavigationUpData(Icons.Default.ArrowBack),
+        topBarActions = {},
+        navigationUpData = NavigationUpData(Icons.Default.ArrowBack),
     ) { paddings ->
         if (items.itemCount > 0) {
             SimilarProductsGrid(
@@ -144,9 +144,9 @@ private fun SimilarProductsGrid(
             // placeholders, which are left blank.
             items[it]?.let {
                 ProductTile(
-                    value = it,
-                    onAction = onAction,
-                    paddingValues = PaddingValues(8.dp)
+                    state = it,
+                    dispatch = onAction,
+                    contentPadding = PaddingValues(8.dp)
                 )
             }
         }

@@ -149,9 +149,9 @@ class LoyaltyFragment : BaseComposeFragment() {
                     )
                 },
                 bottomSheetData = BottomSheetData(
-                    isVisible = state.bottomSheetState != null,
-                    onDismiss = remember(this) { { dispatch(HideBottomSheet) } },
-                    content = {
+                    isShowBottomSheet = state.bottomSheetState != null,
+                    onHideBottomSheet = remember(this) { { dispatch(HideBottomSheet) } },
+                    bottomSheetContent = {
                         when (val bottomSheetState = state.bottomSheetState) {
                             is BottomSheetState.DefaultBottomSheet -> {
                                 PmlBottomSheet(

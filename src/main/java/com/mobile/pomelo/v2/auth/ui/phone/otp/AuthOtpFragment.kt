@@ -39,7 +39,7 @@ class AuthOtpFragment : BaseComposeFragment() {
             ViewModelContainer(
                 viewModel = viewModel,
                 // Initial action built from the navigation arguments
-                onStart = {
+                initializeAction = {
                     AuthOtpViewAction.Initialize(
                         args.phone,
                         args.isMigration,

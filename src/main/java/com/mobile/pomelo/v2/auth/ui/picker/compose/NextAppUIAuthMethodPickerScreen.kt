@@ -65,8 +65,8 @@ fun NextAppUIAuthMethodPickerScreen(
     // true.
     PmlScaffold(
         title = stringResource(id = R.string.fui_login_or_sign_up),
-        loading = state.isLoading,
-        topBarEndContent = {
+        isLoading = state.isLoading,
+        topBarActions = {
             LanguageSelectionPicker(
                 iconRes = state.languageIconRes,
                 text = state.languageText

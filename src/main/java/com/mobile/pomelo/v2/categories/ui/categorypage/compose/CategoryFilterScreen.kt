@@ -51,7 +51,7 @@ fun CategoryFilterScreen(
     // The close icon only sends OnBackPressed, so leaving this way never sends
     // ConfirmFilterSelection.
     PmlScaffold(
-        topAppBarTitle = stringResource(id = R.string.filters),
+        title = stringResource(id = R.string.filters),
         navigationUpData = NavigationUpData(
             image = Icons.Default.Close,
             onUpPressed = {

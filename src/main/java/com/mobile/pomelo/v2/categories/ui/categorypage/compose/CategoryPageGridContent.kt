@@ -69,10 +69,10 @@ internal class CategoryPageGridContent(
                 } else {
                     ProductTile(
                         state = productState,
-                        onCartHandler = {
+                        dispatch = {
                             dispatch(CategoryViewAction.CategoryProductListAction(it))
                         },
-                        padding = PaddingValues(8.dp),
+                        contentPadding = PaddingValues(8.dp),
                     )
                 }
             }

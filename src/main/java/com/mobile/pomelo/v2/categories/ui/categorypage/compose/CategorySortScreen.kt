@@ -44,7 +44,7 @@ fun CategorySortScreen(
 
     PmlScaffold(
         title = stringResource(R.string.SORT),
-        navigationUp = NavigationUpData(Icons.Filled.Close) {
+        navigationUpData = NavigationUpData(Icons.Filled.Close) {
             // Leaving without applying restores the sort that was active before
             if (defaultSort != null) {
                 // Clearing "sort" before re-adding the default leaves exactly one sort facet;

@@ -44,8 +44,8 @@ internal fun AddToBagScreen(
 ) {
     PmlScaffold(
         title = stringResource(R.string.item_added_bag),
-        useLoading = state.loading,
-        actions = {},
+        isLoading = state.loading,
+        topBarActions = {},
         navigationUpData = NavigationUpData(Icons.Default.Close),
         footer = {
             PmlButton(
@@ -56,7 +56,7 @@ internal fun AddToBagScreen(
                     .padding(16.dp)
             )
         },
-        scrollableContent = {
+        content = {
             Column(
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
@@ -104,7 +104,7 @@ internal fun AddToBagScreen(
                         items(state.upsells) { upsell ->
                             ProductTile(
                                 state = upsell,
-                                onClickTile = {
+                                dispatch = {
                                     dispatch(AddToBagViewAction.UpsellsProductTileListAction(it))
                                 },
                                 modifier = Modifier.width(156.dp)

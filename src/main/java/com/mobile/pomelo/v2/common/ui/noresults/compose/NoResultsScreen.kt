@@ -153,8 +153,8 @@ fun NoResultsScreen(
     // state.
     PmlScaffold(
         title = "",
-        loading = state.loading,
-        hideToolbar = true,
+        isLoading = state.loading,
+        hideTopBar = true,
     ) {
         // The header is the first lazy item, so it scrolls away with the recommendation sections
         // instead of staying pinned above them.

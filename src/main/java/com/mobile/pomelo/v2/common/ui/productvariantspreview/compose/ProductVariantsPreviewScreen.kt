@@ -104,7 +104,7 @@ fun ProductVariantsPreviewScreen(
         }
 
         PmlScaffold(
-            topBar = {
+            topAppBarContent = {
                 Column(
                     modifier = Modifier.fillMaxWidth(),
                     horizontalAlignment = Alignment.CenterHorizontally
@@ -144,9 +144,9 @@ fun ProductVariantsPreviewScreen(
                     }
                 }
             },
-            actions = {},
-            navigationUp = NavigationUpData(Icons.Default.Close),
-            bottomBar = {
+            topBarActions = {},
+            navigationUpData = NavigationUpData(Icons.Default.Close),
+            footer = {
                 PmlButton(
                     text = stringResource(id = R.string.see_details),
                     modifier = Modifier.padding(16.dp).fillMaxWidth(),

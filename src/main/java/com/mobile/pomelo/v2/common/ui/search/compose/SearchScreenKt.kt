@@ -42,7 +42,7 @@ internal fun SearchScreen(
     val keyboardController = LocalSoftwareKeyboardController.current
 
     PmlScaffold(
-        topBar = {
+        topAppBarContent = {
             Row(
                 modifier = Modifier.fillMaxWidth(),
                 verticalAlignment = Alignment.CenterVertically,
@@ -69,8 +69,8 @@ internal fun SearchScreen(
                 )
             }
         },
-        loading = state.loading,
-        elevation = 0.dp,
+        isLoading = state.loading,
+        topBarElevation = 0.dp,
     ) {
         // None of the three sections is shown until the state reports initialization complete.
         FadeVisibility(state.initializeComplete, Modifier.fillMaxSize()) {

@@ -18,8 +18,8 @@ fun SearchNoResultsScreen(
     // Two separate flags: loading drives the scaffold's progress indicator, while initializing
     // puts the suggestion content itself into its loading state.
     PmlScaffold(
-        navigationTitle = "",
-        showProgress = state.loading,
+        title = "",
+        isLoading = state.loading,
         applyInsetsPadding = true,
     ) {
         SearchNoSuggestion(

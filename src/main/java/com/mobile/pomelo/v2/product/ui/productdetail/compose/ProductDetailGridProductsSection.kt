@@ -97,8 +97,8 @@ internal fun LazyGridScope.gridProductsSection(
                     }
                 ProductTile(
                     state = item.state,
-                    onEvent = { action -> dispatch(item.actionWrapper(action)) },
-                    padding =
+                    dispatch = { action -> dispatch(item.actionWrapper(action)) },
+                    contentPadding =
                         PaddingValues(
                             start = startPadding,
                             top = 8.dp,

@@ -85,12 +85,12 @@ fun ProductDetailScreen(
     }
 
     PmlScaffold(
-        topAppBar = {},
+        topAppBarContent = {},
         isLoading = state.progress,
         true,
         bottomSheetData = BottomSheetData(
             isShowBottomSheet = state.bottomSheetState != null,
-            bottomSheetContentView = {
+            bottomSheetContent = {
                 when (val bottomSheetState = state.bottomSheetState) {
                     ProductDetailViewState.BottomSheetState.TTB -> ProductDetailTTBBottomSheetScreen {
                         dispatch(ProductDetailViewAction.OnBottomSheetHidden)
@@ -120,7 +120,7 @@ fun ProductDetailScreen(
                     else -> Spacer(modifier = Modifier.size(1.dp))
                 }
             },
-            onDismiss = {
+            onHideBottomSheet = {
                 dispatch(ProductDetailViewAction.OnBottomSheetHidden)
             },
         ),

@@ -56,7 +56,7 @@ fun ProductDetailShopTheLookProductsSection(
                 // Each tile gets the same dispatch callback, so tile actions go to the caller.
                 items(products) { product ->
                     ProductTile(
-                        productTileState = product,
+                        state = product,
                         dispatch = dispatch,
                         modifier = Modifier.width(156.dp),
                     )

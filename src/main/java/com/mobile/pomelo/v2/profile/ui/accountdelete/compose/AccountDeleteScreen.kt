@@ -73,7 +73,7 @@ fun AccountDeleteScreen(
         navigationUpData = NavigationUpData(
             imageVector = Icons.Filled.Close,
         ),
-        bottomBar = {
+        footer = {
             Column(
                 modifier = Modifier
                     .verticalScroll(rememberScrollState())
@@ -100,7 +100,7 @@ fun AccountDeleteScreen(
                     )
             }
         },
-        body = {
+        content = {
             Column(
                 modifier = Modifier
                     .fillMaxSize()

@@ -73,9 +73,9 @@ internal fun AddCreditCardsScreen(
         title = stringResource(id = R.string.ADD_CREDIT_CARD),
         isLoading = state.isLoading,
         navigationUpData = NavigationUpData(),
-        actions = { if (cartVisible) CartButton() },
+        topBarActions = { if (cartVisible) CartButton() },
         bottomSheetData = BottomSheetData(
-            showBottomSheet = state.bottomSheetState != null,
+            isShowBottomSheet = state.bottomSheetState != null,
             bottomSheetContent = {
                 when(val bottomSheetState = state.bottomSheetState) {
                     is AddCreditCardViewState.BottomSheetState.CVVInfo -> CVVInfoContentScreen(
@@ -89,9 +89,9 @@ internal fun AddCreditCardsScreen(
                     else -> Spacer(modifier = Modifier.size(1.dp))
                 }
             },
-            onSheetDismissed = { dispatch(AddCreditCardsViewAction.OnBottomSheetHidden) },
+            onHideBottomSheet = { dispatch(AddCreditCardsViewAction.OnBottomSheetHidden) },
         ),
-        floatingActionButton = {
+        floatingActionButtonData = {
             PmlButton(
                 onClick = { dispatch(AddCreditCardsViewAction.OnSaveClicked) },
                 label = stringResource(id = R.string.SAVE),

@@ -146,16 +146,16 @@ fun CreditCardListScreen(
     PmlScaffold(
         title = stringResource(id = R.string.CREDIT_DEBIT),
         isLoading = state.isLoading,
-        isLoadingBlockedBackPressed = state.isLoadingBlockBack,
+        isLoadingBlockBack = state.isLoadingBlockBack,
         navigationUpData = NavigationUpData(),
         floatingActionButtonData = FloatingActionButtonData(
-            iconResource = ImageVector.vectorResource(id = R.drawable.ic_add),
-            actionCallback = {
+            vector = ImageVector.vectorResource(id = R.drawable.ic_add),
+            onClick = {
                 hostState.currentSnackbarData?.dismiss()
                 dispatch(CreditCardsViewAction.OnClickAddCreditCard)
             },
         ),
-        actions = {
+        topBarActions = {
             if (state.isPickUpMode.not()) {
                 // The cart action is offered only when the list is not used for picking a card.
                 CartButton()

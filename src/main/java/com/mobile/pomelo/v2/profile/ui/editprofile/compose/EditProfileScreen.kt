@@ -48,7 +48,7 @@ fun EditProfileScreen(
     title = stringResource(R.string.EDIT_PROFILE),
     navigationUpData = NavigationUpData(icon = Icons.Filled.ArrowBack),
     isLoading = state.loading,
-    bottomBar = {
+    footer = {
       Column(
         modifier = Modifier
           .fillMaxWidth()

@@ -51,8 +51,8 @@ fun ProfileNotificationScreen(
     // Save is always enabled, even when no checkbox has changed.
     PmlScaffold(
         title = stringResource(R.string.NOTIFICATIONS),
-        loading = state.loading,
-        actions = {},
+        isLoading = state.loading,
+        topBarActions = {},
         navigationUpData = NavigationUpData(
             icon = Icons.Filled.ArrowBack
         ),

@@ -68,8 +68,8 @@ fun ProfileWishlistScreen(
     PmlScaffold(
         title = stringResource(id = R.string.WISHLIST),
         onTopBarNavButtonClick = {},
-        topBarNavData = NavigationUpData(Icons.Filled.ArrowBack),
-        loading = state.isLoading
+        navigationUpData = NavigationUpData(Icons.Filled.ArrowBack),
+        isLoading = state.isLoading
     ) {
         // Only items decides which view shows. isLoading goes to the scaffold, so an empty list
         // still shows the empty state while loading.

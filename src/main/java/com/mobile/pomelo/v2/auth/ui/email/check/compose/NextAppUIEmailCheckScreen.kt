@@ -47,7 +47,7 @@ fun NextAppUIEmailCheckScreen(
     PmlScaffold(
         title = stringResource(id = R.string.fui_login_or_sign_up),
         isLoading = state.isLoading,
-        topEndSlot = {
+        topBarActions = {
             LanguageSelectionPicker(
                 selectedLanguageImage = state.selectedDisplayLanguage.flag.mapFlagVector(),
                 selectedLanguageText = stringResource(state.selectedDisplayLanguage.displayText.mapStringRes())
@@ -57,7 +57,7 @@ fun NextAppUIEmailCheckScreen(
             imageVector = Icons.Filled.Close,
             clicked = { dispatch(EmailCheckViewAction.ClickBack) },
         ),
-        footerSlot = {
+        footer = {
             PmlButton(
                 onClick = { dispatch(EmailCheckViewAction.ClickNext) },
                 text = stringResource(R.string.CONTINUE),

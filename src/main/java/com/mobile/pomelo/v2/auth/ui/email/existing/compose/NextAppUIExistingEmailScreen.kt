@@ -60,12 +60,12 @@ fun NextAppUIExistingEmailScreen(
   val keyboardController = LocalSoftwareKeyboardController.current
   PmlScaffold(
       title = stringResource(R.string.fui_login),
-      loading = state.isLoading,
-      navigationData = NavigationUpData(
+      isLoading = state.isLoading,
+      navigationUpData = NavigationUpData(
       icon = Icons.Filled.Close,
       clickBack = { dispatch(ExistingEmailViewAction.ClickBack) }
       ),
-      bottomBar = {
+      footer = {
         PmlButton(
             onClick = {
               keyboardController?.hide()

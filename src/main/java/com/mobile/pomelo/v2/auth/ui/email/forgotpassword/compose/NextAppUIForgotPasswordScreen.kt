@@ -48,12 +48,12 @@ fun NextAppUIForgotPasswordScreen(
     val keyboardController = LocalSoftwareKeyboardController.current
     PmlScaffold(
         title = stringResource(R.string.FORGOT_PASSWORD),
-        showLoading = state.isLoading,
+        isLoading = state.isLoading,
         navigationUpData = NavigationUpData(
             imageVector = ImageVector.vectorResource(R.drawable.back_arrow),
             onBackFunction = { dispatch(ForgotPasswordViewAction.ClickBack) }
         ),
-        bottomBarActionButton = {
+        footer = {
             PmlButton(
                 text = stringResource(R.string.resend_link),
                 enabled = state.isNextButtonEnabled,

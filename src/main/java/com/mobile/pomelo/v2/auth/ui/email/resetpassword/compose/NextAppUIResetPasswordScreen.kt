@@ -64,7 +64,7 @@ fun NextAppUIResetPasswordScreen(
             }
         ),
         isLoading = (state.isLoading() && !state.argIsMigration),
-        bottomBar = {
+        footer = {
             if (!state.showMigrationLoading) {
                 // Saves only the new password. The confirm field never reaches this action, so
                 // matching depends on isValid() gating the button.

@@ -45,8 +45,8 @@ fun NextAppUIResetPasswordLinkScreen(
             else -> stringResource(R.string.RESET_PASSWORD)
         },
         isLoading = state.isLoading,
-        navigationData = NavigationUpData(Icons.Filled.Close, onUpAction = onClose),
-        bottomBar = {
+        navigationUpData = NavigationUpData(Icons.Filled.Close, onUpAction = onClose),
+        footer = {
             PmlButton(
                 modifier = Modifier.padding(16.dp).fillMaxWidth(),
                 onClick = onClickSend,

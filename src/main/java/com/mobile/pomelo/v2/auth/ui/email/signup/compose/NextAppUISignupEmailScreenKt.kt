@@ -42,7 +42,7 @@ fun NextAppUISignupEmailScreen(
             icon = Icons.Filled.ArrowBack,
             onClick = { dispatch(SignupEmailViewAction.ClickBack) },
         ),
-        bottomButton = {
+        footer = {
             PmlButton(
                 onClick = { dispatch(SignupEmailViewAction.SubmitSignup) },
                 text = stringResource(R.string.signup_agree_and_create),

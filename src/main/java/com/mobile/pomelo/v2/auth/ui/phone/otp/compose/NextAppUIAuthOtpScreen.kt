@@ -69,7 +69,7 @@ fun NextAppUIAuthOtpScreen(
             ),
             onClick = { dispatch(AuthOtpViewAction.ClickBack) }
         ),
-        bottomBar = {
+        footer = {
             if (!state.showMigrationLoading) {
                 // Enabled state comes only from isSubmitEnabled, so the screen itself never checks
                 // the pin length.

@@ -31,7 +31,7 @@ fun NextAppUISignupPhoneScreen(
     PmlScaffold(
         title = stringResource(R.string.fui_signup),
         isLoading = state.isLoading,
-        navigationUp = NavigationUpData(
+        navigationUpData = NavigationUpData(
             icon = Icons.Filled.ArrowBack,
             onClick = { dispatch(SignupPhoneViewAction.ClickBack) },
         ),

@@ -62,19 +62,19 @@ fun AddressBookScreen(
 ) {
     PmlScaffold(
         stringResource(R.string.CHOOSE_ADDRESS),
-        loading = loading,
-        isLoadingBlockBlack = isLoadingBlockBlack,
-        actions = {
+        isLoading = loading,
+        isLoadingBlockBack = isLoadingBlockBlack,
+        topBarActions = {
             if (cartVisible) {
                 // The cart action appears only when cartVisible is true. Otherwise the scaffold
                 // shows no actions.
                 CartButton()
             }
         },
-        navigationUp = NavigationUpData(
+        navigationUpData = NavigationUpData(
             icon = Icons.Filled.ArrowBack
         ),
-        floatingActionButton = FloatingActionButtonData(
+        floatingActionButtonData = FloatingActionButtonData(
             imageIcon = ImageVector.vectorResource(R.drawable.ic_add),
             onClick = { onClickAdd() },
         ),

@@ -56,16 +56,16 @@ fun AddressFormScreen(
     // null id picks the add-new title.
     PmlScaffold(
         title = stringResource(if (state.id != null) R.string.edit_address_toolbar else R.string.add_new_address_toolbar),
-        navigationUp = NavigationUpData(Icons.Default.ArrowBack),
-        loading = state.loading,
-        actions = {
+        navigationUpData = NavigationUpData(Icons.Default.ArrowBack),
+        isLoading = state.loading,
+        topBarActions = {
             if (cartVisible) {
                 // The cart shortcut appears only when the caller passes cartVisible. The form
                 // behaves the same either way.
                 CartButton()
             }
         },
-        bottomActions = {
+        footer = {
             PmlButton(
                 text = stringResource(R.string.SAVE),
                 onClick = { dispatch(AddressFormViewAction.Submit) },

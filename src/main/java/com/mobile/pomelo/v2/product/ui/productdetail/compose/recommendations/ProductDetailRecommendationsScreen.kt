@@ -36,8 +36,8 @@ fun ProductDetailRecommendationsScreen(
         // whatever products it is given.
         PmlScaffold(
             title = title,
-            isPageLoading = isLoading,
-            actions = {
+            isLoading = isLoading,
+            topBarActions = {
                 SearchButton()
                 CartButton()
             },
@@ -57,7 +57,7 @@ fun ProductDetailRecommendationsScreen(
             // Items carry no key, so tile state follows list position rather than product
             // identity. An empty list renders an empty grid.
             items(products) { product ->
-                ProductTile(product, dispatch, paddingValues = PaddingValues(8.dp))
+                ProductTile(product, dispatch, contentPadding = PaddingValues(8.dp))
             }
         }
     }
