@@ -25,6 +25,12 @@ import com.mobile.pomelo.uikit.theme.PmlTheme
 import com.mobile.pomelo.uikit.theme.accent
 import com.mobile.pomelo.uikit.theme.greyPrimary
 import com.mobile.pomelo.uikit.theme.primary
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AccountCircle
+import androidx.compose.material.icons.filled.Home
+import androidx.compose.material.icons.filled.List
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.ui.tooling.preview.Preview
 
 object PmlBottomNavigation {
 
@@ -111,5 +117,43 @@ object PmlBottomNavigation {
         val icon: ImageVector,
         val label: String,
         val enabled: Boolean = true,
+    )
+}
+
+@Preview(
+    group = "BottomNavigation",
+    name = "3 Items"
+)
+@Composable
+fun Preview_PmlBottomNavigation() = PmlTheme {
+    PmlBottomNavigation(
+        selectedIndex = 0,
+        items = listOf(
+            PmlBottomNavigation.ItemData(Icons.Default.Home, "Home"),
+            PmlBottomNavigation.ItemData(Icons.Default.List, "Cards"),
+            PmlBottomNavigation.ItemData(Icons.Default.Settings, "Settings"),
+        ),
+        onSelectIndex = {}
+    )
+}
+
+/**
+ * Selects the last of four items so a non-first selection is shown.
+ */
+@Preview(
+    group = "BottomNavigation",
+    name = "4 Items"
+)
+@Composable
+fun Preview_PmlBottomNavigation4Items() = PmlTheme {
+    PmlBottomNavigation(
+        selectedIndex = 3,
+        items = listOf(
+            PmlBottomNavigation.ItemData(Icons.Default.Home, "Home"),
+            PmlBottomNavigation.ItemData(Icons.Default.List, "Cards"),
+            PmlBottomNavigation.ItemData(Icons.Default.Settings, "Settings"),
+            PmlBottomNavigation.ItemData(Icons.Default.AccountCircle, "Account"),
+        ),
+        onSelectIndex = {}
     )
 }

@@ -21,10 +21,12 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
-
 import com.mobile.pomelo.resources.R
 import com.mobile.pomelo.uikit.theme.PmlTheme
 import com.mobile.pomelo.uikit.theme.primary
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.ui.tooling.preview.Preview
 
 /**
  * Each selector is a full-width clickable row above an optional divider. The caller's modifier
@@ -164,5 +166,134 @@ object PmlSelector {
                 PmlDivider()
         }
 
+    }
+}
+
+/**
+ * Every preview here shares the "Selector" group so the tooling lists them together, and the name
+ * tells the variants apart.
+ */
+@Preview(
+    name = "Action",
+    group = "Selector"
+)
+@Composable
+fun Preview_PmlSelectorAction() {
+    PmlTheme {
+        var selected = false
+        PmlSelector.Action(
+            title = "The Action Selector",
+            leadingIcon = null,
+            onClick = { selected = !selected }
+        )
+    }
+}
+
+@Preview(
+    name = "Action - subtitle",
+    group = "Selector"
+)
+@Composable
+fun Preview_PmlSelectorActionSubtitle() {
+    PmlTheme {
+        var selected = false
+        // This is the plain action preview with subText added, so the subtitle can be compared
+        // against the version without it.
+        PmlSelector.Action(
+            title = "The Action Selector",
+            subtitle = "With a small subtitle to make it look more interesting",
+            leadingIcon = null,
+            onClick = { selected = !selected }
+        )
+    }
+}
+
+@Preview(
+    name = "Action - leading icon",
+    group = "Selector"
+)
+@Composable
+fun Preview_PmlSelectorActionLeadingIcon() {
+    PmlTheme {
+        var selected = false
+        // Subtitle and leading icon are set together, so both optional slots show in one preview.
+        PmlSelector.Action(
+            title = "The Action Selector",
+            subtitle = "With a small subtitle to make it look more interesting",
+            leadingIcon = Icons.Default.Check,
+            onClick = { selected = !selected }
+        )
+    }
+}
+
+@Preview(
+    name = "Radio",
+    group = "Selector"
+)
+@Composable
+fun Preview_PmlSelectorRadio() {
+    PmlTheme {
+        var selected = false
+        PmlSelector.Radio(
+            selected = selected,
+            onClick = { selected = !selected }
+        ) { Text("The Radio Option") }
+    }
+}
+
+@Preview(
+    name = "Radio - unselected",
+    group = "Selector"
+)
+@Composable
+fun Preview_PmlSelectorRadioUnSelected() {
+    PmlTheme {
+        var selected = false
+        PmlSelector.Radio(
+            selected = selected,
+            onClick = { selected = !selected }
+        ) { Text("Option 1") }
+    }
+}
+
+@Preview(
+    name = "Radio - selected",
+    group = "Selector"
+)
+@Composable
+fun Preview_PmlSelectorRadioSelected() {
+    PmlTheme {
+        // Only the initial value differs from the unselected preview, so this one renders the
+        // selected radio state.
+        var selected = true
+        PmlSelector.Radio(
+            selected = selected,
+            onClick = { selected = !selected }
+        ) { Text("Option 2") }
+    }
+}
+
+@Preview(
+    name = "Checkbox - unselected",
+    group = "Selector"
+)
+@Composable
+fun Preview_PmlSelectorCheckboxUnselected() {
+    PmlTheme {
+        var checked = false
+        PmlSelector.CheckBox(onClick = { checked = !checked }, selected = checked) { Text("The Checkbox") }
+    }
+}
+
+@Preview(
+    name = "Checkbox - selected",
+    group = "Selector"
+)
+@Composable
+fun Preview_PmlSelectorCheckboxSelected() {
+    PmlTheme {
+        // Starting at true renders the checked state. The trailing lambda is the toggle callback.
+        var checked = true
+        PmlSelector.CheckBox(onClick = { checked = !checked }, selected = checked) { Text("The Checkbox") }
     }
 }

@@ -22,7 +22,7 @@ class CartButtonEnvironmentLocalProvider(
         return localCartButtonEnvironment.provides(
             CartButtonEnvironment(
                 cartCountState = cartSessionRepository.cartCountState,
-                onClickCart = { context -> commonRouter.openCart(context) }
+                openCart = { context -> commonRouter.openCart(context) }
             )
         )
     }

@@ -18,7 +18,7 @@ class SearchButtonEnvironmentLocalProvider(
     override fun invoke(): ProvidedValue<SearchButtonEnvironment> {
         return localSearchButtonEnvironment.provides(
             SearchButtonEnvironment(
-                onSearchClicked = { context -> commonRouter.openSearch(context) }
+                openSearch = { context -> commonRouter.openSearch(context) }
             )
         )
     }

@@ -18,8 +18,8 @@ class TermConditionEnvironmentLocalProvider(
     override fun invoke(): ProvidedValue<TermConditionLinkTextEnvironment> {
         return localTermConditionLinkTextEnvironment.provides(
             TermConditionLinkTextEnvironment(
-                onClickTermsLink = { context -> commonRouter.openTerms(context) },
-                onClickPrivacyLink = { context -> commonRouter.openPrivacyNotice(context) }
+                onTncClick = { context -> commonRouter.openTerms(context) },
+                onPrivacyClick = { context -> commonRouter.openPrivacyNotice(context) }
             )
         )
     }

@@ -32,7 +32,7 @@ import com.mobile.pomelo.uikit.extension.text
 import com.mobile.pomelo.uikit.rememberPmlSnackbarState
 import com.mobile.pomelo.uikit.theme.PmlTheme
 import com.mobile.pomelo.v2.common.ui.base.fragment.BaseComposeFragment
-import com.mobile.pomelo.v2.common.ui.compose.LocalSearchButtonEnvironment
+import com.mobile.pomelo.v2.common.ui.compose.localSearchButtonEnvironment
 import com.mobile.pomelo.v2.common.ui.compose.SearchButtonEnvironment
 import com.mobile.pomelo.v2.common.ui.localprovider.CartButtonEnvironmentLocalProvider
 import com.mobile.pomelo.v2.common.ui.localprovider.SearchButtonEnvironmentLocalProvider
@@ -176,8 +176,8 @@ class CategoryPageFragment: BaseComposeFragment() {
 					) {
 						CompositionLocalProvider(
 							LocalBottomSheetSnackbarHostState provides snackbarHostState,
-							LocalSearchButtonEnvironment provides SearchButtonEnvironment(
-								searchClicked = { context ->
+							localSearchButtonEnvironment provides SearchButtonEnvironment(
+								openSearch = { context ->
 									dispatch(CategoryViewAction.SearchClicked)
 									commonRouter.openSearch(context)
 								}

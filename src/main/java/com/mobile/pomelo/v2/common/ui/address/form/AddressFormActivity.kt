@@ -21,7 +21,7 @@ import com.mobile.pomelo.uikit.theme.PmlTheme
 import com.mobile.pomelo.v2.common.ui.address.form.compose.AddressFieldPickerScreen
 import com.mobile.pomelo.v2.common.ui.address.form.compose.AddressFormScreen
 import com.mobile.pomelo.v2.common.ui.compose.CartButtonEnvironment
-import com.mobile.pomelo.v2.common.ui.compose.LocalCartButtonEnvironment
+import com.mobile.pomelo.v2.common.ui.compose.localCartButtonEnvironment
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -63,7 +63,7 @@ class AddressFormActivity : BaseActivity() {
                 // Gives every screen below, including the pickers, the cart count and an open-cart
                 // action.
                 CompositionLocalProvider(
-                    LocalCartButtonEnvironment provides CartButtonEnvironment(
+                    localCartButtonEnvironment provides CartButtonEnvironment(
                         cartSessionRepository.cartCountState,
                         commonRouter::openCart
                     )

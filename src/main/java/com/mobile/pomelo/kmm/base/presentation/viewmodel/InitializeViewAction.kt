@@ -1,0 +1,4 @@
+package com.mobile.pomelo.kmm.base.presentation.viewmodel
+
+/** Marks the action a screen dispatches once when it first shows (ViewModelContainer's initializeAction). */
+interface InitializeViewAction
