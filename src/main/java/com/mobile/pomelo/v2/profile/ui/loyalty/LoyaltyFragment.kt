@@ -78,8 +78,8 @@ class LoyaltyFragment : BaseComposeFragment() {
         // are handled here, on the fragment side.
         ViewModelContainer(
             viewModel = viewModel,
-            init = { Initialise },
-            effectsHandler = {
+            initializeAction = { Initialise },
+            onEffect = {
                 when (it) {
                     // Both sign-up and auth results go to their own handlers registered above, not
                     // to this effect handler.
@@ -149,9 +149,9 @@ class LoyaltyFragment : BaseComposeFragment() {
                     )
                 },
                 bottomSheetData = BottomSheetData(
-                    isVisible = state.bottomSheetState != null,
-                    onDismiss = remember(this) { { dispatch(HideBottomSheet) } },
-                    content = {
+                    isShowBottomSheet = state.bottomSheetState != null,
+                    onHideBottomSheet = remember(this) { { dispatch(HideBottomSheet) } },
+                    bottomSheetContent = {
                         when (val bottomSheetState = state.bottomSheetState) {
                             is BottomSheetState.DefaultBottomSheet -> {
                                 PmlBottomSheet(
