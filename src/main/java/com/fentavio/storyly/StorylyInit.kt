@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.JsonObjectBuilder
+import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.add
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
@@ -107,7 +107,7 @@ data class StorylyInit(
      * segmentation has none.
      */
     internal fun toJson(): JsonObject {
-        val mJsonObject = JsonObjectBuilder().apply {
+        val mJsonObject = buildJsonObject {
             put("id", storylyId)
             putJsonArray("segments") {
                 segmentation.segments?.forEach {
@@ -118,15 +118,15 @@ data class StorylyInit(
             put("is_test", isTestMode)
             put("storyly_payload", storylyPayload)
 
-            val userDataJsonObject = JsonObjectBuilder().apply {
+            val userDataJsonObject = buildJsonObject {
                 userData.forEach {
                     put(it.key, it.value)
                 }
             }
-            put("user_data", userDataJsonObject.build())
+            put("user_data", userDataJsonObject)
         }
 
-        return mJsonObject.build()
+        return mJsonObject
     }
 
     override fun toString(): String = "StorylyInit(storylyId=$storylyId)"
