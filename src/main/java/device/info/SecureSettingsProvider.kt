@@ -26,7 +26,7 @@ internal class SecureSettingsProvider(private val appContext: Context) : DeviceD
         // Read only below API 26. From O on, the item fails with
         // PlatformVersionNotSupportedOrDeprecated and no read is made.
         val speakPassword = if (sdkVersion < Build.VERSION_CODES.O) {
-            getSecureSetting(Settings.Secure.SPEAK_PASSWORD)
+            getSecureSetting("speak_password")
         } else {
             Result.Failure(DataParameterUnavailability.PlatformVersionNotSupportedOrDeprecated)
         }

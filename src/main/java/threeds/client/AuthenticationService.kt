@@ -17,7 +17,7 @@ import kotlin.text.Charsets
 import kotlinx.coroutines.cancel
 import threeds.keys.EphemKeyConverter
 
-class AuthenticationService(
+class AuthenticationService internal constructor(
     context: Context,
     private val sdkAppId: String,
     private val deviceInfoAggregator: DeviceInfoAggregator,
@@ -44,7 +44,7 @@ class AuthenticationService(
                 ?: throw SDKRuntimeException("SdkEphemPubKey can not retrieve.")
 
         val sdkEphemeralKey = EphemKeyConverter.convert(sdkEphemPubKey)
-        val sdkMaximumTimeoutMins = ThreeDSConfig.getDefault().getSdkMaximumTimeoutMins()
+        val sdkMaximumTimeoutMins = ThreeDSConfig.default.sdkMaximumTimeoutMins
         val aReq =
             AuthenticationParameters.AReq(
                 sdkAppID = sdkAppId,

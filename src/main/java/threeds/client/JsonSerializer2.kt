@@ -21,7 +21,7 @@ import org.json.JSONObject
  * Every read or write failure from the one shared mapper is rethrown as SDKProtocolException.
  */
 class JsonSerializer2 {
-    fun parseAcsContent(data: JSONObject): ACSContent {
+    internal fun parseAcsContent(data: JSONObject): ACSContent {
         return try {
             mapper.readerFor(ACSContent::class.java).readValue(data.toString())
         } catch (e: IOException) {
@@ -110,7 +110,7 @@ class JsonSerializer2 {
             .configure(DeserializationFeature.FAIL_ON_NUMBERS_FOR_ENUMS, true)
             .configure(DeserializationFeature.READ_UNKNOWN_ENUM_VALUES_AS_NULL, true)
             .setSerializationInclusion(JsonInclude.Include.NON_NULL)
-            .registerModule(KotlinModule())
+            .registerModule(KotlinModule.Builder().build())
 
     class MapTypeReference : TypeReference<Map<String, Any>>()
 

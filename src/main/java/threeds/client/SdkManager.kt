@@ -3,7 +3,7 @@ package threeds.client
 import android.content.Context
 import co.solvilix.android.threeds.errors.SDKAlreadyInitializedException
 import co.solvilix.android.threeds.errors.SDKNotInitializedException
-import threeds.config.SdkConfigInitializer
+import warning.SdkConfigInitializer
 
 /**
  * Lifecycle: initialize exactly once, then createSession. A second initialize throws, and nothing

@@ -174,7 +174,7 @@ internal class ChallengeActivity : AppCompatActivity(),
             val challengeParameters =
                 ChallengeParameters(it.challengeInformation)
                     .copy(
-                        resendChallengeInfoCode = ResendChallenge.RESEND,
+                        resendChallenge = ResendChallenge.RESEND,
                         whitelistingDataEntry = dataEntry
                     )
 
@@ -235,7 +235,7 @@ internal class ChallengeActivity : AppCompatActivity(),
             val challengeParameters =
                 ChallengeParameters(it.challengeInformation)
                     .copy(
-                        dataEntry = null,
+                        challengeDataEntry = null,
                         oobContinue = true,
                         whitelistingDataEntry = dataEntryWhitelisting
                     )
@@ -250,8 +250,8 @@ internal class ChallengeActivity : AppCompatActivity(),
             val challengeParameters =
                 ChallengeParameters(it.challengeInformation)
                     .copy(
-                        htmlResult = html,
-                        dataEntry = null
+                        challengeHTMLDataEntry = html,
+                        challengeDataEntry = null
                     )
 
             it.sendChallengeEvent(ChallengeEventType.CHALLENGE, challengeParameters)

@@ -27,7 +27,7 @@ internal class ProgressView private constructor(private val activity: Activity, 
     private var startedShowTime: Long = 0L
 
     private val logoImageView: ImageView by lazy {
-        findViewById(R.id.ds_logo_image)
+        findViewById<ImageView>(R.id.ds_logo_image)!!
     }
 
     fun dismiss(onDismissed: () -> Unit) {

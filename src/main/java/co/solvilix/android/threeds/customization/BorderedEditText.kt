@@ -27,12 +27,12 @@ class BorderedEditText @JvmOverloads constructor(
     /**
      * Draw settings set here are applied again in onDraw on every draw.
      */
-    private val border = Paint().apply {
+    private val border by lazy { Paint().apply {
         color = strokeColor
         strokeWidth = strokeWidthPx
         style = Paint.Style.STROKE
         isAntiAlias = true
-    }
+    } }
 
     /**
      * The corner radius of the bordered edit text in dp. Default value is 4.

@@ -20,7 +20,7 @@ data class ButtonCustomization(
         textFontColor?.let { button.setTextColor(it) }
         button.setTextSize(textFontSize)
         // A background string that fails to parse gives null and is skipped.
-        backgroundColor?.toColor()?.let { button.setButtonBackgroundColor(it) }
-        button.setCornerRadius(cornerRadius)
+        backgroundColor?.toColor()?.let { button.buttonBackgroundColor = it }
+        button.cornerRadius = cornerRadius
     }
 }

@@ -22,13 +22,13 @@ data class TextBoxCustomization(
      */
     internal fun applyStyleToTextBox(textBox: BorderedEditText) {
         borderColor?.toColor()?.let {
-            textBox.setStrokeColor(it)
+            textBox.strokeColor = it
         }
-        textBox.setStrokeWidth(borderWidth)
-        textBox.setCornerRadius(cornerRadius)
+        textBox.strokeWidth = borderWidth.toFloat()
+        textBox.cornerRadius = cornerRadius.toFloat()
         textFontName?.let {
             // A font name with no matching asset leaves the current typeface.
-            getTypefaceInAssets(it, textBox.context.assets)?.also { typeface ->
+            it.getTypefaceInAssets(textBox.context.assets)?.also { typeface ->
                 textBox.typeface = typeface
             }
         }

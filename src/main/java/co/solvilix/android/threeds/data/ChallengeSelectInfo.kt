@@ -14,4 +14,4 @@ import kotlinx.android.parcel.Parcelize
 @JsonDeserialize(using = ChallengeSelectInfoDeserializer::class)
 @JsonSerialize(using = ChallengeSelectInfoSerializer::class)
 @Parcelize
-internal data class ChallengeSelectInfo(val label: String, val value: String) : Parcelable
+data class ChallengeSelectInfo(val label: String, val value: String) : Parcelable

@@ -1,6 +1,6 @@
 package co.solvilix.android.threeds.data
 
-import client.JsonSerializer
+import threeds.client.JsonSerializer2
 import org.json.JSONObject
 
 /**
@@ -9,4 +9,4 @@ import org.json.JSONObject
  * Converts ThreeDSParameters object to JSONObject
  */
 fun ThreeDSParameters.toJSONObject(): JSONObject =
-    JsonSerializer.Factory.create().toJsonObject(this)
+    JsonSerializer2.Factory.create().toJsonObject(this)

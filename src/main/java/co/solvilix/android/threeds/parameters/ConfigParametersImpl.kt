@@ -41,7 +41,7 @@ internal class ConfigParametersImpl : ConfigParameters {
         if (paramExists(params, param)) {
             // A second add with the same group and name is rejected even when the value differs,
             // so the first value stays.
-            throw InvalidInputException(message = InvalidInputTypes.Duplicate.message)
+            throw InvalidInputException(description = InvalidInputTypes.Duplicate.message)
         } else {
             params.add(param)
         }

@@ -8,7 +8,7 @@ import kotlinx.android.parcel.Parcelize
  * Parcelable so it can travel in Android bundles; only threeDSRequestorAppURL may be null.
  */
 @Parcelize
-internal data class ChallengeInformation(
+data class ChallengeInformation(
     val threeDSServerTransactionID: String,
     val acsTransactionID: String,
     val acsSignedContent: String,

@@ -7,6 +7,7 @@ import co.solvilix.android.threeds.data.conditional.MessageExtensionConditional
 import co.solvilix.android.threeds.data.validation.MaxLength
 
 import kotlinx.android.parcel.Parcelize
+import kotlinx.android.parcel.RawValue
 
 /**
  * MessageExtensionConditional decides when the extension applies; every field has a default, so an
@@ -30,7 +31,7 @@ data class MessageExtension(
     /**
      * This field contains data that is specific to the Message Extension being defined.
      */
-    val data: Map<String, Any?>? = null,
+    val data: @RawValue Map<String, Any?>? = null,
 
     /**
      * A field set by the creator of an extension to indicate to the receiver whether it is critical that the recipient understand the extension:

@@ -34,7 +34,7 @@ class Validator {
                 list?.let { validate(it) }
             }
             // Nested models that need their own validation.
-            if (property.javaClass in validatableClasses) validate(property)
+            if (validatableClasses.any { it == property.javaClass }) validate(property)
 
             // Annotations are read from the Java field with the same name. A property without a
             // matching field gets no annotation checks.
