@@ -14,7 +14,7 @@ for f in target/aar/*.aar; do
   n=$(basename "$f" .aar); mkdir -p "$w/lib/$n"
   unzip -qo "$f" 'res/*' AndroidManifest.xml -d "$w/lib/$n" 2>/dev/null || true
   p=$(grep -oE 'package="[^"]+"' "$w/lib/$n/AndroidManifest.xml" 2>/dev/null | head -1 | cut -d'"' -f2 || true)
-  [ -n "$p" ] && pkgs+=("$p")
+  [ -n "$p" ] && pkgs+=("$p") && { unzip -p "$f" R.txt 2>/dev/null || true; } >> "$w/rtxt-$p"
   if [ -d "$w/lib/$n/res" ]; then
     # framework-res.apk is API 29: resources of later APIs cannot link against it
     find "$w/lib/$n/res" -maxdepth 1 -type d -regex '.*-v\(3[0-9]\|[4-9][0-9]\)\(-.*\)?' -exec rm -rf {} +
@@ -33,7 +33,7 @@ styles=$(grep -rhoE '<style name="[^"]+"' src/main/res 2>/dev/null | cut -d'"' -
 find src/main/java -name 'R.java' -o -name 'R.[0-9].java' | sort | xargs awk -v app="$app" -v styles="$styles" '
   function hex(h,  i, r) { r = 0; h = tolower(substr(h, 3)); for (i = 1; i <= length(h); i++) r = r * 16 + index("0123456789abcdef", substr(h, i, 1)) - 1; return r }
   BEGIN { n = split(styles, s, "\n"); for (i = 1; i <= n; i++) { k = s[i]; gsub(/[.]/, "_", k); real[k] = s[i] } }
-  /(static final|final static) class/ { t = $0; sub(/.*class /, "", t); sub(/[ {].*/, "", t); if (t == "ViewIds" || t == "Id") t = "id"; next }
+  /(static (final )?|final static )class/ { t = $0; sub(/.*class /, "", t); sub(/[ {].*/, "", t); if (t == "ViewIds" || t == "Id") t = "id"; next }
   t != "styleable" && /static (final )?int [A-Za-z0-9_]+ *= *(0x[0-9a-fA-F]+|[0-9]+) *;/ {
     line = $0; sub(/.*static (final )?int /, "", line); name = line; sub(/ *=.*/, "", name); v = line; sub(/.*= */, "", v); sub(/ *;.*/, "", v)
     v = (v ~ /^0x/) ? hex(v) : v + 0
@@ -47,6 +47,16 @@ aapt2 link -o "$w/resources.ap_" -I /usr/share/android-framework-res/framework-r
   --manifest src/main/AndroidManifest.xml --auto-add-overlay --java target/gen --extra-packages "$extra" \
   --stable-ids "$w/stable-ids.txt" --no-version-vectors \
   $(for z in "$w"/flat/*.zip; do printf -- '-R %s ' "$z"; done) "${appflat[@]}"
-# the app's own R classes are the first commit's R.java files
-rm -f target/gen/${app//.//}/R.java
+# the app's own R classes are the first commit's R.java files; com.mobile.pomelo.R stays when
+# build/r-packages.txt names it (code reads it and no R.java holds it)
+grep -qx "$app" build/r-packages.txt || rm -f target/gen/${app//.//}/R.java
+for r in $(find target/gen -name R.java); do
+  p=$(dirname "${r#target/gen/}"); p=${p//\//.}
+  if [ -f "$w/rtxt-$p" ]; then perl build/r-filter.pl "$r" --only < "$w/rtxt-$p"; else perl build/r-filter.pl "$r" < /dev/null; fi
+done
+# android:lStar cannot link against the API 29 framework, yet androidx.core reads
+# R.styleable.ColorStateListItem_android_lStar: it takes the index of the library's own lStar attribute
+for r in $(grep -rl 'int ColorStateListItem_lStar=' target/gen); do
+  grep -q 'ColorStateListItem_android_lStar' "$r" || sed -i -E 's/^(\s*)public static final int ColorStateListItem_lStar=([0-9]+);/&\n\1public static final int ColorStateListItem_android_lStar=\2;/' "$r"
+done
 echo "resources: $(wc -l < "$w/stable-ids.txt") stable ids, $(printf '%s\n' "${pkgs[@]}" | sort -u | wc -l) R packages"
