@@ -3,6 +3,7 @@ package com.mobile.pomelo.ui.base
 abstract class BaseDefaultPresenter<T> : BasePresenter<T> {
 
     var view: T? = null
+    val viewRef: T? get() = view
 
     override fun attachView(view: T) {
         this.view = view

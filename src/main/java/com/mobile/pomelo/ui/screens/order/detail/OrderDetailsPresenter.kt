@@ -43,7 +43,7 @@ class OrderDetailsPresenter(
 
     private var orderId: Int? = null
     private var orderDetails: OrderDetailsModel? = null
-    private var shouldNavigateToFeedback = false
+    override var shouldNavigateToFeedback = false
     private var refType : String? = null
 
     private val compositeDisposable by lazy { CompositeDisposable() }
