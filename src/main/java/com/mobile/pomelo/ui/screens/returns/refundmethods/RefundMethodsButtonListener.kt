@@ -9,14 +9,14 @@ class RefundMethodsButtonListener(private val fragment: RefundMethodsFragment, p
         if (type == 0)
             fragment.requireActivity().onBackPressed()
         else
-            fragment.refundMethodsAdapter.value
+            fragment.refundMethodsAdapter
                 .takeIf {
                     // Continues only if the account field validates and the model holds all data;
                     // otherwise the click does nothing.
                     it.validateAccountField
                 }?.let {
                     it.postReturnModel?.takeIf {
-                        it.isInsertAllData()
+                        isInsertAllData(it)
                     }
                 }?.let {
                     fragment.presenter.onContinueClicked(it)

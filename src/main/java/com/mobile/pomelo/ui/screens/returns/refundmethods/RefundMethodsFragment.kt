@@ -34,7 +34,7 @@ class RefundMethodsFragment : BaseFragment() , RefundMethodsContract.View {
         loList ?: emptyList()
     }
 
-    private val refundMethodsAdapter by lazy {
+    val refundMethodsAdapter by lazy {
         RefundMethodsAdapter()
     }
 
@@ -115,7 +115,7 @@ class RefundMethodsFragment : BaseFragment() , RefundMethodsContract.View {
             val postReturnModel = refundMethodsAdapter.postReturnModel
             // The model is read from the adapter at click time, so it reflects the latest input.
             if (isInsertAllData(postReturnModel)) {
-                presenter.submitReturn(postReturnModel)
+                postReturnModel?.let { presenter.onContinueClicked(it) }
             } else {
                 showErrorMessage(null)
             }
@@ -144,7 +144,7 @@ class RefundMethodsFragment : BaseFragment() , RefundMethodsContract.View {
 }
 
 // Refunds other than bank transfer pass; a bank transfer passes once any bank detail is filled in.
-private fun isInsertAllData(model: PostReturnModel?): Boolean {
+internal fun isInsertAllData(model: PostReturnModel?): Boolean {
     // A null model, or any refund type other than "bank_transfer", counts as complete, so
     // submitReturn can be called with null.
     if (model == null || model.refundType != "bank_transfer") return true
