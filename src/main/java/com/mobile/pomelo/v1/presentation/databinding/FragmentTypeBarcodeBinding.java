@@ -14,20 +14,11 @@ import androidx.viewbinding.ViewBindings;
 import com.mobile.pomelo.v1.presentation.R;
 
 /**
- * Holds the views of R.layout.fragment_type_barcode.
+ * Binding for R.layout.fragment_type_barcode: the two SKU inputs and the loading overlay.
  */
 public final class FragmentTypeBarcodeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
-
-  @NonNull
-  public final EditText etBarcodeInputLeft;
-
-  @NonNull
-  public final EditText etBarcodeInputRight;
-
-  @NonNull
-  public final IncludeLoadingBinding loading;
 
   @NonNull
   public final Toolbar toolbar;
@@ -38,14 +29,23 @@ public final class FragmentTypeBarcodeBinding implements ViewBinding {
   @NonNull
   public final TextView tvTypeBcTitle;
 
-  private FragmentTypeBarcodeBinding(@NonNull LinearLayout rootView, @NonNull EditText etBarcodeInputLeft, @NonNull EditText etBarcodeInputRight, @NonNull IncludeLoadingBinding loading, @NonNull Toolbar toolbar, @NonNull TextView toolbarTitle, @NonNull TextView tvTypeBcTitle) {
+  @NonNull
+  public final EditText etBarcodeInputLeft;
+
+  @NonNull
+  public final EditText etBarcodeInputRight;
+
+  @NonNull
+  public final IncludeLoadingBinding loading;
+
+  private FragmentTypeBarcodeBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull TextView toolbarTitle, @NonNull TextView tvTypeBcTitle, @NonNull EditText etBarcodeInputLeft, @NonNull EditText etBarcodeInputRight, @NonNull IncludeLoadingBinding loading) {
     this.rootView = rootView;
-    this.etBarcodeInputLeft = etBarcodeInputLeft;
-    this.etBarcodeInputRight = etBarcodeInputRight;
-    this.loading = loading;
     this.toolbar = toolbar;
     this.toolbarTitle = toolbarTitle;
     this.tvTypeBcTitle = tvTypeBcTitle;
+    this.etBarcodeInputLeft = etBarcodeInputLeft;
+    this.etBarcodeInputRight = etBarcodeInputRight;
+    this.loading = loading;
   }
 
   @Override
@@ -60,8 +60,8 @@ public final class FragmentTypeBarcodeBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentTypeBarcodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
+  public static FragmentTypeBarcodeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_type_barcode, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -71,46 +71,46 @@ public final class FragmentTypeBarcodeBinding implements ViewBinding {
 
   @NonNull
   public static FragmentTypeBarcodeBinding bind(@NonNull View rootView) {
-    int id = 0;
+    int id;
     missingId: {
-      id = R.id.et_barcode_input_left;
-      EditText etBarcodeInputLeft = ViewBindings.findChildViewById(rootView, id);
-      if (etBarcodeInputLeft == null) {
-        break missingId;
-      }
-
-      id = R.id.et_barcode_input_right;
-      EditText etBarcodeInputRight = ViewBindings.findChildViewById(rootView, id);
-      if (etBarcodeInputRight == null) {
-        break missingId;
-      }
-
-      id = R.id.loading;
-      View loadingRoot = ViewBindings.findChildViewById(rootView, id);
-      if (loadingRoot == null) {
-        break missingId;
-      }
-      IncludeLoadingBinding loading = IncludeLoadingBinding.bind(loadingRoot);
-
-      id = R.id.toolbar;
+      id = R.ViewIds.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id.toolbar_title;
+      id = R.ViewIds.toolbar_title;
       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
-      id = R.id.tv_type_bc_title;
+      id = R.ViewIds.tv_type_bc_title;
       TextView tvTypeBcTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeBcTitle == null) {
         break missingId;
       }
 
-      return new FragmentTypeBarcodeBinding((LinearLayout) rootView, etBarcodeInputLeft, etBarcodeInputRight, loading, toolbar, toolbarTitle, tvTypeBcTitle);
+      id = R.ViewIds.et_barcode_input_left;
+      EditText etBarcodeInputLeft = ViewBindings.findChildViewById(rootView, id);
+      if (etBarcodeInputLeft == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.et_barcode_input_right;
+      EditText etBarcodeInputRight = ViewBindings.findChildViewById(rootView, id);
+      if (etBarcodeInputRight == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.loading;
+      View loading = ViewBindings.findChildViewById(rootView, id);
+      if (loading == null) {
+        break missingId;
+      }
+      IncludeLoadingBinding binding_loading = IncludeLoadingBinding.bind(loading);
+
+      return new FragmentTypeBarcodeBinding((LinearLayout) rootView, toolbar, toolbarTitle, tvTypeBcTitle, etBarcodeInputLeft, etBarcodeInputRight, binding_loading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.mobile.pomelo.v1.presentation.R;
 
 /**
- * Holds the views of R.layout.fragment_ugc_full.
+ * Binding for R.layout.fragment_ugc_full: the pager of full-screen videos.
  */
 public final class FragmentUgcFullBinding implements ViewBinding {
   @NonNull
@@ -38,8 +38,8 @@ public final class FragmentUgcFullBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentUgcFullBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
+  public static FragmentUgcFullBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_ugc_full, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -49,9 +49,9 @@ public final class FragmentUgcFullBinding implements ViewBinding {
 
   @NonNull
   public static FragmentUgcFullBinding bind(@NonNull View rootView) {
-    int id = 0;
+    int id;
     missingId: {
-      id = R.id.view_pager;
+      id = R.ViewIds.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

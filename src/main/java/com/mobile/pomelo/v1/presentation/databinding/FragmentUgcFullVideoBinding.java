@@ -15,23 +15,11 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.mobile.pomelo.v1.presentation.R;
 
 /**
- * Holds the views of R.layout.fragment_ugc_full_video.
+ * Binding for R.layout.fragment_ugc_full_video: one full-screen video with its caption and controls.
  */
 public final class FragmentUgcFullVideoBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
-
-  @NonNull
-  public final ImageView close;
-
-  @NonNull
-  public final TextView dateLength;
-
-  @NonNull
-  public final TextView name;
-
-  @NonNull
-  public final PlayerControlView playerControl;
 
   @NonNull
   public final PlayerView playerView;
@@ -39,14 +27,26 @@ public final class FragmentUgcFullVideoBinding implements ViewBinding {
   @NonNull
   public final View videoForeground;
 
-  private FragmentUgcFullVideoBinding(@NonNull FrameLayout rootView, @NonNull ImageView close, @NonNull TextView dateLength, @NonNull TextView name, @NonNull PlayerControlView playerControl, @NonNull PlayerView playerView, @NonNull View videoForeground) {
+  @NonNull
+  public final TextView name;
+
+  @NonNull
+  public final TextView dateLength;
+
+  @NonNull
+  public final PlayerControlView playerControl;
+
+  @NonNull
+  public final ImageView close;
+
+  private FragmentUgcFullVideoBinding(@NonNull FrameLayout rootView, @NonNull PlayerView playerView, @NonNull View videoForeground, @NonNull TextView name, @NonNull TextView dateLength, @NonNull PlayerControlView playerControl, @NonNull ImageView close) {
     this.rootView = rootView;
-    this.close = close;
-    this.dateLength = dateLength;
-    this.name = name;
-    this.playerControl = playerControl;
     this.playerView = playerView;
     this.videoForeground = videoForeground;
+    this.name = name;
+    this.dateLength = dateLength;
+    this.playerControl = playerControl;
+    this.close = close;
   }
 
   @Override
@@ -61,8 +61,8 @@ public final class FragmentUgcFullVideoBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentUgcFullVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
+  public static FragmentUgcFullVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_ugc_full_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -72,45 +72,45 @@ public final class FragmentUgcFullVideoBinding implements ViewBinding {
 
   @NonNull
   public static FragmentUgcFullVideoBinding bind(@NonNull View rootView) {
-    int id = 0;
+    int id;
     missingId: {
-      id = R.id.close;
-      ImageView close = ViewBindings.findChildViewById(rootView, id);
-      if (close == null) {
-        break missingId;
-      }
-
-      id = R.id.date_length;
-      TextView dateLength = ViewBindings.findChildViewById(rootView, id);
-      if (dateLength == null) {
-        break missingId;
-      }
-
-      id = R.id.name;
-      TextView name = ViewBindings.findChildViewById(rootView, id);
-      if (name == null) {
-        break missingId;
-      }
-
-      id = R.id.player_control;
-      PlayerControlView playerControl = ViewBindings.findChildViewById(rootView, id);
-      if (playerControl == null) {
-        break missingId;
-      }
-
-      id = R.id.player_view;
+      id = R.ViewIds.player_view;
       PlayerView playerView = ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
-      id = R.id.video_foreground;
+      id = R.ViewIds.video_foreground;
       View videoForeground = ViewBindings.findChildViewById(rootView, id);
       if (videoForeground == null) {
         break missingId;
       }
 
-      return new FragmentUgcFullVideoBinding((FrameLayout) rootView, close, dateLength, name, playerControl, playerView, videoForeground);
+      id = R.ViewIds.name;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.date_length;
+      TextView dateLength = ViewBindings.findChildViewById(rootView, id);
+      if (dateLength == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.player_control;
+      PlayerControlView playerControl = ViewBindings.findChildViewById(rootView, id);
+      if (playerControl == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.close;
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
+      if (close == null) {
+        break missingId;
+      }
+
+      return new FragmentUgcFullVideoBinding((FrameLayout) rootView, playerView, videoForeground, name, dateLength, playerControl, close);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,14 +13,14 @@ import androidx.viewbinding.ViewBindings;
 import com.mobile.pomelo.v1.presentation.R;
 
 /**
- * Holds the views of R.layout.fragment_voucher_code_info.
+ * Binding for R.layout.fragment_voucher_code_info: the voucher texts and its action.
  */
 public final class FragmentVoucherCodeInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
-  public final Button cta;
+  public final TextView title;
 
   @NonNull
   public final TextView subtitle;
@@ -29,14 +29,14 @@ public final class FragmentVoucherCodeInfoBinding implements ViewBinding {
   public final TextView subtitle2;
 
   @NonNull
-  public final TextView title;
+  public final Button cta;
 
-  private FragmentVoucherCodeInfoBinding(@NonNull LinearLayout rootView, @NonNull Button cta, @NonNull TextView subtitle, @NonNull TextView subtitle2, @NonNull TextView title) {
+  private FragmentVoucherCodeInfoBinding(@NonNull LinearLayout rootView, @NonNull TextView title, @NonNull TextView subtitle, @NonNull TextView subtitle2, @NonNull Button cta) {
     this.rootView = rootView;
-    this.cta = cta;
+    this.title = title;
     this.subtitle = subtitle;
     this.subtitle2 = subtitle2;
-    this.title = title;
+    this.cta = cta;
   }
 
   @Override
@@ -51,8 +51,8 @@ public final class FragmentVoucherCodeInfoBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentVoucherCodeInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
+  public static FragmentVoucherCodeInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_voucher_code_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -62,33 +62,33 @@ public final class FragmentVoucherCodeInfoBinding implements ViewBinding {
 
   @NonNull
   public static FragmentVoucherCodeInfoBinding bind(@NonNull View rootView) {
-    int id = 0;
+    int id;
     missingId: {
-      id = R.id.cta;
-      Button cta = ViewBindings.findChildViewById(rootView, id);
-      if (cta == null) {
-        break missingId;
-      }
-
-      id = R.id.subtitle;
-      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
-      if (subtitle == null) {
-        break missingId;
-      }
-
-      id = R.id.subtitle_2;
-      TextView subtitle2 = ViewBindings.findChildViewById(rootView, id);
-      if (subtitle2 == null) {
-        break missingId;
-      }
-
-      id = R.id.title;
+      id = R.ViewIds.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      return new FragmentVoucherCodeInfoBinding((LinearLayout) rootView, cta, subtitle, subtitle2, title);
+      id = R.ViewIds.subtitle;
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
+      if (subtitle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.subtitle2;
+      TextView subtitle2 = ViewBindings.findChildViewById(rootView, id);
+      if (subtitle2 == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.cta;
+      Button cta = ViewBindings.findChildViewById(rootView, id);
+      if (cta == null) {
+        break missingId;
+      }
+
+      return new FragmentVoucherCodeInfoBinding((LinearLayout) rootView, title, subtitle, subtitle2, cta);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.mobile.pomelo.v1.presentation.R;
 
 /**
- * Holds the views of R.layout.related_category_item.
+ * Binding for R.layout.related_category_item: a chip whose root is clRelatedItem.
  */
 public final class RelatedCategoryItemBinding implements ViewBinding {
   @NonNull
@@ -42,8 +42,8 @@ public final class RelatedCategoryItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static RelatedCategoryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
+  public static RelatedCategoryItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.related_category_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -53,10 +53,11 @@ public final class RelatedCategoryItemBinding implements ViewBinding {
 
   @NonNull
   public static RelatedCategoryItemBinding bind(@NonNull View rootView) {
-    int id = 0;
+    int id;
     missingId: {
       ConstraintLayout clRelatedItem = (ConstraintLayout) rootView;
-      id = R.id.tv_related_name;
+
+      id = R.ViewIds.tv_related_name;
       TextView tvRelatedName = ViewBindings.findChildViewById(rootView, id);
       if (tvRelatedName == null) {
         break missingId;
