@@ -1539,6 +1539,9 @@ public final class R {
         public static int voucher_applied = 0x7f1407f6;
         public static int cart_voucher_applied = 0x7f140880;
         public static int cart_voucher_removed = 0x7f140881;
+        public static int location_permission_allow = 0x7f140882;
+        public static int location_permission_body = 0x7f140883;
+        public static int location_permission_not_now = 0x7f140884;
         public static int voucher_hot_deal = 0x7f1407f7;
         public static int voucher_info_subtitle_2_another_voucher = 0x7f1407f8;
         public static int voucher_info_subtitle_2_copied = 0x7f1407f9;

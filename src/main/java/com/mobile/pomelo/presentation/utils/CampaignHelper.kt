@@ -53,7 +53,7 @@ class CampaignHelper(
 			}
 	}
 
-	fun parseLandingCampaignDeeplink(deeplink: String): Pair<LandingCampaign, Bundle> =
+	fun parseLandingCampaignDeeplink(deeplink: String): Pair<LandingCampaign?, Bundle> =
         deeplinkParser.parse(deeplink)
 
     /**

@@ -66,7 +66,7 @@ class PaymentMethodsPresenter(
                         // pay-at-store choice; if no pay_at_store entry exists, an empty list is
                         // shown.
                         if (onlyHasCreditCardPaymentMethod(paymentMethodModel.paymentMethods)) {
-                            view?.showCreditCardsScreen(isSpecificPaymentType = false)
+                            view?.showCreditCardsScreen(false)
                         } else if (
                             isTTBDepositFeeEnabled() &&
                             address.type == "pickup" &&
@@ -144,7 +144,7 @@ class PaymentMethodsPresenter(
     fun presentChildPaymentMethods(paymentMethod: PaymentMethod) {
         if (flagsmith.getBoolean(RemoteConfig.TTB_DEPOSIT_ENABLED)) {
             if (!paymentMethod.children.isNullOrEmpty()) {
-                view?.showPaymentMethods(paymentMethodModel = PaymentMethodModel(paymentMethods = paymentMethod.children))
+                view?.showPaymentMethods(PaymentMethodModel(paymentMethods = paymentMethod.children))
             }
         }
     }
@@ -211,9 +211,9 @@ class PaymentMethodsPresenter(
                 .subscribe(
                     { conditions  ->
                         view?.showTTBDepositComms(
-                            title = locizeManager.getText(key = "TTB_CONDITIONS_TTB_DEPOSIT_TITLE"),
-                            conditionsList = conditions,
-                            isTTBDeposit = true
+                            locizeManager.getText(key = "TTB_CONDITIONS_TTB_DEPOSIT_TITLE"),
+                            conditions,
+                            true
                         )
                     },
                     {}

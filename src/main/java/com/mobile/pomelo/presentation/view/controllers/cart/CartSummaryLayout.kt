@@ -5,11 +5,13 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentActivity
 import com.mobile.pomelo.domain.model.address.AddressModel
 import com.mobile.pomelo.domain.model.cart.CartDetailsModel
 import com.mobile.pomelo.domain.model.credit.CreditCondition
 import com.mobile.pomelo.domain.model.faq.FaqDetailModel
 import com.mobile.pomelo.presentation.presenters.cart.CartSummaryContract
+import com.mobile.pomelo.presentation.view.controllers.cart.fragments.TTBDepositBottomSheet
 import com.mobile.pomelo.presentation.view.customViews.dialogs.PomeloAlertDialog
 import com.mobile.pomelo.v1.presentation.databinding.LayoutCartSummaryBinding
 import org.koin.core.component.KoinComponent
@@ -86,9 +88,13 @@ class CartSummaryLayout @JvmOverloads constructor(
     }
 
     override fun showTTBDepositConditionBottomSheet(title: String, conditions: List<CreditCondition>, isTTBDeposit: Boolean) {
-        PomeloAlertDialog(context).withTitle(title)
-            .withMessage(conditions.joinToString("\n") { it.description.orEmpty() })
-            .withPositiveButton().show()
+        val fragmentManager = (context as? FragmentActivity)?.supportFragmentManager ?: return
+        TTBDepositBottomSheet.newInstance(title, conditions, isTTBDeposit).apply {
+            setTermsClickListener {
+                presenter.clickTTBTerms()
+                dismiss()
+            }
+        }.show(fragmentManager, "TTBDepositBottomSheet")
     }
 
     override fun showTTBTerms(faqDetail: FaqDetailModel) {

@@ -82,7 +82,7 @@ class OtherPickupLocationsFragment : PomeloBaseMvpFragment(), CartHostView.Other
         binding.btnAction.visibility = View.VISIBLE
 
         // Only navigates back; it sends no result itself.
-        binding.btnAction.setOnClickListener { goBack() }
+        binding.btnAction.setOnClickListener { closeFragment() }
     }
 
     /**

@@ -155,10 +155,14 @@ class PaymentMethodsFragment : PomeloBaseMvpFragment(), CartHostView.PaymentMeth
             .withPositiveButton().show()
     }
 
-    override fun showTTBDepositComms(crnNumber: String, creditConditions: List<CreditCondition>, isEventEnabled: Boolean) {
-        PomeloAlertDialog(requireContext()).withTitle(crnNumber)
-            .withMessage(creditConditions.joinToString("\n") { it.description.orEmpty() })
-            .withPositiveButton().show()
+    override fun showTTBDepositComms(crnNumber: String?, creditConditions: List<CreditCondition>, isEventEnabled: Boolean) {
+        if (childFragmentManager.findFragmentByTag(TTB_SHEET) != null) return
+        TTBDepositBottomSheet.newInstance(crnNumber.orEmpty(), creditConditions, isEventEnabled).apply {
+            setTermsClickListener {
+                presenter.clickTCConditions()
+                dismiss()
+            }
+        }.show(childFragmentManager, TTB_SHEET)
     }
 
     private fun openChild(fragment: Fragment) {
@@ -169,6 +173,7 @@ class PaymentMethodsFragment : PomeloBaseMvpFragment(), CartHostView.PaymentMeth
 
     companion object {
         private const val REQ_CODE_CHILD = 7
+        private const val TTB_SHEET = "TTBDepositBottomSheet"
 
         @JvmStatic
         fun newInstance(args: Bundle) = PaymentMethodsFragment().apply { arguments = args }
