@@ -37,6 +37,13 @@ val storeBounds = RectangularBounds.newInstance(
         LatLng(13.447785, 100.103168),
         LatLng(14.340953, 101.31422))
 
+/** The view call in the form this presenter makes it, with the anchor and query optional. */
+private fun CartHostView.StorePickupLocationsView.setStorePickUpLocations(
+    addresses: List<AddressHolder>,
+    anchor: AddressHolder? = null,
+    query: String? = null,
+) = setStorePickUpLocations(addresses, anchor, query)
+
 class StorePickupLocationsPresenter(
     private val analytics: PmlAnalytics,
     private val locationHelper: LocationHelper,
@@ -231,7 +238,7 @@ class StorePickupLocationsPresenter(
                 if (isLocationEnabled) {
                     startLocationUpdates()
 
-                    analytics.track(AnalyticsEvent.PomeloPickupListInteracted(action = "nearby"))
+                    analytics.track(AnalyticsEvent.PomeloPickupListInteracted(interactionType = "nearby"))
                 } else {
                     showLocationSettings()
                 }
@@ -252,19 +259,19 @@ class StorePickupLocationsPresenter(
     }
 
     fun onPredictionClicked(prediction: PredictionHolder) {
-        // Requests only these fields; LAT_LNG is what sortByLocation needs.
-        val placeFields = arrayListOf(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG)
+        // Requests only these fields; LOCATION is what sortByLocation needs.
+        val placeFields = arrayListOf(Place.Field.ID, Place.Field.DISPLAY_NAME, Place.Field.LOCATION)
         val request = FetchPlaceRequest.builder(prediction.placeId, placeFields).build()
 
         // Stops the query stream so late predictions cannot replace the result list.
         searchDisposable?.dispose()
 
-        view?.showLoading(isLoading = true)
+        view?.showLoading(true)
 
         placesClient
             .fetchPlace(request)
             .addOnSuccessListener { response ->
-                sortByLocation(response?.place?.name.toString(), response.place.latLng)
+                sortByLocation(response?.place?.displayName.toString(), response.place.location)
             }.addOnCompleteListener(StorePickupLoadingListener(this))
     }
 
@@ -344,8 +351,8 @@ class StorePickupLocationsPresenter(
             hasTrackedSearch = true
 
             analytics.track(AnalyticsEvent.PomeloPickupListInteracted(
-                action = "search",
-                content = query
+                interactionType = "search",
+                query = query
             ))
         }
     }
@@ -414,8 +421,8 @@ class StorePickupLocationsPresenter(
 
         // Counts every address passed in, including the chosen one.
         analytics.track(AnalyticsEvent.PomeloPickupListViewed(
-            totalPickupLocations = addresses.size,
-            isCinvenientLocation = chosenPickupLocation != null
+            numberOfPickUpLocations = addresses.size,
+            repeatPickUp = chosenPickupLocation != null
         ))
 
         view?.apply {
