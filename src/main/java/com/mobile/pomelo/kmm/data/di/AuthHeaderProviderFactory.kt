@@ -14,7 +14,7 @@ object AuthHeaderProviderFactory : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, it: ParametersHolder): Any {
         return AuthHeaderProvider(
             featureFlagRepository = scope.get(),
-            pomeloSharedPrefRepo = scope.get(),
+            pref = scope.get(),
             firebase = scope.get()
         )
     }

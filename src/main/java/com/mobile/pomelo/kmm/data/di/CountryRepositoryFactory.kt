@@ -15,7 +15,7 @@ object CountryRepositoryFactory : Function2<Scope, ParametersHolder, Any> {
         return CountryRepository(
             countryRemoteDataSource = scope.get(),
             countryLocalDataSource = scope.get(),
-            pomeloSharedPrefRepo = scope.get(),
+            pref = scope.get(),
         )
     }
 }

@@ -21,15 +21,16 @@ import com.mobile.pomelo.kmm.data.remote.NpsRemoteDataSource
 import com.mobile.pomelo.kmm.data.remote.NpsRemoteDataSourceImpl
 import com.mobile.pomelo.kmm.data.remote.PaymentStatusRemoteDataSource
 import com.mobile.pomelo.kmm.data.remote.PaymentStatusRemoteDataSourceImpl
-import com.mobile.pomelo.kmm.data.remote.ProductRemoteDataSource
-import com.mobile.pomelo.kmm.data.remote.ProductRemoteDataSourceImpl
-import com.mobile.pomelo.kmm.data.remote.RecommendationRemoteDataSource
-import com.mobile.pomelo.kmm.data.remote.RecommendationRemoteDataSourceImpl
 import com.mobile.pomelo.kmm.data.remote.SkinnyBannerDataSource
 import com.mobile.pomelo.kmm.data.remote.SkinnyBannerDataSourceImpl
 import com.mobile.pomelo.kmm.data.remote.UserRemoteDataSource
 import com.mobile.pomelo.kmm.data.remote.UserRemoteDataSourceImpl
+import com.mobile.pomelo.kmm.data.local.RemoteConfigLocalDataSource
+import com.mobile.pomelo.kmm.data.remote.AuthHeaderProvider
 import com.mobile.pomelo.kmm.data.repository.CartRepository
+import com.mobile.pomelo.kmm.data.repository.CountryRepository
+import com.mobile.pomelo.kmm.data.usecase.GetProvinceAddressFieldStateUseCase
+import com.mobile.pomelo.kmm.profile.domain.mappers.CountryEntityToCountryCurrencyMapper
 import com.mobile.pomelo.kmm.data.repository.CartSessionRepository
 import com.mobile.pomelo.kmm.data.repository.DevToolsRepository
 import com.mobile.pomelo.kmm.data.repository.DistrictRepository
@@ -66,15 +67,14 @@ object KmmDataModule {
         single { NavigationRemoteDataSourceImpl(client, get()) } bind NavigationRemoteDataSource::class
         single { NpsRemoteDataSourceImpl(client, get()) } bind NpsRemoteDataSource::class
         single { PaymentStatusRemoteDataSourceImpl(client, get()) } bind PaymentStatusRemoteDataSource::class
-        single { ProductRemoteDataSourceImpl(client, get()) } bind ProductRemoteDataSource::class
-        single { RecommendationRemoteDataSourceImpl(client, get()) } bind RecommendationRemoteDataSource::class
         single { SkinnyBannerDataSourceImpl(client, get()) } bind SkinnyBannerDataSource::class
         single { UserRemoteDataSourceImpl(client, get()) } bind UserRemoteDataSource::class
     }
 
     val local: Module = module {
         single(definition = addressLocalDataSourceDefinition) bind AddressLocalDataSource::class
-        single<CountryLocalDataSource> { CountryLocalDataSourceImpl() }
+        single(definition = countryLocalDataSourceDefinition) bind CountryLocalDataSource::class
+        single { RemoteConfigLocalDataSourceFactory(this, it) as RemoteConfigLocalDataSource }
         single { PomeloSharedPrefRepo(get(), get(named(UNSECURE_PREFS))) }
     }
 
@@ -94,7 +94,24 @@ object KmmDataModule {
         single { DomainSingleOf42()(this, it) }
         single { DomainSingleOf43()(this, it) }
         single { GetProfileQRCodeDataUseCaseDefinition()(this, it) }
+        single { AuthHeaderProviderFactory(this, it) as AuthHeaderProvider }
+        single { CountryRepositoryFactory(this, it) as CountryRepository }
+        single(definition = consentsRepositoryDefinition)
+        single(definition = creditCardRepositoryDefinition)
+        single(definition = featureFlagRepositoryDefinition)
+        single(definition = npsRepositoryDefinition)
+        single { UserRepositoryDefinition()(this, it) }
     }
 
-    val allModules: List<Module> = listOf(remote, local, repository)
+    val domain: Module = module {
+        single { CountryEntityToCountryCurrencyMapperDefinition()(this, it) } bind CountryEntityToCountryCurrencyMapper::class
+        single { GetCountriesCurrenciesUseCaseDefinition()(this, it) }
+        single { GetPostalCodeAddressFieldStateUseCaseDefinition()(this, it) }
+        single { ProvinceAddressFieldStateDefinition()(this, it) as GetProvinceAddressFieldStateUseCase }
+        single { DomainSingleOf6()(this, it) }
+        single { DomainSingleOf41()(this, it) }
+        single { UpdateSelectedCountryUseCaseDefinition()(this, it) }
+    }
+
+    val allModules: List<Module> = listOf(remote, local, repository, domain)
 }

@@ -2,7 +2,7 @@ package com.mobile.pomelo.kmm.data.remote
 
 import com.mobile.pomelo.kmm.data.model.CountryEntity
 
-internal class CountryLocalDataSourceImpl : CountryLocalDataSource {
+class CountryLocalDataSourceImpl : CountryLocalDataSource {
     /**
      * Starts empty and is held only in memory, so each instance starts with no countries.
      */

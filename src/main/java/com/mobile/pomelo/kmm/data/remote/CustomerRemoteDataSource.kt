@@ -14,7 +14,7 @@ interface CustomerRemoteDataSource {
      */
     suspend fun updateCustomer(
         body: UpdateCustomerRequestBodyEntity,
-    ): UpdateCustomerResponseBodyEntity?
+    ): UpdateCustomerResponseBodyEntity
 
     suspend fun getCustomerLoyaltyInfo(): LoyalInfoCustomerResponseBodyEntity
 }

@@ -15,6 +15,7 @@ import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.logging.LogLevel
 import io.ktor.client.plugins.logging.Logger
 import io.ktor.client.plugins.logging.Logging
+import io.ktor.client.plugins.logging.SIMPLE
 import io.ktor.client.call.body
 import io.ktor.serialization.kotlinx.json.json
 import java.net.SocketException
@@ -46,7 +47,7 @@ internal interface PmlHttpClientConfig : (HttpClientConfig<*>) -> Unit {
         if (appConfig.debug) {
             // Only debug builds log, because LogLevel.ALL includes headers and bodies.
             config.install(Logging) {
-                logger = Logger.DEFAULT
+                logger = Logger.SIMPLE
                 level = LogLevel.ALL
             }
         }

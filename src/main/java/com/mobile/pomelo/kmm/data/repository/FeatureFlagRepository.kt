@@ -12,7 +12,7 @@ class FeatureFlagRepository(
     private val appConfig: AppConfig,
 ) {
     // Outside cheat mode the remote value is used; otherwise the locally stored override decides.
-    fun get(key: FeatureFlag): Boolean =
+    operator fun get(key: FeatureFlag): Boolean =
         if (!appConfig.cheatMode) {
             featureFlagRemoteDataSource.get(key)
         } else when (featureFlagLocalDataSource[key]) {

@@ -18,7 +18,7 @@ class GetPdpaConsentStatusUseCase(
             try {
                 // A locally stored privacy flag counts as consent and skips the repository call
                 // entirely.
-                val consentGiven = if (sharedPreferences.isPrivacySet()) {
+                val consentGiven = if (sharedPreferences.isPrivacySet) {
                     true
                 } else {
                     // getOrThrow turns an Error result into an exception, which the catch below

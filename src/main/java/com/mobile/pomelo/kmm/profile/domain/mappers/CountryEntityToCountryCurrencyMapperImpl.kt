@@ -15,7 +15,7 @@ class CountryEntityToCountryCurrencyMapperImpl : CountryEntityToCountryCurrencyM
         val name = countryEntity.name.orEmpty()
         val shoppingCountry = countryEntity.toCountry()
         // A null name gives a label starting with " - ".
-        val countryLabel = "$name - ${shoppingCountry.shop.currency.name}"
+        val countryLabel = "$name - ${shoppingCountry.shop.currency}"
         val isoCodeCountry = countryEntity.isoCode?.alpha2.orEmpty()
         // Thailand uses the English locale code instead of its ISO code
         val preferred = if (Country.THAILAND.name.equals(name, true)) "en_TH" else isoCodeCountry

@@ -12,6 +12,7 @@ import com.mobile.pomelo.kmm.base.result.PomeloDispatchers
 import com.mobile.pomelo.kmm.data.repository.PomeloSharedPrefRepo
 import com.mobile.pomelo.kmm.data.repository.RemoteConfigRepository
 import com.mobile.pomelo.kmm.profile.domain.model.Country
+import com.mobile.pomelo.kmm.profile.domain.model.Currency
 import kotlinx.coroutines.withContext
 
 class UpdateSelectedCountryUseCase(
@@ -42,12 +43,12 @@ class UpdateSelectedCountryUseCase(
             prefs.countryWorldWideId = countryId
             prefs.preferredLanguage = preferredLanguage
             prefs.isoCountryCode = isoCodeAlpha2
-            prefs.currency = country.shop.currency.code
+            prefs.currency = Currency.valueOf(country.shop.currency).code
             prefs.shopId = shopId
             prefs.langId = languageId
 
             // Step 2: Track the analytics event
-            analytics.track(AnalyticsEvent.LanguageSelected(country.shop.getShopName(languageId)))
+            analytics.track(AnalyticsEvent.LanguageSelected(country.shop.abbreviation))
             // The user properties use the same shopId and languageId just stored in prefs.
             remoteConfigRepository.setShopUserProperty(shopId)
             remoteConfigRepository.setLanguageIdUserProperty(languageId)

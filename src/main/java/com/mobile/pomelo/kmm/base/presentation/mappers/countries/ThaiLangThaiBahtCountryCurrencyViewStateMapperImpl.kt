@@ -28,7 +28,7 @@ class ThaiLangThaiBahtCountryCurrencyViewStateMapperImpl : ThaiLangThaiBahtCount
         val adjustedPreferredLanguage = countryCurrencyItem.country.languages.lastOrNull().orEmpty()
 
         CountriesViewState.CountryCurrencyViewState.CountryCurrencyViewItem(
-          selectable = true,
+          isThaiLangThaiBaht = true,
           countryCurrency = countryCurrencyItem.copy(
             isSelected = countrySelected,
             isoCodeCurrency = isoCodeAlpha2,

@@ -1,0 +1,62 @@
+package com.mobile.pomelo.kmm.profile.domain.model
+
+import com.mobile.pomelo.Shop
+
+/**
+ * The countries the app ships to, with the shop each one buys from. The order matters: CAMBODIA
+ * and the countries before it are the main countries, the rest are listed as other countries.
+ * [languages]: the preferred-language codes a country can be shown in, the local one last.
+ */
+enum class Country(val shop: Shop, val languages: List<String> = emptyList()) {
+    THAILAND(Shop.THAILAND, listOf("en_TH", "th")),
+    SINGAPORE(Shop.SINGAPORE),
+    INDONESIA(Shop.INDONESIA),
+    MALAYSIA(Shop.MALAYSIA),
+    PHILIPPINES(Shop.PHILIPPINES),
+    AUSTRALIA(Shop.AUSTRALIA),
+    HONG_KONG(Shop.HONGKONG),
+    MACAU(Shop.MACAU),
+    UNITED_STATES(Shop.GLOBAL),
+    CAMBODIA(Shop.CAMBODIA),
+    AUSTRIA(Shop.GLOBAL),
+    BANGLADESH(Shop.GLOBAL),
+    BELGIUM(Shop.GLOBAL),
+    BHUTAN(Shop.GLOBAL),
+    BRUNEI(Shop.GLOBAL),
+    CANADA(Shop.GLOBAL),
+    CHINA(Shop.GLOBAL),
+    CZECH_REPUBLIC(Shop.GLOBAL),
+    DENMARK(Shop.GLOBAL),
+    FRANCE(Shop.GLOBAL),
+    GERMANY(Shop.GLOBAL),
+    GREECE(Shop.GLOBAL),
+    INDIA(Shop.GLOBAL),
+    IRELAND(Shop.GLOBAL),
+    ITALY(Shop.GLOBAL),
+    JAPAN(Shop.GLOBAL),
+    KOREA_REPUBLIC_OF(Shop.GLOBAL),
+    LAOS(Shop.GLOBAL),
+    LIECHTENSTEIN(Shop.GLOBAL),
+    LUXEMBURG(Shop.GLOBAL),
+    MEXICO(Shop.GLOBAL),
+    MONACO(Shop.GLOBAL),
+    MONGOLIA(Shop.GLOBAL),
+    MYANMAR(Shop.GLOBAL),
+    NEPAL(Shop.GLOBAL),
+    NETHERLANDS(Shop.GLOBAL),
+    NEW_ZEALAND(Shop.GLOBAL),
+    PAKISTAN(Shop.GLOBAL),
+    PAPUA_NEW_GUINEA(Shop.GLOBAL),
+    POLAND(Shop.GLOBAL),
+    PORTUGAL(Shop.GLOBAL),
+    SAN_MARINO(Shop.GLOBAL),
+    SPAIN(Shop.GLOBAL),
+    SRI_LANKA(Shop.GLOBAL),
+    SWEDEN(Shop.GLOBAL),
+    SWITZERLAND(Shop.GLOBAL),
+    TAIWAN(Shop.GLOBAL),
+    UNITED_ARAB_EMIRATES(Shop.GLOBAL),
+    UNITED_KINGDOM(Shop.GLOBAL),
+    VIETNAM(Shop.GLOBAL),
+    OTHER(Shop.GLOBAL),
+}
