@@ -10,7 +10,7 @@ comm -23 target/all-sources.txt target/held-out.txt > target/built-sources.txt
 tar -C src/main/java -cf - -T target/built-sources.txt | tar -C target/src -xf -
 echo "sources: $(wc -l < target/built-sources.txt) built, $(wc -l < target/held-out.txt) held out"
 stamp=target/aar/.unzipped
-if [ ! -f "$stamp" ] || [ -n "$(find target/aar -name '*.aar' -newer "$stamp")" ] || [ ! -d target/classes/androidx ]; then
+if [ "$(ls target/aar)" != "$(cat "$stamp" 2>/dev/null)" ] || [ ! -d target/classes/androidx ]; then
   x=$(mktemp -d)
   for f in target/aar/*.aar; do
     rm -rf "$x"/* && unzip -qo "$f" 'classes.jar' 'libs/*.jar' -d "$x" 2>/dev/null || true
@@ -18,5 +18,5 @@ if [ ! -f "$stamp" ] || [ -n "$(find target/aar -name '*.aar' -newer "$stamp")" 
       [ -f "$j" ] && unzip -qo "$j" -d target/classes -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'module-info.class' >/dev/null
     done
   done
-  rm -rf "$x"; touch "$stamp"
+  rm -rf "$x"; ls target/aar > "$stamp"
 fi
