@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  */
 val clearFeedbackFactory = { it: Scope, _: ParametersHolder ->
     ClearFeedbackUsecase(
-        feedbackQuestionsDataSource = it.get<FeedbackQuestionsDataSource>()
+        datasource = it.get<FeedbackQuestionsDataSource>()
     )
 }

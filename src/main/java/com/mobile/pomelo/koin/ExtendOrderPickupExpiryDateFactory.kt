@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  */
 val extendOrderPickupExpiryDateFactory = { it: Scope, _: ParametersHolder ->
     ExtendOrderPickupExpiryDateUseCase(
-        orderDataSource = it.get<OrderDataSource>()
+        ordersRepository = it.get<OrderDataSource>()
     )
 }

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 val getFeedbackQuestionFactory =  { it: Scope, _: ParametersHolder ->
     GetFeedbackQuestionUsecase(
-        feedbackQuestionsDataSource = it.get<FeedbackQuestionsDataSource>()
+        feedbackQuestionsRepository = it.get<FeedbackQuestionsDataSource>()
     )
 }

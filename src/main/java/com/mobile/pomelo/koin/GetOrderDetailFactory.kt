@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 val getOrderDetailFactory = { it: Scope, _: ParametersHolder ->
     GetOrderDetailUsecase(
-        orderDataSource = it.get<OrderDataSource>()
+        ordersRepository = it.get<OrderDataSource>()
     )
 }

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 val getStoresLocationFactory = { it: Scope, _: ParametersHolder ->
     GetStoresLocationUsecase(
-        pickupLocationsDataSource = it.get<PickupLocationsDataSource>()
+        repository = it.get<PickupLocationsDataSource>()
     )
 }

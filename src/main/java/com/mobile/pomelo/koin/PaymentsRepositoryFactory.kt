@@ -12,6 +12,6 @@ class PaymentsRepositoryFactory : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, defition: ParametersHolder): Any =
         PaymentsRepository(
             paymentsApi = scope.get(),
-            mapper = scope.get(),
+            paymentsMapper = scope.get(),
         )
 }

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 val saveOrderFeedbackFactory = { it: Scope, _: ParametersHolder ->
     SaveOrderFeedbackUsecase(
-        feedbackDataSource = it.get<FeedbackDataSource>()
+        orderFeedbackRepository = it.get<FeedbackDataSource>()
     )
 }

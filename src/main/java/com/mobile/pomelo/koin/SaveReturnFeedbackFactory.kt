@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 val saveReturnFeedbackFactory = { it: Scope, _: ParametersHolder ->
     SaveReturnFeedback(
-        feedbackDataSource = it.get<FeedbackDataSource>()
+        orderFeedbackRepository = it.get<FeedbackDataSource>()
     )
 }

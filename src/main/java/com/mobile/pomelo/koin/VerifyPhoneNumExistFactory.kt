@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * Lookup is by type only. The passed parameters are not read.
  */
 val verifyPhoneNumExistFactory = { it: Scope, _: ParametersHolder ->
-    VerifyPhoneNumExistUsecase(pomeloLoginDataSource = it.get<PomeloLoginDataSource>())
+    VerifyPhoneNumExistUsecase(repo = it.get<PomeloLoginDataSource>())
 }

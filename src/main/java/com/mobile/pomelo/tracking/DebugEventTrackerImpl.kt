@@ -40,7 +40,7 @@ class DebugEventTrackerImpl constructor(
         message.put("description", event.description)
         if (event is DebugEventTracker.CartIdEvent) {
             // The cart id is read from its state at the moment of tracking.
-            message.put("cart_id", cartSessionRepository.getCartIdState().value)
+            message.put("cart_id", cartSessionRepository.cartIdState.value)
         }
         val properties = event.getProperties()
         if (properties != null) {

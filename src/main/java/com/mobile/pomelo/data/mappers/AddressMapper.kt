@@ -23,7 +23,7 @@ class AddressMapper {
 
     fun map(jsonAddressModel: JsonAddressResponse.JsonAddressModel): AddressModel {
         // The first four arguments are positional, so their order must follow the AddressModel
-        // constructor. JSON barangay and region become barangayName and regionName.
+        // constructor.
         return AddressModel(
             jsonAddressModel.idAddress,
             jsonAddressModel.idCountry,
@@ -31,13 +31,13 @@ class AddressMapper {
             jsonAddressModel.state,
             idRegion = jsonAddressModel.idRegion,
             idBarangay = jsonAddressModel.idBarangay,
-            barangayName = jsonAddressModel.barangay,
-            regionName = jsonAddressModel.region,
+            barangay = jsonAddressModel.barangay,
+            region = jsonAddressModel.region,
             alias = jsonAddressModel.alias,
             lastname = jsonAddressModel.lastname,
             firstname = jsonAddressModel.firstname,
-            address = jsonAddressModel.address,
-            postCode = jsonAddressModel.postcode,
+            address1 = jsonAddressModel.address,
+            postcode = jsonAddressModel.postcode,
             city = jsonAddressModel.city,
             idZone = jsonAddressModel.idZone,
             phone = jsonAddressModel.phone,

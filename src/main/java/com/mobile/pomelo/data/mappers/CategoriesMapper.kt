@@ -79,7 +79,7 @@ class CategoriesMapper {
             sizes = filters.sizes?.map { map(it) },
             sort = filters.sort?.map { map(it) },
             brands = filters.brands?.map { map(it) },
-            subCategories = filters.subcategories?.map { map(it) },
+            subcategories = filters.subcategories?.map { map(it) },
             pricesDiagram = filters.pricesDiagram?.map { map(it) },
             quickSizes = filters.quickSizes?.map { map(it) },
             sustainability = filters.sustainability?.map { Filters.Sustainability(it.idFeatureValue, it.value) }
@@ -178,9 +178,9 @@ class CategoriesMapper {
      */
     fun map(brandDetails: JsonCategoryItemInfo.BrandDetails): BrandDetails {
         return BrandDetails(
-            brandName = brandDetails.brandName.orEmpty(),
-            brandDescription = brandDetails.brandDescription.orEmpty(),
-            brandMedia = brandDetails.brandMedia.orEmpty().map { map(it) },
+            name = brandDetails.brandName.orEmpty(),
+            description = brandDetails.brandDescription.orEmpty(),
+            media = brandDetails.brandMedia.orEmpty().map { map(it) },
         )
     }
 

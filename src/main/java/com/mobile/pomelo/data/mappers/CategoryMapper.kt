@@ -8,6 +8,6 @@ class CategoryMapper {
     fun map(json: JsonCategory) : Category {
         // A non-numeric id such as "abc" yields a null id instead of throwing.
         val categoryId = json.id.toIntOrNull()
-        return Category(id = categoryId)
+        return Category(categoryId = categoryId)
     }
 }

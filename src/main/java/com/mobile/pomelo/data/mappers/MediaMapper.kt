@@ -5,12 +5,12 @@ import com.mobile.pomelo.domain.model.common.MediaModel
 
 class MediaMapper {
     /**
-     * A "video" item uses its thumbnail as icon; any other kind, or null input, leaves video
+     * A "video" item uses its thumbnail as image; any other kind, or null input, leaves video
      * empty.
      */
     fun map(json: JsonMedia?) =
         MediaModel(
-            icon = (if (json?.kind == "video") json.thumbUrl else json?.url) ?: "",
-            video = (if (json?.kind == "video") json.url else "") ?: ""
+            imageUrl = (if (json?.kind == "video") json.thumbUrl else json?.url) ?: "",
+            videoUrl = (if (json?.kind == "video") json.url else "") ?: ""
         )
 }

@@ -16,9 +16,9 @@ class NavigationMapper(
     fun map(json: JsonNavigationItem?): NavigationCategory {
         return NavigationCategory(
             name = json?.name ?: "",
-            categoryId = json?.categoryId ?: -1,
+            id = json?.categoryId ?: -1,
             textColor = json?.textColor ?: "",
-            subCategories = json?.navigationItems?.let { it.get(json.document)?.filterNotNull() }
+            subcategories = json?.navigationItems?.let { it.get(json.document)?.filterNotNull() }
                 ?.map { map(it) } ?: emptyList(),
             media = mediaMapper.map(json?.media),
             topBrands = json?.topBrands?.let { it.get(json.document)?.filterNotNull() }

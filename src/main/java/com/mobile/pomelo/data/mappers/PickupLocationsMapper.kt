@@ -49,13 +49,13 @@ class PickupLocationsMapper {
             latitude = pickup.latitude,
             longitude = pickup.longitude,
             floorNumber = pickup.floorNumber,
-            floorMapImagePath = pickup.floorMapImagePath,
+            floormapImagePath = pickup.floorMapImagePath,
             phone = pickup.phone,
             type = pickup.type,
             subtype = pickup.subtype,
             features = pickup.features?.map { Feature(type = it.type, description = it.description) },
             isNewLocation = pickup.isNewLocation,
-            isActive = pickup.active,
+            active = pickup.active,
             status = pickup.status,
             pickupImage = pickup.pickupImage?.let {
                 // Each nested image level is built only when its source exists. A store with no

@@ -16,7 +16,7 @@ import com.mobile.pomelo.domain.model.pickupqueue.Queue
 class PickupQueueMapper {
     fun map(jsonPickupQueueResponse: JsonPickupQueueResponse): PickupQueue {
         return PickupQueue(
-            id = jsonPickupQueueResponse.storeId ?: 0,
+            storeId = jsonPickupQueueResponse.storeId ?: 0,
             queuePosition = jsonPickupQueueResponse.queuePosition ?: 0,
             grabAndGo = run {
                 // With no grab-and-go block in the response, grabAndGo stays null rather than an
@@ -52,16 +52,16 @@ class PickupQueueMapper {
 
     fun map(customerQueue: JsonPickupQueueResponse.CustomerQueue): CustomerQueue {
         return CustomerQueue(
-            customerId = customerQueue.idCustomer ?: 0,
-            customerEmail = customerQueue.email ?: "",
-            customerName = customerQueue.name ?: ""
+            idCustomer = customerQueue.idCustomer ?: 0,
+            email = customerQueue.email ?: "",
+            name = customerQueue.name ?: ""
         )
     }
 
     fun map(pickupQueueOrder: JsonPickupQueueResponse.PickupQueueOrder): PickupQueueOrder {
         return PickupQueueOrder(
             orderId = pickupQueueOrder.orderId,
-            orderReference = pickupQueueOrder.reference,
+            reference = pickupQueueOrder.reference,
             storageLocation = pickupQueueOrder.storageLocation ?: ""
         )
     }

@@ -20,19 +20,19 @@ class ReferralCodeMapper {
     fun map(response: JsonReferralInProgressResponse): ReferralProgressModel {
         return ReferralProgressModel(
             ordersCount = ReferralProgressModel.OrdersProgressCount(
-                intProgression = response.ordersCount?.intProgression ?: 0,
+                inProgress = response.ordersCount?.intProgression ?: 0,
                 inComplete = response.ordersCount?.inComplete ?: 0,
                 success = response.ordersCount?.success ?: 0
             ),
             orders = response.orders?.map {
                 // If DateFormatter returns null for the date, orderDate becomes "".
                 ReferralProgressModel.OrderProgress(
-                    id = it.idOrder,
-                    customerId = it.idCustomer,
-                    customerName = it.nameCustomer,
+                    idOrder = it.idOrder,
+                    idCustomer = it.idCustomer,
+                    nameCustomer = it.nameCustomer,
                     orderStatus = it.orderStatus,
                     orderDate = DateFormatter.convertReferralProgressDateString(
-                        dateString = it.orderDate
+                        input = it.orderDate
                     ) ?: ""
                 )
             }

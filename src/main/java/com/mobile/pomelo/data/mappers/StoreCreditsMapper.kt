@@ -18,7 +18,7 @@ class StoreCreditsMapper {
             rafCredit = response.rafCredit.orEmpty(),
             refundCredit = response.refundCredit.orEmpty(),
             refundCreditFormatted = response.refundCreditFormatted.orEmpty(),
-            nextExpiryCredit = response.nextExpiry?.let { map(it) },
+            nextExpiry = response.nextExpiry?.let { map(it) },
             referralCreditScore = response.referralCreditScore.orEmpty()
         )
     }

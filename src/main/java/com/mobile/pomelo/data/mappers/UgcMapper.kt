@@ -11,7 +11,7 @@ class UgcMapper {
      */
     fun map(jsonUgcGalleryResponse: JsonUgcGalleryResponse) = UgcGallery(
         pageName = jsonUgcGalleryResponse.pageName.orEmpty(),
-        backgroundColor = jsonUgcGalleryResponse.bgColor.orEmpty(),
+        bgColor = jsonUgcGalleryResponse.bgColor.orEmpty(),
         bannerImage = jsonUgcGalleryResponse.bannerImage.orEmpty(),
         videos = jsonUgcGalleryResponse.videos?.map { map(it) }
     )
@@ -21,9 +21,9 @@ class UgcMapper {
      */
     fun map(videoResponse: JsonUgcGalleryResponse.UgcVideo) = UgcGallery.UgcVideo(
         name = videoResponse.name.orEmpty(),
-        imageUrl = videoResponse.image.orEmpty(),
-        videoUrl = videoResponse.video.orEmpty(),
-        dateV = videoResponse.date.orEmpty(),
+        image = videoResponse.image.orEmpty(),
+        video = videoResponse.video.orEmpty(),
+        date = videoResponse.date.orEmpty(),
         runtime = videoResponse.runtime?.let { map(it) }
     )
 

@@ -25,7 +25,7 @@ class WishListMapper {
      * badge, reduction, metadata and manufacturer are optional and stay null when absent.
      */
     fun map(wishListItem: JsonWishListResponse.WishListItem) = WishListItem(
-        idWishListItem = wishListItem.idWishlistItem,
+        idWishlistItem = wishListItem.idWishlistItem,
         idProduct = wishListItem.idProduct,
         idCategoryDefault = wishListItem.idCategoryDefault,
         createTimestamp = wishListItem.createTimestamp,
@@ -46,7 +46,7 @@ class WishListMapper {
             val hover = images.hover.let { Image(it.idImage, it.url) }
             Images(cover, hover)
         },
-        attributes = wishListItem.attributes.map { map(it) },
+        attributes = wishListItem.attributes.map { map(it) }.toMutableList(),
         badge = wishListItem.badge?.let { map(it) },
         reduction = wishListItem.reduction?.let { map(it) },
         metadata = wishListItem.metadata?.let { map(it) },
@@ -89,10 +89,10 @@ class WishListMapper {
     )
 
     /**
-     * The response's wishlistId is stored as wishlistItemId.
+     * The response's wishlistId is stored as is.
      */
     fun map(jsonResponse: JsonProductWishListResponse) = WishListPostResponseBody(
-        wishlistItemId = jsonResponse.wishlistId
+        wishlistId = jsonResponse.wishlistId
     )
 
 }

@@ -105,13 +105,13 @@ data class ProductFilters(
 
     fun toActiveFilterModel() =
         ActiveFilterModel(
-            categories = (categories + searchCategories).map { it.toString() }.toList().takeIf { it.isNotEmpty() },
-            brands = brands.toList().takeIf { it.isNotEmpty() },
-            colors = colors.map { it.value }.toList().takeIf { it.isNotEmpty() },
-            maxPrice = prices?.second,
-            minPrice = prices?.first,
-            sizes = sizes.map { it.value }.toList().takeIf { it.isNotEmpty() },
-            sort = orderBy,
-            sustainabilityList = sustainabilityList.toList().takeIf { it.isNotEmpty() }
+            categoryFilter = (categories + searchCategories).map { it.toString() }.toList().takeIf { it.isNotEmpty() },
+            brandFilter = brands.toList().takeIf { it.isNotEmpty() },
+            colorFilter = colors.mapNotNull { it.value }.toList().takeIf { it.isNotEmpty() },
+            priceFilterMax = prices?.second,
+            priceFilterMin = prices?.first,
+            sizeFilter = sizes.mapNotNull { it.value }.toList().takeIf { it.isNotEmpty() },
+            sortBy = orderBy,
+            sustainabilityFilters = sustainabilityList.toList().takeIf { it.isNotEmpty() }
         )
 }

@@ -71,18 +71,18 @@ data class ProductModel(
         /**
          * Returns null when the attribute has no id or no size, since both are required. A missing
          * stock counts as sold out, not low stock, with quantity 0. The result always has
-         * isSelected set to true, whatever this attribute's own isSelected is.
+         * isNotifyEnabled set to true, whatever this attribute's own isSelected is.
          */
         fun toProductAttributesModel(): ProductAttributesModel? {
             if (idProductAttribute != null && size != null) {
                 return ProductAttributesModel(
-                    variationId = idProductAttribute,
-                    sizeName = size,
-                    isOutOfStock = stock?.isSoldOut ?: true,
-                    isOnWaitlist = isOnWaitlist ?: false,
-                    isLowStock = stock?.isLowQuantity == true,
-                    stock = stock?.quantity ?: 0,
-                    isSelected = true,
+                    id = idProductAttribute,
+                    size = size,
+                    isSoldOut = stock?.isSoldOut ?: true,
+                    isOnWaitList = isOnWaitlist ?: false,
+                    isLowQuantity = stock?.isLowQuantity == true,
+                    quantity = stock?.quantity ?: 0,
+                    isNotifyEnabled = true,
                 )
             }
             return null

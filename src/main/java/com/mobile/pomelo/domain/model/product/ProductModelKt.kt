@@ -173,9 +173,9 @@ val List<Palette>?.toVariation: List<Variations?>
             list.add(
                 Variations(
                     name = it.name,
-                    colorCode = it.displayColor,
-                    colorName = it.description,
-                    imageUrl = it.patternImage
+                    displayColor = it.displayColor,
+                    description = it.description,
+                    patternImage = it.patternImage
                 )
             )
         }

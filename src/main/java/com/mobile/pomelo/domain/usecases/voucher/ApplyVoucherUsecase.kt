@@ -10,9 +10,10 @@ class ApplyVoucherUsecase(
     private val cartRepository: PomeloCartDataSource
 ) {
     operator fun invoke(requestValues: RequestValue): Single<PostCartVoucherResponseModel> {
-        val model = PostCartVoucherModel(promoCode = requestValues.promoCode)
+        val model = PostCartVoucherModel(voucherCode = requestValues.promoCode)
 
-        return cartRepository.applyVoucher(model)
+        @Suppress("UNCHECKED_CAST")
+        return cartRepository.applyVoucher(model) as Single<PostCartVoucherResponseModel>
     }
 
     /**
