@@ -1,27 +1,46 @@
 package com.mobile.pomelo.koin
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.mobile.pomelo.AppConfig
 import com.mobile.pomelo.AppConfigImpl
 import com.mobile.pomelo.DeviceInfo
 import com.mobile.pomelo.DeviceInfoImpl
 import com.mobile.pomelo.data.api.ApiEnvironment
+import com.mobile.pomelo.data.api.interceptors.LocationInterceptor
 import com.mobile.pomelo.data.api.interceptors.NetworkConnectivityInterceptor
 import com.mobile.pomelo.data.api.interceptors.UnauthorizedInterceptor
 import com.mobile.pomelo.data.api.services.CartApiNext
 import com.mobile.pomelo.data.cache.SessionCache
 import com.mobile.pomelo.data.mappers.BadgesMapper
+import com.mobile.pomelo.data.mappers.CategoryMapper
 import com.mobile.pomelo.data.mappers.ConditionsMapper
+import com.mobile.pomelo.data.mappers.MediaMapper
 import com.mobile.pomelo.data.mappers.PaymentsMapper
+import com.mobile.pomelo.data.mappers.PickupLocationsMapper
+import com.mobile.pomelo.data.mappers.ReferralCodeMapper
+import com.mobile.pomelo.data.mappers.StoreCreditsMapper
+import com.mobile.pomelo.data.mappers.WishListMapper
+import com.mobile.pomelo.data.repositories.AddressRepository
 import com.mobile.pomelo.data.repositories.CarriersRepository
+import com.mobile.pomelo.data.repositories.PaymentsRepository
 import com.mobile.pomelo.data.repositories.PomeloCartRepository
+import com.mobile.pomelo.data.repositories.PomeloLoginRepository
+import com.mobile.pomelo.data.repositories.ReturnRepository
 import com.mobile.pomelo.data.repositories.ShippingLocationsRepository
 import com.mobile.pomelo.data.repositories.StaticRepository
+import com.mobile.pomelo.data.resources.image.ImageFileManager
 import com.mobile.pomelo.data.source.conditions.ConditionsRepository
+import com.mobile.pomelo.data.source.credit.CreditRepository
 import com.mobile.pomelo.data.source.faq.FaqRepository
+import com.mobile.pomelo.data.source.storecredits.StoreCreditsRepository
+import com.mobile.pomelo.data.source.ugc.UgcRepository
 import com.mobile.pomelo.data.source.visual.VisualRepository
 import com.mobile.pomelo.data.source.voucher.VoucherRepository
+import com.mobile.pomelo.data.utils.FirebaseAuthHelper
 import com.mobile.pomelo.domain.cart.CartSessionManager
+import com.mobile.pomelo.domain.mappers.CreditCardEntityToPaymentMethodDTOMapper
 import com.mobile.pomelo.domain.mappers.LastOrderPaymentTypeToPaymentMethodPaymentTypeMapper
+import com.mobile.pomelo.domain.mappers.OrderAddressToAddressModelMapper
 import com.mobile.pomelo.domain.mappers.PaymentMethodToDTOMapper
 import com.mobile.pomelo.domain.model.visual.VisualDataSource
 import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByBNIBankTransferStrategy
@@ -39,33 +58,54 @@ import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByNonePaymentStra
 import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByPromptPayPaymentStrategy
 import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByStoreCreditPaymentStrategy
 import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByStorePaymentStrategy
+import com.mobile.pomelo.domain.source.AddressDataSource
 import com.mobile.pomelo.domain.source.CarriersDataSource
 import com.mobile.pomelo.domain.source.ConditionsDataSource
+import com.mobile.pomelo.domain.source.CreditDataSource
 import com.mobile.pomelo.domain.source.FaqDataSource
 import com.mobile.pomelo.domain.source.MeasurementTableDataSource
+import com.mobile.pomelo.domain.source.PaymentsDataSource
 import com.mobile.pomelo.domain.source.PomeloCartDataSource
+import com.mobile.pomelo.domain.source.PomeloLoginDataSource
+import com.mobile.pomelo.domain.source.ReturnDataSource
 import com.mobile.pomelo.domain.source.ShippingLocationsDataSource
 import com.mobile.pomelo.domain.source.StaticDataSource
+import com.mobile.pomelo.domain.source.StoreCreditsDataSource
+import com.mobile.pomelo.domain.source.UgcDataSource
 import com.mobile.pomelo.domain.source.VoucherDataSource
 import com.mobile.pomelo.domain.usecases.address.GetOfficeLocationsUsecase
 import com.mobile.pomelo.domain.usecases.address.GetPickupLocationsUseCase
 import com.mobile.pomelo.domain.usecases.address.GetStorePickUpLocationsUsecase
+import com.mobile.pomelo.domain.usecases.address.GetStoresLocationUsecase
 import com.mobile.pomelo.domain.usecases.apinext.ShouldUseApiNextEndpointUsecase
 import com.mobile.pomelo.domain.usecases.cart.ConditionsUsecase
 import com.mobile.pomelo.domain.usecases.cart.DeleteCartItemUsecase
+import com.mobile.pomelo.domain.usecases.cart.GetCarrierInfoUsecase
 import com.mobile.pomelo.domain.usecases.cart.GetCartCountUsecase
 import com.mobile.pomelo.domain.usecases.cart.GetCartUsecase
 import com.mobile.pomelo.domain.usecases.cart.GetFreeGiftUsecase
 import com.mobile.pomelo.domain.usecases.cart.GetLastOrderAddressUseCase
 import com.mobile.pomelo.domain.usecases.cart.GetLastOrderPaymentInfoUseCase
+import com.mobile.pomelo.domain.usecases.cart.ShouldShowHoolahHintUseCase
+import com.mobile.pomelo.domain.usecases.checkout.DeleteImageFileUsecase
 import com.mobile.pomelo.domain.usecases.checkout.DoCheckOutReTryUsecase
+import com.mobile.pomelo.domain.usecases.checkout.GetResizedImageFileUsecase
 import com.mobile.pomelo.domain.usecases.checkout.UploadPaymentProofUsecase
 import com.mobile.pomelo.domain.usecases.country.GetCountriesUsecase
+import com.mobile.pomelo.domain.usecases.credit.GetCreditConditionsUseCase
+import com.mobile.pomelo.domain.usecases.credit.GetCreditLogsUseCase
 import com.mobile.pomelo.domain.usecases.credit.GetCreditModelUseCase
 import com.mobile.pomelo.domain.usecases.creditcards.AddCreditCardUseCase
 import com.mobile.pomelo.domain.usecases.creditcards.GetAllowedPaymentMethodsUsecase
 import com.mobile.pomelo.domain.usecases.creditcards.GetCreditCardsUseCase
 import com.mobile.pomelo.domain.usecases.creditcards.MarkCreditCardAsDefaultUseCase
+import com.mobile.pomelo.domain.usecases.login.VerifyPhoneNumExistUsecase
+import com.mobile.pomelo.domain.usecases.orderfeedback.ClearFeedbackUsecase
+import com.mobile.pomelo.domain.usecases.orderfeedback.GetFeedbackQuestionUsecase
+import com.mobile.pomelo.domain.usecases.orderfeedback.SaveOrderFeedbackUsecase
+import com.mobile.pomelo.domain.usecases.orderfeedback.SaveReturnFeedback
+import com.mobile.pomelo.domain.usecases.orders.ExtendOrderPickupExpiryDateUseCase
+import com.mobile.pomelo.domain.usecases.orders.GetOrderDetailUsecase
 import com.mobile.pomelo.domain.usecases.orders.GetOrderHistoryUsecase
 import com.mobile.pomelo.domain.usecases.orders.GetPickupableOrdersUseCase
 import com.mobile.pomelo.domain.usecases.orders.OrderPaymentConfirmUsecase
@@ -77,15 +117,28 @@ import com.mobile.pomelo.domain.usecases.pickupqueue.GetPickupQueueByStoreIdUseC
 import com.mobile.pomelo.domain.usecases.pickupqueue.GetPickupQueueUseCase
 import com.mobile.pomelo.domain.usecases.product.GetHotDealConditionVoucherUseCase
 import com.mobile.pomelo.domain.usecases.profile.GetFaqDetailUsecase
+import com.mobile.pomelo.domain.usecases.returns.GetNinjaDropOffsUsecase
+import com.mobile.pomelo.domain.usecases.returns.GetRefundSummaryForSalesUsecase
+import com.mobile.pomelo.domain.usecases.returns.GetReturnDropOffDataUsecase
+import com.mobile.pomelo.domain.usecases.returns.GetReturnFormUseCase
+import com.mobile.pomelo.domain.usecases.returns.GetReturnMethodsUsecase
+import com.mobile.pomelo.domain.usecases.returns.GetReturnReasonsUsecase
+import com.mobile.pomelo.domain.usecases.returns.GetReturnUseCase
+import com.mobile.pomelo.domain.usecases.returns.GetReturnableOrdersUsecase
+import com.mobile.pomelo.domain.usecases.returns.GetReturnsUsecase
 import com.mobile.pomelo.domain.usecases.ttbh.GetRejectionPickupLocationUseCase
 import com.mobile.pomelo.kmm.base.legacy.contract.data.source.ConditionsDataSourceWrapper
 import com.mobile.pomelo.kmm.base.legacy.contract.data.source.ShopCategoriesDataSourceWrapper
+import com.mobile.pomelo.kmm.data.logging.PmlLogging
 import com.mobile.pomelo.presentation.utils.AnimationManager
 import com.mobile.pomelo.presentation.utils.ConnectivityUtilsManager
 import com.mobile.pomelo.presentation.utils.CustomTextStyleManager
 import com.mobile.pomelo.presentation.utils.SearchHelper
 import com.mobile.pomelo.presentation.utils.SearchUtils
 import com.mobile.pomelo.presentation.utils.SearchUtilsImpl
+import com.mobile.pomelo.tracking.CloudWatchLogTree
+import com.mobile.pomelo.tracking.DebugEventTracker
+import com.mobile.pomelo.tracking.DebugEventTrackerImpl
 import com.mobile.pomelo.tracking.DebugLogger
 import com.mobile.pomelo.tracking.DebugLoggerImpl
 import com.mobile.pomelo.v2.common.data.gateway.mappers.PaymentDetailsV2ToPaymentDetailsMapper
@@ -105,15 +158,15 @@ import org.koin.dsl.module
 val appModule = module {
     factory<AddCreditCardUseCase> { AddCreditCardUseCaseFactory(this, it) as AddCreditCardUseCase }
     // held out: factory<com.mobile.pomelo.domain.usecases.cart.AddProductToCartUsecase> { AddProductToCartUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.AddProductToCartUsecase }
-    // held out: single<com.mobile.pomelo.data.repositories.AddressRepository> { AddressRepositoryFactory()(this, it) as com.mobile.pomelo.data.repositories.AddressRepository } bind com.mobile.pomelo.domain.source.AddressDataSource::class
+    single<AddressRepository> { AddressRepositoryFactory()(this, it) as AddressRepository } bind AddressDataSource::class
     // held out: factory<com.mobile.pomelo.domain.usecases.cart.AddtoWishlistFromCartUsecase> { AddtoWishlistFromCartUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.AddtoWishlistFromCartUsecase }
-    // held out: single<com.mobile.pomelo.presentation.utils.AnalyticsManager> { AnalyticsManagerProvider()(this, it) as com.mobile.pomelo.presentation.utils.AnalyticsManager }
+    // held out: single<com.mobile.pomelo.presentation.utils.AnalyticsManager> { AnalyticsManagerProvider()(this, it) as com.mobile.pomelo.presentation.utils.AnalyticsManager } bind com.mobile.pomelo.presentation.utils.AnalyticsManagerWrapper::class
     single<AnimationManager> { AnimationManagerProvider()(this, it) as AnimationManager }
     single<ApiEnvironment> { ApiEnvironmentDefinition(this, it) as ApiEnvironment }
     single<AppConfigImpl> { AppConfigImplProvider()(this, it) as AppConfigImpl } bind AppConfig::class
     // held out: single<com.mobile.pomelo.data.api.interceptors.ApplicationInterceptor> { ApplicationInterceptorDefinition(this, it) as com.mobile.pomelo.data.api.interceptors.ApplicationInterceptor } bind okhttp3.Interceptor::class
     single<BadgesMapper> { badgesMapperFactory(this, it) as BadgesMapper }
-    // held out: single<com.mobile.pomelo.data.repositories.BrandsRepository> { BrandsRepositoryDefinition()(this, it) as com.mobile.pomelo.data.repositories.BrandsRepository }
+    // held out: single<com.mobile.pomelo.data.repositories.BrandsRepository> { BrandsRepositoryDefinition()(this, it) as com.mobile.pomelo.data.repositories.BrandsRepository } bind com.mobile.pomelo.domain.source.IBrandsRepository::class
     // held out: single<com.mobile.pomelo.data.repositories.CSRRepository> { CSRRepositoryFactory()(this, it) as com.mobile.pomelo.data.repositories.CSRRepository }
     // held out: factory<com.mobile.pomelo.domain.usecases.cart.CalculateVouchersCheckoutConditionUseCase> { CalculateVouchersCheckoutConditionUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.CalculateVouchersCheckoutConditionUseCase }
     // held out: single<com.mobile.pomelo.presentation.utils.CampaignHelper> { CampaignHelperProvider()(this, it) as com.mobile.pomelo.presentation.utils.CampaignHelper }
@@ -122,10 +175,10 @@ val appModule = module {
     // held out: single<com.mobile.pomelo.v2.common.data.gateway.CartRepositoryImpl> { CartRepositoryDefinition()(this, it) as com.mobile.pomelo.v2.common.data.gateway.CartRepositoryImpl } bind com.mobile.pomelo.kmm.base.legacy.contract.data.gateway.CartRepository::class
     single<CartSessionManager> { cartSessionManagerFactory(this, it) as CartSessionManager }
     // held out: single<com.mobile.pomelo.data.repositories.CategoriesRepository> { CategoriesRepositoryFactory()(this, it) as com.mobile.pomelo.data.repositories.CategoriesRepository }
-    // held out: single<com.mobile.pomelo.data.mappers.CategoryMapper> { CategoryMapperDefinition()(this, it) as com.mobile.pomelo.data.mappers.CategoryMapper }
-    // held out: factory<com.mobile.pomelo.domain.usecases.orderfeedback.ClearFeedbackUsecase> { clearFeedbackFactory(this, it) as com.mobile.pomelo.domain.usecases.orderfeedback.ClearFeedbackUsecase }
-    // held out: single<com.mobile.pomelo.tracking.CloudWatchLogTree> { CloudWatchLogTreeFactory()(this, it) as com.mobile.pomelo.tracking.CloudWatchLogTree } bind com.mobile.pomelo.kmm.data.logging.PmlLogging::class
-    // held out: single<com.mobile.pomelo.CommonEventBusImpl> { CommonEventBusFactory()(this, it) as com.mobile.pomelo.CommonEventBusImpl }
+    single<CategoryMapper> { CategoryMapperDefinition()(this, it) as CategoryMapper }
+    factory<ClearFeedbackUsecase> { clearFeedbackFactory(this, it) as ClearFeedbackUsecase }
+    single<CloudWatchLogTree> { CloudWatchLogTreeFactory()(this, it) as CloudWatchLogTree } bind PmlLogging::class
+    // held out: single<com.mobile.pomelo.CommonEventBusImpl> { CommonEventBusFactory()(this, it) as com.mobile.pomelo.CommonEventBusImpl } bind com.mobile.pomelo.CommonEventBus::class
     // held out: single<com.mobile.pomelo.CommonFragmentProviderImpl> { CommonFragmentProviderFactory()(this, it) as com.mobile.pomelo.CommonFragmentProviderImpl }
     // held out: single<com.mobile.pomelo.presentation.utils.CommonUtilsManager> { CommonUtilsManagerProvider()(this, it) as com.mobile.pomelo.presentation.utils.CommonUtilsManager }
     single<ConditionsDataSourceWrapperImpl> { ConditionsDataSourceWrapperFactory()(this, it) as ConditionsDataSourceWrapperImpl } bind ConditionsDataSourceWrapper::class
@@ -134,23 +187,23 @@ val appModule = module {
     factory<ConditionsUsecase> { ConditionsUsecaseFactory()(this, it) as ConditionsUsecase }
     single<ConnectivityUtilsManager> { ConnectivityUtilsManagerProvider()(this, it) as ConnectivityUtilsManager }
     factory<CreatePickupQueueUseCase> { CreatePickupQueueUseCaseFactory()(this, it) as CreatePickupQueueUseCase }
-    // held out: single<com.mobile.pomelo.domain.mappers.CreditCardEntityToPaymentMethodDTOMapper> { CreditCardEntityToPaymentMethodDTOMapperFactory()(this, it) as com.mobile.pomelo.domain.mappers.CreditCardEntityToPaymentMethodDTOMapper }
+    single<CreditCardEntityToPaymentMethodDTOMapper> { CreditCardEntityToPaymentMethodDTOMapperFactory()(this, it) as CreditCardEntityToPaymentMethodDTOMapper }
     // held out: single<com.mobile.pomelo.data.source.creditcards.CreditCardsRepository> { CreditCardsRepositoryDefinition()(this, it) as com.mobile.pomelo.data.source.creditcards.CreditCardsRepository } bind com.mobile.pomelo.domain.source.CreditCardsDataSource::class
-    // held out: single<com.mobile.pomelo.data.source.credit.CreditRepository> { CreditRepositoryDefinition()(this, it) as com.mobile.pomelo.data.source.credit.CreditRepository } bind com.mobile.pomelo.domain.source.CreditDataSource::class
+    single<CreditRepository> { CreditRepositoryDefinition()(this, it) as CreditRepository } bind CreditDataSource::class
     single<CustomTextStyleManager> { CustomTextStyleManagerProvider()(this, it) as CustomTextStyleManager }
     // held out: single<com.mobile.pomelo.data.source.customers.CustomersRepository> { CustomersRepositoryDefinition()(this, it) as com.mobile.pomelo.data.source.customers.CustomersRepository }
     // held out: single<com.mobile.pomelo.ui.util.DateFormatHelper> { DateFormatHelperProvider()(this, it) as com.mobile.pomelo.ui.util.DateFormatHelper }
-    // held out: single<com.mobile.pomelo.tracking.DebugEventTrackerImpl> { DebugEventTrackerFactory()(this, it) as com.mobile.pomelo.tracking.DebugEventTrackerImpl } bind com.mobile.pomelo.tracking.DebugEventTracker::class
+    single<DebugEventTrackerImpl> { DebugEventTrackerFactory()(this, it) as DebugEventTrackerImpl } bind DebugEventTracker::class
     single<DebugLoggerImpl> { DebugLoggerFactory()(this, it) as DebugLoggerImpl } bind DebugLogger::class
     single<Timber.DebugTree> { DebugTreeProvider()(this, it) as Timber.DebugTree }
     factory<DeleteCartItemUsecase> { DeleteCartItemUsecaseFactory()(this, it) as DeleteCartItemUsecase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.checkout.DeleteImageFileUsecase> { DeleteImageFileUsecaseFactory(this, it) as com.mobile.pomelo.domain.usecases.checkout.DeleteImageFileUsecase }
+    factory<DeleteImageFileUsecase> { DeleteImageFileUsecaseFactory(this, it) as DeleteImageFileUsecase }
     single<DeviceInfoImpl> { DeviceInfoDefinition()(this, it) as DeviceInfoImpl } bind DeviceInfo::class
     // held out: factory<com.mobile.pomelo.domain.usecases.cart.DoCartCheckOutUsecase> { DoCartCheckOutUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.DoCartCheckOutUsecase }
     factory<DoCheckOutReTryUsecase> { DoCheckOutReTryUsecaseFactory(this, it) as DoCheckOutReTryUsecase }
     // held out: single<com.mobile.pomelo.presentation.utils.ErrorManagerImpl> { ErrorManagerImplProvider()(this, it) as com.mobile.pomelo.presentation.utils.ErrorManagerImpl }
     single<EventBus> { EventBusProvider()(this, it) as EventBus }
-    // held out: factory<com.mobile.pomelo.domain.usecases.orders.ExtendOrderPickupExpiryDateUseCase> { extendOrderPickupExpiryDateFactory(this, it) as com.mobile.pomelo.domain.usecases.orders.ExtendOrderPickupExpiryDateUseCase }
+    factory<ExtendOrderPickupExpiryDateUseCase> { extendOrderPickupExpiryDateFactory(this, it) as ExtendOrderPickupExpiryDateUseCase }
     // held out: single<com.mobile.pomelo.data.mappers.ExtraFeaturedCellMapper> { ExtraFeaturedCellMapperDefinition()(this, it) as com.mobile.pomelo.data.mappers.ExtraFeaturedCellMapper }
     single<FaqRepository> { FaqRepositoryDefinition()(this, it) as FaqRepository } bind FaqDataSource::class
     // held out: single<com.mobile.pomelo.kmm.analytics.facebook.FbEventTrackerImpl> { FbEventTrackerFactory()(this, it) as com.mobile.pomelo.kmm.analytics.facebook.FbEventTrackerImpl } bind com.mobile.pomelo.kmm.analytics.facebook.FbEventTracker::class
@@ -159,14 +212,14 @@ val appModule = module {
     // held out: single<com.mobile.pomelo.data.source.orderfeedback.FeedbackRepository> { feedbackRepositoryFactory(this, it) as com.mobile.pomelo.data.source.orderfeedback.FeedbackRepository }
     // held out: single<com.mobile.pomelo.kmm.categories.mappers.FiltersCategoryMapper> { FiltersCategoryMapperFactory(this, it) as com.mobile.pomelo.kmm.categories.mappers.FiltersCategoryMapper }
     // held out: single<com.mobile.pomelo.kmm.categories.mappers.FiltersMapper> { FiltersMapperFactory(this, it) as com.mobile.pomelo.kmm.categories.mappers.FiltersMapper }
-    // held out: single<com.mobile.pomelo.data.utils.FirebaseAuthHelper> { FirebaseAuthHelperProvider()(this, it) as com.mobile.pomelo.data.utils.FirebaseAuthHelper }
-    // held out: single<com.google.firebase.remoteconfig.FirebaseRemoteConfig> { FirebaseRemoteConfigProvider()(this, it) as com.google.firebase.remoteconfig.FirebaseRemoteConfig }
+    single<FirebaseAuthHelper> { FirebaseAuthHelperProvider()(this, it) as FirebaseAuthHelper }
+    single<FirebaseRemoteConfig> { FirebaseRemoteConfigProvider()(this, it) as FirebaseRemoteConfig }
     // held out: single<com.mobile.pomelo.domain.paymentGateway.factories.GatewayFactory> { GatewayFactoryDefinition()(this, it) as com.mobile.pomelo.domain.paymentGateway.factories.GatewayFactory }
     // held out: single<com.mobile.pomelo.v2.common.data.gateway.GatewayFactoryWrapperImpl> { GatewayFactoryWrapperFactory()(this, it) as com.mobile.pomelo.v2.common.data.gateway.GatewayFactoryWrapperImpl } bind com.mobile.pomelo.kmm.base.legacy.contract.data.gateway.GatewayFactoryWrapper::class
     factory<GetAllowedPaymentMethodsUsecase> { GetAllowedPaymentMethodsUsecaseFactory(this, it) as GetAllowedPaymentMethodsUsecase }
     // held out: factory<com.mobile.pomelo.domain.usecases.cart.GetBankAccountUsecase> { GetBankAccountUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.GetBankAccountUsecase }
     // held out: factory<com.mobile.pomelo.domain.usecases.campaigns.csr.GetCSRPickUpEligibilityUsecase> { GetCSRPickUpEligibilityUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.campaigns.csr.GetCSRPickUpEligibilityUsecase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.cart.GetCarrierInfoUsecase> { GetCarrierInfoUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.GetCarrierInfoUsecase }
+    factory<GetCarrierInfoUsecase> { GetCarrierInfoUsecaseFactory()(this, it) as GetCarrierInfoUsecase }
     factory<GetCartCountUsecase> { GetCartCountUsecaseFactory()(this, it) as GetCartCountUsecase }
     // held out: factory<com.mobile.pomelo.domain.usecases.cart.GetCartProductTotalUsecase> { GetCartProductTotalUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.GetCartProductTotalUsecase }
     // held out: factory<com.mobile.pomelo.domain.usecases.cart.GetCartProductTotalWithCustomerInfoUsecase> { GetCartProductTotalWithCustomerInfoUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.GetCartProductTotalWithCustomerInfoUsecase }
@@ -176,14 +229,14 @@ val appModule = module {
     // held out: factory<com.mobile.pomelo.domain.usecases.category.GetCategoryUseCase> { GetCategoryUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.category.GetCategoryUseCase }
     factory<GetCountriesUsecase> { GetCountriesUsecaseFactory(this, it) as GetCountriesUsecase }
     factory<GetCreditCardsUseCase> { GetCreditCardsUseCaseFactory(this, it) as GetCreditCardsUseCase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.credit.GetCreditConditionsUseCase> { GetCreditConditionsUseCaseFactory(this, it) as com.mobile.pomelo.domain.usecases.credit.GetCreditConditionsUseCase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.credit.GetCreditLogsUseCase> { GetCreditLogsUseCaseFactory(this, it) as com.mobile.pomelo.domain.usecases.credit.GetCreditLogsUseCase }
+    factory<GetCreditConditionsUseCase> { GetCreditConditionsUseCaseFactory(this, it) as GetCreditConditionsUseCase }
+    factory<GetCreditLogsUseCase> { GetCreditLogsUseCaseFactory(this, it) as GetCreditLogsUseCase }
     factory<GetCreditModelUseCase> { GetCreditModelUseCaseFactory(this, it) as GetCreditModelUseCase }
     // held out: factory<com.mobile.pomelo.domain.usecases.profile.GetCurrentCustomerInfoUsecase> { GetCurrentCustomerInfoUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.profile.GetCurrentCustomerInfoUsecase }
     // held out: factory<com.mobile.pomelo.ui.screens.justforyou.GetCustomRecommendationsUseCase> { GetCustomRecommendationsUseCaseFactory()(this, it) as com.mobile.pomelo.ui.screens.justforyou.GetCustomRecommendationsUseCase }
     factory<GetFaqDetailUsecase> { GetFaqDetailUsecaseFactory()(this, it) as GetFaqDetailUsecase }
     // held out: factory<com.mobile.pomelo.domain.usecases.feed.GetFeedProductsUseCase> { getFeedProductsFactory(this, it) as com.mobile.pomelo.domain.usecases.feed.GetFeedProductsUseCase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.orderfeedback.GetFeedbackQuestionUsecase> { getFeedbackQuestionFactory(this, it) as com.mobile.pomelo.domain.usecases.orderfeedback.GetFeedbackQuestionUsecase }
+    factory<GetFeedbackQuestionUsecase> { getFeedbackQuestionFactory(this, it) as GetFeedbackQuestionUsecase }
     // held out: factory<com.mobile.pomelo.domain.usecases.feed.GetFeedsUsecase> { GetFeedsUsecaseFactory(this, it) as com.mobile.pomelo.domain.usecases.feed.GetFeedsUsecase }
     factory<GetFreeGiftUsecase> { GetFreeGiftUsecaseFactory()(this, it) as GetFreeGiftUsecase }
     factory<GetHotDealConditionVoucherUseCase> { GetHotDealConditionVoucherUseCaseFactory()(this, it) as GetHotDealConditionVoucherUseCase }
@@ -194,10 +247,10 @@ val appModule = module {
     // held out: factory<com.mobile.pomelo.domain.usecases.cart.GetLastOrdersPhoneNumberUseCase> { GetLastOrdersPhoneNumberUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.GetLastOrdersPhoneNumberUseCase }
     // held out: factory<com.mobile.pomelo.domain.usecases.feed.GetLookBookDetailsUsecase> { GetLookBookDetailsUsecaseFactory(this, it) as com.mobile.pomelo.domain.usecases.feed.GetLookBookDetailsUsecase }
     // held out: factory<com.mobile.pomelo.domain.usecases.feed.GetLookBookUsecase> { GetLookBookUsecaseFactory(this, it) as com.mobile.pomelo.domain.usecases.feed.GetLookBookUsecase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.returns.GetNinjaDropOffsUsecase> { GetNinjaDropOffsFactory()(this, it) as com.mobile.pomelo.domain.usecases.returns.GetNinjaDropOffsUsecase }
+    factory<GetNinjaDropOffsUsecase> { GetNinjaDropOffsFactory()(this, it) as GetNinjaDropOffsUsecase }
     factory<GetOfficeLocationsUsecase> { GetOfficeLocationsUsecaseFactory()(this, it) as GetOfficeLocationsUsecase }
     // held out: factory<com.mobile.pomelo.domain.usecases.cart.GetOneSizeRecommendationUseCase> { GetOneSizeRecommendationUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.GetOneSizeRecommendationUseCase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.orders.GetOrderDetailUsecase> { getOrderDetailFactory(this, it) as com.mobile.pomelo.domain.usecases.orders.GetOrderDetailUsecase }
+    factory<GetOrderDetailUsecase> { getOrderDetailFactory(this, it) as GetOrderDetailUsecase }
     factory<GetOrderHistoryUsecase> { GetOrderHistoryUsecaseFactory()(this, it) as GetOrderHistoryUsecase }
     // held out: factory<com.mobile.pomelo.domain.usecases.feed.GetOverlaidFeedUseCase> { getOverlaidFeedFactory(this, it) as com.mobile.pomelo.domain.usecases.feed.GetOverlaidFeedUseCase }
     // held out: factory<com.mobile.pomelo.kmm.data.usecase.GetPdpaConsentStatusUseCase> { GetPdpaConsentStatusUseCaseFactory()(this, it) as com.mobile.pomelo.kmm.data.usecase.GetPdpaConsentStatusUseCase }
@@ -211,32 +264,32 @@ val appModule = module {
     // held out: factory<com.mobile.pomelo.domain.usecases.referral.GetReferralCodeUseCase> { GetReferralCodeUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.referral.GetReferralCodeUseCase }
     // held out: factory<com.mobile.pomelo.domain.usecases.referral.GetReferralProgressListFromCacheUseCase> { GetReferralProgressListFromCacheUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.referral.GetReferralProgressListFromCacheUseCase }
     // held out: factory<com.mobile.pomelo.domain.usecases.referral.GetReferralProgressUseCase> { GetReferralProgressUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.referral.GetReferralProgressUseCase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.returns.GetRefundSummaryForSalesUsecase> { GetRefundSummaryForSalesFactory()(this, it) as com.mobile.pomelo.domain.usecases.returns.GetRefundSummaryForSalesUsecase }
+    factory<GetRefundSummaryForSalesUsecase> { GetRefundSummaryForSalesFactory()(this, it) as GetRefundSummaryForSalesUsecase }
     factory<GetRejectionPickupLocationUseCase> { getRejectionPickupLocationFactory(this, it) as GetRejectionPickupLocationUseCase }
     // held out: factory<com.mobile.pomelo.domain.usecases.category.GetRelatedCategoriesUsecase> { GetRelatedCategoriesUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.category.GetRelatedCategoriesUsecase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.checkout.GetResizedImageFileUsecase> { GetResizedImageFileUsecaseFactory(this, it) as com.mobile.pomelo.domain.usecases.checkout.GetResizedImageFileUsecase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.returns.GetReturnDropOffDataUsecase> { GetReturnDropOffDataFactory()(this, it) as com.mobile.pomelo.domain.usecases.returns.GetReturnDropOffDataUsecase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.returns.GetReturnUseCase> { GetReturnFactory()(this, it) as com.mobile.pomelo.domain.usecases.returns.GetReturnUseCase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.returns.GetReturnFormUseCase> { GetReturnFormFactory()(this, it) as com.mobile.pomelo.domain.usecases.returns.GetReturnFormUseCase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.returns.GetReturnMethodsUsecase> { GetReturnMethodsFactory()(this, it) as com.mobile.pomelo.domain.usecases.returns.GetReturnMethodsUsecase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.returns.GetReturnReasonsUsecase> { GetReturnReasonsFactory()(this, it) as com.mobile.pomelo.domain.usecases.returns.GetReturnReasonsUsecase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.returns.GetReturnableOrdersUsecase> { GetReturnableOrdersFactory()(this, it) as com.mobile.pomelo.domain.usecases.returns.GetReturnableOrdersUsecase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.returns.GetReturnsUsecase> { GetReturnsFactory()(this, it) as com.mobile.pomelo.domain.usecases.returns.GetReturnsUsecase }
+    factory<GetResizedImageFileUsecase> { GetResizedImageFileUsecaseFactory(this, it) as GetResizedImageFileUsecase }
+    factory<GetReturnDropOffDataUsecase> { GetReturnDropOffDataFactory()(this, it) as GetReturnDropOffDataUsecase }
+    factory<GetReturnUseCase> { GetReturnFactory()(this, it) as GetReturnUseCase }
+    factory<GetReturnFormUseCase> { GetReturnFormFactory()(this, it) as GetReturnFormUseCase }
+    factory<GetReturnMethodsUsecase> { GetReturnMethodsFactory()(this, it) as GetReturnMethodsUsecase }
+    factory<GetReturnReasonsUsecase> { GetReturnReasonsFactory()(this, it) as GetReturnReasonsUsecase }
+    factory<GetReturnableOrdersUsecase> { GetReturnableOrdersFactory()(this, it) as GetReturnableOrdersUsecase }
+    factory<GetReturnsUsecase> { GetReturnsFactory()(this, it) as GetReturnsUsecase }
     // held out: factory<com.mobile.pomelo.domain.usecases.address.GetShippingLocationsUseCase> { GetShippingLocationsUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.address.GetShippingLocationsUseCase }
     // held out: factory<com.mobile.pomelo.domain.usecases.category.GetShopCategoriesUsecase> { GetShopCategoriesUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.category.GetShopCategoriesUsecase }
     // held out: factory<com.mobile.pomelo.domain.usecases.product.GetSimilarProductsUsecase> { GetSimilarProductsUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.product.GetSimilarProductsUsecase }
     // held out: factory<com.mobile.pomelo.domain.usecases.banners.GetSkinnyBannerUsecase> { GetSkinnyBannerFactory()(this, it) as com.mobile.pomelo.domain.usecases.banners.GetSkinnyBannerUsecase }
     // held out: factory<com.mobile.pomelo.domain.usecases.category.GetSortedBrandsUseCase> { GetSortedBrandsUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.category.GetSortedBrandsUseCase }
     factory<GetStorePickUpLocationsUsecase> { GetStorePickUpLocationsUsecaseFactory(this, it) as GetStorePickUpLocationsUsecase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.address.GetStoresLocationUsecase> { getStoresLocationFactory(this, it) as com.mobile.pomelo.domain.usecases.address.GetStoresLocationUsecase }
+    factory<GetStoresLocationUsecase> { getStoresLocationFactory(this, it) as GetStoresLocationUsecase }
     // held out: factory<com.mobile.pomelo.domain.usecases.cart.GetVoucherCheckoutUseCase> { GetVoucherCheckoutUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.GetVoucherCheckoutUseCase }
     // held out: single<com.mobile.pomelo.data.source.category.HardcodedFilterCategoryDataSourceImpl> { HardcodedFilterCategoryDataSourceDefinition()(this, it) as com.mobile.pomelo.data.source.category.HardcodedFilterCategoryDataSourceImpl }
     factory<HoolahPaymentConfirmUseCase> { HoolahPaymentConfirmUseCaseFactory()(this, it) as HoolahPaymentConfirmUseCase }
     // held out: factory<com.mobile.pomelo.kmm.data.usecase.featureflag.IdentifyUserUseCase> { IdentifyUserUseCaseFactory()(this, it) as com.mobile.pomelo.kmm.data.usecase.featureflag.IdentifyUserUseCase }
-    // held out: single<com.mobile.pomelo.data.resources.image.ImageFileManager> { ImageFileManagerProvider()(this, it) as com.mobile.pomelo.data.resources.image.ImageFileManager }
+    single<ImageFileManager> { ImageFileManagerProvider()(this, it) as ImageFileManager }
     // held out: single<com.mobile.pomelo.presentation.view.controllers.common.JsonCacheData> { JsonCacheDataProvider()(this, it) as com.mobile.pomelo.presentation.view.controllers.common.JsonCacheData }
     single<LastOrderPaymentTypeToPaymentMethodPaymentTypeMapper> { LastOrderPaymentTypeToPaymentMethodPaymentTypeMapperFactory()(this, it) as LastOrderPaymentTypeToPaymentMethodPaymentTypeMapper }
-    // held out: single<com.mobile.pomelo.data.api.interceptors.LocationInterceptor> { LocationInterceptorDefinition(this, it) as com.mobile.pomelo.data.api.interceptors.LocationInterceptor } bind okhttp3.Interceptor::class
+    single<LocationInterceptor> { LocationInterceptorDefinition(this, it) as LocationInterceptor } bind Interceptor::class
     // held out: factory<com.mobile.pomelo.domain.usecases.login.LoginWithFireBaseUsecase> { loginWithFireBaseFactory(this, it) as com.mobile.pomelo.domain.usecases.login.LoginWithFireBaseUsecase }
     // held out: factory<com.mobile.pomelo.domain.usecases.login.LogoutUseCaseImpl> { logoutUseCaseFactory(this, it) as com.mobile.pomelo.domain.usecases.login.LogoutUseCaseImpl } bind com.mobile.pomelo.kmm.data.usecase.LogoutUseCase::class
     // held out: single<com.mobile.pomelo.domain.mappers.LookBookModelContentToSearchResultProductModelMapper> { LookBookModelContentToSearchResultProductModelMapperFactory()(this, it) as com.mobile.pomelo.domain.mappers.LookBookModelContentToSearchResultProductModelMapper }
@@ -244,15 +297,15 @@ val appModule = module {
     // held out: factory<com.mobile.pomelo.domain.usecases.profile.LoyaltySignupUsecase> { LoyaltySignupFactory()(this, it) as com.mobile.pomelo.domain.usecases.profile.LoyaltySignupUsecase }
     factory<MarkCreditCardAsDefaultUseCase> { MarkCreditCardAsDefaultUseCaseFactory()(this, it) as MarkCreditCardAsDefaultUseCase }
     single<MeasurementTableDataSource> { MeasurementTableDataSourceDefinition()(this, it) as MeasurementTableDataSource }
-    // held out: single<com.mobile.pomelo.data.mappers.MediaMapper> { MediaMapperDefinition()(this, it) as com.mobile.pomelo.data.mappers.MediaMapper }
+    single<MediaMapper> { MediaMapperDefinition()(this, it) as MediaMapper }
     single<NetworkConnectivityInterceptor> { NetworkConnectivityInterceptorDefinition(this, it) as NetworkConnectivityInterceptor } bind Interceptor::class
     single<OkHttpClient> { OkHttpClientDefinition(this, it) as OkHttpClient }
-    // held out: single<com.mobile.pomelo.domain.mappers.OrderAddressToAddressModelMapper> { OrderAddressToAddressModelMapperFactory()(this, it) as com.mobile.pomelo.domain.mappers.OrderAddressToAddressModelMapper }
+    single<OrderAddressToAddressModelMapper> { OrderAddressToAddressModelMapperFactory()(this, it) as OrderAddressToAddressModelMapper }
     // held out: single<com.mobile.pomelo.data.source.orderfeedback.OrderFeedbackQuestionMemoryCache> { orderFeedbackQuestionMemoryCacheFactory(this, it) as com.mobile.pomelo.data.source.orderfeedback.OrderFeedbackQuestionMemoryCache }
     // held out: single<com.mobile.pomelo.data.mappers.OrderMapper> { orderMapperFactory(this, it) as com.mobile.pomelo.data.mappers.OrderMapper }
     factory<OrderPaymentConfirmUsecase> { OrderPaymentConfirmUsecaseFactory()(this, it) as OrderPaymentConfirmUsecase }
     // held out: single<com.mobile.pomelo.data.repositories.OrderRepository> { OrderRepositoryFactory()(this, it) as com.mobile.pomelo.data.repositories.OrderRepository } bind com.mobile.pomelo.domain.source.OrderDataSource::class
-    // held out: single<com.mobile.pomelo.koin.PackageInstalledChecker> { PackageInstalledCheckerProvider()(this, it) as com.mobile.pomelo.koin.PackageInstalledChecker }
+    single<PackageInstalledChecker> { PackageInstalledCheckerProvider()(this, it) as PackageInstalledChecker }
     single<PayByBNIBankTransferStrategy> { PayByBNIBankTransferStrategyDefinition()(this, it) as PayByBNIBankTransferStrategy }
     single<PayByBRIBankTransferStrategy> { PayByBRIBankTransferStrategyDefinition()(this, it) as PayByBRIBankTransferStrategy }
     single<PayByBankTransferPaymentStrategy> { PayByBankTransferPaymentStrategyDefinition()(this, it) as PayByBankTransferPaymentStrategy }
@@ -273,8 +326,8 @@ val appModule = module {
     // held out: single<com.mobile.pomelo.v2.common.data.gateway.mappers.PaymentMethodDTOToPaymentMethodMapper> { paymentMethodDTOToPaymentMethodMapperFactory(this, it) as com.mobile.pomelo.v2.common.data.gateway.mappers.PaymentMethodDTOToPaymentMethodMapper }
     single<PaymentMethodToDTOMapper> { PaymentMethodToDTOMapperFactory()(this, it) as PaymentMethodToDTOMapper }
     single<PaymentsMapper> { paymentsMapperFactory(this, it) as PaymentsMapper }
-    // held out: single<com.mobile.pomelo.data.repositories.PaymentsRepository> { PaymentsRepositoryFactory()(this, it) as com.mobile.pomelo.data.repositories.PaymentsRepository } bind com.mobile.pomelo.domain.source.PaymentsDataSource::class
-    // held out: single<com.mobile.pomelo.data.mappers.PickupLocationsMapper> { pickupLocationsMapperFactory(this, it) as com.mobile.pomelo.data.mappers.PickupLocationsMapper }
+    single<PaymentsRepository> { PaymentsRepositoryFactory()(this, it) as PaymentsRepository } bind PaymentsDataSource::class
+    single<PickupLocationsMapper> { pickupLocationsMapperFactory(this, it) as PickupLocationsMapper }
     // held out: single<com.mobile.pomelo.data.repositories.PickupLocationsRepository> { PickupLocationsRepositoryFactory()(this, it) as com.mobile.pomelo.data.repositories.PickupLocationsRepository } bind com.mobile.pomelo.domain.source.PickupLocationsDataSource::class
     // held out: single<com.mobile.pomelo.data.source.pickupqueue.PickupQueuesRepository> { PickupQueuesRepositoryDefinition()(this, it) as com.mobile.pomelo.data.source.pickupqueue.PickupQueuesRepository }
     // held out: single<com.mobile.pomelo.kmm.analytics.PmlAnalyticsAndroid> { PmlAnalyticsAndroidDefinition()(this, it) as com.mobile.pomelo.kmm.analytics.PmlAnalyticsAndroid }
@@ -285,7 +338,7 @@ val appModule = module {
     // held out: single<com.mobile.pomelo.data.repositories.PomeloFeedRepository> { PomeloFeedRepositoryFactory()(this, it) as com.mobile.pomelo.data.repositories.PomeloFeedRepository }
     // held out: single<com.mobile.pomelo.v2.common.data.firebase.PomeloFirebaseAndroid> { PomeloFirebaseAndroidFactory()(this, it) as com.mobile.pomelo.v2.common.data.firebase.PomeloFirebaseAndroid }
     // held out: single<com.mobile.pomelo.v2.common.data.locize.PomeloLocizeWrapperImpl> { PomeloLocizeWrapperFactory()(this, it) as com.mobile.pomelo.v2.common.data.locize.PomeloLocizeWrapperImpl } bind com.mobile.pomelo.kmm.base.legacy.contract.data.locize.PomeloLocizeWrapper::class
-    // held out: single<com.mobile.pomelo.data.repositories.PomeloLoginRepository> { PomeloLoginRepositoryFactory()(this, it) as com.mobile.pomelo.data.repositories.PomeloLoginRepository }
+    single<PomeloLoginRepository> { PomeloLoginRepositoryFactory()(this, it) as PomeloLoginRepository } bind PomeloLoginDataSource::class
     // held out: single<com.mobile.pomelo.data.repositories.PomeloRecommendationsRepository> { PomeloRecommendationsRepositoryFactory()(this, it) as com.mobile.pomelo.data.repositories.PomeloRecommendationsRepository }
     // held out: single<com.mobile.pomelo.data.repositories.PomeloSearchRepository> { PomeloSearchRepositoryFactory()(this, it) as com.mobile.pomelo.data.repositories.PomeloSearchRepository } bind com.mobile.pomelo.domain.source.PomeloSearchDataSource::class
     // held out: factory<com.mobile.pomelo.domain.usecases.campaigns.csr.PostCSRPickUpRequestUsecase> { PostCSRPickUpRequestUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.campaigns.csr.PostCSRPickUpRequestUsecase }
@@ -294,14 +347,14 @@ val appModule = module {
     // held out: single<com.mobile.pomelo.v2.product.ui.productdetail.ProductDetailUtilsImpl> { ProductDetailUtilsProvider()(this, it) as com.mobile.pomelo.v2.product.ui.productdetail.ProductDetailUtilsImpl } bind com.mobile.pomelo.v2.product.ui.productdetail.ProductDetailUtils::class
     // held out: single<com.mobile.pomelo.data.mappers.ProductMapper> { ProductMapperFactory()(this, it) as com.mobile.pomelo.data.mappers.ProductMapper }
     // held out: single<com.mobile.pomelo.data.repositories.ProductsRepository> { ProductsRepositoryDefinition()(this, it) as com.mobile.pomelo.data.repositories.ProductsRepository } bind com.mobile.pomelo.domain.source.ProductsDataSource::class
-    // held out: single<com.mobile.pomelo.data.mappers.ReferralCodeMapper> { referralCodeMapperFactory(this, it) as com.mobile.pomelo.data.mappers.ReferralCodeMapper }
+    single<ReferralCodeMapper> { referralCodeMapperFactory(this, it) as ReferralCodeMapper }
     // held out: single<com.mobile.pomelo.data.source.referral.ReferralCodeRepository> { ReferralCodeRepositoryDefinition()(this, it) as com.mobile.pomelo.data.source.referral.ReferralCodeRepository }
     // held out: single<com.mobile.pomelo.presentation.view.controllers.common.RemoteConfig> { RemoteConfigDefinition()(this, it) as com.mobile.pomelo.presentation.view.controllers.common.RemoteConfig }
     // held out: single<com.mobile.pomelo.presentation.utils.RemoteConfigManager> { RemoteConfigManagerProvider()(this, it) as com.mobile.pomelo.presentation.utils.RemoteConfigManager }
     // held out: single<com.mobile.pomelo.data.resources.ResourcesManager> { ResourcesManagerFactory()(this, it) as com.mobile.pomelo.data.resources.ResourcesManager }
-    // held out: single<com.mobile.pomelo.data.repositories.ReturnRepository> { ReturnRepositoryDefinition()(this, it) as com.mobile.pomelo.data.repositories.ReturnRepository } bind com.mobile.pomelo.domain.source.ReturnDataSource::class
-    // held out: factory<com.mobile.pomelo.domain.usecases.orderfeedback.SaveOrderFeedbackUsecase> { saveOrderFeedbackFactory(this, it) as com.mobile.pomelo.domain.usecases.orderfeedback.SaveOrderFeedbackUsecase }
-    // held out: single<com.mobile.pomelo.domain.usecases.orderfeedback.SaveReturnFeedback> { saveReturnFeedbackFactory(this, it) as com.mobile.pomelo.domain.usecases.orderfeedback.SaveReturnFeedback }
+    single<ReturnRepository> { ReturnRepositoryDefinition()(this, it) as ReturnRepository } bind ReturnDataSource::class
+    factory<SaveOrderFeedbackUsecase> { saveOrderFeedbackFactory(this, it) as SaveOrderFeedbackUsecase }
+    single<SaveReturnFeedback> { saveReturnFeedbackFactory(this, it) as SaveReturnFeedback }
     // held out: factory<com.mobile.pomelo.domain.usecases.product.ScanProductUseCase> { ScanProductUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.product.ScanProductUseCase }
     single<SearchHelper> { SearchHelperProvider()(this, it) as SearchHelper }
     // held out: single<com.mobile.pomelo.kmm.data.local.SearchRecentQueryLocalDataSourceAndroid> { SearchRecentQueryLocalDataSourceDefinition()(this, it) as com.mobile.pomelo.kmm.data.local.SearchRecentQueryLocalDataSourceAndroid } bind com.mobile.pomelo.kmm.data.local.SearchRecentQueryLocalDataSource::class
@@ -310,34 +363,34 @@ val appModule = module {
     single<SessionCache> { sessionCacheFactory(this, it) as SessionCache }
     single<ShippingLocationsRepository> { ShippingLocationsRepositoryDefinition()(this, it) as ShippingLocationsRepository } bind ShippingLocationsDataSource::class
     single<ShopCategoriesDataSourceWrapperImpl> { ShopCategoriesDataSourceWrapperFactory()(this, it) as ShopCategoriesDataSourceWrapperImpl } bind ShopCategoriesDataSourceWrapper::class
-    // held out: single<com.mobile.pomelo.data.repositories.ShopCategoriesRepository> { ShopCategoriesRepositoryDefinition()(this, it) as com.mobile.pomelo.data.repositories.ShopCategoriesRepository }
+    // held out: single<com.mobile.pomelo.data.repositories.ShopCategoriesRepository> { ShopCategoriesRepositoryDefinition()(this, it) as com.mobile.pomelo.data.repositories.ShopCategoriesRepository } bind com.mobile.pomelo.domain.source.ShopCategoriesDataSource::class
     // held out: single<com.mobile.pomelo.presentation.utils.ShortcutsManager> { ShortcutsManagerDefinition()(this, it) as com.mobile.pomelo.presentation.utils.ShortcutsManager }
-    // held out: factory<com.mobile.pomelo.domain.usecases.cart.ShouldShowHoolahHintUseCase> { ShouldShowHoolahHintUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.ShouldShowHoolahHintUseCase }
+    factory<ShouldShowHoolahHintUseCase> { ShouldShowHoolahHintUseCaseFactory()(this, it) as ShouldShowHoolahHintUseCase }
     // held out: factory<com.mobile.pomelo.domain.usecases.category.ShouldShowPomeloFilterUseCase> { ShouldShowPomeloFilterUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.category.ShouldShowPomeloFilterUseCase }
     // held out: factory<com.mobile.pomelo.domain.usecases.category.ShouldShowPomeloNewArrivalUseCase> { ShouldShowPomeloNewArrivalUseCaseFactory(this, it) as com.mobile.pomelo.domain.usecases.category.ShouldShowPomeloNewArrivalUseCase }
     factory<ShouldUseApiNextEndpointUsecase> { ShouldUseApiNextEndpointUsecaseFactory()(this, it) as ShouldUseApiNextEndpointUsecase }
     // held out: single<com.mobile.pomelo.data.source.banners.SkinnyBannersRepository> { SkinnyBannersRepositoryDefinition()(this, it) as com.mobile.pomelo.data.source.banners.SkinnyBannersRepository } bind com.mobile.pomelo.domain.source.SkinnyBannersDataSource::class
     factory<SolvilixPaymentConfirmUseCase> { SolvilixPaymentConfirmUseCaseFactory()(this, it) as SolvilixPaymentConfirmUseCase }
     single<StaticRepository> { StaticRepositoryDefinition()(this, it) as StaticRepository } bind StaticDataSource::class
-    // held out: single<com.mobile.pomelo.data.mappers.StoreCreditsMapper> { storeCreditsMapperFactory(this, it) as com.mobile.pomelo.data.mappers.StoreCreditsMapper }
-    // held out: single<com.mobile.pomelo.data.source.storecredits.StoreCreditsRepository> { StoreCreditsRepositoryDefinition()(this, it) as com.mobile.pomelo.data.source.storecredits.StoreCreditsRepository } bind com.mobile.pomelo.domain.source.StoreCreditsDataSource::class
+    single<StoreCreditsMapper> { storeCreditsMapperFactory(this, it) as StoreCreditsMapper }
+    single<StoreCreditsRepository> { StoreCreditsRepositoryDefinition()(this, it) as StoreCreditsRepository } bind StoreCreditsDataSource::class
     // held out: factory<com.mobile.pomelo.v2.common.utils.usecase.StoreLastKnownLocationUsecase> { storeLastKnownLocationFactory(this, it) as com.mobile.pomelo.v2.common.utils.usecase.StoreLastKnownLocationUsecase }
     // held out: single<com.mobile.pomelo.ui.screens.feed.templates.StorylyInstanceManager> { StorylyInstanceManagerFactory()(this, it) as com.mobile.pomelo.ui.screens.feed.templates.StorylyInstanceManager }
     // held out: factory<com.mobile.pomelo.domain.usecases.returns.SubmitReturnsUsecase> { SubmitReturnsFactory()(this, it) as com.mobile.pomelo.domain.usecases.returns.SubmitReturnsUsecase }
     // held out: factory<com.mobile.pomelo.domain.usecases.cart.TrackCartInteractionsUseCase> { TrackCartInteractionsUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.TrackCartInteractionsUseCase }
     // held out: factory<com.mobile.pomelo.domain.usecases.category.TrackPomeloFilterInteractionUseCase> { TrackPomeloFilterInteractionUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.category.TrackPomeloFilterInteractionUseCase }
-    // held out: single<com.mobile.pomelo.data.source.ugc.UgcRepository> { ugcRepositoryFactory(this, it) as com.mobile.pomelo.data.source.ugc.UgcRepository } bind com.mobile.pomelo.domain.source.UgcDataSource::class
+    single<UgcRepository> { ugcRepositoryFactory(this, it) as UgcRepository } bind UgcDataSource::class
     single<UnauthorizedInterceptor> { UnauthorizedInterceptorDefinition(this, it) as UnauthorizedInterceptor }
     // held out: factory<com.mobile.pomelo.domain.usecases.profile.UpdateCustomerUsecase> { UpdateCustomerFactory()(this, it) as com.mobile.pomelo.domain.usecases.profile.UpdateCustomerUsecase }
     // held out: factory<com.mobile.pomelo.domain.usecases.wishlist.UpdateWishListUsecase> { UpdateWishListUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.wishlist.UpdateWishListUsecase }
     factory<UploadPaymentProofUsecase> { UploadPaymentProofUsecaseFactory(this, it) as UploadPaymentProofUsecase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.login.VerifyPhoneNumExistUsecase> { verifyPhoneNumExistFactory(this, it) as com.mobile.pomelo.domain.usecases.login.VerifyPhoneNumExistUsecase }
+    factory<VerifyPhoneNumExistUsecase> { verifyPhoneNumExistFactory(this, it) as VerifyPhoneNumExistUsecase }
     single<VisualRepository> { visualRepositoryFactory(this, it) as VisualRepository } bind VisualDataSource::class
     single<VoucherRepository> { VoucherRepositoryDefinition()(this, it) as VoucherRepository } bind VoucherDataSource::class
     // held out: single<com.mobile.pomelo.ui.util.WebViewManager> { WebViewManagerProvider()(this, it) as com.mobile.pomelo.ui.util.WebViewManager }
     // held out: single<com.mobile.pomelo.data.repositories.WebhookPaymentRepository> { WebhookPaymentRepositoryDefinition()(this, it) as com.mobile.pomelo.data.repositories.WebhookPaymentRepository }
     // held out: single<com.mobile.pomelo.data.cache.WishListCache> { wishListCacheFactory(this, it) as com.mobile.pomelo.data.cache.WishListCache }
-    // held out: single<com.mobile.pomelo.data.mappers.WishListMapper> { wishListMapperFactory(this, it) as com.mobile.pomelo.data.mappers.WishListMapper }
+    single<WishListMapper> { wishListMapperFactory(this, it) as WishListMapper }
     // held out: single<com.mobile.pomelo.data.repositories.WishListRepository> { WishListRepositoryDefinition()(this, it) as com.mobile.pomelo.data.repositories.WishListRepository }
     // held out: single<com.mobile.pomelo.v2.common.data.WishlistCacheWrapperImpl> { WishlistCacheWrapperFactory()(this, it) as com.mobile.pomelo.v2.common.data.WishlistCacheWrapperImpl }
 }

@@ -7,18 +7,8 @@ import org.koin.core.scope.Scope
 class CustomersRepositoryDefinition : Function2<Scope, ParametersHolder, CustomersRepository> {
 
     override operator fun invoke(scope: Scope, parameter: ParametersHolder): CustomersRepository {
-        // There are nine positional get() calls, one per constructor parameter, and creation
-        // throws if any type lacks a registered definition.
-        return CustomersRepository(
-            scope.get(),
-            scope.get(),
-            scope.get(),
-            scope.get(),
-            scope.get(),
-            scope.get(),
-            scope.get(),
-            scope.get(),
-            scope.get(),
-        )
+        // One positional get() per constructor parameter; creation throws if any type lacks a
+        // registered definition.
+        return CustomersRepository(scope.get(), scope.get(), scope.get())
     }
 }

@@ -1,0 +1,86 @@
+// Stand-in for Firebase Authentication (com.google.firebase:firebase-auth), which the registries
+// do not serve. A sign-in service can't be had here, so this one lives in the process: a sign-in
+// makes the current user at once and gives it a random ID token, which the shop's backend binds to
+// an account when the app sends it with the customer's registration data.
+package com.google.firebase.auth
+
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import java.util.UUID
+
+class FirebaseAuth private constructor() {
+    fun interface AuthStateListener {
+        fun onAuthStateChanged(auth: FirebaseAuth)
+    }
+
+    @Volatile
+    var currentUser: FirebaseUser? = null
+        private set
+
+    fun signInAnonymously(): Task<AuthResult> = signIn(FirebaseUser(isAnonymous = true))
+
+    fun signInWithCredential(credential: AuthCredential): Task<AuthResult> =
+        signIn(FirebaseUser(isAnonymous = false, email = credential.email, phoneNumber = credential.phoneNumber))
+
+    fun signOut() {
+        currentUser = null
+    }
+
+    private fun signIn(user: FirebaseUser): Task<AuthResult> {
+        currentUser = user
+        return Tasks.forResult(AuthResult { user })
+    }
+
+    companion object {
+        private val instance = FirebaseAuth()
+
+        @JvmStatic
+        fun getInstance(): FirebaseAuth = instance
+    }
+}
+
+class FirebaseUser internal constructor(
+    val isAnonymous: Boolean,
+    val email: String? = null,
+    val phoneNumber: String? = null,
+    val displayName: String? = null,
+) {
+    val uid: String = UUID.randomUUID().toString()
+    private var token: String = UUID.randomUUID().toString()
+    val providerData: List<UserInfo> get() = emptyList()
+
+    /** The user's ID token; a forced refresh issues a new one. */
+    fun getIdToken(forceRefresh: Boolean): Task<GetTokenResult> {
+        if (forceRefresh) token = UUID.randomUUID().toString()
+        return Tasks.forResult(GetTokenResult(token))
+    }
+
+    fun delete(): Task<Void> {
+        val auth = FirebaseAuth.getInstance()
+        if (auth.currentUser === this) auth.signOut()
+        return Tasks.forResult(null)
+    }
+
+    /** An anonymous user linked to an email or phone becomes that signed-in user. */
+    fun linkWithCredential(credential: AuthCredential): Task<AuthResult> =
+        FirebaseAuth.getInstance().signInWithCredential(credential)
+}
+
+interface UserInfo {
+    val displayName: String?
+}
+
+fun interface AuthResult {
+    fun getUser(): FirebaseUser?
+}
+
+class GetTokenResult(val token: String?)
+
+open class AuthCredential(val provider: String, internal val email: String? = null, internal val phoneNumber: String? = null)
+
+class PhoneAuthCredential(phoneNumber: String?) : AuthCredential("phone", phoneNumber = phoneNumber)
+
+object EmailAuthProvider {
+    @JvmStatic
+    fun getCredential(email: String, @Suppress("UNUSED_PARAMETER") password: String): AuthCredential = AuthCredential("password", email = email)
+}
