@@ -1,5 +1,6 @@
 package com.mobile.pomelo.v2.mobilebanking
 
+import com.mobile.pomelo.v2.mobilebanking.compose.MobileBankingListScreen
 import android.app.Activity
 import android.content.Intent
 import androidx.compose.runtime.Composable

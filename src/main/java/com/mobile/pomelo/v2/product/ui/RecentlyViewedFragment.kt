@@ -1,5 +1,6 @@
 package com.mobile.pomelo.v2.product.ui
 
+import com.mobile.pomelo.v2.product.ui.compose.RecentlyViewedScreen
 import androidx.compose.material.SnackbarDuration
 import androidx.compose.material.SnackbarResult
 import androidx.compose.runtime.Composable

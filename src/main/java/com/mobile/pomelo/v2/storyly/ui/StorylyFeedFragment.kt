@@ -1,5 +1,6 @@
 package com.mobile.pomelo.v2.storyly.ui
 
+import com.mobile.pomelo.v2.storyly.ui.compose.StorylyFeedScreen
 import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.Composable
@@ -72,7 +73,7 @@ class StorylyFeedFragment : BaseComposeFragment(), StorylyListener {
                     }
                 },
             ) {
-                StoryFeedScreen(state, dispatch)
+                StorylyFeedScreen(state, dispatch)
             }
         }
     }

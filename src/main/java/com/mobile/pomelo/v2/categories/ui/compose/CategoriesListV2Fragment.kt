@@ -46,9 +46,9 @@ class CategoriesListV2Fragment : BaseComposeFragment() {
                             // link can't crash the screen.
                             runCatching {
                                 deepLinkParser.parse(
-                                    uriIntent = Uri.parse(effect.url),
-                                    activity = requireActivity(),
-                                    appSettingsType = "external"
+                                    Uri.parse(effect.url),
+                                    requireActivity(),
+                                    "external"
                                 )
                             }.onFailure { error ->
                                 Timber.e(error)

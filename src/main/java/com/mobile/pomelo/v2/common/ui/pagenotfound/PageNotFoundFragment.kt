@@ -10,7 +10,7 @@ import com.mobile.pomelo.uikit.PmlScaffold
 import com.mobile.pomelo.uikit.theme.PmlTheme
 import com.mobile.pomelo.ui.util.FragmentNavigator
 import com.mobile.pomelo.v2.common.ui.base.fragment.BaseComposeFragment
-import com.mobile.pomelo.v2.common.ui.pagenotfound.compose.PageNotFoundScreen
+import com.mobile.pomelo.v2.common.ui.pagenotfound.compose.PageNotFoundSection
 import org.koin.android.ext.android.inject
 
 class PageNotFoundFragment : BaseComposeFragment() {
@@ -22,19 +22,19 @@ class PageNotFoundFragment : BaseComposeFragment() {
                 title = "",
                 navigationUpData = NavigationUpData(
                     icon = Icons.Filled.Close,
-                    onClick = { activity?.finish() },
+                    onUpAction = { activity?.finish() },
                 ),
             ) {
                 // Customer support opens through the parent fragment when it is a
                 // FragmentNavigator, otherwise through the activity; if neither one navigates, the
                 // tap does nothing.
-                PageNotFoundScreen(
-                    onNavigateToHomepage = {
+                PageNotFoundSection(
+                    onClickGoBackHome = {
                         activity?.let {
                             commonRouter.openHomePage(it)
                         }
                     },
-                    onNavigateToCustomerSupport = {
+                    onClickMoveChatScreen = {
                         val customerSupportFragment =
                             commonFragmentProvider.provideCustomerSupportFragment()
                         val parentFragment =

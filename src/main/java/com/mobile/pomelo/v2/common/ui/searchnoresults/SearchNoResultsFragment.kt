@@ -1,5 +1,6 @@
 package com.mobile.pomelo.v2.common.ui.searchnoresults
 
+import com.mobile.pomelo.v2.common.ui.searchnoresults.compose.SearchNoResultsScreen
 import androidx.compose.runtime.Composable
 import androidx.core.os.bundleOf
 import com.mobile.pomelo.kmm.base.presentation.searchnoresults.SearchNoResultsViewAction

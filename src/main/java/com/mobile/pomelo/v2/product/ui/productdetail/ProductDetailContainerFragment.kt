@@ -51,7 +51,7 @@ class ProductDetailContainerFragment : Fragment(), FragmentNavigator {
         super.onViewCreated(view, savedInstanceState)
         // This is hidden here and shown again in onDestroyView, so it follows the view lifecycle,
         // including when the fragment is replaced onto the back stack.
-        productDetailUtils.setBottomNavigationVisibility(context = this, isVisible = false)
+        productDetailUtils.setBottomNavigationVisibility(this, false)
         if (savedInstanceState == null) {
             // The child fragment manager keeps the detail fragment tied to this container and
             // restores it with it. The null check avoids adding a second copy after recreation.
@@ -92,7 +92,7 @@ class ProductDetailContainerFragment : Fragment(), FragmentNavigator {
     }
 
     override fun onDestroyView() {
-        productDetailUtils.setBottomNavigationVisibility(context = this, isVisible = true)
+        productDetailUtils.setBottomNavigationVisibility(this, true)
         super.onDestroyView()
     }
 

@@ -18,7 +18,7 @@ class ProfileV2DeeplinkRouterImpl(
         if (profileDeeplink is ProfileDeepLink.WishList) {
             tabRouter.invoke(
                 fragment,
-                ProfileTabRoute.WishList(profileDeeplink.refId, profileDeeplink.refType)
+                ProfileTabRoute.WishList(refType = profileDeeplink.refType, refId = profileDeeplink.refId)
             )
         } else if (profileDeeplink == ProfileDeepLink.OrderHistory) {
             // Order history always opens for "me".

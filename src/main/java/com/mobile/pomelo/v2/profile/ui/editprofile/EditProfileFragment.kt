@@ -1,5 +1,6 @@
 package com.mobile.pomelo.v2.profile.ui.editprofile
 
+import com.mobile.pomelo.v2.profile.ui.editprofile.compose.EditProfileScreen
 import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.findNavController
 import com.mobile.pomelo.kmm.profile.presentation.editprofile.EditProfileViewAction

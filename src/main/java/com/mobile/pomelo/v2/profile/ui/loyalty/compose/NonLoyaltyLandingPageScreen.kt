@@ -106,7 +106,7 @@ fun NonLoyaltyScreen(
                     iconUrl = headerAndIcon.iconUrl?: "",
                     headerText = headerAndIcon.labelKey?:""
                 )
-                16f.VerticalSpacer(Modifier)
+                VerticalSpacer(16f, Modifier)
             }
             Spacer(Modifier.height(24.dp))
             PmlDivider(color = secondary)
