@@ -19,7 +19,7 @@ internal class CardNumberVisualTransformation : (AnnotatedString) -> Transformed
     override fun invoke(input: AnnotatedString): TransformedText {
         return TransformedText(
             text = AnnotatedString(input.text.formatCreditCardNo()),
-            offsetMapping = CreditCardOffsetMapping()
+            offsetMapping = CreditCardOffsetMapping(input.text.replace(" ", "").length)
         )
     }
 }
