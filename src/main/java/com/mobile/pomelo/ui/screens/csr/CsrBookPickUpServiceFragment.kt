@@ -35,14 +35,14 @@ class CsrBookPickUpServiceFragment: BaseFragment(), CsrBookPickUpServiceContract
 
     private var binding by autoCleared<FragmentBookPickupServiceBinding>()
 
-    private var pickUpDateModel: CSRPickUpDateModel? = null
-    private var selectedAddress: AddressModel? = null
+    var pickUpDateModel: CSRPickUpDateModel? = null
+    var selectedAddress: AddressModel? = null
     /**
      * -1 means nothing has been chosen yet. showPickUpDates passes the indices on only when both
      * are 0 or more.
      */
-    private var selectedTimeIndex = -1
-    private var selectedDateIndex = -1
+    var selectedTimeIndex = -1
+    var selectedDateIndex = -1
 
     override fun hideLoading() {
         binding.loading.loadingView.clearAnimation()

@@ -40,7 +40,7 @@ import org.koin.android.ext.android.inject
 
 class DonateLocationsFragment : BaseFragment(), DonateLocationsContract.View {
 
-    private var binding: FragmentDonateLocationsBinding by autoCleared()
+    var binding: FragmentDonateLocationsBinding by autoCleared()
     val presenter: DonateLocationsContract.Presenter by inject()
     private lateinit var predictionAdapter: PredictionSearchAdapter
     private lateinit var locationsAdapter: DonateLocationsAdapter
@@ -209,7 +209,7 @@ class DonateLocationsFragment : BaseFragment(), DonateLocationsContract.View {
                 }
             }
         binding.imageCurrentLocationButton.setOnClickListener {
-            presenter.checkLocationSettings(false)
+            presenter.getCurrentLocation()
         }
         binding.imageSearchCloseButton.setOnClickListener {
             // Clearing focus runs the focus listener's else branch, which hides the close button

@@ -57,11 +57,11 @@ class DonateLocationsPresenter(
     override fun getCurrentLocation() {
         handler.removeCallbacksAndMessages(null)
         val v = view ?: return
-        if (v.isLocationPermissionGranted) {
+        if (v.isLocationPermissionGranted()) {
             v.showLoading(show = true)
-            v.requestLocation { latLng ->
+            v.requestLocation { task ->
                 v.showLoading(show = false)
-                showSortedLocations(null, latLng)
+                showSortedLocations(null, task.result?.let { LatLng(it.latitude, it.longitude) })
             }
         } else {
             v.showLocationPermissionDialog()
@@ -85,7 +85,7 @@ class DonateLocationsPresenter(
                         val v = view ?: return@subscribe
                         // Sorted by distance only when location is both enabled and permitted;
                         // otherwise shown in use case order with no place name.
-                        if (v.isLocationEnabled && v.isLocationPermissionGranted) {
+                        if (v.isLocationEnabled() && v.isLocationPermissionGranted()) {
                             getCurrentLocation()
                         } else {
                             v.showLocations(it.map { AddressHolder(address = it) }, null)
@@ -101,8 +101,8 @@ class DonateLocationsPresenter(
         // coordinates.
         val fields = arrayListOf(
             com.google.android.libraries.places.api.model.Place.Field.ID,
-            com.google.android.libraries.places.api.model.Place.Field.NAME,
-            com.google.android.libraries.places.api.model.Place.Field.LAT_LNG
+            com.google.android.libraries.places.api.model.Place.Field.DISPLAY_NAME,
+            com.google.android.libraries.places.api.model.Place.Field.LOCATION
         )
         val request = FetchPlaceRequest
             .builder(prediction.placeId, fields)
@@ -139,7 +139,7 @@ class DonateLocationsPresenter(
 
     private fun showSortedLocations(place: FetchPlaceResponse) {
         view?.showLoading(show = false)
-        showSortedLocations(place.place.name.toString(), place.place.latLng)
+        showSortedLocations(place.place.displayName.toString(), place.place.location)
     }
 
     /**
@@ -156,10 +156,10 @@ class DonateLocationsPresenter(
                 AddressHolder(
                     address = it,
                     distanceMeters = locationHelper.distanceBetween(
-                        startLatitude = it.latitude ?: 0.0,
-                        startLongitude = it.longitude ?: 0.0,
-                        endLatitude = latLng?.latitude ?: 0.0,
-                        endLongitude = latLng?.longitude ?: 0.0
+                        fromLat = it.latitude ?: 0.0,
+                        fromLng = it.longitude ?: 0.0,
+                        toLat = latLng?.latitude ?: 0.0,
+                        toLng = latLng?.longitude ?: 0.0
                     ).toInt()
                 )
             }

@@ -16,7 +16,7 @@ class DonatePresenter(private val analytics: PmlAnalytics, private val remoteCon
     override fun attachView(view: DonateContract.View) {
         this.view = view
         // The flag is read on every attach, so the button follows the current remote config.
-        view.showScanButton(showScan = remoteConfig.isDonateV2Enabled)
+        view.showScanButton(showScan = remoteConfig.isDonateV2Enabled())
     }
 
     override fun detachView() {
@@ -30,6 +30,6 @@ class DonatePresenter(private val analytics: PmlAnalytics, private val remoteCon
 
     override fun onScanClicked() {
         // The flag is read again at click time, so the scan version matches the current config.
-        view?.showScan(isV2 = remoteConfig.isDonateV2Enabled)
+        view?.showScan(isV2 = remoteConfig.isDonateV2Enabled())
     }
 }

@@ -64,9 +64,9 @@ class PickupLocationsFragment : BaseFragment(), PickupLocationsContract.View,
     BackButtonSupportFragment {
     private var binding: FragmentPickupLocationsBinding? = null
     private var googleMap: GoogleMap? = null
-    private var bottomSheetBehavior: BottomSheetBehavior<View>? = null
+    var bottomSheetBehavior: BottomSheetBehavior<View>? = null
 
-    private var selectedMarker: Marker? = null
+    var selectedMarker: Marker? = null
     private var carouselRequested = false
     private var returnedFromAppSettings = false
     private var selectedPosition: Int? = null

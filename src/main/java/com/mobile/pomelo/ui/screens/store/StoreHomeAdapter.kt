@@ -101,7 +101,7 @@ class StoreHomeAdapter(val presenter: StoreHomeContract.Presenter): RecyclerView
             }
         }
 
-        class StoreHomeHeaderCardHolder(val view: View, private val onCardClicked: () -> Unit): StoreHomeViewHolder(view) {
+        class StoreHomeHeaderCardHolder(val view: View, val onCardClicked: () -> Unit): StoreHomeViewHolder(view) {
             private val binding = ItemStoreCardHeaderBinding.bind(itemView)
 
             fun bind(card: StoreCard) = with(binding) {

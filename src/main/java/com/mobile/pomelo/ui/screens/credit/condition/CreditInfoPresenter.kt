@@ -15,7 +15,7 @@ class CreditInfoPresenter(
     /**
      * Nullable so callbacks arriving after detachView are ignored.
      */
-    private var view: CreditInfoContract.View? = null
+    var view: CreditInfoContract.View? = null
     private val disposables = CompositeDisposable()
 
     override fun attachView(view: CreditInfoContract.View) {

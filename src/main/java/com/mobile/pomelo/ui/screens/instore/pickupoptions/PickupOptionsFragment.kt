@@ -30,7 +30,7 @@ class PickupOptionsFragment :
      * This stays null until the presenter picks the online or offline layout.
      */
     var isOnline: Boolean? = null
-    private var callback: PickupOptionsCallback? = null
+    var callback: PickupOptionsCallback? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

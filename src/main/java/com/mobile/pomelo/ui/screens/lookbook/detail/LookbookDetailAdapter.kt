@@ -154,8 +154,8 @@ class LookbookDetailAdapter(private val fragmentNavigator: ObservableFragmentNav
         }
     }
 
-    class LookBookLandScapeHolder(v: View, private val onShopTheLookClicked: (LookBookModel.Content) -> Unit, private val onSignUpNowClickClicked: () -> Unit) : RecyclerView.ViewHolder(v), KoinComponent {
-        private val appConfig: Lazy<AppConfig> = inject()
+    class LookBookLandScapeHolder(v: View, val onShopTheLookClicked: (LookBookModel.Content) -> Unit, private val onSignUpNowClickClicked: () -> Unit) : RecyclerView.ViewHolder(v), KoinComponent {
+        val appConfig: Lazy<AppConfig> = inject()
         val binding = LookbookLandscapeItemBinding.bind(itemView)
 
         fun bind(content: LookBookModel.Content, isSignUpNowItem: Boolean) {
@@ -197,9 +197,9 @@ class LookbookDetailAdapter(private val fragmentNavigator: ObservableFragmentNav
         }
     }
 
-    class LookBookPortraitHolder @SuppressLint("CheckResult") constructor(v: View, private val onShopTheLookClicked: (LookBookModel.Content) -> Unit, private val onSignUpNowClickClicked: () -> Unit) : RecyclerView.ViewHolder(v), KoinComponent {
+    class LookBookPortraitHolder @SuppressLint("CheckResult") constructor(v: View, val onShopTheLookClicked: (LookBookModel.Content) -> Unit, private val onSignUpNowClickClicked: () -> Unit) : RecyclerView.ViewHolder(v), KoinComponent {
         val binding = LookbookPortraitItemBinding.bind(itemView)
-        private val appConfig: Lazy<AppConfig> = inject()
+        val appConfig: Lazy<AppConfig> = inject()
 
         fun bind(content: LookBookModel.Content, isSignUpNowItem: Boolean) {
             val builder = StringBuilder(25)

@@ -47,9 +47,10 @@ interface OrderDetailsContract {
         fun checkCanLeaveFeedback(order: OrderDetailsModel): Boolean
 
         /**
-         * Declared as a var, so implementations must let callers both read and set this flag.
+         * Callers both read and set this flag.
          */
-        var shouldNavigateToFeedback: Boolean
+        fun getShouldNavigateToFeedback(): Boolean
+        fun setShouldNavigateToFeedback(shouldNavigateToFeedback: Boolean)
 
         /**
          * May return null. isGopayCheckoutSuccess defaults to null for callers that have no GoPay

@@ -74,8 +74,8 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsContract.View {
         arguments?.let { args ->
             orderPresenter.setOrderId(args.getInt(OrderDetailsActivity.EXTRA_ORDER_ID, -1))
             orderPresenter.setRefType(args.getString(OrderDetailsActivity.EXTRA_REF_TYPE))
-            orderPresenter.shouldNavigateToFeedback =
-                args.getBoolean(OrderDetailsActivity.EXTRA_SHOULD_NAVIGATE_TO_FEEDBACK, false)
+            orderPresenter.setShouldNavigateToFeedback(
+                args.getBoolean(OrderDetailsActivity.EXTRA_SHOULD_NAVIGATE_TO_FEEDBACK, false))
         }
     }
 
@@ -165,7 +165,7 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsContract.View {
     }
 
     override fun showOrderFeedback(orderId: Int?, shippingType: String?, locationName: String?) {
-        orderPresenter.shouldNavigateToFeedback = false
+        orderPresenter.setShouldNavigateToFeedback(false)
         CsatBottomSheetFragment.newInstance(
             5,
             CSATOrderDetail(orderId = orderId, shippingType = shippingType, locationName = locationName)

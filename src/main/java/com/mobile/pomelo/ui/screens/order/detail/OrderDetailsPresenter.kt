@@ -43,7 +43,7 @@ class OrderDetailsPresenter(
 
     private var orderId: Int? = null
     private var orderDetails: OrderDetailsModel? = null
-    override var shouldNavigateToFeedback = false
+    private var shouldNavigateToFeedback = false
     private var refType : String? = null
 
     private val compositeDisposable by lazy { CompositeDisposable() }
@@ -158,7 +158,7 @@ class OrderDetailsPresenter(
                         listOf(
                             it.city,
                             it.state,
-                            if (!localeManager.isMacauShop && !localeManager.isHongKongShop) it.postCode else null,
+                            if (!localeManager.isMacauShop() && !localeManager.isHongKongShop()) it.postCode else null,
                             it.country
                         ).filter { it.isNullOrEmpty().not() }.joinToString(" "),
                         when (resolveShippingType(order.shippingType) == "normal") {

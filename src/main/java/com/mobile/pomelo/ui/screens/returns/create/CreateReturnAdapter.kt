@@ -60,7 +60,7 @@ class CreateReturnAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     // Selection is limited to one order; the list is redrawn when the first item is picked or the last one cleared
-    private fun addItemToSelectionSet(model: ReturnableOrderHolder, isSelected: Boolean) {
+    fun addItemToSelectionSet(model: ReturnableOrderHolder, isSelected: Boolean) {
         if (isSelected) {
             selectedSet.add(model)
         } else {

@@ -33,7 +33,7 @@ class RefundSummaryFragment : BaseFragment(), RefundSummaryContract.View {
      * Read lazily from the arguments set by newInstance. It is null if the fragment was created
      * without them.
      */
-    private val refundSaleSummary: ReturnSaleSummaryData? by lazy {
+    val refundSaleSummary: ReturnSaleSummaryData? by lazy {
         arguments?.getParcelable(KEY_REFUND_SALE_SUMMARY)
     }
 

@@ -22,7 +22,7 @@ class InProgressFragment : BaseFragment(), InProgressContract.View {
      * The presenter is injected and receives this view in onAttach, before onViewCreated asks it
      * for data.
      */
-    private val presenter: InProgressContract.Presenter by inject()
+    val presenter: InProgressContract.Presenter by inject()
     var code: String = ""
 
     companion object {
