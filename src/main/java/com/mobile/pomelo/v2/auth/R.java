@@ -2,7 +2,7 @@ package com.mobile.pomelo.v2.auth;
 
 public final class R {
 
-    public static final class Id {
+    public static final class id {
         public static int action_to_emailCheckFragment = 2131361871;
         public static int action_to_forgotPasswordFragment = 2131361872;
         public static int action_to_phoneCheckFragment = 2131361874;

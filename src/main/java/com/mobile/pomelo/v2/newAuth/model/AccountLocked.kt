@@ -6,7 +6,7 @@ package com.mobile.pomelo.v2.newAuth.model
  * @property unblockTime refers to the timestamp at which the account will automatically unlock.
  * @property isAmplifyError refers to whether the issue is caused by Amplify or not.
  */
-internal data class AccountLocked(
+data class AccountLocked(
     val unblockTime: String,
     val isAmplifyError: Boolean = false,
     override val cause: Throwable? = null,

@@ -3,7 +3,7 @@ package com.mobile.pomelo.v2.newAuth.model
 /**
  * Represents an error that occurs when the user does not exist.
  */
-internal data class AccountNotExist(
+data class AccountNotExist(
     override val cause: Throwable? = null,
 ) : ReinitiateEmailMigrationError,
     ForgotPasswordError,

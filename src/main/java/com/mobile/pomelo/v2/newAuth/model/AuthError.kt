@@ -5,5 +5,5 @@ import com.mobile.pomelo.kmm.base.result.PmlException
 /**
  * Keeps an existing AuthPmlException; any other value becomes a generic Common error.
  */
-internal fun <E> E.toAuthPmlException(): AuthPmlException =
+fun <E> E.toAuthPmlException(): AuthPmlException =
     (this as? AuthPmlException) ?: AuthPmlException(PmlException.Common())

@@ -7,7 +7,7 @@ import com.mobile.pomelo.kmm.base.result.PmlException
  * A generic error.
  * We should do our best to avoid using this.
  */
-internal data class AuthPmlException(
+data class AuthPmlException(
     override val ex: PmlException = PmlException.Common(),
 ) : CommonError(ex),
     SignInWithEmailError,

@@ -5,4 +5,4 @@ import com.mobile.pomelo.kmm.base.result.PmlError
 /**
  * Sealed interface which encapsulate all the possible error cases [EmailMigrationUseCase]
  */
-internal sealed interface EmailMigrationError : PmlError
+sealed interface EmailMigrationError : PmlError

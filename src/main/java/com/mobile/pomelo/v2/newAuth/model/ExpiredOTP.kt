@@ -3,6 +3,6 @@ package com.mobile.pomelo.v2.newAuth.model
 /**
  * Represents an error that occurs when the OTP has expired.
  */
-internal data class ExpiredOTP(
+data class ExpiredOTP(
     override val cause: Throwable? = null
 ) : VerifyOtpPhoneError

@@ -5,4 +5,4 @@ import com.mobile.pomelo.kmm.base.result.PmlError
 /**
  * Represents all the possible exceptions that can occur when calling [ForgotPasswordUseCase].
  */
-internal sealed interface ForgotPasswordError : PmlError, ResendResetPasswordLinkUseCaseError
+sealed interface ForgotPasswordError : PmlError, ResendResetPasswordLinkUseCaseError

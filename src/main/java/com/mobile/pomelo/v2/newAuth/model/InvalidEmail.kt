@@ -3,6 +3,6 @@ package com.mobile.pomelo.v2.newAuth.model
 /**
  * Represents an error that occurs when the email address is invalid.
  */
-internal data class InvalidEmail(
+data class InvalidEmail(
     override val cause: Throwable? = null
 ) : ValidateEmailError, SignInWithEmailError

@@ -3,6 +3,6 @@ package com.mobile.pomelo.v2.newAuth.model
 /**
  * Represents an error that occurs when the verification code is invalid.
  */
-internal data class InvalidVerificationCode(
+data class InvalidVerificationCode(
     override val cause: Throwable? = null
 ) : VerifyEmailError

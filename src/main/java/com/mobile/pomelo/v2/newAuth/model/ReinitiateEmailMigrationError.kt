@@ -5,4 +5,4 @@ import com.mobile.pomelo.kmm.base.result.PmlError
 /**
  * The [PmlError]s which can be thrown from the reinitiate email migration use case.
  */
-internal sealed interface ReinitiateEmailMigrationError : PmlError, ValidateEmailError
+sealed interface ReinitiateEmailMigrationError : PmlError, ValidateEmailError

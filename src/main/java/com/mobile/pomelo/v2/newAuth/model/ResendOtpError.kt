@@ -5,4 +5,4 @@ import com.mobile.pomelo.kmm.base.result.PmlError
 /**
  * Represents all the possible exceptions that can occur when calling [ResendOtpUseCase].
  */
-internal sealed interface ResendOtpError : PmlError
+sealed interface ResendOtpError : PmlError

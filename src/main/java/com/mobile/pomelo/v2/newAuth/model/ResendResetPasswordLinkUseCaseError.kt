@@ -5,4 +5,4 @@ import com.mobile.pomelo.kmm.base.result.PmlError
 /**
  * Represents all the possible exceptions that can occur when calling [ResendResetPasswordLinkUseCase].
  */
-internal sealed interface ResendResetPasswordLinkUseCaseError : PmlError
+sealed interface ResendResetPasswordLinkUseCaseError : PmlError

@@ -1,8 +1,6 @@
 package com.mobile.pomelo.v2.newAuth.tracker
 
 import com.mobile.pomelo.tracking.DebugEventTracker
-import com.mobile.pomelo.uikit.ToStringHelper
-import support.ErrorThrower
 
 /**
  * Sealed, so every auth debug event is declared in this file and a `when` over them can be
@@ -26,13 +24,13 @@ sealed interface AuthDebugTrackingEvent : DebugEventTracker.Event {
          * Stored once at construction, unlike the objects below, whose getters build their strings
          * on every access.
          */
-        override val name: String = ErrorThrower.concat("Native Cognito ", authMethod.value, " Sign up")
+        override val name: String = "Native Cognito ${authMethod.value} Sign up"
 
         override val description: String = "Native Cognito users sign up by email, phone, gmail and FB"
     }
 
     data class UserLogin(val authMethod: AuthMethod) : AuthDebugTrackingEvent {
-        override val name: String = ToStringHelper.concat("Login by ", authMethod.value)
+        override val name: String = "Login by ${authMethod.value}"
 
         override val description: String = "User login to Cognito authentication through email, phone and FB."
     }

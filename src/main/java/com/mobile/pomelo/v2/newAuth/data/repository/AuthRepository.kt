@@ -23,7 +23,7 @@ import com.mobile.pomelo.v2.newAuth.model.VerifyOtpPhoneError
  * Every operation here except signout reports failure through PmlResult, each with its own error
  * type.
  */
-internal interface AuthRepository {
+interface AuthRepository {
 
     suspend fun validateEmail(email: String): PmlResult<UserValidationResponse, ValidateEmailError>
 

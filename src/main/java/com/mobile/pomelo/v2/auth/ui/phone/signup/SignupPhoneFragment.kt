@@ -75,7 +75,7 @@ class SignupPhoneFragment : BaseComposeFragment() {
                             // below, after the pop.
                             findNavController().popBackStack()
                             findNavController().navigate(
-                                NavAuthenticationDirections.globalActionAuthOtpFragment(effect.phone, triggerPage = true)
+                                NavAuthenticationDirections.globalActionAuthOtpFragment(effect.phone, isSignUp = true)
                             )
                         }
 
