@@ -12,23 +12,24 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
- * MVI view model: the screen reads [state], sends actions through [dispatch] and receives one-off
- * effects (navigation, messages) from [effect], each delivered once.
+ * MVI view model: the view dispatches actions, [handleAction] turns them into new state
+ * ([setState]) and one-shot effects ([setEffect]).
  */
-abstract class BaseViewModel<S, A, E>(initialState: S) : ViewModel() {
+abstract class BaseViewModel<State, Action, Effect>(initialState: State) : ViewModel() {
+
     private val mutableState = MutableStateFlow(initialState)
-    val state: StateFlow<S> = mutableState.asStateFlow()
+    val state: StateFlow<State> = mutableState.asStateFlow()
 
-    private val effects = Channel<E>(Channel.BUFFERED)
-    val effect: Flow<E> = effects.receiveAsFlow()
+    private val effectChannel = Channel<Effect>(Channel.BUFFERED)
+    val effect: Flow<Effect> = effectChannel.receiveAsFlow()
 
-    fun dispatch(action: A) = handleAction(action)
+    fun dispatch(action: Action) = handleAction(action)
 
-    protected abstract fun handleAction(action: A)
+    abstract fun handleAction(action: Action)
 
-    protected fun setState(reduce: S.() -> S) = mutableState.update(reduce)
+    fun setState(reducer: State.() -> State) = mutableState.update(reducer)
 
-    protected fun setEffect(effect: E) {
-        viewModelScope.launch { effects.send(effect) }
+    fun setEffect(effect: Effect) {
+        viewModelScope.launch { effectChannel.send(effect) }
     }
 }
