@@ -191,7 +191,7 @@ val appModule = module {
     // held out: single<com.mobile.pomelo.data.source.creditcards.CreditCardsRepository> { CreditCardsRepositoryDefinition()(this, it) as com.mobile.pomelo.data.source.creditcards.CreditCardsRepository } bind com.mobile.pomelo.domain.source.CreditCardsDataSource::class
     single<CreditRepository> { CreditRepositoryDefinition()(this, it) as CreditRepository } bind CreditDataSource::class
     single<CustomTextStyleManager> { CustomTextStyleManagerProvider()(this, it) as CustomTextStyleManager }
-    // held out: single<com.mobile.pomelo.data.source.customers.CustomersRepository> { CustomersRepositoryDefinition()(this, it) as com.mobile.pomelo.data.source.customers.CustomersRepository }
+    // held out: single<com.mobile.pomelo.data.source.customers.CustomersRepository> { CustomersRepositoryDefinition()(this, it) as com.mobile.pomelo.data.source.customers.CustomersRepository } bind com.mobile.pomelo.domain.source.CustomersDataSource::class
     // held out: single<com.mobile.pomelo.ui.util.DateFormatHelper> { DateFormatHelperProvider()(this, it) as com.mobile.pomelo.ui.util.DateFormatHelper }
     single<DebugEventTrackerImpl> { DebugEventTrackerFactory()(this, it) as DebugEventTrackerImpl } bind DebugEventTracker::class
     single<DebugLoggerImpl> { DebugLoggerFactory()(this, it) as DebugLoggerImpl } bind DebugLogger::class
@@ -208,8 +208,8 @@ val appModule = module {
     single<FaqRepository> { FaqRepositoryDefinition()(this, it) as FaqRepository } bind FaqDataSource::class
     // held out: single<com.mobile.pomelo.kmm.analytics.facebook.FbEventTrackerImpl> { FbEventTrackerFactory()(this, it) as com.mobile.pomelo.kmm.analytics.facebook.FbEventTrackerImpl } bind com.mobile.pomelo.kmm.analytics.facebook.FbEventTracker::class
     // held out: single<com.mobile.pomelo.data.mappers.FeedMapper> { FeedMapperDefinition()(this, it) as com.mobile.pomelo.data.mappers.FeedMapper }
-    // held out: single<com.mobile.pomelo.data.source.orderfeedback.FeedbackQuestionsRepository> { feedbackQuestionsRepositoryFactory(this, it) as com.mobile.pomelo.data.source.orderfeedback.FeedbackQuestionsRepository }
-    // held out: single<com.mobile.pomelo.data.source.orderfeedback.FeedbackRepository> { feedbackRepositoryFactory(this, it) as com.mobile.pomelo.data.source.orderfeedback.FeedbackRepository }
+    // held out: single<com.mobile.pomelo.data.source.orderfeedback.FeedbackQuestionsRepository> { feedbackQuestionsRepositoryFactory(this, it) as com.mobile.pomelo.data.source.orderfeedback.FeedbackQuestionsRepository } bind com.mobile.pomelo.domain.source.FeedbackQuestionsDataSource::class
+    // held out: single<com.mobile.pomelo.data.source.orderfeedback.FeedbackRepository> { feedbackRepositoryFactory(this, it) as com.mobile.pomelo.data.source.orderfeedback.FeedbackRepository } bind com.mobile.pomelo.domain.source.FeedbackDataSource::class
     // held out: single<com.mobile.pomelo.kmm.categories.mappers.FiltersCategoryMapper> { FiltersCategoryMapperFactory(this, it) as com.mobile.pomelo.kmm.categories.mappers.FiltersCategoryMapper }
     // held out: single<com.mobile.pomelo.kmm.categories.mappers.FiltersMapper> { FiltersMapperFactory(this, it) as com.mobile.pomelo.kmm.categories.mappers.FiltersMapper }
     single<FirebaseAuthHelper> { FirebaseAuthHelperProvider()(this, it) as FirebaseAuthHelper }
@@ -283,7 +283,7 @@ val appModule = module {
     factory<GetStorePickUpLocationsUsecase> { GetStorePickUpLocationsUsecaseFactory(this, it) as GetStorePickUpLocationsUsecase }
     factory<GetStoresLocationUsecase> { getStoresLocationFactory(this, it) as GetStoresLocationUsecase }
     // held out: factory<com.mobile.pomelo.domain.usecases.cart.GetVoucherCheckoutUseCase> { GetVoucherCheckoutUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.GetVoucherCheckoutUseCase }
-    // held out: single<com.mobile.pomelo.data.source.category.HardcodedFilterCategoryDataSourceImpl> { HardcodedFilterCategoryDataSourceDefinition()(this, it) as com.mobile.pomelo.data.source.category.HardcodedFilterCategoryDataSourceImpl }
+    // held out: single<com.mobile.pomelo.data.source.category.HardcodedFilterCategoryDataSourceImpl> { HardcodedFilterCategoryDataSourceDefinition()(this, it) as com.mobile.pomelo.data.source.category.HardcodedFilterCategoryDataSourceImpl } bind com.mobile.pomelo.kmm.base.legacy.contract.data.source.HardcodedFilterCategoryDataSource::class
     factory<HoolahPaymentConfirmUseCase> { HoolahPaymentConfirmUseCaseFactory()(this, it) as HoolahPaymentConfirmUseCase }
     // held out: factory<com.mobile.pomelo.kmm.data.usecase.featureflag.IdentifyUserUseCase> { IdentifyUserUseCaseFactory()(this, it) as com.mobile.pomelo.kmm.data.usecase.featureflag.IdentifyUserUseCase }
     single<ImageFileManager> { ImageFileManagerProvider()(this, it) as ImageFileManager }
@@ -301,7 +301,7 @@ val appModule = module {
     single<NetworkConnectivityInterceptor> { NetworkConnectivityInterceptorDefinition(this, it) as NetworkConnectivityInterceptor } bind Interceptor::class
     single<OkHttpClient> { OkHttpClientDefinition(this, it) as OkHttpClient }
     single<OrderAddressToAddressModelMapper> { OrderAddressToAddressModelMapperFactory()(this, it) as OrderAddressToAddressModelMapper }
-    // held out: single<com.mobile.pomelo.data.source.orderfeedback.OrderFeedbackQuestionMemoryCache> { orderFeedbackQuestionMemoryCacheFactory(this, it) as com.mobile.pomelo.data.source.orderfeedback.OrderFeedbackQuestionMemoryCache }
+    // held out: single<com.mobile.pomelo.data.source.orderfeedback.OrderFeedbackQuestionMemoryCache> { orderFeedbackQuestionMemoryCacheFactory(this, it) as com.mobile.pomelo.data.source.orderfeedback.OrderFeedbackQuestionMemoryCache } bind com.mobile.pomelo.data.source.orderfeedback.OrderFeedbackQuestionCache::class
     // held out: single<com.mobile.pomelo.data.mappers.OrderMapper> { orderMapperFactory(this, it) as com.mobile.pomelo.data.mappers.OrderMapper }
     factory<OrderPaymentConfirmUsecase> { OrderPaymentConfirmUsecaseFactory()(this, it) as OrderPaymentConfirmUsecase }
     // held out: single<com.mobile.pomelo.data.repositories.OrderRepository> { OrderRepositoryFactory()(this, it) as com.mobile.pomelo.data.repositories.OrderRepository } bind com.mobile.pomelo.domain.source.OrderDataSource::class
@@ -329,7 +329,7 @@ val appModule = module {
     single<PaymentsRepository> { PaymentsRepositoryFactory()(this, it) as PaymentsRepository } bind PaymentsDataSource::class
     single<PickupLocationsMapper> { pickupLocationsMapperFactory(this, it) as PickupLocationsMapper }
     // held out: single<com.mobile.pomelo.data.repositories.PickupLocationsRepository> { PickupLocationsRepositoryFactory()(this, it) as com.mobile.pomelo.data.repositories.PickupLocationsRepository } bind com.mobile.pomelo.domain.source.PickupLocationsDataSource::class
-    // held out: single<com.mobile.pomelo.data.source.pickupqueue.PickupQueuesRepository> { PickupQueuesRepositoryDefinition()(this, it) as com.mobile.pomelo.data.source.pickupqueue.PickupQueuesRepository }
+    // held out: single<com.mobile.pomelo.data.source.pickupqueue.PickupQueuesRepository> { PickupQueuesRepositoryDefinition()(this, it) as com.mobile.pomelo.data.source.pickupqueue.PickupQueuesRepository } bind com.mobile.pomelo.domain.source.PickupQueueDataSource::class
     // held out: single<com.mobile.pomelo.kmm.analytics.PmlAnalyticsAndroid> { PmlAnalyticsAndroidDefinition()(this, it) as com.mobile.pomelo.kmm.analytics.PmlAnalyticsAndroid }
     // held out: single<com.mobile.pomelo.v2.categories.PmlBottomNavigationUtilsImpl> { PmlBottomNavigationUtilsProvider()(this, it) as com.mobile.pomelo.v2.categories.PmlBottomNavigationUtilsImpl } bind com.mobile.pomelo.v2.common.utils.PmlBottomNavigationUtil::class
     // held out: single<com.mobile.pomelo.data.mappers.PmlCaptionedImageCardMapper> { pmlCaptionedImageCardMapperFactory(this, it) as com.mobile.pomelo.data.mappers.PmlCaptionedImageCardMapper }
@@ -348,7 +348,7 @@ val appModule = module {
     // held out: single<com.mobile.pomelo.data.mappers.ProductMapper> { ProductMapperFactory()(this, it) as com.mobile.pomelo.data.mappers.ProductMapper }
     // held out: single<com.mobile.pomelo.data.repositories.ProductsRepository> { ProductsRepositoryDefinition()(this, it) as com.mobile.pomelo.data.repositories.ProductsRepository } bind com.mobile.pomelo.domain.source.ProductsDataSource::class
     single<ReferralCodeMapper> { referralCodeMapperFactory(this, it) as ReferralCodeMapper }
-    // held out: single<com.mobile.pomelo.data.source.referral.ReferralCodeRepository> { ReferralCodeRepositoryDefinition()(this, it) as com.mobile.pomelo.data.source.referral.ReferralCodeRepository }
+    // held out: single<com.mobile.pomelo.data.source.referral.ReferralCodeRepository> { ReferralCodeRepositoryDefinition()(this, it) as com.mobile.pomelo.data.source.referral.ReferralCodeRepository } bind com.mobile.pomelo.domain.source.ReferralCodeDataSource::class
     // held out: single<com.mobile.pomelo.presentation.view.controllers.common.RemoteConfig> { RemoteConfigDefinition()(this, it) as com.mobile.pomelo.presentation.view.controllers.common.RemoteConfig }
     // held out: single<com.mobile.pomelo.presentation.utils.RemoteConfigManager> { RemoteConfigManagerProvider()(this, it) as com.mobile.pomelo.presentation.utils.RemoteConfigManager }
     // held out: single<com.mobile.pomelo.data.resources.ResourcesManager> { ResourcesManagerFactory()(this, it) as com.mobile.pomelo.data.resources.ResourcesManager }

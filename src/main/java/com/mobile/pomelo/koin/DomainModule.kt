@@ -30,7 +30,7 @@ val domainModule = module {
         AddToWaitListUsecase(get())
     }
     factory<TrackAddToWaitListUseCase> {
-        TrackAddToWaitListUseCase(get(), get())
+        TrackAddToWaitListUseCase(get())
     }
     factory<MigrateShopUsecase> {
         MigrateShopUsecase(get())
@@ -56,10 +56,10 @@ val domainModule = module {
         GetAddressesUsecase(get())
     }
     factory<AddToCartWishListUsecase> {
-        AddToCartWishListUsecase(get(), get())
+        AddToCartWishListUsecase(get())
     }
     factory<DeleteWishListUsecase> {
-        DeleteWishListUsecase(get(), get(), get())
+        DeleteWishListUsecase(get(), get())
     }
     factory<GetCSRDatesUsecase> {
         GetCSRDatesUsecase(get())

@@ -38,8 +38,8 @@ class PayByVeriTransCCPaymentStrategyImpl constructor(
     /**
      * Tokenization starts only on subscription. VeriTransCardTokenCallback completes the Single.
      */
-    override fun makePayment(cartCheckOutEvent: CartCheckOutEvent): Single<Pair<CartCheckOutEvent, String>> =
-        Single.create<Pair<CartCheckOutEvent, String>> { emitter ->
+    override fun makePayment(cartCheckOutEvent: CartCheckOutEvent): Single<Pair<CartCheckOutEvent, String?>> =
+        Single.create<Pair<CartCheckOutEvent, String?>> { emitter ->
             val cardTokenRequest = cartCheckOutEvent.toCardTokenRequest()
             MidtransSDK.getInstance().getCardToken(
                 cardTokenRequest,

@@ -16,7 +16,7 @@ import timber.log.Timber
  */
 class VeriTransCardTokenCallback(
     private val event: CartCheckOutEvent,
-    private val emitter: SingleEmitter<Pair<CartCheckOutEvent, String>>
+    private val emitter: SingleEmitter<Pair<CartCheckOutEvent, String?>>
 ) : CardTokenCallback {
 
     override fun onError(throwable: Throwable) {
