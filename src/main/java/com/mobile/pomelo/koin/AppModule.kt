@@ -11,27 +11,39 @@ import com.mobile.pomelo.data.api.interceptors.NetworkConnectivityInterceptor
 import com.mobile.pomelo.data.api.interceptors.UnauthorizedInterceptor
 import com.mobile.pomelo.data.api.services.CartApiNext
 import com.mobile.pomelo.data.cache.SessionCache
+import com.mobile.pomelo.data.cache.WishListCache
 import com.mobile.pomelo.data.mappers.BadgesMapper
 import com.mobile.pomelo.data.mappers.CategoryMapper
 import com.mobile.pomelo.data.mappers.ConditionsMapper
 import com.mobile.pomelo.data.mappers.MediaMapper
 import com.mobile.pomelo.data.mappers.PaymentsMapper
 import com.mobile.pomelo.data.mappers.PickupLocationsMapper
+import com.mobile.pomelo.data.mappers.ProductMapper
 import com.mobile.pomelo.data.mappers.ReferralCodeMapper
 import com.mobile.pomelo.data.mappers.StoreCreditsMapper
 import com.mobile.pomelo.data.mappers.WishListMapper
 import com.mobile.pomelo.data.repositories.AddressRepository
+import com.mobile.pomelo.data.repositories.BrandsRepository
 import com.mobile.pomelo.data.repositories.CarriersRepository
 import com.mobile.pomelo.data.repositories.PaymentsRepository
 import com.mobile.pomelo.data.repositories.PomeloCartRepository
 import com.mobile.pomelo.data.repositories.PomeloLoginRepository
 import com.mobile.pomelo.data.repositories.ReturnRepository
 import com.mobile.pomelo.data.repositories.ShippingLocationsRepository
+import com.mobile.pomelo.data.repositories.ShopCategoriesRepository
 import com.mobile.pomelo.data.repositories.StaticRepository
 import com.mobile.pomelo.data.resources.image.ImageFileManager
+import com.mobile.pomelo.data.source.category.HardcodedFilterCategoryDataSourceImpl
 import com.mobile.pomelo.data.source.conditions.ConditionsRepository
 import com.mobile.pomelo.data.source.credit.CreditRepository
+import com.mobile.pomelo.data.source.customers.CustomersRepository
 import com.mobile.pomelo.data.source.faq.FaqRepository
+import com.mobile.pomelo.data.source.orderfeedback.FeedbackQuestionsRepository
+import com.mobile.pomelo.data.source.orderfeedback.FeedbackRepository
+import com.mobile.pomelo.data.source.orderfeedback.OrderFeedbackQuestionCache
+import com.mobile.pomelo.data.source.orderfeedback.OrderFeedbackQuestionMemoryCache
+import com.mobile.pomelo.data.source.pickupqueue.PickupQueuesRepository
+import com.mobile.pomelo.data.source.referral.ReferralCodeRepository
 import com.mobile.pomelo.data.source.storecredits.StoreCreditsRepository
 import com.mobile.pomelo.data.source.ugc.UgcRepository
 import com.mobile.pomelo.data.source.visual.VisualRepository
@@ -62,13 +74,20 @@ import com.mobile.pomelo.domain.source.AddressDataSource
 import com.mobile.pomelo.domain.source.CarriersDataSource
 import com.mobile.pomelo.domain.source.ConditionsDataSource
 import com.mobile.pomelo.domain.source.CreditDataSource
+import com.mobile.pomelo.domain.source.CustomersDataSource
 import com.mobile.pomelo.domain.source.FaqDataSource
+import com.mobile.pomelo.domain.source.FeedbackDataSource
+import com.mobile.pomelo.domain.source.FeedbackQuestionsDataSource
+import com.mobile.pomelo.domain.source.IBrandsRepository
 import com.mobile.pomelo.domain.source.MeasurementTableDataSource
 import com.mobile.pomelo.domain.source.PaymentsDataSource
+import com.mobile.pomelo.domain.source.PickupQueueDataSource
 import com.mobile.pomelo.domain.source.PomeloCartDataSource
 import com.mobile.pomelo.domain.source.PomeloLoginDataSource
+import com.mobile.pomelo.domain.source.ReferralCodeDataSource
 import com.mobile.pomelo.domain.source.ReturnDataSource
 import com.mobile.pomelo.domain.source.ShippingLocationsDataSource
+import com.mobile.pomelo.domain.source.ShopCategoriesDataSource
 import com.mobile.pomelo.domain.source.StaticDataSource
 import com.mobile.pomelo.domain.source.StoreCreditsDataSource
 import com.mobile.pomelo.domain.source.UgcDataSource
@@ -127,9 +146,12 @@ import com.mobile.pomelo.domain.usecases.returns.GetReturnUseCase
 import com.mobile.pomelo.domain.usecases.returns.GetReturnableOrdersUsecase
 import com.mobile.pomelo.domain.usecases.returns.GetReturnsUsecase
 import com.mobile.pomelo.domain.usecases.ttbh.GetRejectionPickupLocationUseCase
+import com.mobile.pomelo.kmm.base.legacy.contract.data.locize.PomeloLocizeWrapper
 import com.mobile.pomelo.kmm.base.legacy.contract.data.source.ConditionsDataSourceWrapper
+import com.mobile.pomelo.kmm.base.legacy.contract.data.source.HardcodedFilterCategoryDataSource
 import com.mobile.pomelo.kmm.base.legacy.contract.data.source.ShopCategoriesDataSourceWrapper
 import com.mobile.pomelo.kmm.data.logging.PmlLogging
+import com.mobile.pomelo.kmm.data.usecase.GetPdpaConsentStatusUseCase
 import com.mobile.pomelo.presentation.utils.AnimationManager
 import com.mobile.pomelo.presentation.utils.ConnectivityUtilsManager
 import com.mobile.pomelo.presentation.utils.CustomTextStyleManager
@@ -141,9 +163,12 @@ import com.mobile.pomelo.tracking.DebugEventTracker
 import com.mobile.pomelo.tracking.DebugEventTrackerImpl
 import com.mobile.pomelo.tracking.DebugLogger
 import com.mobile.pomelo.tracking.DebugLoggerImpl
+import com.mobile.pomelo.ui.screens.returns.reasons.ReturnReasonsFragmentArgsMapper
 import com.mobile.pomelo.v2.common.data.gateway.mappers.PaymentDetailsV2ToPaymentDetailsMapper
+import com.mobile.pomelo.v2.common.data.locize.PomeloLocizeWrapperImpl
 import com.mobile.pomelo.v2.common.data.source.ConditionsDataSourceWrapperImpl
 import com.mobile.pomelo.v2.common.data.source.ShopCategoriesDataSourceWrapperImpl
+import com.mobile.pomelo.v2.common.utils.usecase.StoreLastKnownLocationUsecase
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import org.greenrobot.eventbus.EventBus
@@ -166,7 +191,7 @@ val appModule = module {
     single<AppConfigImpl> { AppConfigImplProvider()(this, it) as AppConfigImpl } bind AppConfig::class
     // held out: single<com.mobile.pomelo.data.api.interceptors.ApplicationInterceptor> { ApplicationInterceptorDefinition(this, it) as com.mobile.pomelo.data.api.interceptors.ApplicationInterceptor } bind okhttp3.Interceptor::class
     single<BadgesMapper> { badgesMapperFactory(this, it) as BadgesMapper }
-    // held out: single<com.mobile.pomelo.data.repositories.BrandsRepository> { BrandsRepositoryDefinition()(this, it) as com.mobile.pomelo.data.repositories.BrandsRepository } bind com.mobile.pomelo.domain.source.IBrandsRepository::class
+    single<BrandsRepository> { BrandsRepositoryDefinition()(this, it) as BrandsRepository } bind IBrandsRepository::class
     // held out: single<com.mobile.pomelo.data.repositories.CSRRepository> { CSRRepositoryFactory()(this, it) as com.mobile.pomelo.data.repositories.CSRRepository }
     // held out: factory<com.mobile.pomelo.domain.usecases.cart.CalculateVouchersCheckoutConditionUseCase> { CalculateVouchersCheckoutConditionUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.CalculateVouchersCheckoutConditionUseCase }
     // held out: single<com.mobile.pomelo.presentation.utils.CampaignHelper> { CampaignHelperProvider()(this, it) as com.mobile.pomelo.presentation.utils.CampaignHelper }
@@ -191,7 +216,7 @@ val appModule = module {
     // held out: single<com.mobile.pomelo.data.source.creditcards.CreditCardsRepository> { CreditCardsRepositoryDefinition()(this, it) as com.mobile.pomelo.data.source.creditcards.CreditCardsRepository } bind com.mobile.pomelo.domain.source.CreditCardsDataSource::class
     single<CreditRepository> { CreditRepositoryDefinition()(this, it) as CreditRepository } bind CreditDataSource::class
     single<CustomTextStyleManager> { CustomTextStyleManagerProvider()(this, it) as CustomTextStyleManager }
-    // held out: single<com.mobile.pomelo.data.source.customers.CustomersRepository> { CustomersRepositoryDefinition()(this, it) as com.mobile.pomelo.data.source.customers.CustomersRepository } bind com.mobile.pomelo.domain.source.CustomersDataSource::class
+    single<CustomersRepository> { CustomersRepositoryDefinition()(this, it) as CustomersRepository } bind CustomersDataSource::class
     // held out: single<com.mobile.pomelo.ui.util.DateFormatHelper> { DateFormatHelperProvider()(this, it) as com.mobile.pomelo.ui.util.DateFormatHelper }
     single<DebugEventTrackerImpl> { DebugEventTrackerFactory()(this, it) as DebugEventTrackerImpl } bind DebugEventTracker::class
     single<DebugLoggerImpl> { DebugLoggerFactory()(this, it) as DebugLoggerImpl } bind DebugLogger::class
@@ -208,8 +233,8 @@ val appModule = module {
     single<FaqRepository> { FaqRepositoryDefinition()(this, it) as FaqRepository } bind FaqDataSource::class
     // held out: single<com.mobile.pomelo.kmm.analytics.facebook.FbEventTrackerImpl> { FbEventTrackerFactory()(this, it) as com.mobile.pomelo.kmm.analytics.facebook.FbEventTrackerImpl } bind com.mobile.pomelo.kmm.analytics.facebook.FbEventTracker::class
     // held out: single<com.mobile.pomelo.data.mappers.FeedMapper> { FeedMapperDefinition()(this, it) as com.mobile.pomelo.data.mappers.FeedMapper }
-    // held out: single<com.mobile.pomelo.data.source.orderfeedback.FeedbackQuestionsRepository> { feedbackQuestionsRepositoryFactory(this, it) as com.mobile.pomelo.data.source.orderfeedback.FeedbackQuestionsRepository } bind com.mobile.pomelo.domain.source.FeedbackQuestionsDataSource::class
-    // held out: single<com.mobile.pomelo.data.source.orderfeedback.FeedbackRepository> { feedbackRepositoryFactory(this, it) as com.mobile.pomelo.data.source.orderfeedback.FeedbackRepository } bind com.mobile.pomelo.domain.source.FeedbackDataSource::class
+    single<FeedbackQuestionsRepository> { feedbackQuestionsRepositoryFactory(this, it) as FeedbackQuestionsRepository } bind FeedbackQuestionsDataSource::class
+    single<FeedbackRepository> { feedbackRepositoryFactory(this, it) as FeedbackRepository } bind FeedbackDataSource::class
     // held out: single<com.mobile.pomelo.kmm.categories.mappers.FiltersCategoryMapper> { FiltersCategoryMapperFactory(this, it) as com.mobile.pomelo.kmm.categories.mappers.FiltersCategoryMapper }
     // held out: single<com.mobile.pomelo.kmm.categories.mappers.FiltersMapper> { FiltersMapperFactory(this, it) as com.mobile.pomelo.kmm.categories.mappers.FiltersMapper }
     single<FirebaseAuthHelper> { FirebaseAuthHelperProvider()(this, it) as FirebaseAuthHelper }
@@ -253,7 +278,7 @@ val appModule = module {
     factory<GetOrderDetailUsecase> { getOrderDetailFactory(this, it) as GetOrderDetailUsecase }
     factory<GetOrderHistoryUsecase> { GetOrderHistoryUsecaseFactory()(this, it) as GetOrderHistoryUsecase }
     // held out: factory<com.mobile.pomelo.domain.usecases.feed.GetOverlaidFeedUseCase> { getOverlaidFeedFactory(this, it) as com.mobile.pomelo.domain.usecases.feed.GetOverlaidFeedUseCase }
-    // held out: factory<com.mobile.pomelo.kmm.data.usecase.GetPdpaConsentStatusUseCase> { GetPdpaConsentStatusUseCaseFactory()(this, it) as com.mobile.pomelo.kmm.data.usecase.GetPdpaConsentStatusUseCase }
+    factory<GetPdpaConsentStatusUseCase> { GetPdpaConsentStatusUseCaseFactory()(this, it) as GetPdpaConsentStatusUseCase }
     factory<GetPickupLocationsUseCase> { GetPickupLocationsUseCaseFactory()(this, it) as GetPickupLocationsUseCase }
     factory<GetPickupQueueByStoreIdUseCase> { GetPickupQueueByStoreIdUseCaseFactory()(this, it) as GetPickupQueueByStoreIdUseCase }
     factory<GetPickupQueueUseCase> { GetPickupQueueUseCaseFactory()(this, it) as GetPickupQueueUseCase }
@@ -283,7 +308,7 @@ val appModule = module {
     factory<GetStorePickUpLocationsUsecase> { GetStorePickUpLocationsUsecaseFactory(this, it) as GetStorePickUpLocationsUsecase }
     factory<GetStoresLocationUsecase> { getStoresLocationFactory(this, it) as GetStoresLocationUsecase }
     // held out: factory<com.mobile.pomelo.domain.usecases.cart.GetVoucherCheckoutUseCase> { GetVoucherCheckoutUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.GetVoucherCheckoutUseCase }
-    // held out: single<com.mobile.pomelo.data.source.category.HardcodedFilterCategoryDataSourceImpl> { HardcodedFilterCategoryDataSourceDefinition()(this, it) as com.mobile.pomelo.data.source.category.HardcodedFilterCategoryDataSourceImpl } bind com.mobile.pomelo.kmm.base.legacy.contract.data.source.HardcodedFilterCategoryDataSource::class
+    single<HardcodedFilterCategoryDataSourceImpl> { HardcodedFilterCategoryDataSourceDefinition()(this, it) as HardcodedFilterCategoryDataSourceImpl } bind HardcodedFilterCategoryDataSource::class
     factory<HoolahPaymentConfirmUseCase> { HoolahPaymentConfirmUseCaseFactory()(this, it) as HoolahPaymentConfirmUseCase }
     // held out: factory<com.mobile.pomelo.kmm.data.usecase.featureflag.IdentifyUserUseCase> { IdentifyUserUseCaseFactory()(this, it) as com.mobile.pomelo.kmm.data.usecase.featureflag.IdentifyUserUseCase }
     single<ImageFileManager> { ImageFileManagerProvider()(this, it) as ImageFileManager }
@@ -301,7 +326,7 @@ val appModule = module {
     single<NetworkConnectivityInterceptor> { NetworkConnectivityInterceptorDefinition(this, it) as NetworkConnectivityInterceptor } bind Interceptor::class
     single<OkHttpClient> { OkHttpClientDefinition(this, it) as OkHttpClient }
     single<OrderAddressToAddressModelMapper> { OrderAddressToAddressModelMapperFactory()(this, it) as OrderAddressToAddressModelMapper }
-    // held out: single<com.mobile.pomelo.data.source.orderfeedback.OrderFeedbackQuestionMemoryCache> { orderFeedbackQuestionMemoryCacheFactory(this, it) as com.mobile.pomelo.data.source.orderfeedback.OrderFeedbackQuestionMemoryCache } bind com.mobile.pomelo.data.source.orderfeedback.OrderFeedbackQuestionCache::class
+    single<OrderFeedbackQuestionMemoryCache> { orderFeedbackQuestionMemoryCacheFactory(this, it) as OrderFeedbackQuestionMemoryCache } bind OrderFeedbackQuestionCache::class
     // held out: single<com.mobile.pomelo.data.mappers.OrderMapper> { orderMapperFactory(this, it) as com.mobile.pomelo.data.mappers.OrderMapper }
     factory<OrderPaymentConfirmUsecase> { OrderPaymentConfirmUsecaseFactory()(this, it) as OrderPaymentConfirmUsecase }
     // held out: single<com.mobile.pomelo.data.repositories.OrderRepository> { OrderRepositoryFactory()(this, it) as com.mobile.pomelo.data.repositories.OrderRepository } bind com.mobile.pomelo.domain.source.OrderDataSource::class
@@ -329,7 +354,7 @@ val appModule = module {
     single<PaymentsRepository> { PaymentsRepositoryFactory()(this, it) as PaymentsRepository } bind PaymentsDataSource::class
     single<PickupLocationsMapper> { pickupLocationsMapperFactory(this, it) as PickupLocationsMapper }
     // held out: single<com.mobile.pomelo.data.repositories.PickupLocationsRepository> { PickupLocationsRepositoryFactory()(this, it) as com.mobile.pomelo.data.repositories.PickupLocationsRepository } bind com.mobile.pomelo.domain.source.PickupLocationsDataSource::class
-    // held out: single<com.mobile.pomelo.data.source.pickupqueue.PickupQueuesRepository> { PickupQueuesRepositoryDefinition()(this, it) as com.mobile.pomelo.data.source.pickupqueue.PickupQueuesRepository } bind com.mobile.pomelo.domain.source.PickupQueueDataSource::class
+    single<PickupQueuesRepository> { PickupQueuesRepositoryDefinition()(this, it) as PickupQueuesRepository } bind PickupQueueDataSource::class
     // held out: single<com.mobile.pomelo.kmm.analytics.PmlAnalyticsAndroid> { PmlAnalyticsAndroidDefinition()(this, it) as com.mobile.pomelo.kmm.analytics.PmlAnalyticsAndroid }
     // held out: single<com.mobile.pomelo.v2.categories.PmlBottomNavigationUtilsImpl> { PmlBottomNavigationUtilsProvider()(this, it) as com.mobile.pomelo.v2.categories.PmlBottomNavigationUtilsImpl } bind com.mobile.pomelo.v2.common.utils.PmlBottomNavigationUtil::class
     // held out: single<com.mobile.pomelo.data.mappers.PmlCaptionedImageCardMapper> { pmlCaptionedImageCardMapperFactory(this, it) as com.mobile.pomelo.data.mappers.PmlCaptionedImageCardMapper }
@@ -337,18 +362,18 @@ val appModule = module {
     single<PomeloCartRepository> { PomeloCartRepositoryFactory()(this, it) as PomeloCartRepository } bind PomeloCartDataSource::class
     // held out: single<com.mobile.pomelo.data.repositories.PomeloFeedRepository> { PomeloFeedRepositoryFactory()(this, it) as com.mobile.pomelo.data.repositories.PomeloFeedRepository }
     // held out: single<com.mobile.pomelo.v2.common.data.firebase.PomeloFirebaseAndroid> { PomeloFirebaseAndroidFactory()(this, it) as com.mobile.pomelo.v2.common.data.firebase.PomeloFirebaseAndroid }
-    // held out: single<com.mobile.pomelo.v2.common.data.locize.PomeloLocizeWrapperImpl> { PomeloLocizeWrapperFactory()(this, it) as com.mobile.pomelo.v2.common.data.locize.PomeloLocizeWrapperImpl } bind com.mobile.pomelo.kmm.base.legacy.contract.data.locize.PomeloLocizeWrapper::class
+    single<PomeloLocizeWrapperImpl> { PomeloLocizeWrapperFactory()(this, it) as PomeloLocizeWrapperImpl } bind PomeloLocizeWrapper::class
     single<PomeloLoginRepository> { PomeloLoginRepositoryFactory()(this, it) as PomeloLoginRepository } bind PomeloLoginDataSource::class
     // held out: single<com.mobile.pomelo.data.repositories.PomeloRecommendationsRepository> { PomeloRecommendationsRepositoryFactory()(this, it) as com.mobile.pomelo.data.repositories.PomeloRecommendationsRepository }
     // held out: single<com.mobile.pomelo.data.repositories.PomeloSearchRepository> { PomeloSearchRepositoryFactory()(this, it) as com.mobile.pomelo.data.repositories.PomeloSearchRepository } bind com.mobile.pomelo.domain.source.PomeloSearchDataSource::class
     // held out: factory<com.mobile.pomelo.domain.usecases.campaigns.csr.PostCSRPickUpRequestUsecase> { PostCSRPickUpRequestUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.campaigns.csr.PostCSRPickUpRequestUsecase }
     // held out: single<com.mobile.pomelo.ui.util.PostCodeHelper> { PostCodeHelperProvider()(this, it) as com.mobile.pomelo.ui.util.PostCodeHelper }
-    // held out: single<com.mobile.pomelo.ui.screens.returns.reasons.ReturnReasonsFragmentArgsMapper> { PresentationModuleReturnReasonsArgsMapperFactory()(this, it) as com.mobile.pomelo.ui.screens.returns.reasons.ReturnReasonsFragmentArgsMapper }
+    single<ReturnReasonsFragmentArgsMapper> { PresentationModuleReturnReasonsArgsMapperFactory()(this, it) as ReturnReasonsFragmentArgsMapper }
     // held out: single<com.mobile.pomelo.v2.product.ui.productdetail.ProductDetailUtilsImpl> { ProductDetailUtilsProvider()(this, it) as com.mobile.pomelo.v2.product.ui.productdetail.ProductDetailUtilsImpl } bind com.mobile.pomelo.v2.product.ui.productdetail.ProductDetailUtils::class
-    // held out: single<com.mobile.pomelo.data.mappers.ProductMapper> { ProductMapperFactory()(this, it) as com.mobile.pomelo.data.mappers.ProductMapper }
+    single<ProductMapper> { ProductMapperFactory()(this, it) as ProductMapper }
     // held out: single<com.mobile.pomelo.data.repositories.ProductsRepository> { ProductsRepositoryDefinition()(this, it) as com.mobile.pomelo.data.repositories.ProductsRepository } bind com.mobile.pomelo.domain.source.ProductsDataSource::class
     single<ReferralCodeMapper> { referralCodeMapperFactory(this, it) as ReferralCodeMapper }
-    // held out: single<com.mobile.pomelo.data.source.referral.ReferralCodeRepository> { ReferralCodeRepositoryDefinition()(this, it) as com.mobile.pomelo.data.source.referral.ReferralCodeRepository } bind com.mobile.pomelo.domain.source.ReferralCodeDataSource::class
+    single<ReferralCodeRepository> { ReferralCodeRepositoryDefinition()(this, it) as ReferralCodeRepository } bind ReferralCodeDataSource::class
     // held out: single<com.mobile.pomelo.presentation.view.controllers.common.RemoteConfig> { RemoteConfigDefinition()(this, it) as com.mobile.pomelo.presentation.view.controllers.common.RemoteConfig }
     // held out: single<com.mobile.pomelo.presentation.utils.RemoteConfigManager> { RemoteConfigManagerProvider()(this, it) as com.mobile.pomelo.presentation.utils.RemoteConfigManager }
     // held out: single<com.mobile.pomelo.data.resources.ResourcesManager> { ResourcesManagerFactory()(this, it) as com.mobile.pomelo.data.resources.ResourcesManager }
@@ -363,7 +388,7 @@ val appModule = module {
     single<SessionCache> { sessionCacheFactory(this, it) as SessionCache }
     single<ShippingLocationsRepository> { ShippingLocationsRepositoryDefinition()(this, it) as ShippingLocationsRepository } bind ShippingLocationsDataSource::class
     single<ShopCategoriesDataSourceWrapperImpl> { ShopCategoriesDataSourceWrapperFactory()(this, it) as ShopCategoriesDataSourceWrapperImpl } bind ShopCategoriesDataSourceWrapper::class
-    // held out: single<com.mobile.pomelo.data.repositories.ShopCategoriesRepository> { ShopCategoriesRepositoryDefinition()(this, it) as com.mobile.pomelo.data.repositories.ShopCategoriesRepository } bind com.mobile.pomelo.domain.source.ShopCategoriesDataSource::class
+    single<ShopCategoriesRepository> { ShopCategoriesRepositoryDefinition()(this, it) as ShopCategoriesRepository } bind ShopCategoriesDataSource::class
     // held out: single<com.mobile.pomelo.presentation.utils.ShortcutsManager> { ShortcutsManagerDefinition()(this, it) as com.mobile.pomelo.presentation.utils.ShortcutsManager }
     factory<ShouldShowHoolahHintUseCase> { ShouldShowHoolahHintUseCaseFactory()(this, it) as ShouldShowHoolahHintUseCase }
     // held out: factory<com.mobile.pomelo.domain.usecases.category.ShouldShowPomeloFilterUseCase> { ShouldShowPomeloFilterUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.category.ShouldShowPomeloFilterUseCase }
@@ -374,7 +399,7 @@ val appModule = module {
     single<StaticRepository> { StaticRepositoryDefinition()(this, it) as StaticRepository } bind StaticDataSource::class
     single<StoreCreditsMapper> { storeCreditsMapperFactory(this, it) as StoreCreditsMapper }
     single<StoreCreditsRepository> { StoreCreditsRepositoryDefinition()(this, it) as StoreCreditsRepository } bind StoreCreditsDataSource::class
-    // held out: factory<com.mobile.pomelo.v2.common.utils.usecase.StoreLastKnownLocationUsecase> { storeLastKnownLocationFactory(this, it) as com.mobile.pomelo.v2.common.utils.usecase.StoreLastKnownLocationUsecase }
+    factory<StoreLastKnownLocationUsecase> { storeLastKnownLocationFactory(this, it) as StoreLastKnownLocationUsecase }
     // held out: single<com.mobile.pomelo.ui.screens.feed.templates.StorylyInstanceManager> { StorylyInstanceManagerFactory()(this, it) as com.mobile.pomelo.ui.screens.feed.templates.StorylyInstanceManager }
     // held out: factory<com.mobile.pomelo.domain.usecases.returns.SubmitReturnsUsecase> { SubmitReturnsFactory()(this, it) as com.mobile.pomelo.domain.usecases.returns.SubmitReturnsUsecase }
     // held out: factory<com.mobile.pomelo.domain.usecases.cart.TrackCartInteractionsUseCase> { TrackCartInteractionsUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.TrackCartInteractionsUseCase }
@@ -389,7 +414,7 @@ val appModule = module {
     single<VoucherRepository> { VoucherRepositoryDefinition()(this, it) as VoucherRepository } bind VoucherDataSource::class
     // held out: single<com.mobile.pomelo.ui.util.WebViewManager> { WebViewManagerProvider()(this, it) as com.mobile.pomelo.ui.util.WebViewManager }
     // held out: single<com.mobile.pomelo.data.repositories.WebhookPaymentRepository> { WebhookPaymentRepositoryDefinition()(this, it) as com.mobile.pomelo.data.repositories.WebhookPaymentRepository }
-    // held out: single<com.mobile.pomelo.data.cache.WishListCache> { wishListCacheFactory(this, it) as com.mobile.pomelo.data.cache.WishListCache }
+    single<WishListCache> { wishListCacheFactory(this, it) as WishListCache }
     single<WishListMapper> { wishListMapperFactory(this, it) as WishListMapper }
     // held out: single<com.mobile.pomelo.data.repositories.WishListRepository> { WishListRepositoryDefinition()(this, it) as com.mobile.pomelo.data.repositories.WishListRepository }
     // held out: single<com.mobile.pomelo.v2.common.data.WishlistCacheWrapperImpl> { WishlistCacheWrapperFactory()(this, it) as com.mobile.pomelo.v2.common.data.WishlistCacheWrapperImpl }

@@ -1,7 +1,7 @@
 package com.mobile.pomelo.data.mappers
 
 import com.mobile.pomelo.data.api.model.feed.JsonCategory
-import com.mobile.pomelo.domain.mappers.Category
+import com.mobile.pomelo.kmm.data.model.category.Category
 
 class CategoryMapper {
 

@@ -79,9 +79,9 @@ class OrderMapper(private val sharedPrefRepo: PomeloSharedPrefRepo) {
         orderId = orderId, reference = jsonOrderDetails.reference,
         referenceName = jsonOrderDetails.referenceName,
         referenceLink = jsonOrderDetails.referenceLink,
-        orderStatusCode = jsonOrderDetails.currentStatusCode ?: 0,
-        orderStatusName = jsonOrderDetails.currentStatusName ?: "",
-        orderStatusDate = jsonOrderDetails.statusDate ?: "",
+        currentStatusCode = jsonOrderDetails.currentStatusCode ?: 0,
+        currentStatusName = jsonOrderDetails.currentStatusName ?: "",
+        statusDate = jsonOrderDetails.statusDate ?: "",
         estimatedName = jsonOrderDetails.estimatedName ?: "",
         estimatedDate = jsonOrderDetails.estimatedDate ?: "",
         pickupDate = jsonOrderDetails.pickupDate ?: "",
@@ -90,7 +90,7 @@ class OrderMapper(private val sharedPrefRepo: PomeloSharedPrefRepo) {
         orderDate = jsonOrderDetails.orderDate ?: "",
         statusTracking = jsonOrderDetails.statusTracking?.map { map(it) }
             ?: emptyList(),
-        expirePayment = jsonOrderDetails.expiresIn ?: "",
+        expiresIn = jsonOrderDetails.expiresIn ?: "",
         supportPhone = jsonOrderDetails.supportPhone ?: "",
         payment = jsonOrderDetails.payment?.let { map(it) }
             ?: OrderPayment(),
@@ -102,7 +102,7 @@ class OrderMapper(private val sharedPrefRepo: PomeloSharedPrefRepo) {
         pickupLocationType = jsonOrderDetails.pickupLocationType ?: "",
         orderSummary = jsonOrderDetails.orderSummary?.map { map(it) }
             ?: emptyList(),
-        refundSummary = jsonOrderDetails.refundSummary?.map { map(it) }
+        canceledOrderSummary = jsonOrderDetails.refundSummary?.map { map(it) }
             ?: emptyList(),
         orderDetails = jsonOrderDetails.orderDetails?.map { map(it) }
             ?: emptyList(),
@@ -118,7 +118,7 @@ class OrderMapper(private val sharedPrefRepo: PomeloSharedPrefRepo) {
         numberOfAvailableExtensionDays = jsonOrderDetails.numberOfAvailableExtensionDays,
         expiryPickupDate = jsonOrderDetails.expiryPickupDate ?: "",
         isPickupCardGuaranteed = jsonOrderDetails.isPickupCardGuaranteed,
-        orderVoucher = map(jsonOrderDetails.voucher),
+        voucher = map(jsonOrderDetails.voucher),
         nextDateOfOrderPlaced = jsonOrderDetails.nextDateOfOrderPlaced
             ?: "", grabVoucher = jsonOrderDetails.grabVoucher ?: ""
     )
@@ -132,7 +132,7 @@ class OrderMapper(private val sharedPrefRepo: PomeloSharedPrefRepo) {
     )
 
     /**
-     * freeGift keeps the numeric form of isFreeGift, defaulting to 0. isReturnable passes through
+     * isFreeGift keeps its numeric form, defaulting to 0. isReturnable passes through
      * as is.
      */
     fun map(orderDetail: JsonOrderDetails.OrderDetail) =
@@ -140,7 +140,7 @@ class OrderMapper(private val sharedPrefRepo: PomeloSharedPrefRepo) {
             coverImg = orderDetail.coverImg ?: "",
             idProduct = orderDetail.idProduct ?: 0,
             idProductAttribute = orderDetail.idProductAttribute ?: 0,
-            freeGift = orderDetail.isFreeGift ?: 0,
+            isFreeGift = orderDetail.isFreeGift ?: 0,
             isSale = orderDetail.isSale ?: false,
             totalPriceTaxIncl = orderDetail.totalPriceTaxIncl ?: 0.0,
             originalProductPrice = orderDetail.originalProductPrice ?: 0.0,
@@ -151,13 +151,13 @@ class OrderMapper(private val sharedPrefRepo: PomeloSharedPrefRepo) {
             originalProductPriceWtFormatted = orderDetail.originalProductPriceWtFormatted
                 ?: "",
             productName = orderDetail.productName ?: "",
-            quantity = orderDetail.productQuantity ?: 0,
+            productQuantity = orderDetail.productQuantity ?: 0,
             sizeName = orderDetail.sizeName ?: "",
             totalPriceTaxInclFormatted = orderDetail.totalPriceTaxInclFormatted
                 ?: "",
             unitPriceTaxInclFormatted = orderDetail.unitPriceTaxInclFormatted
                 ?: "",
-            storeCreditRefundableOnly = orderDetail.isStoreCreditRefundableOnly
+            isStoreCreditRefundableOnly = orderDetail.isStoreCreditRefundableOnly
                 ?: false,
             categoryLinkRewrite = orderDetail.categoryLinkRewrite ?: "",
             hyphenName = orderDetail.hyphenName ?: "",
@@ -202,28 +202,28 @@ class OrderMapper(private val sharedPrefRepo: PomeloSharedPrefRepo) {
             address1 = address?.address1 ?: "",
             address2 = address?.address2 ?: "",
             alias = address?.alias ?: "",
-            cityName = address?.city ?: "",
-            countryName = address?.country ?: "",
+            city = address?.city ?: "",
+            country = address?.country ?: "",
             firstName = address?.firstname ?: "",
             lastName = address?.lastname ?: "",
             phone = address?.phone ?: "",
             phoneMobile = address?.phoneMobile ?: "",
-            schedule1 = address?.hours1 ?: "",
-            schedule2 = address?.hours2 ?: "",
+            hours1 = address?.hours1 ?: "",
+            hours2 = address?.hours2 ?: "",
             latitude = address?.latitude ?: 0.0,
             longitude = address?.longitude ?: 0.0,
             nearestBts = address?.nearestBts ?: "",
-            postcode = address?.postcode ?: "",
-            stateName = address?.state ?: "",
-            arrayHours = address?.hours ?: emptyList()
+            postCode = address?.postcode ?: "",
+            state = address?.state ?: "",
+            hours = address?.hours ?: emptyList()
         )
 
     fun map(statusTracking: JsonOrderDetails.StatusTracking) =
         StatusTracking(
-            statusCode = statusTracking.code ?: 0,
-            statusDate = statusTracking.date ?: "",
-            statusName = statusTracking.name ?: "",
-            statusColor = statusTracking.color
+            code = statusTracking.code ?: 0,
+            date = statusTracking.date ?: "",
+            name = statusTracking.name ?: "",
+            color = statusTracking.color
         )
 
     /**
@@ -270,9 +270,9 @@ class OrderMapper(private val sharedPrefRepo: PomeloSharedPrefRepo) {
     fun map(
         orderHistory: JsonOrderHistoryResponse.OrderHistory
     ): OrderHistory =
-        OrderHistory(orderId = orderHistory.orderId ?: 0,
-            orderStatusName = orderHistory.currentStatusName ?: "",
-            orderStatusCode = orderHistory.currentStatusCode ?: 0,
+        OrderHistory(idOrder = orderHistory.orderId ?: 0,
+            currentStatusName = orderHistory.currentStatusName ?: "",
+            currentStatusCode = orderHistory.currentStatusCode ?: 0,
             reference = orderHistory.reference ?: "",
             orderDate = orderHistory.orderDate ?: "",
             shippingType = orderHistory.shippingType ?: "",
@@ -281,7 +281,7 @@ class OrderMapper(private val sharedPrefRepo: PomeloSharedPrefRepo) {
             estimatedDate = orderHistory.estimatedDate ?: "",
             pickupDate = orderHistory.pickupDate ?: "",
             itemQuantity = orderHistory.itemQuantity ?: 0,
-            totalAmount = orderHistory.totalFormatted ?: "",
+            totalFormatted = orderHistory.totalFormatted ?: "",
             coverImg = orderHistory.coverImg,
             isExtended = orderHistory.isExtended,
             expiryPickupDate = orderHistory.expiryPickupDate ?: "",
@@ -290,7 +290,7 @@ class OrderMapper(private val sharedPrefRepo: PomeloSharedPrefRepo) {
                 ?: false,
             canAddFeedBack = orderHistory.canAddFeedBack,
             address = map(orderHistory.address),
-            orderStatusColor = orderHistory.currentStatusColor,
+            currentStatusColor = orderHistory.currentStatusColor,
             inStoreMode = orderHistory.inStoreMode,
             nextDateOfOrderPlaced = orderHistory.nextDateOfOrderPlaced ?: ""
         )
@@ -361,22 +361,22 @@ class OrderMapper(private val sharedPrefRepo: PomeloSharedPrefRepo) {
 
         // The shop id is read from shared preferences each time a request is built, not taken from
         // the event.
-        val shopId = sharedPrefRepo.getShopId()
+        val shopId = sharedPrefRepo.shopId
 
         // A null paymentMethod, or a null isCardLinking, falls to the else branch just like false,
         // so only an explicit true takes the card-linking path.
         return when(event.paymentMethod?.isCardLinking) {
             true -> {
-                // Here cardLinkingPaymentType always carries the selected strategy's key.
-                // stateZone and idPickupLocation both come from pickUpLocation and fall back to 0.
+                // Here linkingPaymentProvider always carries the selected strategy's key.
+                // pickupLocationId and shippingId both come from pickUpLocation and fall back to 0.
                 CartCheckOutPostModel(
                     shopId = shopId,
                     cartId = event.cartId ?: 0,
                     addressId = event.addressModel.idAddress,
                     carrierId = event.carrierId ?: 0,
-                    taxId = event.addressModel.idZone ?: 0,
-                    usedStoreCredit = event.storeCredit,
-                    paymentMethod = if (event.cartDetailsModel?.isFreeOrder() != true) {
+                    zoneId = event.addressModel.idZone ?: 0,
+                    storeCredits = event.storeCredit,
+                    paymentType = if (event.cartDetailsModel?.isFreeOrder() != true) {
                         // A null cartDetailsModel also counts as not free, so "free_order" is sent
                         // only when isFreeOrder() returns true.
                         PaymentTypes.Type.PAY_AT_STORE.typeKeyName
@@ -384,36 +384,36 @@ class OrderMapper(private val sharedPrefRepo: PomeloSharedPrefRepo) {
                         "free_order"
                     },
                     paymentToken = event.paymentToken,
-                    parentVersion = version,
+                    version = version,
                     stateId = event.addressModel.idState ?: 0,
-                    stateZone = event.addressModel.pickUpLocation ?: 0,
-                    phoneMobile = event.addressModel.phoneMobile,
-                    idPickupLocation = event.addressModel.pickUpLocation ?: 0,
-                    addressType = event.addressModel.type,
-                    pickUpDate = pickUpDate,
+                    pickupLocationId = event.addressModel.pickUpLocation ?: 0,
+                    mobileNumber = event.addressModel.phoneMobile,
+                    shippingId = event.addressModel.pickUpLocation ?: 0,
+                    shippingType = event.addressModel.type,
+                    pickupDate = pickUpDate,
                     startHour = startHour,
                     endHour = endHour,
-                    cardLinkingPaymentType = event.paymentStrategyType.typeKeyName,
-                    isCardLinkPayment = event.storeCredit > 0.0,
+                    linkingPaymentProvider = event.paymentStrategyType.typeKeyName,
+                    isStoreCreditApplied = event.storeCredit > 0.0,
                     returnUri = null,
-                    parentPaymentStrategyType = event.paymentStrategyType.typeKeyName
+                    ttbPaymentType = event.paymentStrategyType.typeKeyName
                         .takeIf { event.addressModel.type == "pickup"
                             && event.paymentMethod?.parentPaymentStrategyType == PaymentTypes.Type.PAY_AT_STORE
                         }
                 )
             }
             else -> {
-                // Here cardLinkingPaymentType is always null. As in the card-linking branch,
-                // isCardLinkPayment depends only on a positive store credit, so a store credit of
+                // Here linkingPaymentProvider is always null. As in the card-linking branch,
+                // isStoreCreditApplied depends only on a positive store credit, so a store credit of
                 // 0.0 gives false.
                 CartCheckOutPostModel(
                     shopId = shopId,
                     cartId = event.cartId ?: 0,
                     addressId = event.addressModel.idAddress,
                     carrierId = event.carrierId ?: 0,
-                    taxId = event.addressModel.idZone ?: 0,
-                    usedStoreCredit = event.storeCredit,
-                    paymentMethod = PaymentTypes.Type.PAY_AT_STORE.typeKeyName
+                    zoneId = event.addressModel.idZone ?: 0,
+                    storeCredits = event.storeCredit,
+                    paymentType = PaymentTypes.Type.PAY_AT_STORE.typeKeyName
                         .takeIf {
                             // The pay-at-store key replaces the chosen strategy only for a
                             // "pickup" address (case-sensitive match) whose method has
@@ -423,17 +423,17 @@ class OrderMapper(private val sharedPrefRepo: PomeloSharedPrefRepo) {
                             && event.paymentMethod?.parentPaymentStrategyType == PaymentTypes.Type.PAY_AT_STORE }
                         ?: event.paymentStrategyType.typeKeyName,
                     paymentToken = event.paymentToken,
-                    parentVersion = version,
+                    version = version,
                     stateId = event.addressModel.idState ?: 0,
-                    stateZone = event.addressModel.pickUpLocation ?: 0,
-                    phoneMobile = event.addressModel.phoneMobile,
-                    idPickupLocation = event.addressModel.pickUpLocation ?: 0,
-                    addressType = event.addressModel.type,
-                    pickUpDate = pickUpDate,
+                    pickupLocationId = event.addressModel.pickUpLocation ?: 0,
+                    mobileNumber = event.addressModel.phoneMobile,
+                    shippingId = event.addressModel.pickUpLocation ?: 0,
+                    shippingType = event.addressModel.type,
+                    pickupDate = pickUpDate,
                     startHour = startHour,
                     endHour = endHour,
-                    cardLinkingPaymentType = null,
-                    isCardLinkPayment = event.storeCredit > 0.0,
+                    linkingPaymentProvider = null,
+                    isStoreCreditApplied = event.storeCredit > 0.0,
                     // Where the payment provider sends the user back after paying
                     returnUri = when {
                         // SOLVILIX and HOOLAH get the web applink, the listed mobile-banking types
@@ -457,7 +457,7 @@ class OrderMapper(private val sharedPrefRepo: PomeloSharedPrefRepo) {
                         ).any { it == event.paymentStrategyType } -> "shopapp://deeplink/order_detail/latest"
                         else -> null
                     },
-                    parentPaymentStrategyType = event.paymentStrategyType.typeKeyName
+                    ttbPaymentType = event.paymentStrategyType.typeKeyName
                         .takeIf {
                             // This stays null unless the same pickup and PAY_AT_STORE condition
                             // used for paymentMethod holds, so both fields switch together.

@@ -1,14 +1,14 @@
 package com.mobile.pomelo.data.mappers
 
 import com.mobile.pomelo.data.api.model.feed.JsonProduct
-import com.mobile.pomelo.domain.mappers.Badge
-import com.mobile.pomelo.domain.mappers.ColorsProduct
-import com.mobile.pomelo.domain.mappers.Image
-import com.mobile.pomelo.domain.mappers.Prices
+import com.mobile.pomelo.kmm.data.model.category.Badge
+import com.mobile.pomelo.kmm.data.model.category.ColorsProduct
+import com.mobile.pomelo.kmm.data.model.category.Image
+import com.mobile.pomelo.kmm.data.model.category.Prices
 import com.mobile.pomelo.domain.mappers.Product
-import com.mobile.pomelo.domain.mappers.ProductVariation
-import com.mobile.pomelo.domain.mappers.Stock
-import com.mobile.pomelo.domain.mappers.Variations
+import com.mobile.pomelo.kmm.data.model.category.ProductVariation
+import com.mobile.pomelo.kmm.data.model.category.Stock
+import com.mobile.pomelo.kmm.data.model.category.Variations
 
 class ProductMapper(private val categoryMapper: CategoryMapper) {
     fun map(json: JsonProduct): Product {
@@ -34,41 +34,41 @@ class ProductMapper(private val categoryMapper: CategoryMapper) {
         val productVariations = json.productVariations?.get(json.document)?.filterNotNull()?.map {
             val color = it.color
             Variations(
-                id = it.id.toIntOrNull(),
-                color = it.color,
-                colorsProduct = ColorsProduct(
-                    patternUrl = it.patternUrl,
-                    pantoneValue = color
+                idProduct = it.id.toIntOrNull(),
+                colorName = it.color,
+                colorProduct = ColorsProduct(
+                    patternImage = it.patternUrl,
+                    color = color
                 ),
             )
         }
 
         // A Badge is always built, with both fields null when the product has no badge.
         val badge = Badge(
-            kind = json.badge?.kind,
+            type = json.badge?.kind,
             value = json.badge?.value
         )
         val isOnWishlist = json.isOnWishlist ?: false
         val is3DAvailable = json.is3DAvailable
         val price = json.price?.let {
             var reduction: String? = null
-            // Only a "percentage" reduction is shown. Any other kind leaves reductionFormatted
+            // Only a "percentage" reduction is shown. Any other kind leaves percentDiscount
             // null.
             if (it.reduction?.kind == "percentage") {
                 reduction = it.reduction?.valueFormatted
             }
             Prices(
-                original = it.original,
-                originalFormatted = it.originalFormatted,
-                discounted = it.discounted,
-                discountedFormatted = it.discountedFormatted,
-                reductionFormatted = reduction
+                originalPrice = it.original,
+                originalPriceFormatted = it.originalFormatted,
+                discountedPrice = it.discounted,
+                discountedPriceFormatted = it.discountedFormatted,
+                percentDiscount = reduction
             )
         }
         // The id is null when json.id is not an integer string. ProductVariation is always built,
         // even when its list is null.
         return Product(
-            id = json.id.toIntOrNull(),
+            productId = json.id.toIntOrNull(),
             manufacturerName = json.manufacturer?.name,
             name = json.name,
             images = json.images?.let {
@@ -78,16 +78,16 @@ class ProductMapper(private val categoryMapper: CategoryMapper) {
                     hover = it.hoverUrl
                 )
             },
-            defaultCategory = defaultCategory,
+            category = defaultCategory,
             stock = stock,
             productVariation = ProductVariation(
-                variationList = productVariations,
+                variations = productVariations,
                 total = total
             ),
             badge = badge,
-            isOnWishlist = isOnWishlist,
-            is3DAvailable = is3DAvailable,
-            price = price,
+            isWishlist = isOnWishlist,
+            is3DImage = is3DAvailable,
+            prices = price,
         )
     }
 }

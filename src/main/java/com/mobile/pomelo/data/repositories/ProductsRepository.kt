@@ -33,7 +33,7 @@ class ProductsRepository(
         return productApi.addToCart(productId, addToCartRequest)
     }
 
-    override fun fetchJustForYouProducts(): Single<List<Product?>> {
+    override fun fetchJustForYouProducts(): Single<List<Product>> {
         // Most recent views first, at most 36, as a comma-separated id list (null when none)
         val pIds =
             pomeloSharedPrefRepo
@@ -67,7 +67,7 @@ class ProductsRepository(
     /**
      * A null productId is passed to the API as is.
      */
-    override fun fetchPersonalizedProducts(productId: Int?): Single<List<Product?>> {
+    override fun fetchPersonalizedProducts(productId: Int?): Single<List<Product>> {
         return productApi
             .getCustomRecommendations(productId)
             .map { list ->
@@ -83,7 +83,7 @@ class ProductsRepository(
             }
     }
 
-    override fun fetchRecommendedProducts(productId: Int): Single<List<Product?>> {
+    override fun fetchRecommendedProducts(productId: Int): Single<List<Product>> {
         return productApi
             .getRecommendedProducts(productId)
             .map { list ->
@@ -95,14 +95,14 @@ class ProductsRepository(
      * Both requests run together and one failure fails the pair. The first item holds at most 10
      * up-sells, the second the recommended products.
      */
-    override fun fetchRecommendedProductsFromProductAddToBag(productId: Int): Single<Pair<List<Product?>, List<Product?>>> {
+    override fun fetchRecommendedProductsFromProductAddToBag(productId: Int): Single<Pair<List<Product>, List<Product>>> {
         return Singles.zip(
             getUpSells(productId, 10),
             fetchRecommendedProducts(productId),
         )
     }
 
-    override fun getFeedProducts(feedID: String): Single<List<Product>?> {
+    override fun getFeedProducts(feedID: String): Single<List<Product>> {
         return productApi.getFeedProducts(feedID).map { list ->
             list.map {
                 modelConverter.mapToProduct(it)
@@ -119,7 +119,7 @@ class ProductsRepository(
         orderBy: String?,
         showTeaser: Boolean?,
         manufacturerName: String?,
-    ): Single<List<Product>?> {
+    ): Single<List<Product>> {
         return productApi
             .getProductAlternatives(productId, orderBy)
             .map { list ->
@@ -132,7 +132,7 @@ class ProductsRepository(
     override fun getSimilarProducts(
         productId: Int,
         limit: Int,
-    ): Single<List<Product>?> {
+    ): Single<List<Product>> {
         return productApi
             .getSimilarProducts(productId, limit)
             .map { list ->
@@ -145,7 +145,7 @@ class ProductsRepository(
     override fun getUpSells(
         productId: Int,
         limit: Int?,
-    ): Single<List<Product?>> {
+    ): Single<List<Product>> {
         // A null limit is passed to the API as is.
         return productApi
             .getUpSells(productId, limit)
@@ -159,7 +159,7 @@ class ProductsRepository(
         productAttribute: Int,
     ): Completable {
         return productApi
-            .postToWaitList(productId, WaitListRequest(productAttribute = productAttribute))
+            .postToWaitList(productId, WaitListRequest(attributeId = productAttribute))
     }
 
     override fun scan(

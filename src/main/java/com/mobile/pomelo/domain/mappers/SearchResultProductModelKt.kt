@@ -1,5 +1,6 @@
 package com.mobile.pomelo.domain.mappers
 
+import com.mobile.pomelo.kmm.data.model.category.ProductAttribute
 import com.mobile.pomelo.domain.model.product.ProductModel
 
 /**
@@ -24,12 +25,12 @@ fun SearchResultProductModel.getFetchListProductWithSubCategory(): List<GroupCat
  */
 fun ProductAttribute.toProductModelAttribute(): ProductModel.Attribute {
     return ProductModel.Attribute(
-        sizeAttributeId = this.id,
+        idProductAttribute = this.id,
         size = this.size,
         stock = ProductModel.Stock(
             quantity = this.stock?.quantity,
-            lowStock = this.stock?.isLowStock,
-            soldOut = this.stock?.isSoldOut
+            isLowQuantity = this.stock?.isLowStock,
+            isSoldOut = this.stock?.isSoldOut
         )
     )
 }

@@ -15,20 +15,20 @@ import com.mobile.pomelo.data.api.model.products.JsonProductModel
 import com.mobile.pomelo.data.api.model.products.JsonScanViewModel
 import com.mobile.pomelo.data.api.model.products.JsonScanViewRequest
 import com.mobile.pomelo.data.api.model.products.JsonSearchProductResponse
-import com.mobile.pomelo.domain.mappers.Badge
-import com.mobile.pomelo.domain.mappers.Category
-import com.mobile.pomelo.domain.mappers.ColorsProduct
+import com.mobile.pomelo.kmm.data.model.category.Badge
+import com.mobile.pomelo.kmm.data.model.category.Category
+import com.mobile.pomelo.kmm.data.model.category.ColorsProduct
 import com.mobile.pomelo.domain.mappers.GroupCategory
-import com.mobile.pomelo.domain.mappers.Image
+import com.mobile.pomelo.kmm.data.model.category.Image
 import com.mobile.pomelo.domain.mappers.PaymentMethodDTO
-import com.mobile.pomelo.domain.mappers.Prices
+import com.mobile.pomelo.kmm.data.model.category.Prices
 import com.mobile.pomelo.domain.mappers.Product
-import com.mobile.pomelo.domain.mappers.ProductAttribute
-import com.mobile.pomelo.domain.mappers.ProductVariation
+import com.mobile.pomelo.kmm.data.model.category.ProductAttribute
+import com.mobile.pomelo.kmm.data.model.category.ProductVariation
 import com.mobile.pomelo.domain.mappers.RecommendationModel
 import com.mobile.pomelo.domain.mappers.SearchResultProductModel
-import com.mobile.pomelo.domain.mappers.Stock
-import com.mobile.pomelo.domain.mappers.Variations
+import com.mobile.pomelo.kmm.data.model.category.Stock
+import com.mobile.pomelo.kmm.data.model.category.Variations
 import com.mobile.pomelo.domain.model.address.AddressModel
 import com.mobile.pomelo.domain.model.address.CountryLang
 import com.mobile.pomelo.domain.model.address.skybox.PickUpLocationModel
@@ -86,7 +86,7 @@ class ModelConverter(private val sharedPrefRepo: PomeloSharedPrefRepo) {
         model.features = pickup.features
         model.type = pickup.type
         model.subtype = pickup.subtype
-        model.newLocation = pickup.isNewLocation ?: false
+        model.isNewLocation = pickup.isNewLocation ?: false
         model.status = pickup.status ?: ""
         // The active flag is stored as 1 or 0, and both null and false give 0.
         model.active = if (pickup.active == true) 1 else 0
@@ -144,7 +144,7 @@ class ModelConverter(private val sharedPrefRepo: PomeloSharedPrefRepo) {
                     holderName = paymentDetails.holderName
                 )
             },
-            token3DS = creditCartToken.isTTBH
+            checkAdditionalExpiration = creditCartToken.isTTBH
         )
     }
 
@@ -321,9 +321,9 @@ class ModelConverter(private val sharedPrefRepo: PomeloSharedPrefRepo) {
 
     fun map(facets: JsonSearchProductResponse.Facets): SearchProductResponse.Facets {
         return SearchProductResponse.Facets(
-            color = facets.color,
+            color = facets.color.mapNotNull { (key, count) -> count?.let { key to it } }.toMap(),
             availableSizes = facets.availableSizes,
-            defaultCategory = facets.defaultCategory
+            defaultCategory = facets.defaultCategory.mapNotNull { (key, name) -> name?.let { key to it } }.toMap()
         )
     }
 
@@ -366,17 +366,17 @@ class ModelConverter(private val sharedPrefRepo: PomeloSharedPrefRepo) {
 
     fun mapToSearchResultProductModel(response: JsonProductListResponse): SearchResultProductModel {
         // All products go into one group under the "default" category, keeping the response order.
-        val eachCategory = Category(linkRewrite = "default")
-        val products = response.products.map { product ->
+        val eachCategory = com.mobile.pomelo.domain.mappers.Category(categoryName = "default")
+        val products = response.products.filterNotNull().map { product ->
             Product(
-                idProduct = product.idProduct,
-                brandName = product.manufacturer?.name,
-                image = Image(
-                    imageCover = product.images?.coverImagePath,
+                productId = product.idProduct,
+                manufacturerName = product.manufacturer?.name,
+                images = Image(
+                    cover = product.images?.coverImagePath,
                     flatlay = product.images?.flatlayImagePath,
-                    hoverImage = product.images?.hoverImagePath
+                    hover = product.images?.hoverImagePath
                 ),
-                category = Category(linkRewrite = product.categoryLinkRewrite),
+                category = Category(categoryDefault = product.categoryLinkRewrite),
                 stock = Stock(
                     quantity = product.stock?.quantity,
                     isLowStock = product.stock?.isLowStock ?: false,
@@ -388,11 +388,11 @@ class ModelConverter(private val sharedPrefRepo: PomeloSharedPrefRepo) {
                     value = product.badge?.value,
                 ),
                 prices = Prices(
-                    priceRaw = product.prices?.originalPrice,
-                    price = product.prices?.originalPriceFormatted,
-                    originalPrice = product.prices?.discountedPrice,
-                    originalPriceFormatted = product.prices?.discountedPriceFormatted,
-                    reduction = if (product.prices?.reduction?.type == "percentage" && !product.prices.reduction.valueFormatted.isNullOrEmpty()) {
+                    originalPrice = product.prices?.originalPrice,
+                    originalPriceFormatted = product.prices?.originalPriceFormatted,
+                    discountedPrice = product.prices?.discountedPrice,
+                    discountedPriceFormatted = product.prices?.discountedPriceFormatted,
+                    percentDiscount = if (product.prices?.reduction?.type == "percentage" && !product.prices.reduction.valueFormatted.isNullOrEmpty()) {
                         product.prices.reduction.valueFormatted
                     } else {
                         null
@@ -400,18 +400,18 @@ class ModelConverter(private val sharedPrefRepo: PomeloSharedPrefRepo) {
                 ),
                 name = product.name,
                 productVariation = ProductVariation(
-                    variationAttributes = product.productVariation?.colorsProduct?.map {
+                    variations = product.productVariation?.colorsProduct?.map {
                         Variations(
                             idProduct = it?.idProduct,
-                            color = ColorsProduct(
-                                hexCode = it?.patternImage,
-                                colorName = it?.color
+                            colorProduct = ColorsProduct(
+                                patternImage = it?.patternImage,
+                                color = it?.color
                             )
                         )
                     },
                     total = product.productVariation?.total ?: 0
                 ),
-                isOnWishlist = product.isOnWishlist,
+                isWishlist = product.isOnWishlist,
                 isComingSoon = product.isComingSoon,
                 comingSoonText = product.comingSoonText,
                 idRecommendation = response.idRecommendation
@@ -420,7 +420,7 @@ class ModelConverter(private val sharedPrefRepo: PomeloSharedPrefRepo) {
         val categoryProducts = listOf(
             GroupCategory(products, eachCategory)
         )
-        return SearchResultProductModel(categoryProducts = categoryProducts)
+        return SearchResultProductModel(groupCategories = categoryProducts.toMutableList())
     }
 
     fun mapJsonProductModelToProductModel(jsonProductModel: JsonProductModel): ProductModel {
@@ -623,7 +623,7 @@ class ModelConverter(private val sharedPrefRepo: PomeloSharedPrefRepo) {
                         except = products?.except
                     )
                 },
-                hotDeals = voucher.badgeType == "Hot deal" && voucher.voucherType != "partner offer",
+                isHotDeal = voucher.badgeType == "Hot deal" && voucher.voucherType != "partner offer",
                 voucherType = when (voucher.voucherType?.lowercase()) {
                     "partner offer" -> VouchersListModel.Type.PARTNER_OFFER
                     "campaign voucher" -> VouchersListModel.Type.CAMPAIGN_VOUCHER
@@ -635,10 +635,10 @@ class ModelConverter(private val sharedPrefRepo: PomeloSharedPrefRepo) {
                 },
                 badgeType = voucher.badgeType ?: "",
                 customBadgeText = voucher.customBadgeText ?: "",
-                showInCheckOut = voucher.showInCheckout,
+                isShowInCheckout = voucher.showInCheckout,
                 validUntil = voucher.validUntil ?: "",
-                isCliickable = voucher.showInPDP,
-                termsAndConditions = voucher.termsConditions ?: "",
+                isShowInPDP = voucher.showInPDP,
+                termsAndCondition = voucher.termsConditions ?: "",
                 logoBadge = voucher.logoBadge ?: ""
             )
         }?.toMutableList()
@@ -667,33 +667,33 @@ class ModelConverter(private val sharedPrefRepo: PomeloSharedPrefRepo) {
 
     fun mapToProduct(jsonFeedProduct: JsonFeedProduct): Product {
         return Product(
-            idProduct = jsonFeedProduct.idProduct,
-            brandName = jsonFeedProduct.manufacturer?.name,
+            productId = jsonFeedProduct.idProduct,
+            manufacturerName = jsonFeedProduct.manufacturer?.name,
             name = jsonFeedProduct.name,
-            image = Image(
-                imageCover = jsonFeedProduct.images?.coverImagePath,
+            images = Image(
+                cover = jsonFeedProduct.images?.coverImagePath,
                 flatlay = jsonFeedProduct.images?.flatlayImagePath,
-                hoverImage = jsonFeedProduct.images?.hoverImagePath
+                hover = jsonFeedProduct.images?.hoverImagePath
             ),
             category = Category(
-                linkRewrite = jsonFeedProduct.linkRewrite
+                categoryDefault = jsonFeedProduct.linkRewrite
             ),
             prices = Prices(
-                priceRaw = jsonFeedProduct.prices?.originalPrice,
-                price = jsonFeedProduct.prices?.originalPriceFormatted,
-                originalPrice = jsonFeedProduct.prices?.discountedPrice,
-                originalPriceFormatted = jsonFeedProduct.prices?.discountedPriceFormatted,
-                isTeaser = false,
+                originalPrice = jsonFeedProduct.prices?.originalPrice,
+                originalPriceFormatted = jsonFeedProduct.prices?.originalPriceFormatted,
+                discountedPrice = jsonFeedProduct.prices?.discountedPrice,
+                discountedPriceFormatted = jsonFeedProduct.prices?.discountedPriceFormatted,
+                showTeaser = false,
             ),
             productVariation = jsonFeedProduct.variations?.let { variations ->
                 ProductVariation(
-                    variationAttributes = variations.products?.map {
+                    variations = variations.products?.map {
                         Variations(
                             idProduct = it.idProduct,
                             colorName = it.displayColor,
-                            color = ColorsProduct(
-                                hexCode = it.patternImage,
-                                colorName = it.displayColor
+                            colorProduct = ColorsProduct(
+                                patternImage = it.patternImage,
+                                color = it.displayColor
                             )
                         )
                     },
@@ -707,9 +707,9 @@ class ModelConverter(private val sharedPrefRepo: PomeloSharedPrefRepo) {
         val recommendationList = mutableListOf<RecommendationModel>()
         // Each recommendation produces one model, in response order. A null recommendation list
         // yields an empty result.
-        response.recommendations?.forEach { recommendation ->
+        response.recommendations?.filterNotNull()?.forEach { recommendation ->
             val products = recommendation.products?.map { product ->
-                val attributes = product.attributes?.map { attribute ->
+                val attributes = product.attributes?.filterNotNull()?.map { attribute ->
                     ProductAttribute(
                         attribute.id,
                         attribute.size,
@@ -726,12 +726,12 @@ class ModelConverter(private val sharedPrefRepo: PomeloSharedPrefRepo) {
                     product.manufacturer?.name,
                     attributes,
                     name = product.name,
-                    image = Image(
-                        imageCover = product.images?.coverImagePath,
+                    images = Image(
+                        cover = product.images?.coverImagePath,
                         flatlay = product.images?.flatlayImagePath,
-                        hoverImage = product.images?.hoverImagePath
+                        hover = product.images?.hoverImagePath
                     ),
-                    category = Category(linkRewrite = product.categoryLinkRewrite),
+                    category = Category(categoryDefault = product.categoryLinkRewrite),
                     stock = Stock(
                         quantity = product.stock?.quantity,
                         isLowStock = product.stock?.isLowStock ?: false,
@@ -743,16 +743,16 @@ class ModelConverter(private val sharedPrefRepo: PomeloSharedPrefRepo) {
                         value = product.badge?.value
                     ),
                     prices = Prices(
-                        priceRaw = product.prices?.originalPrice,
-                        price = product.prices?.originalPriceFormatted,
-                        originalPrice = product.prices?.discountedPrice,
-                        originalPriceFormatted = product.prices?.discountedPriceFormatted,
-                        reduction = product.prices?.reduction
+                        originalPrice = product.prices?.originalPrice,
+                        originalPriceFormatted = product.prices?.originalPriceFormatted,
+                        discountedPrice = product.prices?.discountedPrice,
+                        discountedPriceFormatted = product.prices?.discountedPriceFormatted,
+                        percentDiscount = product.prices?.reduction
                             ?.takeIf { it.type == "percentage" && !it.valueFormatted.isNullOrEmpty() }
                             ?.valueFormatted,
-                        isTeaser = false
+                        showTeaser = false
                     ),
-                    isOnWishlist = product.isOnWishlist
+                    isWishlist = product.isOnWishlist
                 )
             }
             recommendationList.add(
@@ -777,15 +777,15 @@ class ModelConverter(private val sharedPrefRepo: PomeloSharedPrefRepo) {
         product: JsonLookBookResponse.Content.Product
     ): Product {
         return Product(
-            idProduct = product.idProduct,
-            brandName = product.manufacturer?.name,
+            productId = product.idProduct,
+            manufacturerName = product.manufacturer?.name,
             name = product.name,
             colorName = product.metadata?.tracking?.colorName,
-            image = Image(
-                imageCover = product.images?.firstOrNull()?.url,
+            images = Image(
+                cover = product.images?.firstOrNull()?.url,
                 flatlay = product.images?.firstOrNull()?.flatlay?.toString()),
             category = Category(
-                linkRewrite = product.categoryLinkRewrite
+                categoryDefault = product.categoryLinkRewrite
             ),
             stock = Stock(
                 quantity = product.quantity,
@@ -798,43 +798,43 @@ class ModelConverter(private val sharedPrefRepo: PomeloSharedPrefRepo) {
                 value = product.badge?.value,
             ),
             prices = Prices(
-                priceRaw = product.price,
-                price = product.formattedPrice,
-                originalPrice = product.discountedPrice,
-                originalPriceFormatted = product.formattedDiscountedPrice,
-                reduction = if (product.reductionType.equals("percentage") && !product.reductionFormatted.isNullOrEmpty()) {
+                originalPrice = product.price,
+                originalPriceFormatted = product.formattedPrice,
+                discountedPrice = product.discountedPrice,
+                discountedPriceFormatted = product.formattedDiscountedPrice,
+                percentDiscount = if (product.reductionType.equals("percentage") && !product.reductionFormatted.isNullOrEmpty()) {
                     product.reductionFormatted
                 } else {
                     null
                 }
             ),
-            isOnWishlist = product.isOnWishlist ?: false
+            isWishlist = product.isOnWishlist ?: false
         )
     }
 
     fun mapToSearchResultProductModel(response: JsonSearchProductResponse): SearchResultProductModel {
 
-        val eachCategory = Category(linkRewrite = "default")
+        val eachCategory = com.mobile.pomelo.domain.mappers.Category(categoryName = "default")
         // A null product list still produces one "default" group, holding a null product list.
         val products = response.products?.map { product ->
             Product(
-                idProduct = product.idProduct,
-                image = Image(
-                    imageCover = product.images?.coverImagePath,
+                productId = product.idProduct,
+                images = Image(
+                    cover = product.images?.coverImagePath,
                     flatlay = product.images?.flatlayImagePath,
-                    hoverImage = product.images?.hoverImagePath
+                    hover = product.images?.hoverImagePath
                 ),
-                brandName = product.manufacturer?.name,
+                manufacturerName = product.manufacturer?.name,
                 category = Category(
-                    idCategory = product.idCategoryDefault,
-                    linkRewrite = product.categoryLinkRewrite
+                    categoryId = product.idCategoryDefault,
+                    categoryDefault = product.categoryLinkRewrite
                 ),
                 prices = Prices(
-                    priceRaw = product.prices?.originalPrice,
-                    price = product.prices?.originalPriceFormatted,
-                    originalPrice = product.prices?.discountedPrice,
-                    originalPriceFormatted = product.prices?.discountedPriceFormatted,
-                    reduction = if (product.prices?.reduction?.type == "percentage" && !product.prices.reduction.valueFormatted.isNullOrEmpty()) {
+                    originalPrice = product.prices?.originalPrice,
+                    originalPriceFormatted = product.prices?.originalPriceFormatted,
+                    discountedPrice = product.prices?.discountedPrice,
+                    discountedPriceFormatted = product.prices?.discountedPriceFormatted,
+                    percentDiscount = if (product.prices?.reduction?.type == "percentage" && !product.prices.reduction.valueFormatted.isNullOrEmpty()) {
                         product.prices.reduction.valueFormatted
                     } else {
                         null
@@ -850,11 +850,11 @@ class ModelConverter(private val sharedPrefRepo: PomeloSharedPrefRepo) {
                 },
                 productVariation = ProductVariation(
                     total = product.productVariation?.total ?: 0,
-                    variationAttributes = product.productVariation?.colorsProduct?.map {
+                    variations = product.productVariation?.colorsProduct?.map {
                         Variations(
-                            idProduct = it.idProduct, color = ColorsProduct(
-                                hexCode = it.patternImage,
-                                colorName = it.color
+                            idProduct = it.idProduct, colorProduct = ColorsProduct(
+                                patternImage = it.patternImage,
+                                color = it.color
                             )
                         )
                     }
@@ -864,7 +864,7 @@ class ModelConverter(private val sharedPrefRepo: PomeloSharedPrefRepo) {
                     type = product.badge?.type,
                     value = product.badge?.value,
                 ),
-                isOnWishlist = product.isOnWishlist,
+                isWishlist = product.isOnWishlist,
                 isComingSoon = product.isComingSoon,
                 comingSoonText = product.comingSoonText
             )
@@ -876,37 +876,37 @@ class ModelConverter(private val sharedPrefRepo: PomeloSharedPrefRepo) {
             )
         )
         return SearchResultProductModel(
-            categoryProducts = categoryProducts
+            groupCategories = categoryProducts.toMutableList()
         )
     }
 
     fun mapToSearchResultProductModel(response: JsonProductAlternativeResponse, showTeaser: Boolean? = null, manufacturerName: String? = null): SearchResultProductModel {
 
-        val eachCategory = Category(linkRewrite = "default")
+        val eachCategory = com.mobile.pomelo.domain.mappers.Category(categoryName = "default")
         val products = response.productAlternatives?.map { product ->
             Product(
-                idProduct = product.id,
-                brandName = manufacturerName ?: product.manufacturer?.name,
-                image = product.image.let { images ->
+                productId = product.id,
+                manufacturerName = manufacturerName ?: product.manufacturer?.name,
+                images = product.image.let { images ->
                     Image(
-                        imageCover = images?.path,
+                        cover = images?.path,
                         flatlay = images?.path,
-                        hoverImage = images?.path
+                        hover = images?.path
                     )
                 },
                 category = Category(
-                    idCategory = product.category?.id,
-                    linkRewrite = product.category?.linkRewrite
+                    categoryId = product.category?.id,
+                    categoryDefault = product.category?.linkRewrite
                 ),
                 prices = product.price.let { prices ->
                     Prices(
-                        priceRaw = prices?.originalPrice,
-                        price = prices?.originalPriceFormatted,
-                        originalPrice = prices?.discountedPrice,
-                        originalPriceFormatted = prices?.discountedPriceFormatted,
-                        reduction = if (product.reduction?.type == "percentage" && !product.reduction.valueFormatted.isNullOrEmpty()) product.reduction.valueFormatted else null,
-                        isTeaser = showTeaser ?: (product.teaser != null),
-                        discountedPriceFormatted = product.teaser?.discountedPriceFormatted,
+                        originalPrice = prices?.originalPrice,
+                        originalPriceFormatted = prices?.originalPriceFormatted,
+                        discountedPrice = prices?.discountedPrice,
+                        discountedPriceFormatted = prices?.discountedPriceFormatted,
+                        percentDiscount = if (product.reduction?.type == "percentage" && !product.reduction.valueFormatted.isNullOrEmpty()) product.reduction.valueFormatted else null,
+                        showTeaser = showTeaser ?: (product.teaser != null),
+                        teaserPriceFormatted = product.teaser?.discountedPriceFormatted,
                         // teaser reduction
                         if (product.teaser?.reductionType == "percentage" && !product.teaser.reductionFormatted.isNullOrEmpty()) {
                             product.teaser.reductionFormatted
@@ -924,11 +924,11 @@ class ModelConverter(private val sharedPrefRepo: PomeloSharedPrefRepo) {
                 productVariation = response.productAlternatives.let { productVariation ->
                     ProductVariation(
                         total = productVariation?.size ?: 0,
-                        variationAttributes = response.productAlternatives?.map {
+                        variations = response.productAlternatives?.map {
                             Variations(
-                                idProduct = it.id, colorName = it.color?.name, color = ColorsProduct(
-                                    hexCode = it.color?.imagePattern,
-                                    colorName = it.color?.displayColor
+                                idProduct = it.id, colorName = it.color?.name, colorProduct = ColorsProduct(
+                                    patternImage = it.color?.imagePattern,
+                                    color = it.color?.displayColor
                                 )
                             )
                         }
@@ -939,7 +939,7 @@ class ModelConverter(private val sharedPrefRepo: PomeloSharedPrefRepo) {
                     type = product.badge?.type,
                     value = product.badge?.value,
                 ),
-                isOnWishlist = product.isOnWishlist ?: false
+                isWishlist = product.isOnWishlist ?: false
             )
         }
         val categoryProducts = listOf(
@@ -949,7 +949,7 @@ class ModelConverter(private val sharedPrefRepo: PomeloSharedPrefRepo) {
             )
         )
         return SearchResultProductModel(
-            categoryProducts = categoryProducts
+            groupCategories = categoryProducts.toMutableList()
         )
     }
 
@@ -963,8 +963,8 @@ class ModelConverter(private val sharedPrefRepo: PomeloSharedPrefRepo) {
                 toProduct(products, response.idRecommendation)
             }
             val category = Category(
-                idCategory = subcategory.idCategory,
-                linkRewrite = subcategory.name
+                categoryId = subcategory.idCategory,
+                categoryDefault = subcategory.name
             )
             categoryProducts.add(
                 GroupCategory(
@@ -977,7 +977,7 @@ class ModelConverter(private val sharedPrefRepo: PomeloSharedPrefRepo) {
         // group, and only when there are any. If both lists are empty the result has no groups at
         // all.
         response.products.takeIf { it.isNotEmpty() }?.let { productList ->
-            val category = Category(linkRewrite = "default")
+            val category = Category(categoryDefault = "default")
             val products = productList.map { products ->
                 toProduct(products, response.idRecommendation)
             }
@@ -990,7 +990,7 @@ class ModelConverter(private val sharedPrefRepo: PomeloSharedPrefRepo) {
         }
         return SearchResultProductModel(
             sort = response.defaultSort,
-            categoryProducts = categoryProducts
+            groupCategories = categoryProducts.toMutableList()
         )
     }
 
@@ -1001,17 +1001,17 @@ class ModelConverter(private val sharedPrefRepo: PomeloSharedPrefRepo) {
     companion object {
         fun toProduct(products: JsonShopCategoryProductModel.Products, idRecommendation: String?): Product {
             return Product(
-                idProduct = products.idProduct,
-                brandName = products.manufacturerName,
+                productId = products.idProduct,
+                manufacturerName = products.manufacturerName,
                 name = products.name,
-                image = Image(
-                    imageCover = products.coverImgV2,
+                images = Image(
+                    cover = products.coverImgV2,
                     flatlay = products.flatlayImgV2,
-                    hoverImage = products.hoverImgV2
+                    hover = products.hoverImgV2
                 ),
                 category = Category(
-                    idCategory = products.idCategoryDefault,
-                    linkRewrite = products.categoryLinkRewrite
+                    categoryId = products.idCategoryDefault,
+                    categoryDefault = products.categoryLinkRewrite
                 ),
                 stock = Stock(
                     quantity = products.quantity,
@@ -1021,12 +1021,12 @@ class ModelConverter(private val sharedPrefRepo: PomeloSharedPrefRepo) {
                 ),
                 productVariation = ProductVariation(
                     total = products.productVariation?.total ?: 0,
-                    variationAttributes = products.productVariation?.colorsProduct?.map {
+                    variations = products.productVariation?.colorsProduct?.map {
                         Variations(
                             idProduct = it.idProduct,
-                            color = ColorsProduct(
-                                hexCode = it.patternImage,
-                                colorName = it.color
+                            colorProduct = ColorsProduct(
+                                patternImage = it.patternImage,
+                                color = it.color
                             )
                         )
                     }
@@ -1036,19 +1036,19 @@ class ModelConverter(private val sharedPrefRepo: PomeloSharedPrefRepo) {
                     value = products.badge?.value
                 ),
                 prices = Prices(
-                    priceRaw = products.price,
-                    price = products.priceFormatted,
-                    originalPrice = products.discountedPrice,
-                    originalPriceFormatted = products.discountedPriceFormatted,
-                    reduction = if (products.reductionType == "percentage" && !products.reductionFormatted.isNullOrEmpty()) products.reductionFormatted else null,
-                    isTeaser = products.teaser != null,
-                    discountedPriceFormatted = products.teaser?.discountedPriceFormatted,
+                    originalPrice = products.price,
+                    originalPriceFormatted = products.priceFormatted,
+                    discountedPrice = products.discountedPrice,
+                    discountedPriceFormatted = products.discountedPriceFormatted,
+                    percentDiscount = if (products.reductionType == "percentage" && !products.reductionFormatted.isNullOrEmpty()) products.reductionFormatted else null,
+                    showTeaser = products.teaser != null,
+                    teaserPriceFormatted = products.teaser?.discountedPriceFormatted,
                     // teaser reduction
                     if (products.teaser?.reductionType == "percentage" && !products.teaser?.reductionFormatted.isNullOrEmpty()) {
                         products.teaser?.reductionFormatted
                     } else null
                 ),
-                isOnWishlist = products.isWishlist ?: false,
+                isWishlist = products.isWishlist ?: false,
                 idRecommendation = idRecommendation
             )
         }
