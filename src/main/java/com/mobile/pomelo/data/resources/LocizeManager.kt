@@ -34,4 +34,15 @@ class LocizeManager(
 
     fun getString(@StringRes id: Int): String =
         getText(context.resources.getResourceEntryName(id)) ?: context.getString(id)
+
+    @Volatile
+    private var fetchedAt = 0L
+
+    /**
+     * Fetches the translations again only when the last successful fetch is older than
+     * [maxAgeSeconds] (the remote-config default of the translation cache age).
+     */
+    fun fetchTranslationIfExpired(maxAgeSeconds: Long = 5 * 60): Completable =
+        if (System.currentTimeMillis() - fetchedAt < maxAgeSeconds * 1000) Completable.complete()
+        else fetchTranslation().doOnComplete { fetchedAt = System.currentTimeMillis() }
 }

@@ -12,9 +12,9 @@ class DateFormatHelper(private val localeManager: LocaleManager) {
   fun changeDateFormat(dateString: String, currentDateFormat: String, requiredDateFormat: String): String {
     return try {
       // Both patterns use supportedLocale, so month names follow it.
-      val date = SimpleDateFormat(currentDateFormat, localeManager.supportedLocale).parse(dateString)
+      val date = SimpleDateFormat(currentDateFormat, localeManager.getLocale()).parse(dateString)
         ?: return dateString
-      SimpleDateFormat(requiredDateFormat, localeManager.supportedLocale).format(date)
+      SimpleDateFormat(requiredDateFormat, localeManager.getLocale()).format(date)
     } catch (e: ParseException) {
       dateString
     }

@@ -5,8 +5,8 @@ import android.widget.AdapterView
 import androidx.appcompat.widget.ListPopupWindow
 
 class DropdownItemClickListener(
-    private val items: List<DropdownItem>,
-    private val onItemSelected: (DropdownItem) -> Unit,
+    private val items: List<DropdownItem<*>>,
+    private val onItemSelected: (DropdownItem<*>) -> Unit,
     private val popupWindow: ListPopupWindow
 ) : AdapterView.OnItemClickListener {
     override fun onItemClick(

@@ -5,12 +5,12 @@ import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.transition.TransitionFactory;
 
-public final class RemoteCrossFadeTransitionFactory implements TransitionFactory {
+public final class RemoteCrossFadeTransitionFactory implements TransitionFactory<android.graphics.drawable.Drawable> {
     public RemoteCrossFadeTransitionFactory() {
     }
 
     @Override // com.bumptech.glide.request.transition.TransitionFactory
-    public final Transition build(DataSource dataSource, boolean z) {
+    public final Transition<android.graphics.drawable.Drawable> build(DataSource dataSource, boolean z) {
         // Only network loads cross-fade. Cache hits return null, so Glide sets the drawable at
         // once with no animation.
         if (dataSource != DataSource.REMOTE) {

@@ -21,7 +21,7 @@ fun TextField.validateCreditCardNumber(errorMessage: String? = null): Boolean {
         }
     } ?: if (!isValid) {
         showError(context.getString(R.string.PROVIDE_CARD_NUMBER))
-    }
+    } else Unit
     return isValid
 }
 
@@ -33,7 +33,7 @@ fun TextField.validateCvv(errorMessage: String? = null): Boolean {
         }
     } ?: if (!isInitialValid) {
         showError(context.getString(R.string.fui_required_field))
-    }
+    } else Unit
     if (!isInitialValid) return isInitialValid
 
     // Reached only for all-digit text, and allows just 3 or 4 digits.
@@ -48,7 +48,7 @@ fun TextField.validateEmpty(errorMessage: String? = null): Boolean {
         }
     } ?: if (isValid) {
         showError(context.getString(R.string.fui_required_field))
-    }
+    } else Unit
     // True means the field has text. The local flag is true when it is empty.
     return !isValid
 }
@@ -62,7 +62,7 @@ fun TextField.validateEmail(errorMessage: String? = null): Boolean {
         }
     } ?: if (!isValid) {
         showError(context.getString(R.string.fui_required_field))
-    }
+    } else Unit
     return isValid
 }
 
@@ -75,7 +75,7 @@ fun TextField.validateMinLength(minLength: Int, errorMessage: String? = null): B
         }
     } ?: if (!isValid) {
         showError(context.getString(R.string.fui_required_field))
-    }
+    } else Unit
     return isValid
 }
 
@@ -97,7 +97,7 @@ fun TextField.validateExpiryDate(errorMessage: String? = null) : Boolean {
                 }
             } ?: if (!isValid) {
                 showError(context.getString(R.string.PROVIDE_EXPIRY))
-            }
+            } else Unit
         }
     } catch (e: ParseException) {
         Timber.e(e)
@@ -109,7 +109,7 @@ fun TextField.validateExpiryDate(errorMessage: String? = null) : Boolean {
             }
         } ?: if (!isValid) {
             showError(context.getString(R.string.PROVIDE_EXPIRY))
-        }
+        } else Unit
     }
 
     return if (isValid)

@@ -112,19 +112,19 @@ fun TextView.applyTableStyling(
         ViewGroup.LayoutParams.MATCH_PARENT,
     )
     background = ContextCompat.getDrawable(context, com.mobile.pomelo.resources.R.drawable.measurement_table_cell)
-    val padding = dpToPx(context, 8f)
+    val padding = context.dpToPx(8f)
     setPadding(padding, padding, padding, padding)
     setTypeface(ResourcesCompat.getFont(context, FontUtils.getCircularMedium(context)), Typeface.NORMAL)
-    minWidth = dpToPx(context, 54f)
+    minWidth = context.dpToPx(54f)
     // Only NORMAL tables are capped at 136dp, and their static columns are fixed at that width.
     // Other types only have the 54dp minimum.
     if (tableType == HorizontalScrollTable.TableType.NORMAL) {
-        maxWidth = dpToPx(context, 136f)
+        maxWidth = context.dpToPx(136f)
         if (isStaticColumn) {
             minWidth = maxWidth
         }
     }
-    minHeight = dpToPx(context, 39f)
+    minHeight = context.dpToPx(39f)
 }
 
 fun View.setMargins(

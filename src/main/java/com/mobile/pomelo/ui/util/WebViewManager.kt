@@ -42,7 +42,7 @@ class WebViewManager constructor(
         } else {
             // Other countries keep their own lowercased code unless the shop is global, and they
             // never get a language segment.
-            if (localeManager.isShopIdGlobal) locale = "global"
+            if (localeManager.isShopIdGlobal()) locale = "global"
             language = ""
         }
 
@@ -69,8 +69,8 @@ class WebViewManager constructor(
             FallbackWebViewActivity.getIntent(
                 context = context,
                 url = url.toString(),
-                hasContainingToolbarRequest = showToolbar,
-                toolBarTitle = toolbarTitle,
+                showToolbar = showToolbar,
+                toolbarTitle = toolbarTitle,
             )
         )
     }

@@ -126,7 +126,7 @@ class BrandMediaAdapter(private val videoManager: BrandVideoManager) : RecyclerV
                     videoManager.pause(this)
                     // The video view replaces the thumbnail only once playback has started, so the
                     // thumbnail stays visible while loading.
-                    videoManager.setOnVideoStarted {
+                    videoManager.onVideoStarted = {
                         binding.brandVideoView.visibility = View.VISIBLE
                         binding.brandImageView.visibility = View.GONE
                     }
@@ -162,7 +162,7 @@ class BrandMediaAdapter(private val videoManager: BrandVideoManager) : RecyclerV
                             0,
                             view.width,
                             view.height,
-                            dpToPx(ViewUtils.getContext(viewHolder.binding), 8F)
+                            ViewUtils.getContext(viewHolder.binding).dpToPx(8F)
                         )
                     }
                 }

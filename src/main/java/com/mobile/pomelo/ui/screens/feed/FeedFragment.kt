@@ -186,7 +186,7 @@ class FeedFragment : BaseFragment(), FeedContract.View, ObservableFragmentNaviga
             btnTryAgain.onThrottleClick {
                 presenter.refresh(LanguageHelper.getLanguage(requireContext()))
             }
-            searchBar.setSource(SearchBoxAnalytics.Source.HOMEFEED)
+            searchBar.source = SearchBoxAnalytics.Source.HOMEFEED
 
             // The view is attached before refresh so the presenter has a target for the loading
             // and result calls.
@@ -303,7 +303,7 @@ class FeedFragment : BaseFragment(), FeedContract.View, ObservableFragmentNaviga
     override fun resultObservable(): Observable<Triple<Int, Int, Intent?>> = resultSubject
 
     override fun showAppUpdate() {
-        PomeloAlertDialog.showAppUpdateDialog(requireContext(), true, true)
+        PomeloAlertDialog.showAppUpdateDialog(requireActivity(), true, true)
     }
 
     override fun showError() {

@@ -89,11 +89,10 @@ class SearchActivity : BaseActivity(), FragmentNavigator {
                         // categoryId falls back to 0 when absent, and trackingMetadata may be
                         // null.
                         categoryNavigator.openCategory(
-                            context = this,
-                            categoryId = intent.getIntExtra("categoryId", 0),
-                            layout = null,
+                            fragmentNavigator = this,
+                            id = intent.getIntExtra("categoryId", 0),
+                            categoryFilter = null,
                             trackingMetadata = intent.getParcelableExtra<TrackingMetadata>("eventViewedListProduct"),
-                            isParentCategory = false,
                         )
                     }
                     else -> {

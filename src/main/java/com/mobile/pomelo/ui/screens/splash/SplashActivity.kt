@@ -31,7 +31,7 @@ class SplashActivity : PomeloBaseMvpActivity(), SplashContract.View {
         super.onDestroy()
     }
 
-    public override fun onNewIntent(intent: Intent?) {
+    public override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Replaced so the next onStart refreshes from the newest intent.
         setIntent(intent)
@@ -46,7 +46,7 @@ class SplashActivity : PomeloBaseMvpActivity(), SplashContract.View {
         super.onStart()
         // A launcher relaunch while this task already has activities below it, with no pending
         // deep link, closes this splash so the existing task shows instead of restarting the flow.
-        if (!isTaskRoot && DeepLinkUtils.getDeepLinkInfo().isEmpty() && intent.hasCategory(Intent.CATEGORY_LAUNCHER) && intent.action != null && intent.action == Intent.ACTION_MAIN
+        if (!isTaskRoot && DeepLinkUtils.deepLinkInfo.isEmpty() && intent.hasCategory(Intent.CATEGORY_LAUNCHER) && intent.action != null && intent.action == Intent.ACTION_MAIN
         ) {
             finish()
             return

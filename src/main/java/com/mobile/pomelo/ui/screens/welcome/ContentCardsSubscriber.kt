@@ -1,7 +1,7 @@
 package com.mobile.pomelo.ui.screens.welcome
 
-import com.appboy.models.cards.BannerImageCard
-import com.appboy.models.cards.CaptionedImageCard
+import com.braze.models.cards.ImageOnlyCard as BannerImageCard
+import com.braze.models.cards.CaptionedImageCard
 import com.braze.events.ContentCardsUpdatedEvent
 import com.braze.events.IEventSubscriber
 

@@ -52,9 +52,9 @@ class WelcomePresenter(
             val isConnected = connectivityUtilsManager.isConnected()
             if (isConnected) {
                 // Onboarding is marked only when online and moving on to login.
-                sharedPrefs.onboarded = true
+                sharedPrefs.isOnboarded = true
                 // currentItem is zero-based, so the third page (index 2) reports pages = 3.
-                analytics.track(AnalyticsEvent.WelcomeSliderSkipped(pages = pageNumber + 1))
+                analytics.track(AnalyticsEvent.WelcomeSliderSkipped(pageNumber = pageNumber + 1))
                 showLogin()
             } else if (!isConnected) {
                 showInternetConnectionError()

@@ -108,7 +108,7 @@ class SkinnyBannerFragment : BaseFragment(), SkinnyBannerContract.View {
         fragmentNavigator?.let {
             categoryDetailsNavigator.openCategory(
                 fragmentNavigator = it,
-                id = id.toIntOrNull() ?: 0,
+                categoryId = id.toIntOrNull() ?: 0,
                 null,
                 trackingMetadata = trackingMetadata
             )
@@ -135,7 +135,7 @@ class SkinnyBannerFragment : BaseFragment(), SkinnyBannerContract.View {
         fragmentNavigator?.let {
             lookbookNavigator.openLookbook(
                 fragmentNavigator = it,
-                id = id.toIntOrNull() ?: 0
+                categoryId = id.toIntOrNull() ?: 0
             )
         }
     }
@@ -144,8 +144,8 @@ class SkinnyBannerFragment : BaseFragment(), SkinnyBannerContract.View {
         webViewManager.openUrl(
             context = requireContext(),
             url = webViewManager.buildUrl(
-                url = url,
-                openInBrowser = false
+                path = url,
+                userRequired = false
             )
         )
     }

@@ -72,7 +72,7 @@ class FeedOverlayPresenter(
                                 .subscribe({ voucherIsApplicable ->
                                     viewRef?.showOverlay(
                                         OverlayType.Voucher(
-                                            voucherIsApplicable.isVoucherApplicable(),
+                                            voucherIsApplicable.isVoucherApplicable,
                                             cartDetails.summary?.appliedVoucher?.code ?: "",
                                             voucherCode
                                         )
@@ -109,18 +109,18 @@ class FeedOverlayPresenter(
         // Each overlay type sets its own session flag. SignupCredits sets none, so closing it
         // records nothing.
         when (overlayType) {
-            is OverlayType.Guest -> sessionCache.feedLoggedOutClosed = true
+            is OverlayType.Guest -> sessionCache.isFeedLoggedOutClosed = true
             is OverlayType.Voucher -> {
                 // Only user-initiated closes are tracked. Closes triggered after a successful
                 // apply pass false.
                 if (isManual) {
                     analytics.track(AnalyticsEvent.AppOverlayVoucherInteracted(voucherCode, "close"))
                 }
-                sessionCache.feedLoggedInClosed = true
+                sessionCache.isFeedLoggedInClosed = true
             }
 
             is OverlayType.Order, is OverlayType.OrderExtended -> {
-                sessionCache.feedPickupOrderClosed = true
+                sessionCache.isFeedPickupOrderClosed = true
             }
 
             is OverlayType.SignupCredits -> {
@@ -147,7 +147,7 @@ class FeedOverlayPresenter(
                         overlayType.existingVoucherCode == voucherCode
                     )
                     viewRef?.hideOverlay()
-                    sessionCache.feedLoggedInClosed = true
+                    sessionCache.isFeedLoggedInClosed = true
                     return
                 }
                 // A different voucher is already on the cart. No apply request is sent; the code
@@ -156,7 +156,7 @@ class FeedOverlayPresenter(
                     trackVoucherInteraction("copy", null)
                     viewRef?.showCodeCopied(voucherCode, true)
                     viewRef?.hideOverlay()
-                    sessionCache.feedLoggedInClosed = true
+                    sessionCache.isFeedLoggedInClosed = true
                     return
                 }
                 if (overlayType.isApply) {
@@ -221,7 +221,7 @@ class FeedOverlayPresenter(
                     trackVoucherInteraction("copy", null)
                     viewRef?.showCodeCopied(voucherCode, false)
                     viewRef?.hideOverlay()
-                    sessionCache.feedLoggedInClosed = true
+                    sessionCache.isFeedLoggedInClosed = true
                 }
             }
 

@@ -231,7 +231,7 @@ class SocialLookViewHolder(
 
             override fun startVideo() {
                 videoManager.pause(this)
-                videoManager.setOnVideoStarted {
+                videoManager.onVideoStarted = {
                     binding.video.visible(true)
                 }
 

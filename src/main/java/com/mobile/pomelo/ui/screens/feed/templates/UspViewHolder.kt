@@ -72,10 +72,10 @@ class UspViewHolder(
                     onFeedClicked(
                         cta,
                         TrackingMetadata(
-                            trackingID = "app_feed",
-                            trackingTypeID = fItem.id,
-                            trackingTypeAttributeID = 1,
-                            contentPosition = adapterPosition + 1
+                            referralType = "app_feed",
+                            referralId = fItem.id,
+                            clickPosition = 1,
+                            feedPosition = adapterPosition + 1
                         )
                     )
                 }
@@ -85,7 +85,7 @@ class UspViewHolder(
         // Color.parseColor throws IllegalArgumentException when the configured value is not a
         // colour string such as "#RRGGBB", which would fail the bind.
         binding.flipperContainer.setBackgroundColor(
-            Color.parseColor(remoteConfigRepository.getUspBackgroundColor())
+            Color.parseColor(remoteConfigRepository.uspBackgroundColor)
         )
         // Clears the children left over from the previous bind of this recycled holder before the
         // new ones are added.
@@ -101,7 +101,7 @@ class UspViewHolder(
         if (!ctaTitle.isNullOrBlank()) {
             val layoutParam = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
-                dpToPx(binding.root.context, 48f)
+                binding.root.context.dpToPx(48f)
             )
 
             // The button look comes from a themed context rather than a style argument. The height
@@ -117,7 +117,7 @@ class UspViewHolder(
             textView.layoutParams = layoutParam
             // Only the horizontal padding changes, to 20dp on each side; top and bottom keep
             // whatever the themed context gave.
-            val horizontalPadding = dpToPx(textView.context, 20f)
+            val horizontalPadding = textView.context.dpToPx(20f)
             textView.setPadding(
                 horizontalPadding,
                 textView.paddingTop,
@@ -172,7 +172,7 @@ class UspViewHolder(
 
             // The colour is read from remote config for every line added; an unparseable value
             // throws, just as the background colour does.
-            textView.setTextColor(Color.parseColor(remoteConfigRepository.getUspTextColor()))
+            textView.setTextColor(Color.parseColor(remoteConfigRepository.uspTextColor))
 
             binding.flipper.addView(textView)
         }

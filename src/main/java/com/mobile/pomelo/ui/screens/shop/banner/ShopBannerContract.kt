@@ -1,6 +1,6 @@
 package com.mobile.pomelo.ui.screens.shop.banner
 
-import com.appboy.models.cards.CaptionedImageCard
+import com.braze.models.cards.CaptionedImageCard
 import com.mobile.pomelo.ui.base.BasePresenter
 import com.mobile.pomelo.ui.base.BaseView
 

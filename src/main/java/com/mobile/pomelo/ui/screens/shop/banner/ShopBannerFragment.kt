@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.appboy.models.cards.CaptionedImageCard
+import com.braze.models.cards.CaptionedImageCard
 import com.mobile.pomelo.presentation.view.controllers.landing.LandingPageActivity
 import com.mobile.pomelo.resources.R
 import com.mobile.pomelo.ui.util.DeepLinkUtils

@@ -1,6 +1,6 @@
 package com.mobile.pomelo.ui.screens.shop.banner
 
-import com.appboy.models.cards.CaptionedImageCard
+import com.braze.models.cards.CaptionedImageCard
 import com.braze.IBraze
 import com.braze.events.ContentCardsUpdatedEvent
 import com.braze.ui.contentcards.handlers.IContentCardsUpdateHandler
