@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProvidedValue
 import com.mobile.pomelo.kmm.profile.presentation.accountdelete.AccountDeleteViewModel
+import com.mobile.pomelo.v2.profile.ui.accountdelete.compose.AccountDeleteScreen
 import com.mobile.pomelo.uikit.ViewModelContainer
 import com.mobile.pomelo.uikit.theme.PmlTheme
 import com.mobile.pomelo.v2.common.ui.base.fragment.BaseComposeFragment
@@ -63,7 +64,7 @@ class AccountDeleteFragment : BaseComposeFragment() {
                     }
                 }
             }, content = {
-                AccountDeletePage()
+                AccountDeleteScreen(dispatch)
             })
         }
     }
