@@ -25,8 +25,8 @@ class CollectionProductsAdapter(
                     product = product,
                     position = adapterPosition,
                     colorSwatchMap = colorSwatchMap,
-                    navigatorWeakReference = WeakReference(getNavigator),
-                    trackingMetadata = TrackingMetadata(idRecommendation = product.idRecommendation),
+                    observableFragmentNavigatorWeakRef = WeakReference(getNavigator),
+                    trackingMetadata = TrackingMetadata(recommendationId = product.idRecommendation),
                 ),
             )
         }

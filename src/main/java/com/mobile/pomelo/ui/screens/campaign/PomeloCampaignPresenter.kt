@@ -17,9 +17,9 @@ class PomeloCampaignPresenter(
     override fun onCampaignOpen(landingCampaign: CampaignHelper.LandingCampaign, trackingMetadata: TrackingMetadata?) {
         val event =
             AnalyticsEvent.LandingPageViewed(
-                type = landingCampaign.type,
-                referralType = trackingMetadata?.referralType,
-                referralId = trackingMetadata?.referralId,
+                name = landingCampaign.type,
+                refType = trackingMetadata?.referralType,
+                refId = trackingMetadata?.referralId,
                 feedPosition = trackingMetadata?.feedPosition,
                 clickPosition = trackingMetadata?.clickPosition,
             )

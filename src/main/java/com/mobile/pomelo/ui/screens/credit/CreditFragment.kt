@@ -105,19 +105,19 @@ class CreditFragment : BaseFragment(), CreditContract.View, FragmentNavigator {
             }
 
             textBalance.setOnClickListener {
-                presenter.showConditions()
+                presenter.onInfoClicked()
             }
 
             iconBalance.setOnClickListener {
-                presenter.showConditions()
+                presenter.onInfoClicked()
             }
 
             buttonShopNow.setOnClickListener {
-                presenter.openShopFragment()
+                presenter.onShopNowClicked()
             }
 
             buttonJoin.setOnClickListener {
-                presenter.openJoinActivity()
+                presenter.onJoinClicked()
             }
 
             // This listener is registered before any tab is added. TabLayout selects the first

@@ -139,9 +139,8 @@ class CsatBottomSheetFragment(
                 }
             }
             setPomeloFragmentResultOK(
-                targetFragment = this@CsatBottomSheetFragment,
                 requestKey = requestKey,
-                bundleOf(idKey to id)
+                bundle = bundleOf(idKey to id)
             )
         }
         closeSheet()

@@ -105,26 +105,13 @@ class CsrBookPickUpServiceFragment: BaseFragment(), CsrBookPickUpServiceContract
         binding.toolbar.setNavigationOnClickListener {
             parentFragmentManager.popBackStack()
         }
-        binding.tvTerms.setOnClickListener {
-            CSRPickupTermsAndConditionDialogFragment.newInstance()
-                .show(childFragmentManager, CSRPickupTermsAndConditionDialogFragment::class.java.simpleName)
-        }
-        binding.cvDate.setOnClickListener {
-            presenter.showDatePickerDialog()
-        }
-        binding.cvDateSelected.setOnClickListener {
-            presenter.showDatePickerDialog()
-        }
-        binding.cvLocation.setOnClickListener {
-            presenter.showAddressPickerDialog()
-        }
-        binding.cvLocationSelected.setOnClickListener {
-            presenter.showAddressPickerDialog()
-        }
+        binding.tvTerms.setOnClickListener(CsrBookPickUpServiceClickListener(this, 1))
+        binding.cvDate.setOnClickListener(CsrBookPickUpServiceClickListener(this, 2))
+        binding.cvDateSelected.setOnClickListener(CsrBookPickUpServiceClickListener(this, 3))
+        binding.cvLocation.setOnClickListener(CsrBookPickUpServiceClickListener(this, 4))
+        binding.cvLocationSelected.setOnClickListener(CsrBookPickUpServiceClickListener(this, 5))
 
-        binding.btnAction.setOnClickListener {
-            presenter.showConfirmationScreen()
-        }
+        binding.btnAction.setOnClickListener(CsrBookPickUpServiceClickListener(this, 6))
         // Stays off until an address and a date are both chosen. showDateAndTimeData and
         // showUpdatedAddress turn it back on.
         binding.btnAction.isEnabled = false

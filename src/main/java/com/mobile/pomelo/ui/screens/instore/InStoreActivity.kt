@@ -77,7 +77,7 @@ class InStoreActivity :
         replaceFragmentToActivity(
             supportFragmentManager,
             StoresFragment.newInstance(
-                storeList = presenter.stores,
+                stores = presenter.stores,
                 bannerImageUrl = bannerImageUrl
             ),
             R.id.layout_fragment_container,
@@ -134,7 +134,7 @@ class InStoreActivity :
         )
     }
 
-    override fun onContinueClicked(selectedStore: Pickup, pickupOrders: MutableList<OrderHistory>) {
+    override fun onContinueClicked(selectedStore: Pickup, pickupOrders: List<OrderHistory>) {
         // Store and orders are kept in the presenter before navigating, because
         // onOrderContinueClicked later reads them from there.
         presenter.apply {
@@ -146,7 +146,7 @@ class InStoreActivity :
         when {
             // With no pickupable orders the order list is skipped and pickup options open directly
             // for the store just set.
-            pickupOrders.isEmpty() -> presenter.selectedStore?.let { currentSelectedStore ->
+            pickupOrders.isEmpty() -> presenter.getSelectedStore()?.let { currentSelectedStore ->
                 replaceFragmentToActivity(
                     supportFragmentManager,
                     PickupOptionsFragment.newInstance(currentSelectedStore),
@@ -179,7 +179,7 @@ class InStoreActivity :
 
     override fun onFittingRoomBooked(pickupQueue: PickupQueue) {
         // A booking result is ignored when no store is selected.
-        presenter.selectedStore ?: return
+        presenter.getSelectedStore() ?: return
         val fragment = QueueNumberFragment.newInstance(pickupQueue)
         clearBackStack()
         replaceFragmentToActivity(
@@ -205,7 +205,7 @@ class InStoreActivity :
 
     override fun onOrderContinueClicked() {
         // Uses the store and orders saved by onContinueClicked.
-        presenter.selectedStore?.let { store ->
+        presenter.getSelectedStore()?.let { store ->
             replaceFragmentToActivity(
                 supportFragmentManager,
                 PickupOptionsFragment.newInstance(store, presenter.pickupOrders),
@@ -220,7 +220,7 @@ class InStoreActivity :
     ) {
         // The minimum distance comes from remote config, so it can change without a new build.
         val fragment = StoreDetailsFragment.newInstance(
-            storeData = selectedStore,
+            store = selectedStore,
             minDistance = remoteConfig.inStoreMinDistanceMeters
         )
         replaceFragmentToActivity(

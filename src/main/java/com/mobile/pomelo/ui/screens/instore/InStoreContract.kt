@@ -17,14 +17,15 @@ interface InStoreContract {
         fun showMultipleStores(bannerImageUrl: String?)
         fun showSingleStore(selectedStore: Pickup)
         fun showGoToCashier()
+        fun hideLoading()
     }
     interface Presenter : BasePresenter<View> {
-        val selectedStore: Pickup?
+        fun getSelectedStore(): Pickup?
         fun setSelectedStore(store: Pickup)
         /**
          * Mutable so the activity can store the orders passed in from store details.
          */
-        var pickupOrders: MutableList<OrderHistory>
+        var pickupOrders: List<OrderHistory>
         val stores: List<Pickup>
         fun trackInStoreEntered()
         fun setIsFromDeeplink(isFromDeeplink: Boolean)

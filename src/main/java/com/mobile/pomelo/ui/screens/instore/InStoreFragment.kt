@@ -85,6 +85,10 @@ class InStoreFragment : BaseFragment(), InStoreContract.View {
         callback?.onGrabGoQueueExisted()
     }
 
+    override fun hideLoading() {
+        showLoading(false)
+    }
+
     interface InStoreCallback {
         fun onMultipleStoresLoaded(bannerImageUrl: String?)
         fun onSingleStoreLoaded(selectedStore: Pickup)

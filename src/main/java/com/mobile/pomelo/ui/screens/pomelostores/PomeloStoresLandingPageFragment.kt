@@ -121,11 +121,10 @@ class PomeloStoresLandingPageFragment : PomeloBaseMvpFragment(),
     if (reloadStores) {
       // The error can arrive after the view is gone, and requireView would throw then.
       if (view != null) {
-        showSnackBar(
-          view = requireView(),
-          msg = msg,
+        requireView().showSnackBar(
+          message = msg,
           duration = Snackbar.LENGTH_INDEFINITE,
-          msgAction = getString(R.string.error_reload),
+          actionText = getString(R.string.error_reload),
           action = {
             presenter.getPomeloStores()
           }
@@ -133,9 +132,8 @@ class PomeloStoresLandingPageFragment : PomeloBaseMvpFragment(),
       }
     } else {
       if (view != null) {
-        showSnackBar(
-          view = requireView(),
-          msg = msg,
+        requireView().showSnackBar(
+          message = msg,
           duration = Snackbar.LENGTH_INDEFINITE
         )
       }

@@ -40,8 +40,8 @@ class ReturnsActivity : BaseActivity(),
                     supportFragmentManager,
                     fragment,
                     R.id.cl_returns_fragment_container,
-                    addToBackStack = false,
-                    allowStateLoss = false)
+                    shouldAddToBackStack = false,
+                    shouldAllowStateloss = false)
         }
 
         // An incoming return id opens its detail over the list; a missing value reads as 0.
@@ -52,9 +52,9 @@ class ReturnsActivity : BaseActivity(),
 
     override fun onCreateReturnClicked(returnableOrders: MutableList<ReturnableOrderModel.ReturnableOrderHolder>) {
         ActivityUtils.replaceFragmentToActivity(
-            manager = supportFragmentManager,
+            fragmentManager = supportFragmentManager,
             fragment = CreateReturnFragment.newInstance(returnableOrders),
-            frameId = R.id.cl_returns_fragment_container
+            containerId = R.id.cl_returns_fragment_container
         )
     }
 

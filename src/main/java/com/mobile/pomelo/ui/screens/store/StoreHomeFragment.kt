@@ -165,7 +165,7 @@ class StoreHomeFragment : BaseFragment(), StoreHomeContract.View {
             PomeloCampaignActivity.getIntent(
                 context,
                 CampaignHelper.LandingCampaign.POMELO_STORES,
-                metadata = TrackingMetadata("me_page")
+                trackingMetadata = TrackingMetadata("me_page")
             )
         )
     }

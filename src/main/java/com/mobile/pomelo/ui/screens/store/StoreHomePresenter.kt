@@ -33,10 +33,10 @@ class StoreHomePresenter(
 
     val fittingRoomCard = StoreCard(
         iconRes = R.drawable.ic_fitting_room,
-        headerRes = R.string.store_book_fitting_room,
-        bodyRes = R.string.store_book_fitting_room_subtitle,
-        footerRes = R.string.ttbs_store_book_fitting_room_cta,
-        onClick = {
+        titleTextRes = R.string.store_book_fitting_room,
+        subtitleTextRes = R.string.store_book_fitting_room_subtitle,
+        ctaTextRes = R.string.ttbs_store_book_fitting_room_cta,
+        onCTAClicked = {
             analytics.track(AnalyticsEvent.TTBLandingBookFittingRoomClicked(hasInStoreOrders))
             view?.let {
                 // Anonymous users go to login instead of in-store mode.
@@ -51,10 +51,10 @@ class StoreHomePresenter(
 
     val storeLocationsCard = StoreCard(
         iconRes = R.drawable.ic_location,
-        headerRes = R.string.store_near_you_title,
-        bodyRes = R.string.store_near_you_subtitle,
-        footerRes = R.string.ttbs_store_locations_cta,
-        onClick = {
+        titleTextRes = R.string.store_near_you_title,
+        subtitleTextRes = R.string.store_near_you_subtitle,
+        ctaTextRes = R.string.ttbs_store_locations_cta,
+        onCTAClicked = {
             analytics.track(AnalyticsEvent.TTBLandingFindStoresClicked(hasInStoreOrders))
             view?.showStores()
         }
@@ -65,10 +65,10 @@ class StoreHomePresenter(
      */
     val pickupOrderCardForGuestOrNoOrder = StoreCard(
         iconRes = R.drawable.ic_union,
-        headerRes = R.string.pick_up_order_title,
-        bodyRes = R.string.pick_up_order_subtitle,
-        footerRes = R.string.order_now,
-        onClick = {
+        titleTextRes = R.string.pick_up_order_title,
+        subtitleTextRes = R.string.pick_up_order_subtitle,
+        ctaTextRes = R.string.order_now,
+        onCTAClicked = {
             analytics.track(AnalyticsEvent.TTBLandingOrderNowClicked(hasInStoreOrders))
             view?.showNewArrivalCategory()
         }
@@ -79,10 +79,10 @@ class StoreHomePresenter(
      */
     val pickupOrderCardForUserHasOrders = StoreCard(
         iconRes = R.drawable.ic_union,
-        headerRes = R.string.pick_up_order_title,
-        bodyRes = R.string.pick_up_order_subtitle,
-        footerRes = R.string.pick_up_order,
-        onClick = {
+        titleTextRes = R.string.pick_up_order_title,
+        subtitleTextRes = R.string.pick_up_order_subtitle,
+        ctaTextRes = R.string.pick_up_order,
+        onCTAClicked = {
             showPickupableOrders()
         }
     )

@@ -46,7 +46,7 @@ class CreditInfoBottomSheetFragment : BaseBottomSheetDialogFragment(), CreditInf
     }
 
     override fun showCreditConditions(conditions: List<CreditCondition>) {
-        (binding.recyclerView.adapter as? CreditConditionAdapter)?.setConditions(conditions)
+        (binding.recyclerView.adapter as? CreditConditionAdapter)?.conditions = conditions
     }
 
     /**

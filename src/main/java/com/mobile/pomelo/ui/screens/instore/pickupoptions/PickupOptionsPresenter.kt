@@ -102,8 +102,8 @@ class PickupOptionsPresenter(
                     // is empty when there are no pickup orders.
                     analytics.track(
                         AnalyticsEvent.FittingRoomBooked(
-                            quoteNumber = response.queue?.number.orEmpty(),
-                            source = "in_store_android",
+                            queueNumber = response.queue?.number.orEmpty(),
+                            queueSource = "in_store_android",
                             storeId = storeId,
                             orderIds = pickupOrders?.map { it.idOrder }.orEmpty()
                         )
@@ -151,7 +151,7 @@ class PickupOptionsPresenter(
                         AnalyticsEvent.GrabandGoBooked(
                             orderIds = pickupOrders?.map { it.idOrder }.orEmpty(),
                             storeId = storeId,
-                            source = "in_store_android"
+                            queueSource = "in_store_android"
                             )
                     )
 

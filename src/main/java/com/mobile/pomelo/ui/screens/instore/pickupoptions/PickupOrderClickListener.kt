@@ -8,7 +8,7 @@ class PickupOrderClickListener(
 
     override fun onClick(view: View) {
         // A null isOnline counts as offline, and with no callback the click does nothing.
-        if (fragment.isOnline() == true) {
+        if (fragment.isOnline == true) {
             fragment.presenter.grabGoClicked()
         } else {
             fragment.callback?.onPickupOrderUnavailable()

@@ -56,11 +56,11 @@ class LookbookDetailAdapter(private val fragmentNavigator: ObservableFragmentNav
         super.getItemViewType(position)
         var viewType = 0
         val item = items[position]
-        val isLandscapeItem = (item.lookBookContent?.isLandscape() ?: 0) > 0
+        val isLandscapeItem = (item.lookBookContent?.isLandscape ?: 0) > 0
         val isFashionItem = item.product != null
         var isShopThisItem = false
         // In the influencer category the last item of the first page is the sign-up item
-        if (lookbookUtils.value.getInfluencerCategoryId() == refId && itemCount != 0) {
+        if (lookbookUtils.value.influencerCategoryId == refId && itemCount != 0) {
             // Only products become tiles here. The product at itemCount - 1 falls through to
             // landscape or portrait so it can be bound as the sign-up item.
             if (item.product != null) {
@@ -83,13 +83,13 @@ class LookbookDetailAdapter(private val fragmentNavigator: ObservableFragmentNav
                 items[position].lookBookContent?.let {
                     // Uses the same rule as getItemViewType: the sign-up item exists only in the
                     // influencer category, at the last position of the first page.
-                    val isSignUpNowItem = if (lookbookUtils.value.getInfluencerCategoryId() == refId && position == itemCount - 1)  true else false
+                    val isSignUpNowItem = if (lookbookUtils.value.influencerCategoryId == refId && position == itemCount - 1)  true else false
                     (holder as LookBookLandScapeHolder).bind(it, isSignUpNowItem)
                 }
             }
             1 -> {
                 items[position].lookBookContent?.let {
-                    val isSignUpNowItem = if(lookbookUtils.value.getInfluencerCategoryId() == refId && position == itemCount - 1) true else false
+                    val isSignUpNowItem = if(lookbookUtils.value.influencerCategoryId == refId && position == itemCount - 1) true else false
                     (holder as LookBookPortraitHolder).bind(it, isSignUpNowItem)
                 }
             }
@@ -162,10 +162,10 @@ class LookbookDetailAdapter(private val fragmentNavigator: ObservableFragmentNav
             // 25 is only the starting capacity; the builder grows for longer names.
             val builder = StringBuilder(25)
             builder.append("img/lookbooks/")
-            builder.append(content.getImage())
+            builder.append(content.image)
             builder.append(".jpg")
             var imageUrl = builder.toString()
-            val hasVideoPoster = !TextUtils.isEmpty(content.getVideoPoster())
+            val hasVideoPoster = !TextUtils.isEmpty(content.videoPoster)
 
 
             binding.ivPlaybtn.visibility = if(hasVideoPoster) View.VISIBLE else View.GONE
@@ -204,10 +204,10 @@ class LookbookDetailAdapter(private val fragmentNavigator: ObservableFragmentNav
         fun bind(content: LookBookModel.Content, isSignUpNowItem: Boolean) {
             val builder = StringBuilder(25)
             builder.append("img/lookbooks/")
-            builder.append(content.getImage())
+            builder.append(content.image)
             builder.append(".jpg")
             var imageUrl = builder.toString()
-            val hasVideoPoster = !TextUtils.isEmpty(content.getVideoPoster())
+            val hasVideoPoster = !TextUtils.isEmpty(content.videoPoster)
 
             binding.ivPlaybtnPortrait.visibility = if (hasVideoPoster) View.VISIBLE else View.GONE
             binding.btnShopPortrait.visibility = if (!content.isExternalLink && (isSignUpNowItem || hasVideoPoster || content.products.isEmpty()))  View.GONE else View.VISIBLE
@@ -220,7 +220,7 @@ class LookbookDetailAdapter(private val fragmentNavigator: ObservableFragmentNav
                 imageUrl = builder.replace(
                         14,
                         builder.length,
-                        content.getVideoPoster()!! + ".jpg"
+                        content.videoPoster!! + ".jpg"
                 ).toString()
             }
             binding.ivLbPortrait.load(imageUrl)
@@ -248,9 +248,9 @@ class LookbookDetailAdapter(private val fragmentNavigator: ObservableFragmentNav
                     colorSwatchPosMap,
                     WeakReference(fragmentNavigator),
                     TrackingMetadata(
-                            refType = refType,
-                            refId = refId,
-                            recommendationRef = product.idRecommendation)
+                            referralType = refType,
+                            referralId = refId,
+                            recommendationId = product.idRecommendation)
             ))
         }
     }

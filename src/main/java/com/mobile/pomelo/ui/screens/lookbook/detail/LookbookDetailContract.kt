@@ -15,7 +15,7 @@ interface LookbookDetailContract {
         /**
          * append true adds content after the current rows; false replaces the whole list.
          */
-        fun showItems(content: MutableList<LookBookContentItem>, append: Boolean)
+        fun showItems(content: List<LookBookContentItem>, append: Boolean)
         fun showError(errorMessage: String?)
         fun showInitialLoading(show: Boolean)
         fun showPaginationLoading(loading: Boolean)

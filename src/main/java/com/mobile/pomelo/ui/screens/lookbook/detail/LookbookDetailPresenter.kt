@@ -56,7 +56,7 @@ class LookbookDetailPresenter(
                     .subscribe({
                         val items: ArrayList<LookBookContentItem> = ArrayList()
                         it.fetchListDefaultProduct.forEach { item ->
-                            items.add(LookBookContentItem(item = item.copy(lookbookMetaData = viewModel.lookbookMetaData)))
+                            items.add(LookBookContentItem(product = item.copy(lookbookMetaData = viewModel.lookbookMetaData)))
                         }
                         // An empty page ends pagination.
                         viewModel.canLoadMore = items.isNotEmpty()
@@ -127,12 +127,12 @@ class LookbookDetailPresenter(
                     // for tracking.
                     val items: ArrayList<LookBookContentItem> = ArrayList()
                     lookBookModel.content.forEach {
-                        items.add(LookBookContentItem(content = it.copy(products = it.products.map {
+                        items.add(LookBookContentItem(lookBookContent = it.copy(products = it.products.map {
                                 it.copy(lookbookMetaData = data)
                             })))
                     }
                     searchResultProductModel.fetchListDefaultProduct.forEach {
-                        items.add(LookBookContentItem(item = it.copy(lookbookMetaData = data)))
+                        items.add(LookBookContentItem(product = it.copy(lookbookMetaData = data)))
                     }
                     viewModel.lang = lang
                     viewModel.lookBookModel = lookBookModel
@@ -147,7 +147,7 @@ class LookbookDetailPresenter(
                         showLookBook(lookBookModel)
                         showItems(items, false)
                     }
-                    analytics.track(AnalyticsEvent.LookbookViewed(lookBookId = lookBookId, lookbookName = lookBookModel.banner.title))
+                    analytics.track(AnalyticsEvent.LookbookViewed(idLookbook = lookBookId, lookbookName = lookBookModel.banner.title))
                 }, { throwable ->
                     viewRef?.run {
                         showInitialLoading(false)

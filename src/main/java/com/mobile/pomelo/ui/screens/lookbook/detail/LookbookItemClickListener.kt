@@ -26,7 +26,7 @@ class LookbookItemClickListener(
             0 -> {
                 holder as LookbookDetailAdapter.LookBookLandScapeHolder
                 if (isVideo) {
-                    view.context.startVideoPlayerActivity(content.video, holder.appConfig)
+                    view.context.startVideoPlayerActivity(content.video, holder.appConfig.value)
                 } else {
                     holder.onShopTheLookClicked(content)
                 }
@@ -34,7 +34,7 @@ class LookbookItemClickListener(
             else -> {
                 holder as LookbookDetailAdapter.LookBookPortraitHolder
                 if (isVideo) {
-                    view.context.startVideoPlayerActivity(content.video, holder.appConfig)
+                    view.context.startVideoPlayerActivity(content.video, holder.appConfig.value)
                 } else {
                     holder.onShopTheLookClicked(content)
                 }

@@ -127,8 +127,8 @@ class RefundMethodsFragment : BaseFragment() , RefundMethodsContract.View {
             requireActivity().supportFragmentManager,
             ReturnConfirmationFragment.newInstance(returnDescriptionModel),
             com.mobile.pomelo.v1.presentation.R.id.cl_returns_fragment_container,
-            isAnimate = true,
-            shouldAdd = true
+            true,
+            true
         )
     }
 
@@ -137,8 +137,8 @@ class RefundMethodsFragment : BaseFragment() , RefundMethodsContract.View {
             requireActivity().supportFragmentManager,
             RefundSummaryFragment.newInstance(returnSaleSummaryData),
             com.mobile.pomelo.v1.presentation.R.id.cl_returns_fragment_container,
-            isAnimate = true,
-            shouldAdd = true
+            true,
+            true
         )
     }
 }

@@ -11,15 +11,15 @@ import com.mobile.pomelo.ui.base.BaseView
  */
 interface BeetCampaignContract {
     interface View : BaseView {
-        fun showBeetLookbooks(lookbooks: List<LookBookModel.Content>)
+        fun showBeetLookbooks(lookbooks: List<LookBookModel.Content?>)
         fun hideBeetLookbooks()
-        fun showSelectedLookbook(lookbookProducts: List<Product>)
+        fun showSelectedLookbook(lookbookProducts: List<Product?>)
         fun showSelectedLipGloss(product: Product)
         fun showSelectedLipStick(product: Product)
-        fun showBlushes(products: List<Product>)
-        fun showLipSticks(products: List<Product>)
-        fun showLipGlosses(products: List<Product>)
-        fun showShimmers(products: List<Product>)
+        fun showBlushes(products: List<Product?>)
+        fun showLipSticks(products: List<Product?>)
+        fun showLipGlosses(products: List<Product?>)
+        fun showShimmers(products: List<Product?>)
         /**
          * refreshMethod is the action to run again when the user retries.
          */
@@ -39,5 +39,7 @@ interface BeetCampaignContract {
         fun productAlternativeClicked(product: Product)
         fun productClicked(product: Product)
         fun shopClicked()
+        fun shopAllProductsClicked()
+        fun shopCollectionClicked()
     }
 }

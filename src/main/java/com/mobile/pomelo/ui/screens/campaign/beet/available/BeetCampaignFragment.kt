@@ -408,7 +408,7 @@ class BeetCampaignFragment : BaseFragment(), BeetCampaignContract.View, Observab
             TrackingMetadata(
                 "landing_page",
                 "beet",
-                recommendedBy = recommendationId
+                recommendationId = recommendationId
             )
         )
     }
@@ -443,12 +443,11 @@ class BeetCampaignFragment : BaseFragment(), BeetCampaignContract.View, Observab
     override fun showError(refreshMethod: () -> Unit) {
         // With no view there is nowhere to show the snackbar, so nothing happens. It stays until
         // the reload action runs refreshMethod.
-        showSnackBar(
-            view = view ?: return,
+        (view ?: return).showSnackBar(
             message = getString(R.string.ERROR),
             duration = Snackbar.LENGTH_INDEFINITE,
-            actionMessage = getString(R.string.error_reload),
-            callback = { refreshMethod.invoke() }
+            actionText = getString(R.string.error_reload),
+            action = { refreshMethod.invoke() }
         )
     }
 }

@@ -22,14 +22,13 @@ class BeetUnavailableFragment : BaseFragment(), BeetUnavailableContract.View {
     }
 
     /**
-     * Built once when the fragment instance is constructed, so getAppConfig() must be usable
-     * during construction.
+     * Built once, on first use, from the CDN endpoint in appConfig.
      */
-    private val bannerImageUrl = "http://${getAppConfig().baseCdnEndpoint}/img/beet/banner_unavailable.jpg"
-    private val dressesImageUrl = "http://${getAppConfig().baseCdnEndpoint}/img/beet/category_dresses.jpg"
-    private val topsImageUrl = "http://${getAppConfig().baseCdnEndpoint}/img/beet/category_tops.jpg"
-    private val bottomsImageUrl = "http://${getAppConfig().baseCdnEndpoint}/img/beet/category_bottom.jpg"
-    private val modestWearImageUrl = "http://${getAppConfig().baseCdnEndpoint}/img/beet/category_modest.jpg"
+    private val bannerImageUrl by lazy { "http://${appConfig.baseCdnEndpoint}/img/beet/banner_unavailable.jpg" }
+    private val dressesImageUrl by lazy { "http://${appConfig.baseCdnEndpoint}/img/beet/category_dresses.jpg" }
+    private val topsImageUrl by lazy { "http://${appConfig.baseCdnEndpoint}/img/beet/category_tops.jpg" }
+    private val bottomsImageUrl by lazy { "http://${appConfig.baseCdnEndpoint}/img/beet/category_bottom.jpg" }
+    private val modestWearImageUrl by lazy { "http://${appConfig.baseCdnEndpoint}/img/beet/category_modest.jpg" }
 
     private var binding: FragmentBeetUnavailableBinding by autoCleared()
     private var collectionListener: CollectionProductsListener? = null
