@@ -39,8 +39,8 @@ class AmplifyAuthWrapper(
     /**
      * A null password is passed to Amplify unchanged.
      */
-    suspend fun signIn(username: String, password: String?, build: AWSCognitoAuthSignInOptions): AuthSignInResult {
-        return logIfError { auth.signIn(username, password, build) }
+    suspend fun signIn(username: String, password: String?, options: AWSCognitoAuthSignInOptions): AuthSignInResult {
+        return logIfError { auth.signIn(username, password, options) }
     }
 
     suspend fun signUp(username: String, password: String, options: AuthSignUpOptions): AuthSignUpResult {

@@ -9,7 +9,6 @@ import com.mobile.pomelo.kmm.data.repository.PomeloSharedPrefRepo
 import com.mobile.pomelo.v2.newAuth.data.api.AuthRemoteDataSource
 import com.mobile.pomelo.v2.newAuth.data.api.model.request.OauthCognitoRequest
 import com.mobile.pomelo.v2.newAuth.data.api.model.request.OauthIdentityRequest
-import com.mobile.pomelo.v2.newAuth.data.api.model.request.ValidateIdentityRequest
 import com.mobile.pomelo.v2.newAuth.data.mapper.AuthErrorMapper
 import com.mobile.pomelo.v2.newAuth.domain.model.ResumeMigrationResponse
 import com.mobile.pomelo.v2.newAuth.domain.model.SetPasswordResponse
@@ -29,13 +28,13 @@ import kotlinx.coroutines.withContext
 
 /**
  * Every method except signout follows one pattern: build an error mapper, switch to
- * PomeloDispatchers.IO, make one wrapper or remote call, and turn any Throwable into
- * PmlResult.Error. Callers receive failures as values instead of exceptions.
+ * PomeloDispatchers.IO and run the matching catching extension of this class, which turns any Throwable into
+ * PmlResult.Error through the mapper. Callers receive failures as values instead of exceptions.
  */
 class AuthRepositoryImpl(
-    val amplifyAuth: AmplifyAuthWrapper,
+    val amplifyAuthWrapper: AmplifyAuthWrapper,
     val authRemoteDataSource: AuthRemoteDataSource,
-    val pref : PomeloSharedPrefRepo,
+    val sharedPrefRepo : PomeloSharedPrefRepo,
     val errorMapper: AuthErrorMapper,
     val appConfig: AppConfig
 
@@ -51,20 +50,7 @@ class AuthRepositoryImpl(
             errorMapper.aliasExist,
             errorMapper.exception,
         )
-        return withContext(PomeloDispatchers.IO) {
-            try {
-                amplifyAuth.signUpWithEmail(
-                    username = username,
-                    password = password,
-                    firstName = firstName,
-                    lastName = lastName,
-                    email = email
-                )
-                PmlResult.Success(Unit)
-            } catch (e: Throwable) {
-                PmlResult.Error(mapper(e))
-            }
-        }
+        return withContext(PomeloDispatchers.IO) { signUpWithEmailSuspendCatching(mapper, username, password, firstName, lastName, email) }
     }
 
     override suspend fun signUpWithPhone(
@@ -77,19 +63,7 @@ class AuthRepositoryImpl(
             errorMapper.aliasExist,
             errorMapper.exception,
         )
-        return withContext(PomeloDispatchers.IO) {
-            try {
-                amplifyAuth.signUpWithPhone(
-                    firstName = firstName,
-                    lastName = lastName,
-                    email = email,
-                    phone = phone
-                )
-                PmlResult.Success(Unit)
-            } catch (e: Throwable) {
-                PmlResult.Error(mapper(e))
-            }
-        }
+        return withContext(PomeloDispatchers.IO) { signUpWithPhoneSuspendCatching(mapper, firstName, lastName, email, phone) }
     }
 
     override suspend fun signInWithEmail(
@@ -97,7 +71,6 @@ class AuthRepositoryImpl(
         password: String,
         authFlowType: AuthFlowType
     ): PmlResult<Unit, SignInWithEmailError> {
-        val lowercaseEmail = email.lowercase()
         // As in every chain in this class, errorMapper.exception comes last, and the specific
         // mappers are listed before it. New specific mappers belong ahead of it.
         val mapper = chainMapper(
@@ -108,48 +81,19 @@ class AuthRepositoryImpl(
             errorMapper.passwordResetRequired,
             errorMapper.exception
         )
-        return withContext(PomeloDispatchers.IO) {
-            try {
-                amplifyAuth.signInWithEmail(
-                    lowercaseEmail,
-                    password,
-                    authFlowType
-                )
-                PmlResult.Success(Unit)
-            } catch (e: Throwable) {
-                PmlResult.Error(mapper(e))
-            }
-        }
+        return withContext(PomeloDispatchers.IO) { signInWithEmailCatching(email, authFlowType, password, mapper) }
     }
 
     override suspend fun fetchAndSaveToken(): PmlResult<Unit, AuthPmlException> {
         val mapper = errorMapper.exception
-        return withContext(PomeloDispatchers.IO) {
-            try {
-                // The preference is written only after the token fetch returns. If the fetch
-                // throws, the previously stored token is left untouched and the error is returned.
-                val token = amplifyAuth.fetchOriginalToken()
-                // Save the token to the shared preferences
-                pref.saveString(PomeloSharedPrefRepo.AUTH_V2_TOKEN_KEY, token)
-                PmlResult.Success(Unit)
-            } catch (e: Throwable) {
-                PmlResult.Error(mapper(e))
-            }
-        }
+        return withContext(PomeloDispatchers.IO) { fetchAndSaveToken(mapper) }
     }
 
     override suspend fun sendEmailVerification(username: String): PmlResult<Unit, AuthPmlException> {
         val mapper = chainMapper(
             errorMapper.exception
         )
-        return withContext(PomeloDispatchers.IO) {
-            try {
-                amplifyAuth.sendEmailVerificationCode(username)
-                PmlResult.Success(Unit)
-            } catch (e: Throwable) {
-                PmlResult.Error(mapper(e))
-            }
-        }
+        return withContext(PomeloDispatchers.IO) { sendEmailVerificationCatching(username, mapper) }
     }
 
     override suspend fun confirmEmailVerification(username: String, code: String): PmlResult<Unit, VerifyEmailError> {
@@ -160,7 +104,7 @@ class AuthRepositoryImpl(
         )
         return withContext(PomeloDispatchers.IO) {
             try {
-                amplifyAuth.confirmSignUpCode(username, code)
+                amplifyAuthWrapper.confirmSignUpCode(username, code)
                 PmlResult.Success(Unit)
             } catch (e: Throwable) {
                 PmlResult.Error(mapper(e))
@@ -170,18 +114,7 @@ class AuthRepositoryImpl(
 
     override suspend fun fetchAndSaveGuestToken(): PmlResult<Unit, AuthPmlException> {
         val mapper = errorMapper.exception
-        return withContext(PomeloDispatchers.IO) {
-            try {
-                // The guest token is stored under its own key, AUTH_V2_GUEST_TOKEN_KEY, so saving
-                // it does not overwrite the value kept under AUTH_V2_TOKEN_KEY.
-                val token = amplifyAuth.fetchGuestToken()
-                // Save the token to the shared preferences
-                pref.saveString(PomeloSharedPrefRepo.AUTH_V2_GUEST_TOKEN_KEY, token)
-                PmlResult.Success(Unit)
-            } catch (e: Throwable) {
-                PmlResult.Error(mapper(e))
-            }
-        }
+        return withContext(PomeloDispatchers.IO) { fetchAndSaveGuestToken(mapper) }
     }
 
     override suspend fun confirmMigratedUserPassword(
@@ -190,30 +123,7 @@ class AuthRepositoryImpl(
         newPassword: String,
     ): PmlResult<Unit, AuthPmlException> {
         val mapper = errorMapper.exception
-        return withContext(PomeloDispatchers.IO) {
-            // Order matters: the password update runs on the session opened by this sign-in, so it
-            // is reached only if signing in with defaultPassword succeeds. If the update then
-            // fails, the error is returned but the session stays signed in with the default
-            // password. The email is passed as given and is not lowercased, and the flow type
-            // comes from appConfig rather than from the caller.
-            try {
-                // 1. Sign in with default password
-                amplifyAuth.signInWithEmail(
-                    email = email,
-                    password = defaultPassword,
-                    authFlowType = appConfig.getAuthFlowType()
-                )
-
-                // 2. Update password
-                amplifyAuth.updateUserPassword(
-                    oldPassword = defaultPassword,
-                    newPassword = newPassword
-                )
-                PmlResult.Success(Unit)
-            } catch (e: Throwable) {
-                PmlResult.Error(mapper(e))
-            }
-        }
+        return withContext(PomeloDispatchers.IO) { confirmMigratedUserPassword(email = email, defaultPassword = defaultPassword, newPassword = newPassword, errorMapper = mapper) }
 
     }
 
@@ -224,17 +134,7 @@ class AuthRepositoryImpl(
         val mapper = chainMapper(
             errorMapper.exception
         )
-        return withContext(PomeloDispatchers.IO) {
-            try {
-                amplifyAuth.updateUserPassword(
-                    oldPassword = oldPassword,
-                    newPassword = newPassword
-                )
-                PmlResult.Success(Unit)
-            } catch (e: Throwable) {
-                PmlResult.Error(mapper(e))
-            }
-        }
+        return withContext(PomeloDispatchers.IO) { updatePasswordSuspendCatching(mapper, oldPassword, newPassword) }
 
     }
 
@@ -242,16 +142,7 @@ class AuthRepositoryImpl(
         val mapper = chainMapper(
             errorMapper.exception
         )
-        return withContext(PomeloDispatchers.IO) {
-            try {
-                // The whole attribute map is forwarded in one call. Nothing is filtered or
-                // validated here, so an empty map goes through unchanged.
-                amplifyAuth.updateCustomAttributesWithToken(customAttrs = attr )
-                PmlResult.Success(Unit)
-            } catch (e: Throwable) {
-                PmlResult.Error(mapper(e))
-            }
-        }
+        return withContext(PomeloDispatchers.IO) { updateAuthCustomAttributesSuspendCatching(mapper, attr) }
     }
 
     override suspend fun verifyOtpPhone(
@@ -265,26 +156,7 @@ class AuthRepositoryImpl(
             errorMapper.invalidOTP,
             errorMapper.exception
         )
-        return withContext(PomeloDispatchers.IO) {
-            try {
-                // isMigration picks the confirmation call: the reinitiated-migration code or the
-                // regular phone OTP. In both cases the phone number is passed as the username.
-                if (isMigration) {
-                    amplifyAuth.confirmReinitiateMigrationCode(
-                        confirmationCode = code,
-                        username = phone
-                    )
-                } else {
-                    amplifyAuth.confirmUserWithPhoneOtp(
-                        otpCode = code,
-                        username = phone
-                    )
-                }
-                PmlResult.Success(Unit)
-            } catch (e: Throwable) {
-                PmlResult.Error(mapper(e))
-            }
-        }
+        return withContext(PomeloDispatchers.IO) { runVerifyOtpPhone(phone, isMigration, code, mapper) }
     }
 
     override suspend fun migrationResendOtp(phone: String): PmlResult<Unit, ResendOtpError> {
@@ -292,18 +164,7 @@ class AuthRepositoryImpl(
             errorMapper.accountLocked,
             errorMapper.exception
         )
-        return withContext(PomeloDispatchers.IO) {
-            try {
-                // Despite the method name, this resends the sign-up phone code through
-                // resendSignUpWithPhoneCode, with the phone number as the only input.
-                amplifyAuth.resendSignUpWithPhoneCode(
-                    phone = phone
-                )
-                PmlResult.Success(Unit)
-            } catch (e: Throwable) {
-                PmlResult.Error(mapper(e))
-            }
-        }
+        return withContext(PomeloDispatchers.IO) { migrationResendOtp(phone, mapper) }
     }
 
     override suspend fun validatePhone(
@@ -313,24 +174,7 @@ class AuthRepositoryImpl(
             errorMapper.userNotFound,
             errorMapper.exception
         )
-        return withContext(PomeloDispatchers.IO) {
-            try {
-                // The request sets only phone, leaves email unset, and marks migrationReq as true.
-                // The remote response is returned unchanged as the success value.
-                PmlResult.Success(
-                    authRemoteDataSource.validateIdentity(
-                        ValidateIdentityRequest(
-                            phone = phone,
-                            appId = appConfig.appId,
-                            agent = appConfig.userAgent,
-                            migrationReq = true
-                        )
-                    )
-                )
-            } catch (e: Throwable) {
-                PmlResult.Error(mapper(e))
-            }
-        }
+        return withContext(PomeloDispatchers.IO) { runValidatePhone(phone, mapper) }
     }
 
     override suspend fun validateEmail(
@@ -340,26 +184,7 @@ class AuthRepositoryImpl(
             errorMapper.invalidEmail,
             errorMapper.exception
         )
-        return withContext(PomeloDispatchers.IO) {
-            try {
-                // This mirrors validatePhone, but sets only email, again with migrationReq true.
-                // Only invalidEmail gets its own mapping here; everything else goes to the generic
-                // exception.
-                PmlResult.Success(
-                    authRemoteDataSource.validateIdentity(
-                        ValidateIdentityRequest(
-                            email = email,
-                            appId = appConfig.appId,
-                            agent = appConfig.userAgent,
-                            migrationReq = true
-
-                        )
-                    )
-                )
-            } catch (e: Throwable) {
-                PmlResult.Error(mapper(e))
-            }
-        }
+        return withContext(PomeloDispatchers.IO) { runValidateEmail(email, mapper) }
     }
 
 
@@ -371,15 +196,7 @@ class AuthRepositoryImpl(
             errorMapper.invalidEmail,
             errorMapper.exception
         )
-        return withContext(PomeloDispatchers.IO) {
-            try {
-                // The email and locale are passed straight to the remote call. Errors map to
-                // ValidateEmailError, the same type validateEmail uses.
-                PmlResult.Success(authRemoteDataSource.setPassword(email, locale))
-            } catch (e: Throwable) {
-                PmlResult.Error(mapper(e))
-            }
-        }
+        return withContext(PomeloDispatchers.IO) { initiateSetPassword(email, locale, mapper) }
     }
 
     /**
@@ -387,7 +204,7 @@ class AuthRepositoryImpl(
      * signOut throws reaches the caller directly.
      */
     override suspend fun signout() {
-        amplifyAuth.signOut()
+        amplifyAuthWrapper.signOut()
     }
 
     override suspend fun forgotPassword(email: String): PmlResult<Unit, ForgotPasswordError> {
@@ -397,14 +214,7 @@ class AuthRepositoryImpl(
             errorMapper.resetPasswordExceeded,
             errorMapper.exception
         )
-        return withContext(PomeloDispatchers.IO) {
-            try {
-                amplifyAuth.forgotPassword(email)
-                PmlResult.Success(Unit)
-            } catch (e: Throwable) {
-                PmlResult.Error(mapper(e))
-            }
-        }
+        return withContext(PomeloDispatchers.IO) { forgotPassword(email, mapper) }
     }
 
     override suspend fun confirmResetPassword(
@@ -412,19 +222,7 @@ class AuthRepositoryImpl(
         confirmationCode: String
     ): PmlResult<Unit, AuthPmlException> {
         val mapper = errorMapper.exception
-        return withContext(PomeloDispatchers.IO) {
-            try {
-                // Only the new password and the code are passed, with no email or username. Any
-                // error maps to the generic exception.
-                amplifyAuth.confirmResetPassword(
-                    newPassword,
-                    confirmationCode
-                )
-                PmlResult.Success(Unit)
-            } catch (e: Throwable) {
-                PmlResult.Error(mapper(e))
-            }
-        }
+        return withContext(PomeloDispatchers.IO) { confirmResetPassword(newPassword, confirmationCode, mapper) }
     }
 
     override suspend fun resumeMigration(
@@ -437,15 +235,7 @@ class AuthRepositoryImpl(
             errorMapper.unAuthorized,
             errorMapper.exception
         )
-        return withContext(PomeloDispatchers.IO) {
-            try {
-                // The remote response is the success value. A missing account, a locked account or
-                // unauthorized credentials each map to a specific error before the generic one.
-                PmlResult.Success(authRemoteDataSource.resumeEmailMigration(email,password))
-            } catch (e: Throwable) {
-                PmlResult.Error(mapper(e))
-            }
-        }
+        return withContext(PomeloDispatchers.IO) { resumeMigrationCatching(email, password, mapper) }
     }
 
     override suspend fun reinitiateEmailMigration(email: String): PmlResult<Unit, ReinitiateEmailMigrationError> {
@@ -454,16 +244,7 @@ class AuthRepositoryImpl(
             errorMapper.internalError,
             errorMapper.exception
         )
-        return withContext(PomeloDispatchers.IO) {
-            try {
-                // Returns Unit on success and ignores any response body. Internal server errors
-                // get their own mapping ahead of the generic exception.
-                authRemoteDataSource.reInitiateEmailMigration(email)
-                PmlResult.Success(Unit)
-            } catch (e: Throwable) {
-                PmlResult.Error(mapper(e))
-            }
-        }
+        return withContext(PomeloDispatchers.IO) { reinitiateEmailMigration(email, mapper) }
     }
 
     override suspend fun requestOtpPhone(
@@ -475,50 +256,21 @@ class AuthRepositoryImpl(
             errorMapper.accountLocked,
             errorMapper.exception
         )
-        return withContext(PomeloDispatchers.IO) {
-            try {
-                // The caller chooses authFlowType here, whereas confirmMigratedUserPassword reads
-                // it from appConfig.
-                amplifyAuth.requestOtpPhone(phone, authFlowType )
-                PmlResult.Success(Unit)
-            } catch (e: Throwable) {
-                PmlResult.Error(mapper(e))
-            }
-        }
+        return withContext(PomeloDispatchers.IO) { requestOtpPhoneCatching(phone, authFlowType, mapper) }
     }
 
     override suspend fun oauthCognito(
         body: OauthCognitoRequest
     ): PmlResult<Unit, AuthPmlException> {
         val mapper = errorMapper.exception
-        return withContext(PomeloDispatchers.IO) {
-            try {
-                // The request body is forwarded as built by the caller. Success carries no data,
-                // and every failure maps to the generic exception.
-                authRemoteDataSource.oAuthCogntio(
-                    body
-                )
-                PmlResult.Success(Unit)
-            } catch (e: Throwable) {
-                PmlResult.Error(mapper(e))
-            }
-        }
+        return withContext(PomeloDispatchers.IO) { oauthCognito(body, mapper) }
     }
 
     override suspend fun oauthIdentity(
         body: OauthIdentityRequest
     ): PmlResult<Unit, AuthPmlException> {
         val mapper = errorMapper.exception
-        return withContext(PomeloDispatchers.IO) {
-            try {
-                authRemoteDataSource.oAuthIdentity(
-                    body
-                )
-                PmlResult.Success(Unit)
-            } catch (e: Throwable) {
-                PmlResult.Error(mapper(e))
-            }
-        }
+        return withContext(PomeloDispatchers.IO) { oauthIdentity(body, mapper) }
     }
 
     companion object

@@ -25,9 +25,9 @@ internal suspend fun AuthRepositoryImpl.confirmMigratedUserPassword(
         // update auth type to SRP_A
         authRemoteDataSource.updateLoginMethod(
             UpdateLoginMethodRequest(
-                username = mailLowcased,
-                usernameAlias = AuthUserAttributeKey.email().keyString,
-                authType = "SRP_A",
+                identifier = mailLowcased,
+                identifierType = AuthUserAttributeKey.email().keyString,
+                loginMethod = "SRP_A",
             ),
         )
 
@@ -41,7 +41,7 @@ internal suspend fun AuthRepositoryImpl.confirmMigratedUserPassword(
                 ).build()
         val result =
             amplifyAuthWrapper.signIn(
-                email = mailLowcased,
+                username = mailLowcased,
                 password = defaultPassword,
                 options = passwordOption,
             )

@@ -30,9 +30,9 @@ internal suspend fun AuthRepositoryImpl.requestOtpPhoneCatching(
         if (!tryWithPassword) {
             authRemoteDataSource.updateLoginMethod(
                 UpdateLoginMethodRequest(
-                    username = formattedPhone,
-                    key = AuthUserAttributeKey.phoneNumber().keyString,
-                    value = "CUSTOM_CHALLENGE"
+                    identifier = formattedPhone,
+                    identifierType = AuthUserAttributeKey.phoneNumber().keyString,
+                    loginMethod = "CUSTOM_CHALLENGE"
                 )
             )
         }

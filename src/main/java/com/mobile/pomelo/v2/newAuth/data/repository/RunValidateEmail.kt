@@ -12,12 +12,12 @@ import com.mobile.pomelo.v2.newAuth.model.ValidateEmailError
  */
 internal suspend fun AuthRepositoryImpl.runValidateEmail(
     email: String,
-    errorMapper: (Throwable) -> PmlError,
+    errorMapper: (Throwable) -> ValidateEmailError,
 ): PmlResult<UserValidationResponse, ValidateEmailError> = try {
     // Lowercased so addresses differing only in case are validated the same.
     val request = UserValidationRequest(
-        value = email.lowercase(),
-        type = "EMAIL",
+        username = email.lowercase(),
+        userType = "EMAIL",
     )
     val response = authRemoteDataSource.validateUser(request)
     PmlResult.Success(response)

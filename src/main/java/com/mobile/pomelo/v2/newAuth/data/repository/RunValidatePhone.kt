@@ -12,12 +12,12 @@ import com.mobile.pomelo.v2.newAuth.model.ValidatePhoneError
  */
 internal suspend fun AuthRepositoryImpl.runValidatePhone(
     phone: String,
-    errorMapper: (Throwable) -> PmlError,
+    errorMapper: (Throwable) -> ValidatePhoneError,
 ): PmlResult<UserValidationResponse, ValidatePhoneError> = try {
     // Sent in E.164 form, the same format runVerifyOtpPhone uses when verifying this number.
     val request = UserValidationRequest(
-        value = phone.formatToE164PhoneNumber(),
-        type = "PHONE",
+        username = phone.formatToE164PhoneNumber(),
+        userType = "PHONE",
     )
     val response = authRemoteDataSource.validateUser(request)
     PmlResult.Success(response)

@@ -14,7 +14,7 @@ internal suspend fun AuthRepositoryImpl.runVerifyOtpPhone(
     phone: String,
     isMigration: Boolean,
     code: String,
-    errorMapper: (Throwable) -> PmlError,
+    errorMapper: (Throwable) -> VerifyOtpPhoneError,
 ): PmlResult<Unit, VerifyOtpPhoneError> = try {
     // Migration verifies the code with the backend and signs in again; otherwise the code answers
     // the pending Amplify sign-in challenge.
@@ -22,7 +22,7 @@ internal suspend fun AuthRepositoryImpl.runVerifyOtpPhone(
         val formattedPhone = phone.formatToE164PhoneNumber()
         val verifyRequest = MigrationVerifyOtpRequest(
             phoneNumber = formattedPhone,
-            code = code,
+            otp = code,
             clientId = appConfig.cognitoClientId,
         )
         val response = authRemoteDataSource.verifyOtp(verifyRequest)
@@ -32,9 +32,9 @@ internal suspend fun AuthRepositoryImpl.runVerifyOtpPhone(
         // Must finish before signIn so the account accepts the phone number with SRP.
         authRemoteDataSource.updateLoginMethod(
             request = UpdateLoginMethodRequest(
-                phoneNumber = formattedPhone,
-                attribute = AuthUserAttributeKey.phoneNumber().keyString,
-                authFlow = "SRP_A",
+                identifier = formattedPhone,
+                identifierType = AuthUserAttributeKey.phoneNumber().keyString,
+                loginMethod = "SRP_A",
             )
         )
         val cognitoSignInOptions = AWSCognitoAuthSignInOptions

@@ -27,9 +27,9 @@ internal suspend fun AuthRepositoryImpl.signInWithEmailCatching(
         // Only the custom flow resets the login method to SRP_A, and this happens before sign-in.
         if (authFlowType == AuthFlowType.CUSTOM_AUTH) {
             authRemoteDataSource.updateLoginMethod(UpdateLoginMethodRequest(
-                username = emailLowerCase,
-                key = AuthUserAttributeKey.email().keyString,
-                value = "SRP_A"
+                identifier = emailLowerCase,
+                identifierType = AuthUserAttributeKey.email().keyString,
+                loginMethod = "SRP_A"
             ))
         }
         val options = AWSCognitoAuthSignInOptions.builder()
