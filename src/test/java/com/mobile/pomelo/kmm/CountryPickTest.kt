@@ -1,5 +1,6 @@
 package com.mobile.pomelo.kmm
 
+import android.app.Application
 import android.content.Context
 import com.mobile.pomelo.AppConfig
 import com.mobile.pomelo.AppConfigImpl
@@ -36,9 +37,11 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** The country pick list, from the backend through the data sources and use cases Koin builds. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class CountryPickTest {
     private lateinit var koin: Koin
     private var networkIso = ""

@@ -19,7 +19,7 @@ class CheatModeViewModel(
 ) {
     // Parses the new value by the type of the config's default value; on a parse failure only the string form changes.
     private fun updateRemoteConfigValue(remoteConfig: RemoteConfig, value: Any): List<RemoteData> =
-        getState().value.actualRemoteConfigs.map {
+        state.value.actualRemoteConfigs.map {
             // Matches by RemoteConfig equality. Every other entry is returned unchanged.
             if (it.remoteConfig == remoteConfig) {
                 val stringValue = value.toString()
@@ -30,29 +30,29 @@ class CheatModeViewModel(
                         // Strict parsing accepts only "true" or "false" exactly. "TRUE" or "1"
                         // changes only the string form.
                         stringValue.toBooleanStrictOrNull()?.let { parsed ->
-                            it.copy(value = parsed, stringValue = stringValue)
-                        } ?: it.copy(stringValue = stringValue)
+                            it.copy(appliedValue = parsed, displayValue = stringValue)
+                        } ?: it.copy(displayValue = stringValue)
                     }
                     is Int -> {
                         stringValue.toIntOrNull()?.let { parsed ->
-                            it.copy(value = parsed, stringValue = stringValue)
-                        } ?: it.copy(stringValue = stringValue)
+                            it.copy(appliedValue = parsed, displayValue = stringValue)
+                        } ?: it.copy(displayValue = stringValue)
                     }
                     is Double -> {
                         stringValue.toDoubleOrNull()?.let { parsed ->
-                            it.copy(value = parsed, stringValue = stringValue)
-                        } ?: it.copy(stringValue = stringValue)
+                            it.copy(appliedValue = parsed, displayValue = stringValue)
+                        } ?: it.copy(displayValue = stringValue)
                     }
                     is String -> {
                         it.copy(
-                            value = stringValue,
-                            stringValue = stringValue
+                            appliedValue = stringValue,
+                            displayValue = stringValue
                         )
                     }
                     else -> {
                         // For any other default type, the typed value is never changed by an edit.
                         it.copy(
-                            stringValue = stringValue
+                            displayValue = stringValue
                         )
                     }
                 }
@@ -84,7 +84,7 @@ class CheatModeViewModel(
                         displayRemoteConfigs = remoteList,
                         actualRemoteConfigs = remoteList,
                         devToolsViewState = devToolsViewState.copy(
-                            expanded = true,
+                            isVisible = true,
                             toggleableTools = DevTools.values().map { tool ->
                                 val isOn = devToolsRepository.isOn(tool)
                                 CheatModeViewState.DevToolsViewState.ToggleAbleToolViewState(tool, isOn)
@@ -113,26 +113,26 @@ class CheatModeViewModel(
             is CheatModeViewAction.Apply -> {
                 // Saves the full lists, not the displayed ones. Edits made to entries hidden by a
                 // search are saved too.
-                featureFlagRepository.saveDataList(getState().value.actualFeatureFlags)
-                flagRemoteConfigRepository.saveRemoteList(getState().value.actualRemoteConfigs)
+                featureFlagRepository.saveDataList(state.value.actualFeatureFlags)
+                flagRemoteConfigRepository.saveRemoteList(state.value.actualRemoteConfigs)
                 setEffect(CheatModeViewEffect.ClosePage)
             }
             CheatModeViewAction.ApplyAndRestart -> {
                 // Saves the same data as Apply. Only the emitted effect differs.
-                featureFlagRepository.saveDataList(getState().value.actualFeatureFlags)
-                flagRemoteConfigRepository.saveRemoteList(getState().value.actualRemoteConfigs)
+                featureFlagRepository.saveDataList(state.value.actualFeatureFlags)
+                flagRemoteConfigRepository.saveRemoteList(state.value.actualRemoteConfigs)
                 setEffect(CheatModeViewEffect.RestartApp)
             }
             is CheatModeViewAction.SearchFeatureFlag -> {
                 // Blank text shows every flag. The match is case-insensitive on the remote id or
                 // the name, so "pay" matches "PaymentFlow". A null remote id never matches by id.
                 val list = if (action.text.isNotBlank()) {
-                    getState().value.actualFeatureFlags.filter {
+                    state.value.actualFeatureFlags.filter {
                         it.flag.remoteId?.contains(action.text, ignoreCase = true) == true
                                 || it.flag.name.contains(action.text, ignoreCase = true)
                     }
                 } else {
-                    getState().value.actualFeatureFlags
+                    state.value.actualFeatureFlags
                 }
                 setState { copy(searchFeatureFlagText = action.text, displayFeatureFlags = list) }
             }
@@ -160,17 +160,17 @@ class CheatModeViewModel(
             is CheatModeViewAction.SearchRemoteConfig -> {
                 // Remote configs have a non-null remote id, so both fields are always checked.
                 val list = if (action.text.isNotBlank()) {
-                    getState().value.actualRemoteConfigs.filter {
+                    state.value.actualRemoteConfigs.filter {
                         it.remoteConfig.remoteId.contains(action.text, ignoreCase = true) || it.remoteConfig.name.contains(action.text, ignoreCase = true)
                     }
                 } else {
-                    getState().value.actualRemoteConfigs
+                    state.value.actualRemoteConfigs
                 }
                 setState { copy(searchRemoteConfigText = action.text, displayRemoteConfigs = list) }
             }
             is CheatModeViewAction.OnRemoteConfigSwitchToggled -> {
                 // Changes only toggleValue. The value and its string form stay as they were.
-                val list = getState().value.actualRemoteConfigs.map {
+                val list = state.value.actualRemoteConfigs.map {
                     if (it.remoteConfig == action.remoteConfig) {
                         it.copy(toggleValue = action.value)
                     } else {

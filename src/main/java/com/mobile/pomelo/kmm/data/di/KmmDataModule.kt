@@ -39,6 +39,9 @@ import com.mobile.pomelo.kmm.data.repository.PomeloSharedPrefRepo
 import com.mobile.pomelo.kmm.data.repository.RemoteConfigRepository
 import com.mobile.pomelo.kmm.data.repository.SearchRecentQueryRepository
 import com.mobile.pomelo.kmm.data.repository.SkinnyBannerRepository
+import com.flagsmith.Flagsmith
+import com.mobile.pomelo.kmm.data.flagsmith.PomeloFlagsmith
+import com.mobile.pomelo.kmm.data.flagsmith.PomeloFlagsmithImpl
 import io.ktor.client.HttpClient
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -76,6 +79,7 @@ object KmmDataModule {
         single(definition = countryLocalDataSourceDefinition) bind CountryLocalDataSource::class
         single { RemoteConfigLocalDataSourceFactory(this, it) as RemoteConfigLocalDataSource }
         single { PomeloSharedPrefRepo(get(), get(named(UNSECURE_PREFS))) }
+        single<PomeloFlagsmith> { PomeloFlagsmithImpl(Flagsmith("edge-proxy"), Flagsmith("pomelo")) }
     }
 
     val repository: Module = module {
@@ -111,6 +115,8 @@ object KmmDataModule {
         single { DomainSingleOf6()(this, it) }
         single { DomainSingleOf41()(this, it) }
         single { UpdateSelectedCountryUseCaseDefinition()(this, it) }
+        single { OrderPaymentStateMapperDefinition()(this, it) }
+        single { DomainSingleOf48()(this, it) }
     }
 
     val allModules: List<Module> = listOf(remote, local, repository, domain)

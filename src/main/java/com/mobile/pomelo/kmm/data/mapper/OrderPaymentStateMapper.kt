@@ -15,8 +15,8 @@ class OrderPaymentStateMapper : (OrderPaymentStatusEntity) -> OrderPaymentState 
     override fun invoke(entity: OrderPaymentStatusEntity): OrderPaymentState {
         return when(entity.status) {
             ORDER_PAYMENT_STATUS_SUCCESS -> OrderPaymentState.Success(
-                idOrder = entity.idOrder,
-                priceFormatted = entity.amountFormatted.orEmpty()
+                orderId = entity.idOrder,
+                amount = entity.amountFormatted.orEmpty()
             )
             ORDER_PAYMENT_STATUS_PENDING -> {
                 // Converting to millis and dividing by 1000 gives expireIn back in seconds. A null
@@ -25,24 +25,24 @@ class OrderPaymentStateMapper : (OrderPaymentStatusEntity) -> OrderPaymentState 
                 // expireInSeconds receives milliseconds, so 905 becomes 905000. The label uses
                 // minutes modulo 60 and unpadded seconds: 905 gives "15:5" and 3700 gives "1:40".
                 OrderPaymentState.Waiting(
-                    idOrder = entity.idOrder,
-                    priceFormatted = entity.amountFormatted.orEmpty(),
-                    expireInSeconds = TimeUnit.SECONDS.toMillis(entity.expireIn ?: 0),
-                    expireInFormatted = "${(seconds / 60) % 60}:${(seconds % 60).toInt()}",
-                    qrUrl = entity.qrUri.orEmpty(),
+                    orderId = entity.idOrder,
+                    amount = entity.amountFormatted.orEmpty(),
+                    remainingTime = TimeUnit.SECONDS.toMillis(entity.expireIn ?: 0),
+                    remainingTimeFormatted = "${(seconds / 60) % 60}:${(seconds % 60).toInt()}",
+                    qrLink = entity.qrUri.orEmpty(),
                 )
             }
             ORDER_PAYMENT_STATUS_FAILURE -> OrderPaymentState.Error(
-                idOrder = entity.idOrder,
-                priceFormatted = entity.amountFormatted.orEmpty(),
+                orderId = entity.idOrder,
+                amount = entity.amountFormatted.orEmpty(),
                 reason = OrderPaymentState.Error.Reason.FAILED
             )
             else -> {
                 // Any status other than the three constants, compared exactly, maps to a TIME_OUT
                 // error.
                 OrderPaymentState.Error(
-                    idOrder = entity.idOrder,
-                    priceFormatted = entity.amountFormatted.orEmpty(),
+                    orderId = entity.idOrder,
+                    amount = entity.amountFormatted.orEmpty(),
                     reason = OrderPaymentState.Error.Reason.TIME_OUT
                 )
             }

@@ -24,7 +24,7 @@ class MobileBankingListViewModel(
                 setState {
                     copy(
                         isLoading = false,
-                        methods = action.methods
+                        mobileBankingOptions = action.methods
                     )
                 }
             }
@@ -50,7 +50,7 @@ class MobileBankingListViewModel(
                     // packageName stays null.
                     val selectedPayment = state.value.selectedMobileBankOption
                     val packageName = selectedPayment?.paymentStrategyType?.let {
-                        PaymentTypes.mobileBankingPackage(it)
+                        with(PaymentTypes) { it.mobileBankingPackage() }
                     }
 
                     // No mapped package (no selection, no strategy type, or an empty name) emits a

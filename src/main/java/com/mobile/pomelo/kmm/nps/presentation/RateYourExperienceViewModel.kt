@@ -67,11 +67,11 @@ class RateYourExperienceViewModel(
 					
 					val result = npsRepository.recordNps(
 						NpsRecordRequestEntity(
-							email = prefs.getEmailAddress(),
+							email = prefs.emailAddress,
 							type = NpsRecordType.PUSH,
-							date = (Date().time / 1000).toInt(),
+							idReference = (Date().time / 1000).toInt(),
 							score = stateValue.selectedScore?.toDouble() ?: 0.0,
-							reasons = stateValue.selectedPrimaryReason ?: "",
+							primaryReason = stateValue.selectedPrimaryReason ?: "",
 							comment = stateValue.comment.ifEmpty { null }
 						)
 					)

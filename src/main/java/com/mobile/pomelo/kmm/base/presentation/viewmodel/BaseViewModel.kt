@@ -1,7 +1,8 @@
 package com.mobile.pomelo.kmm.base.presentation.viewmodel
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewModelScope as lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,6 +23,9 @@ abstract class BaseViewModel<State, Action, Effect>(initialState: State) : ViewM
 
     private val effectChannel = Channel<Effect>(Channel.BUFFERED)
     val effect: Flow<Effect> = effectChannel.receiveAsFlow()
+
+    /** The scope of this view model's work, cancelled when it is cleared. */
+    val viewModelScope: CoroutineScope get() = lifecycleScope
 
     fun dispatch(action: Action) = handleAction(action)
 

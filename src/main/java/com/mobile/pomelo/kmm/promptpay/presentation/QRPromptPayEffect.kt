@@ -1,0 +1,7 @@
+package com.mobile.pomelo.kmm.promptpay.presentation
+
+sealed interface QRPromptPayEffect {
+    object ShowOrderDetail : QRPromptPayEffect
+    object ShowContactUsScreen : QRPromptPayEffect
+    object Close : QRPromptPayEffect
+}
