@@ -117,6 +117,7 @@ object KmmDataModule {
         single { UpdateSelectedCountryUseCaseDefinition()(this, it) }
         single { OrderPaymentStateMapperDefinition()(this, it) }
         single { DomainSingleOf48()(this, it) }
+        single { DomainSingleOf40()(this, it) }
     }
 
     val allModules: List<Module> = listOf(remote, local, repository, domain)

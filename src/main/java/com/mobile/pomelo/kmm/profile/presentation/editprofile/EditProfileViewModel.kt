@@ -35,7 +35,7 @@ class EditProfileViewModel(
 
       EditProfileViewAction.Save -> {
         viewModelScope.launch {
-          setState { copy(isLoading = true) }
+          setState { copy(loading = true) }
           // Read after isLoading is set, so the request uses the field values as they stand at
           // this point.
           val currentState = this@EditProfileViewModel.state.value
@@ -47,7 +47,7 @@ class EditProfileViewModel(
           val body = UpdateCustomerRequestBodyEntity(
             firstName = firstName,
             lastName = lastName,
-            emailAddress = email,
+            email = email,
             citizenId = citizenTax.ifBlank { null }
           )
           when (val result = userRepository.updateCustomerInfo(body)) {
@@ -67,7 +67,7 @@ class EditProfileViewModel(
             }
           }
           // Cleared after either result, once its effect has been sent.
-          setState { copy(isLoading = false) }
+          setState { copy(loading = false) }
         }
       }
 
