@@ -52,7 +52,7 @@ class OrderMapper(private val sharedPrefRepo: PomeloSharedPrefRepo) {
      * A null input still yields a Redirect object whose fields are all null. The deeplinkRedirect
      * is mapped with this same overload.
      */
-    fun map(redirect: JsonCartCheckOutResponse.Redirect?) = Redirect(
+    fun map(redirect: JsonCartCheckOutResponse.Redirect?): Redirect = Redirect(
         data = redirect?.data?.let { map(it) },
         name = redirect?.name,
         method = redirect?.method,
@@ -88,7 +88,7 @@ class OrderMapper(private val sharedPrefRepo: PomeloSharedPrefRepo) {
         startHour = jsonOrderDetails.startHour ?: "",
         endHour = jsonOrderDetails.endHour ?: "",
         orderDate = jsonOrderDetails.orderDate ?: "",
-        statusTracking = jsonOrderDetails.statusTracking?.map { map(it) }
+        statusTracking = jsonOrderDetails.statusTracking?.filterNotNull()?.map { map(it) }
             ?: emptyList(),
         expiresIn = jsonOrderDetails.expiresIn ?: "",
         supportPhone = jsonOrderDetails.supportPhone ?: "",

@@ -400,7 +400,7 @@ class ModelConverter(private val sharedPrefRepo: PomeloSharedPrefRepo) {
                 ),
                 name = product.name,
                 productVariation = ProductVariation(
-                    variations = product.productVariation?.colorsProduct?.map {
+                    variations = product.productVariation?.colorsProduct?.filterNotNull()?.map {
                         Variations(
                             idProduct = it?.idProduct,
                             colorProduct = ColorsProduct(
@@ -760,8 +760,8 @@ class ModelConverter(private val sharedPrefRepo: PomeloSharedPrefRepo) {
                     recommendation.type ?: "",
                     recommendation.cta?.totalProducts ?: 0,
                     recommendation.cta?.idCategory,
-                    products,
-                    recommendation.categories
+                    products?.toMutableList(),
+                    recommendation.categories?.toMutableList()
                 )
             )
         }
@@ -816,7 +816,7 @@ class ModelConverter(private val sharedPrefRepo: PomeloSharedPrefRepo) {
 
         val eachCategory = com.mobile.pomelo.domain.mappers.Category(categoryName = "default")
         // A null product list still produces one "default" group, holding a null product list.
-        val products = response.products?.map { product ->
+        val products = response.products?.filterNotNull()?.map { product ->
             Product(
                 productId = product.idProduct,
                 images = Image(
@@ -850,7 +850,7 @@ class ModelConverter(private val sharedPrefRepo: PomeloSharedPrefRepo) {
                 },
                 productVariation = ProductVariation(
                     total = product.productVariation?.total ?: 0,
-                    variations = product.productVariation?.colorsProduct?.map {
+                    variations = product.productVariation?.colorsProduct?.filterNotNull()?.map {
                         Variations(
                             idProduct = it.idProduct, colorProduct = ColorsProduct(
                                 patternImage = it.patternImage,
@@ -962,9 +962,9 @@ class ModelConverter(private val sharedPrefRepo: PomeloSharedPrefRepo) {
             val products = subcategory.products?.map { products ->
                 toProduct(products, response.idRecommendation)
             }
-            val category = Category(
+            val category = com.mobile.pomelo.domain.mappers.Category(
                 categoryId = subcategory.idCategory,
-                categoryDefault = subcategory.name
+                categoryName = subcategory.name
             )
             categoryProducts.add(
                 GroupCategory(
@@ -977,7 +977,7 @@ class ModelConverter(private val sharedPrefRepo: PomeloSharedPrefRepo) {
         // group, and only when there are any. If both lists are empty the result has no groups at
         // all.
         response.products.takeIf { it.isNotEmpty() }?.let { productList ->
-            val category = Category(categoryDefault = "default")
+            val category = com.mobile.pomelo.domain.mappers.Category(categoryName = "default")
             val products = productList.map { products ->
                 toProduct(products, response.idRecommendation)
             }
@@ -989,7 +989,7 @@ class ModelConverter(private val sharedPrefRepo: PomeloSharedPrefRepo) {
             )
         }
         return SearchResultProductModel(
-            sort = response.defaultSort,
+            defaultSort = response.defaultSort,
             groupCategories = categoryProducts.toMutableList()
         )
     }

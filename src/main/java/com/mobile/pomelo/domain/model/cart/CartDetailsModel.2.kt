@@ -136,13 +136,13 @@ fun CartDetailsModel.Item.Condition?.getMessageCondition(context: Context): Stri
 }
 
 fun CartDetailsModel.Item.toAnalyticsEvent(): AnalyticsEvent.CartViewLeft.CartContents0 {
-    // A missing id or quantity becomes 0. dynamicPrice stays null when there is no discounted
+    // A missing id or quantity becomes 0. itemDiscount stays null when there is no discounted
     // price.
     return AnalyticsEvent.CartViewLeft.CartContents0(
-        productId = this.idProduct ?: 0,
-        productVersion = this.name.orEmpty(),
-        productPrice = this.prices?.originalPrice ?: 0.0,
+        idProduct = this.idProduct ?: 0,
+        productName = this.name.orEmpty(),
+        price = this.prices?.originalPrice ?: 0.0,
         quantity = this.quantity ?: 0,
-        dynamicPrice = this.prices?.discountedPrice,
+        itemDiscount = this.prices?.discountedPrice,
     )
 }
