@@ -16,6 +16,7 @@ import com.mobile.pomelo.data.mappers.BadgesMapper
 import com.mobile.pomelo.data.mappers.CategoryMapper
 import com.mobile.pomelo.data.mappers.ConditionsMapper
 import com.mobile.pomelo.data.mappers.MediaMapper
+import com.mobile.pomelo.data.mappers.OrderMapper
 import com.mobile.pomelo.data.mappers.PaymentsMapper
 import com.mobile.pomelo.data.mappers.PickupLocationsMapper
 import com.mobile.pomelo.data.mappers.ProductMapper
@@ -26,8 +27,10 @@ import com.mobile.pomelo.data.repositories.AddressRepository
 import com.mobile.pomelo.data.repositories.BrandsRepository
 import com.mobile.pomelo.data.repositories.CarriersRepository
 import com.mobile.pomelo.data.repositories.PaymentsRepository
+import com.mobile.pomelo.data.repositories.PickupLocationsRepository
 import com.mobile.pomelo.data.repositories.PomeloCartRepository
 import com.mobile.pomelo.data.repositories.PomeloLoginRepository
+import com.mobile.pomelo.data.repositories.ProductsRepository
 import com.mobile.pomelo.data.repositories.ReturnRepository
 import com.mobile.pomelo.data.repositories.ShippingLocationsRepository
 import com.mobile.pomelo.data.repositories.ShopCategoriesRepository
@@ -36,6 +39,7 @@ import com.mobile.pomelo.data.resources.image.ImageFileManager
 import com.mobile.pomelo.data.source.category.HardcodedFilterCategoryDataSourceImpl
 import com.mobile.pomelo.data.source.conditions.ConditionsRepository
 import com.mobile.pomelo.data.source.credit.CreditRepository
+import com.mobile.pomelo.data.source.creditcards.CreditCardsRepository
 import com.mobile.pomelo.data.source.customers.CustomersRepository
 import com.mobile.pomelo.data.source.faq.FaqRepository
 import com.mobile.pomelo.data.source.orderfeedback.FeedbackQuestionsRepository
@@ -73,6 +77,7 @@ import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByStorePaymentStr
 import com.mobile.pomelo.domain.source.AddressDataSource
 import com.mobile.pomelo.domain.source.CarriersDataSource
 import com.mobile.pomelo.domain.source.ConditionsDataSource
+import com.mobile.pomelo.domain.source.CreditCardsDataSource
 import com.mobile.pomelo.domain.source.CreditDataSource
 import com.mobile.pomelo.domain.source.CustomersDataSource
 import com.mobile.pomelo.domain.source.FaqDataSource
@@ -81,9 +86,11 @@ import com.mobile.pomelo.domain.source.FeedbackQuestionsDataSource
 import com.mobile.pomelo.domain.source.IBrandsRepository
 import com.mobile.pomelo.domain.source.MeasurementTableDataSource
 import com.mobile.pomelo.domain.source.PaymentsDataSource
+import com.mobile.pomelo.domain.source.PickupLocationsDataSource
 import com.mobile.pomelo.domain.source.PickupQueueDataSource
 import com.mobile.pomelo.domain.source.PomeloCartDataSource
 import com.mobile.pomelo.domain.source.PomeloLoginDataSource
+import com.mobile.pomelo.domain.source.ProductsDataSource
 import com.mobile.pomelo.domain.source.ReferralCodeDataSource
 import com.mobile.pomelo.domain.source.ReturnDataSource
 import com.mobile.pomelo.domain.source.ShippingLocationsDataSource
@@ -99,6 +106,7 @@ import com.mobile.pomelo.domain.usecases.address.GetStoresLocationUsecase
 import com.mobile.pomelo.domain.usecases.apinext.ShouldUseApiNextEndpointUsecase
 import com.mobile.pomelo.domain.usecases.cart.ConditionsUsecase
 import com.mobile.pomelo.domain.usecases.cart.DeleteCartItemUsecase
+import com.mobile.pomelo.domain.usecases.cart.DoCartCheckOutUsecase
 import com.mobile.pomelo.domain.usecases.cart.GetCarrierInfoUsecase
 import com.mobile.pomelo.domain.usecases.cart.GetCartCountUsecase
 import com.mobile.pomelo.domain.usecases.cart.GetCartUsecase
@@ -118,6 +126,8 @@ import com.mobile.pomelo.domain.usecases.creditcards.AddCreditCardUseCase
 import com.mobile.pomelo.domain.usecases.creditcards.GetAllowedPaymentMethodsUsecase
 import com.mobile.pomelo.domain.usecases.creditcards.GetCreditCardsUseCase
 import com.mobile.pomelo.domain.usecases.creditcards.MarkCreditCardAsDefaultUseCase
+import com.mobile.pomelo.domain.usecases.feed.GetFeedProductsUseCase
+import com.mobile.pomelo.domain.usecases.feed.GetFeedsUsecase
 import com.mobile.pomelo.domain.usecases.login.VerifyPhoneNumExistUsecase
 import com.mobile.pomelo.domain.usecases.orderfeedback.ClearFeedbackUsecase
 import com.mobile.pomelo.domain.usecases.orderfeedback.GetFeedbackQuestionUsecase
@@ -135,7 +145,12 @@ import com.mobile.pomelo.domain.usecases.pickupqueue.GetInStoreModeStoresUseCase
 import com.mobile.pomelo.domain.usecases.pickupqueue.GetPickupQueueByStoreIdUseCase
 import com.mobile.pomelo.domain.usecases.pickupqueue.GetPickupQueueUseCase
 import com.mobile.pomelo.domain.usecases.product.GetHotDealConditionVoucherUseCase
+import com.mobile.pomelo.domain.usecases.product.GetProductAlternativesUseCase
+import com.mobile.pomelo.domain.usecases.product.GetProductUsecase
+import com.mobile.pomelo.domain.usecases.product.GetSimilarProductsUsecase
+import com.mobile.pomelo.domain.usecases.product.ScanProductUseCase
 import com.mobile.pomelo.domain.usecases.profile.GetFaqDetailUsecase
+import com.mobile.pomelo.domain.usecases.profile.LoyaltySignupUsecase
 import com.mobile.pomelo.domain.usecases.returns.GetNinjaDropOffsUsecase
 import com.mobile.pomelo.domain.usecases.returns.GetRefundSummaryForSalesUsecase
 import com.mobile.pomelo.domain.usecases.returns.GetReturnDropOffDataUsecase
@@ -213,7 +228,7 @@ val appModule = module {
     single<ConnectivityUtilsManager> { ConnectivityUtilsManagerProvider()(this, it) as ConnectivityUtilsManager }
     factory<CreatePickupQueueUseCase> { CreatePickupQueueUseCaseFactory()(this, it) as CreatePickupQueueUseCase }
     single<CreditCardEntityToPaymentMethodDTOMapper> { CreditCardEntityToPaymentMethodDTOMapperFactory()(this, it) as CreditCardEntityToPaymentMethodDTOMapper }
-    // held out: single<com.mobile.pomelo.data.source.creditcards.CreditCardsRepository> { CreditCardsRepositoryDefinition()(this, it) as com.mobile.pomelo.data.source.creditcards.CreditCardsRepository } bind com.mobile.pomelo.domain.source.CreditCardsDataSource::class
+    single<CreditCardsRepository> { CreditCardsRepositoryDefinition()(this, it) as CreditCardsRepository } bind CreditCardsDataSource::class
     single<CreditRepository> { CreditRepositoryDefinition()(this, it) as CreditRepository } bind CreditDataSource::class
     single<CustomTextStyleManager> { CustomTextStyleManagerProvider()(this, it) as CustomTextStyleManager }
     single<CustomersRepository> { CustomersRepositoryDefinition()(this, it) as CustomersRepository } bind CustomersDataSource::class
@@ -224,7 +239,7 @@ val appModule = module {
     factory<DeleteCartItemUsecase> { DeleteCartItemUsecaseFactory()(this, it) as DeleteCartItemUsecase }
     factory<DeleteImageFileUsecase> { DeleteImageFileUsecaseFactory(this, it) as DeleteImageFileUsecase }
     single<DeviceInfoImpl> { DeviceInfoDefinition()(this, it) as DeviceInfoImpl } bind DeviceInfo::class
-    // held out: factory<com.mobile.pomelo.domain.usecases.cart.DoCartCheckOutUsecase> { DoCartCheckOutUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.DoCartCheckOutUsecase }
+    factory<DoCartCheckOutUsecase> { DoCartCheckOutUsecaseFactory()(this, it) as DoCartCheckOutUsecase }
     factory<DoCheckOutReTryUsecase> { DoCheckOutReTryUsecaseFactory(this, it) as DoCheckOutReTryUsecase }
     // held out: single<com.mobile.pomelo.presentation.utils.ErrorManagerImpl> { ErrorManagerImplProvider()(this, it) as com.mobile.pomelo.presentation.utils.ErrorManagerImpl }
     single<EventBus> { EventBusProvider()(this, it) as EventBus }
@@ -260,9 +275,9 @@ val appModule = module {
     // held out: factory<com.mobile.pomelo.domain.usecases.profile.GetCurrentCustomerInfoUsecase> { GetCurrentCustomerInfoUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.profile.GetCurrentCustomerInfoUsecase }
     // held out: factory<com.mobile.pomelo.ui.screens.justforyou.GetCustomRecommendationsUseCase> { GetCustomRecommendationsUseCaseFactory()(this, it) as com.mobile.pomelo.ui.screens.justforyou.GetCustomRecommendationsUseCase }
     factory<GetFaqDetailUsecase> { GetFaqDetailUsecaseFactory()(this, it) as GetFaqDetailUsecase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.feed.GetFeedProductsUseCase> { getFeedProductsFactory(this, it) as com.mobile.pomelo.domain.usecases.feed.GetFeedProductsUseCase }
+    factory<GetFeedProductsUseCase> { getFeedProductsFactory(this, it) as GetFeedProductsUseCase }
     factory<GetFeedbackQuestionUsecase> { getFeedbackQuestionFactory(this, it) as GetFeedbackQuestionUsecase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.feed.GetFeedsUsecase> { GetFeedsUsecaseFactory(this, it) as com.mobile.pomelo.domain.usecases.feed.GetFeedsUsecase }
+    factory<GetFeedsUsecase> { GetFeedsUsecaseFactory(this, it) as GetFeedsUsecase }
     factory<GetFreeGiftUsecase> { GetFreeGiftUsecaseFactory()(this, it) as GetFreeGiftUsecase }
     factory<GetHotDealConditionVoucherUseCase> { GetHotDealConditionVoucherUseCaseFactory()(this, it) as GetHotDealConditionVoucherUseCase }
     factory<GetInStoreModeStoresUseCase> { GetInStoreModeStoresUseCaseFactory()(this, it) as GetInStoreModeStoresUseCase }
@@ -283,8 +298,8 @@ val appModule = module {
     factory<GetPickupQueueByStoreIdUseCase> { GetPickupQueueByStoreIdUseCaseFactory()(this, it) as GetPickupQueueByStoreIdUseCase }
     factory<GetPickupQueueUseCase> { GetPickupQueueUseCaseFactory()(this, it) as GetPickupQueueUseCase }
     factory<GetPickupableOrdersUseCase> { GetPickupableOrdersUseCaseFactory()(this, it) as GetPickupableOrdersUseCase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.product.GetProductAlternativesUseCase> { GetProductAlternativesUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.product.GetProductAlternativesUseCase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.product.GetProductUsecase> { GetProductUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.product.GetProductUsecase }
+    factory<GetProductAlternativesUseCase> { GetProductAlternativesUseCaseFactory()(this, it) as GetProductAlternativesUseCase }
+    factory<GetProductUsecase> { GetProductUsecaseFactory()(this, it) as GetProductUsecase }
     // held out: factory<com.mobile.pomelo.kmm.data.usecase.GetRecommendationsUseCase> { GetRecommendationsUseCaseFactory()(this, it) as com.mobile.pomelo.kmm.data.usecase.GetRecommendationsUseCase }
     // held out: factory<com.mobile.pomelo.domain.usecases.referral.GetReferralCodeUseCase> { GetReferralCodeUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.referral.GetReferralCodeUseCase }
     // held out: factory<com.mobile.pomelo.domain.usecases.referral.GetReferralProgressListFromCacheUseCase> { GetReferralProgressListFromCacheUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.referral.GetReferralProgressListFromCacheUseCase }
@@ -302,7 +317,7 @@ val appModule = module {
     factory<GetReturnsUsecase> { GetReturnsFactory()(this, it) as GetReturnsUsecase }
     // held out: factory<com.mobile.pomelo.domain.usecases.address.GetShippingLocationsUseCase> { GetShippingLocationsUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.address.GetShippingLocationsUseCase }
     // held out: factory<com.mobile.pomelo.domain.usecases.category.GetShopCategoriesUsecase> { GetShopCategoriesUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.category.GetShopCategoriesUsecase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.product.GetSimilarProductsUsecase> { GetSimilarProductsUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.product.GetSimilarProductsUsecase }
+    factory<GetSimilarProductsUsecase> { GetSimilarProductsUsecaseFactory()(this, it) as GetSimilarProductsUsecase }
     // held out: factory<com.mobile.pomelo.domain.usecases.banners.GetSkinnyBannerUsecase> { GetSkinnyBannerFactory()(this, it) as com.mobile.pomelo.domain.usecases.banners.GetSkinnyBannerUsecase }
     // held out: factory<com.mobile.pomelo.domain.usecases.category.GetSortedBrandsUseCase> { GetSortedBrandsUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.category.GetSortedBrandsUseCase }
     factory<GetStorePickUpLocationsUsecase> { GetStorePickUpLocationsUsecaseFactory(this, it) as GetStorePickUpLocationsUsecase }
@@ -319,7 +334,7 @@ val appModule = module {
     // held out: factory<com.mobile.pomelo.domain.usecases.login.LogoutUseCaseImpl> { logoutUseCaseFactory(this, it) as com.mobile.pomelo.domain.usecases.login.LogoutUseCaseImpl } bind com.mobile.pomelo.kmm.data.usecase.LogoutUseCase::class
     // held out: single<com.mobile.pomelo.domain.mappers.LookBookModelContentToSearchResultProductModelMapper> { LookBookModelContentToSearchResultProductModelMapperFactory()(this, it) as com.mobile.pomelo.domain.mappers.LookBookModelContentToSearchResultProductModelMapper }
     // held out: single<com.mobile.pomelo.data.repositories.LookBookRepository> { LookBookRepositoryDefinition()(this, it) as com.mobile.pomelo.data.repositories.LookBookRepository }
-    // held out: factory<com.mobile.pomelo.domain.usecases.profile.LoyaltySignupUsecase> { LoyaltySignupFactory()(this, it) as com.mobile.pomelo.domain.usecases.profile.LoyaltySignupUsecase }
+    factory<LoyaltySignupUsecase> { LoyaltySignupFactory()(this, it) as LoyaltySignupUsecase }
     factory<MarkCreditCardAsDefaultUseCase> { MarkCreditCardAsDefaultUseCaseFactory()(this, it) as MarkCreditCardAsDefaultUseCase }
     single<MeasurementTableDataSource> { MeasurementTableDataSourceDefinition()(this, it) as MeasurementTableDataSource }
     single<MediaMapper> { MediaMapperDefinition()(this, it) as MediaMapper }
@@ -327,7 +342,7 @@ val appModule = module {
     single<OkHttpClient> { OkHttpClientDefinition(this, it) as OkHttpClient }
     single<OrderAddressToAddressModelMapper> { OrderAddressToAddressModelMapperFactory()(this, it) as OrderAddressToAddressModelMapper }
     single<OrderFeedbackQuestionMemoryCache> { orderFeedbackQuestionMemoryCacheFactory(this, it) as OrderFeedbackQuestionMemoryCache } bind OrderFeedbackQuestionCache::class
-    // held out: single<com.mobile.pomelo.data.mappers.OrderMapper> { orderMapperFactory(this, it) as com.mobile.pomelo.data.mappers.OrderMapper }
+    single<OrderMapper> { orderMapperFactory(this, it) as OrderMapper }
     factory<OrderPaymentConfirmUsecase> { OrderPaymentConfirmUsecaseFactory()(this, it) as OrderPaymentConfirmUsecase }
     // held out: single<com.mobile.pomelo.data.repositories.OrderRepository> { OrderRepositoryFactory()(this, it) as com.mobile.pomelo.data.repositories.OrderRepository } bind com.mobile.pomelo.domain.source.OrderDataSource::class
     single<PackageInstalledChecker> { PackageInstalledCheckerProvider()(this, it) as PackageInstalledChecker }
@@ -353,14 +368,14 @@ val appModule = module {
     single<PaymentsMapper> { paymentsMapperFactory(this, it) as PaymentsMapper }
     single<PaymentsRepository> { PaymentsRepositoryFactory()(this, it) as PaymentsRepository } bind PaymentsDataSource::class
     single<PickupLocationsMapper> { pickupLocationsMapperFactory(this, it) as PickupLocationsMapper }
-    // held out: single<com.mobile.pomelo.data.repositories.PickupLocationsRepository> { PickupLocationsRepositoryFactory()(this, it) as com.mobile.pomelo.data.repositories.PickupLocationsRepository } bind com.mobile.pomelo.domain.source.PickupLocationsDataSource::class
+    single<PickupLocationsRepository> { PickupLocationsRepositoryFactory()(this, it) as PickupLocationsRepository } bind PickupLocationsDataSource::class
     single<PickupQueuesRepository> { PickupQueuesRepositoryDefinition()(this, it) as PickupQueuesRepository } bind PickupQueueDataSource::class
     // held out: single<com.mobile.pomelo.kmm.analytics.PmlAnalyticsAndroid> { PmlAnalyticsAndroidDefinition()(this, it) as com.mobile.pomelo.kmm.analytics.PmlAnalyticsAndroid }
     // held out: single<com.mobile.pomelo.v2.categories.PmlBottomNavigationUtilsImpl> { PmlBottomNavigationUtilsProvider()(this, it) as com.mobile.pomelo.v2.categories.PmlBottomNavigationUtilsImpl } bind com.mobile.pomelo.v2.common.utils.PmlBottomNavigationUtil::class
     // held out: single<com.mobile.pomelo.data.mappers.PmlCaptionedImageCardMapper> { pmlCaptionedImageCardMapperFactory(this, it) as com.mobile.pomelo.data.mappers.PmlCaptionedImageCardMapper }
     // held out: single<com.mobile.pomelo.kmm.data.analytics.PomeloAnalyticsAndroid> { PomeloAnalyticsAndroidDefinition()(this, it) as com.mobile.pomelo.kmm.data.analytics.PomeloAnalyticsAndroid } bind com.mobile.pomelo.kmm.data.analytics.PomeloAnalytics::class
     single<PomeloCartRepository> { PomeloCartRepositoryFactory()(this, it) as PomeloCartRepository } bind PomeloCartDataSource::class
-    // held out: single<com.mobile.pomelo.data.repositories.PomeloFeedRepository> { PomeloFeedRepositoryFactory()(this, it) as com.mobile.pomelo.data.repositories.PomeloFeedRepository }
+    // held out: single<com.mobile.pomelo.data.repositories.PomeloFeedRepository> { PomeloFeedRepositoryFactory()(this, it) as com.mobile.pomelo.data.repositories.PomeloFeedRepository } bind com.mobile.pomelo.domain.source.PomeloFeedDataSource::class
     // held out: single<com.mobile.pomelo.v2.common.data.firebase.PomeloFirebaseAndroid> { PomeloFirebaseAndroidFactory()(this, it) as com.mobile.pomelo.v2.common.data.firebase.PomeloFirebaseAndroid }
     single<PomeloLocizeWrapperImpl> { PomeloLocizeWrapperFactory()(this, it) as PomeloLocizeWrapperImpl } bind PomeloLocizeWrapper::class
     single<PomeloLoginRepository> { PomeloLoginRepositoryFactory()(this, it) as PomeloLoginRepository } bind PomeloLoginDataSource::class
@@ -371,7 +386,7 @@ val appModule = module {
     single<ReturnReasonsFragmentArgsMapper> { PresentationModuleReturnReasonsArgsMapperFactory()(this, it) as ReturnReasonsFragmentArgsMapper }
     // held out: single<com.mobile.pomelo.v2.product.ui.productdetail.ProductDetailUtilsImpl> { ProductDetailUtilsProvider()(this, it) as com.mobile.pomelo.v2.product.ui.productdetail.ProductDetailUtilsImpl } bind com.mobile.pomelo.v2.product.ui.productdetail.ProductDetailUtils::class
     single<ProductMapper> { ProductMapperFactory()(this, it) as ProductMapper }
-    // held out: single<com.mobile.pomelo.data.repositories.ProductsRepository> { ProductsRepositoryDefinition()(this, it) as com.mobile.pomelo.data.repositories.ProductsRepository } bind com.mobile.pomelo.domain.source.ProductsDataSource::class
+    single<ProductsRepository> { ProductsRepositoryDefinition()(this, it) as ProductsRepository } bind ProductsDataSource::class
     single<ReferralCodeMapper> { referralCodeMapperFactory(this, it) as ReferralCodeMapper }
     single<ReferralCodeRepository> { ReferralCodeRepositoryDefinition()(this, it) as ReferralCodeRepository } bind ReferralCodeDataSource::class
     // held out: single<com.mobile.pomelo.presentation.view.controllers.common.RemoteConfig> { RemoteConfigDefinition()(this, it) as com.mobile.pomelo.presentation.view.controllers.common.RemoteConfig }
@@ -380,7 +395,7 @@ val appModule = module {
     single<ReturnRepository> { ReturnRepositoryDefinition()(this, it) as ReturnRepository } bind ReturnDataSource::class
     factory<SaveOrderFeedbackUsecase> { saveOrderFeedbackFactory(this, it) as SaveOrderFeedbackUsecase }
     single<SaveReturnFeedback> { saveReturnFeedbackFactory(this, it) as SaveReturnFeedback }
-    // held out: factory<com.mobile.pomelo.domain.usecases.product.ScanProductUseCase> { ScanProductUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.product.ScanProductUseCase }
+    factory<ScanProductUseCase> { ScanProductUseCaseFactory()(this, it) as ScanProductUseCase }
     single<SearchHelper> { SearchHelperProvider()(this, it) as SearchHelper }
     // held out: single<com.mobile.pomelo.kmm.data.local.SearchRecentQueryLocalDataSourceAndroid> { SearchRecentQueryLocalDataSourceDefinition()(this, it) as com.mobile.pomelo.kmm.data.local.SearchRecentQueryLocalDataSourceAndroid } bind com.mobile.pomelo.kmm.data.local.SearchRecentQueryLocalDataSource::class
     single<SearchUtilsImpl> { SearchUtilsDefinition()(this, it) as SearchUtilsImpl } bind SearchUtils::class
