@@ -4,6 +4,7 @@ abstract class BaseDefaultPresenter<T> : BasePresenter<T> {
 
     var view: T? = null
     val viewRef: T? get() = view
+    val attachedView: T? get() = view
 
     override fun attachView(view: T) {
         this.view = view

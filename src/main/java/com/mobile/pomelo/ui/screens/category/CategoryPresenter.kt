@@ -38,7 +38,7 @@ import java.util.Locale
  */
 class CategoryPresenter(
     val trackingMetadata: TrackingMetadata,
-    private val viewModel: CategoryViewModel,
+    val viewModel: CategoryViewModel,
     private val getCategoryProductsUsecase: GetCategoryProductsUsecase,
     private val getCategoryDetailsUsecase: GetCategoryDetailsUsecase,
     private val getRelatedCategoriesUsecase: GetRelatedCategoriesUsecase,

@@ -16,8 +16,8 @@ class CategoryClickListener(
 
     override fun onClick(v: View) {
         when (kind) {
-            0 -> adapter.categoryClickListener.invoke(category, position)
-            else -> adapter.categoryClickListener.invoke(category, position)
+            0 -> adapter.onCategoryClicked.invoke(category, position)
+            else -> adapter.onCategoryClicked.invoke(category, position)
         }
     }
 }

@@ -24,7 +24,7 @@ import com.mobile.pomelo.v1.presentation.databinding.ShopCategoriesItemBinding
  */
 @Deprecated("Remove this class when integrate AppCategoryNavigationNewEndpoint-20221017")
 class ShopAdapter(
-    private val onCategoryClicked: (category: NavigationCategory, position: Int) -> Unit,
+    val onCategoryClicked: (category: NavigationCategory, position: Int) -> Unit,
     private val onBrandClicked: (brand: NavigationTopBrand, position: Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -25,8 +25,8 @@ class ScannerNavigationClickListener(private val fragment: BarCodeScannerFragmen
 
                 fragmentNavigator?.openFragment(OpenFragmentEvent(TypeBarCodeFragment.newInstance()).apply {
                     // The entry screen replaces this one with no back stack entry.
-                    addFragment = false
-                    addToBackStack = false
+                    isAddFragment = false
+                    isAddToBackStack = false
                 })
             }
         }

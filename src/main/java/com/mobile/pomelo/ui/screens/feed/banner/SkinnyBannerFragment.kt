@@ -108,7 +108,7 @@ class SkinnyBannerFragment : BaseFragment(), SkinnyBannerContract.View {
         fragmentNavigator?.let {
             categoryDetailsNavigator.openCategory(
                 fragmentNavigator = it,
-                categoryId = id.toIntOrNull() ?: 0,
+                id = id.toIntOrNull() ?: 0,
                 null,
                 trackingMetadata = trackingMetadata
             )

@@ -20,7 +20,7 @@ import io.reactivex.disposables.Disposable
 import com.mobile.pomelo.domain.model.tracking.TrackingMetadata
 
 class SearchQueryPresenter(
-    private val viewModel: SearchQueryViewModel,
+    val viewModel: SearchQueryViewModel,
     private val searchQueryUsecase: SearchQueryUsecase,
     private val segmentAnalytics: SegmentAnalytics,
     private val analytics: PmlAnalytics,
