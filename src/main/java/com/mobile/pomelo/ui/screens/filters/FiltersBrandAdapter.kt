@@ -65,11 +65,11 @@ class FiltersBrandAdapter(
             // the local set.
             if (!isSelected) {
                 // Add the brand to the selection
-                selectedBrands = selectedBrands.plus(item.name)
+                selectedBrands = selectedBrands.plus(item.name.orEmpty())
                 onBrandSelected(item)
             } else {
                 // Brand is already selected, remove it
-                selectedBrands = selectedBrands.minus(item.name)
+                selectedBrands = selectedBrands.minus(item.name.orEmpty())
             }
         }
     }

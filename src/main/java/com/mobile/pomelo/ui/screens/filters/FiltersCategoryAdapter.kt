@@ -57,11 +57,11 @@ class FiltersCategoryAdapter(
             // from the local set.
             if (!isSelected) {
                 // Add the category to the selection
-                selectedCategories = selectedCategories.plus(item.name)
+                selectedCategories = selectedCategories.plus(item.name.orEmpty())
                 onCategorySelected(item)
             } else {
                 // Category is already selected, remove it
-                selectedCategories = selectedCategories.minus(item.name)
+                selectedCategories = selectedCategories.minus(item.name.orEmpty())
             }
         }
     }

@@ -38,7 +38,7 @@ class FiltersOrderByAdapter(private val onSortSelected: (String) -> Unit) {
                 ItemFilterOrderByBinding.bind(view).apply {
                     root.tag = sort.value
                     tvTitle.text = sort.name
-                    root.setOnClickListener { onSortSelected.invoke(sort.value) }
+                    root.setOnClickListener { onSortSelected.invoke(sort.value.orEmpty()) }
                 }
                 addView(view)
             }

@@ -108,7 +108,7 @@ class ColorSwatchesAdapter(
             } ?: ColorSwatchUtils.buildColorSwatchIndicatorSateWithHexCode(
                 context = binding.ivColorSwatch.context,
                 imageView = binding.ivColorSwatch,
-                colorSwatchHexCode = colorSwatchOrImageUrl ?: ""
+                colorHexCode = colorSwatchOrImageUrl ?: ""
             )
         }
     }

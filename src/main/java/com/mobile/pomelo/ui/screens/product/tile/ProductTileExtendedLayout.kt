@@ -23,7 +23,7 @@ class ProductTileExtendedLayout @JvmOverloads constructor(
         onInflated()
     }
 
-    private val refLayout: String = "list"
+    override val refLayout: String = "list"
 
     override fun showLoading(show: Boolean) {
         super.showLoading(show)
@@ -68,10 +68,4 @@ class ProductTileExtendedLayout @JvmOverloads constructor(
         val excludedCategoryNames = listOf("Beauty", "BEET BY POMELO")
     }
 
-    /**
-     * "list" identifies this extended variant; ProductTileLayout returns "grid".
-     */
-    override fun getRefLayout(): String {
-        return refLayout
-    }
 }

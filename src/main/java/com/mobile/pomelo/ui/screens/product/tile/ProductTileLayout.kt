@@ -18,12 +18,6 @@ class ProductTileLayout @JvmOverloads constructor(
         onInflated()
     }
 
-    private val refLayout: String = "grid"
+    override val refLayout: String = "grid"
 
-    /**
-     * "grid" identifies this compact variant, the counterpart of the extended "list".
-     */
-    override fun getRefLayout(): String {
-        return refLayout
-    }
 }

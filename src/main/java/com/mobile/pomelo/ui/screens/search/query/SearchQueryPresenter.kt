@@ -86,12 +86,12 @@ class SearchQueryPresenter(
                     viewRef?.showNoResults()
                     segmentAnalytics.trackProductListViewed(
                         trackingMetadata = TrackingMetadata(
-                            trackingName = "zero_search_results"
+                            referralType = "zero_search_results"
                         )
                     )
                 } else {
-                    sharedPrefs.setAlgoliaSearchQueryId(algoliaAnalyticsModel.queryId)
-                    sharedPrefs.setAlgoliaSearchIndex(algoliaAnalyticsModel.index)
+                    sharedPrefs.algoliaSearchQueryId = algoliaAnalyticsModel.queryId
+                    sharedPrefs.algoliaSearchIndex = algoliaAnalyticsModel.index
                     showProducts(products)
                 }
             }, { error ->

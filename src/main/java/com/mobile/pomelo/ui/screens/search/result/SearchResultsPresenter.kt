@@ -40,7 +40,7 @@ class SearchResultsPresenter constructor(
     override fun presentSeeMoreProduct(listProduct: List<Product>?) {
         viewRef?.let { view ->
             listProduct?.takeIf { it.isNotEmpty() }?.let {
-                view.showProducts(products = it, totalCount = it.size)
+                view.showProducts(searchResults = it, numberOfStyle = it.size)
             } ?: view.showNoResultSearch()
         }
     }
@@ -66,16 +66,16 @@ class SearchResultsPresenter constructor(
                                 categoryName = similarProductEvent.categoryName,
                                 products = listResult.mapNotNull { it.productId },
                                 trackingMetadata = TrackingMetadata(
-                                    topRail = "category_similar_products",
-                                    bottomRail = similarProductEvent.productId.toString()
+                                    referralType = "category_similar_products",
+                                    referralId = similarProductEvent.productId.toString()
                                 )
                             )
 
                             // Tracking happens only for a non-empty result. Products without a
                             // productId are left out of the tracked ids but are still displayed.
                             viewRef?.showProducts(
-                                products = listResult,
-                                totalCount = listResult.size
+                                searchResults = listResult,
+                                numberOfStyle = listResult.size
                             )
                         } ?: viewRef?.showNoResultSearch()
                     }, {
