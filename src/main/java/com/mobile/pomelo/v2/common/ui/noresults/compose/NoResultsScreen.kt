@@ -168,7 +168,7 @@ fun NoResultsScreen(
             // Each recommendation section action is wrapped in RecommendationSectionList, so
             // callers see it as a NoResultsViewAction.
             recommendationSectionItems(
-                recommendationSections = state.recommendationSections,
+                state = state.recommendationSections,
                 dispatch = {
                     dispatch(NoResultsViewAction.RecommendationSectionList(it))
                 },
