@@ -11,7 +11,7 @@ import com.mobile.pomelo.v2.common.ui.search.compose.SearchNoSuggestion
  * exactly one SearchNoResultsViewAction.
  */
 @Composable
-fun SearchNoResultsScreen(
+internal fun SearchNoResultsScreen(
     state: SearchNoResultsViewState,
     dispatch: (SearchNoResultsViewAction) -> Unit,
 ) {
@@ -20,23 +20,22 @@ fun SearchNoResultsScreen(
     PmlScaffold(
         title = "",
         isLoading = state.loading,
-        applyInsetsPadding = true,
     ) {
         SearchNoSuggestion(
-            isLoading = state.initializing,
-            justForYouItems = state.justForYouProducts,
+            isInitializing = state.initializing,
+            justForYouProducts = state.justForYouProducts,
             query = state.query,
             brands = state.brands,
-            onTrackImpressions = {
+            dispatchSuggestProductTileList = {
                 dispatch(SearchNoResultsViewAction.SuggestProductTileList(it))
             },
-            onCategoryClick = {
+            onClickCategoryId = {
                 dispatch(SearchNoResultsViewAction.OnClickCategory(it))
             },
-            onBrandClick = {
+            onClickBrand = {
                 dispatch(SearchNoResultsViewAction.OnClickBrand(it))
             },
-            onAtoZClick = {
+            onClickAtoZBrand = {
                 dispatch(SearchNoResultsViewAction.OnClickAtoZBrand)
             },
         )
