@@ -1,5 +1,6 @@
 package com.mobile.pomelo.v2.mobilebanking
 
+import com.mobile.pomelo.v2.mobilebanking.compose.MobileBankingListScreen
 import android.app.Activity
 import android.content.Intent
 import androidx.compose.runtime.Composable
@@ -35,10 +36,10 @@ class MobileBankingProviderListFragment : BaseComposeFragment() {
         PmlTheme {
             ViewModelContainer(
                 viewModel = viewModel,
-                onViewLoaded = {
+                initializeAction = {
                     MobileBankingListAction.Initialize(paymentMethods.toList())
                 },
-                consumeEffect = { _, action ->
+                onEffect = { _, action ->
                     when (action) {
                         is MobileBankingListEffect.OnSelectedBankOption -> {
                             val paymentMethod = action.paymentMethod
@@ -67,7 +68,7 @@ class MobileBankingProviderListFragment : BaseComposeFragment() {
                         }
                     }
                 }
-            ) { state, onAction ->
+            ) { val onAction = dispatch
                 MobileBankingListScreen(state, onAction)
             }
         }

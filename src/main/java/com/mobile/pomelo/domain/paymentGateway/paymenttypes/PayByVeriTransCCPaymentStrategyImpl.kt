@@ -33,13 +33,13 @@ class PayByVeriTransCCPaymentStrategyImpl constructor(
      * fromCallable turns any exception thrown there into an error on the Single.
      */
     override fun createPaymentMethod(card: PomeloCardBuilder, isForTTBH: Boolean): Single<PaymentMethodDTO> =
-        Single.fromCallable { PaymentMethodDTO(tokenId = card.toCardTokenRequest().token) }
+        Single.fromCallable { PaymentMethodDTO(token = card.toCardTokenRequest().token) }
 
     /**
      * Tokenization starts only on subscription. VeriTransCardTokenCallback completes the Single.
      */
-    override fun makePayment(cartCheckOutEvent: CartCheckOutEvent): Single<Pair<CartCheckOutEvent, String>> =
-        Single.create<Pair<CartCheckOutEvent, String>> { emitter ->
+    override fun makePayment(cartCheckOutEvent: CartCheckOutEvent): Single<Pair<CartCheckOutEvent, String?>> =
+        Single.create<Pair<CartCheckOutEvent, String?>> { emitter ->
             val cardTokenRequest = cartCheckOutEvent.toCardTokenRequest()
             MidtransSDK.getInstance().getCardToken(
                 cardTokenRequest,

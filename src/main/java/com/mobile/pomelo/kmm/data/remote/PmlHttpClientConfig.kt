@@ -15,6 +15,7 @@ import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.logging.LogLevel
 import io.ktor.client.plugins.logging.Logger
 import io.ktor.client.plugins.logging.Logging
+import io.ktor.client.plugins.logging.SIMPLE
 import io.ktor.client.call.body
 import io.ktor.serialization.kotlinx.json.json
 import java.net.SocketException
@@ -85,10 +86,10 @@ internal interface PmlHttpClientConfig : (HttpClientConfig<*>) -> Unit {
                 // over top-level ones.
                 val error = runCatching { response.body<JsonError>() }.getOrNull()
                 throw ApiException(
-                    code = response.status.value,
+                    httpStatusCode = response.status.value,
                     message = error?.error?.message ?: error?.message.orEmpty(),
                     unblockTime = (error?.unblockTime ?: 0L).toString(),
-                    status = error?.error?.status?.toString() ?: error?.status
+                    code = error?.error?.status?.toString() ?: error?.status
                 )
             }
         }

@@ -1,5 +1,6 @@
 package com.mobile.pomelo.v2.product.ui
 
+import com.mobile.pomelo.v2.product.ui.compose.RecentlyViewedScreen
 import androidx.compose.material.SnackbarDuration
 import androidx.compose.material.SnackbarResult
 import androidx.compose.runtime.Composable
@@ -43,9 +44,9 @@ class RecentlyViewedFragment : BaseComposeFragment() {
         PmlTheme {
             ViewModelContainer(
                 viewModel = viewModel,
-                initialAction = { RecentlyViewedViewAction.Initialize(refType = refType ?: "me") },
+                initializeAction = { RecentlyViewedViewAction.Initialize(refType = refType ?: "me") },
                 onEffect = onRecentlyViewedEffect(this)
-            ) { state, dispatch ->
+            ) {
                 RecentlyViewedScreen(state = state, dispatch = dispatch)
             }
         }

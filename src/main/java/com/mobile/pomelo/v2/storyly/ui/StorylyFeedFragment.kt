@@ -1,5 +1,6 @@
 package com.mobile.pomelo.v2.storyly.ui
 
+import com.mobile.pomelo.v2.storyly.ui.compose.StorylyFeedScreen
 import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.Composable
@@ -71,8 +72,8 @@ class StorylyFeedFragment : BaseComposeFragment(), StorylyListener {
                         is StoryFeedViewEffect.OpenDeepLinkUrl -> openDeepLinkUrl(it.actionUrl)
                     }
                 },
-            ) { state, dispatch ->
-                StoryFeedScreen(state, dispatch)
+            ) {
+                StorylyFeedScreen(state, dispatch)
             }
         }
     }

@@ -158,7 +158,7 @@ class OrderDetailsPresenter(
                         listOf(
                             it.city,
                             it.state,
-                            if (!localeManager.isMacauShop && !localeManager.isHongKongShop) it.postCode else null,
+                            if (!localeManager.isMacauShop() && !localeManager.isHongKongShop()) it.postCode else null,
                             it.country
                         ).filter { it.isNullOrEmpty().not() }.joinToString(" "),
                         when (resolveShippingType(order.shippingType) == "normal") {

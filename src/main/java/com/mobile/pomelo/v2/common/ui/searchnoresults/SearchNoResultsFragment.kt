@@ -1,5 +1,6 @@
 package com.mobile.pomelo.v2.common.ui.searchnoresults
 
+import com.mobile.pomelo.v2.common.ui.searchnoresults.compose.SearchNoResultsScreen
 import androidx.compose.runtime.Composable
 import androidx.core.os.bundleOf
 import com.mobile.pomelo.kmm.base.presentation.searchnoresults.SearchNoResultsViewAction
@@ -26,7 +27,7 @@ class SearchNoResultsFragment : BaseComposeFragment() {
         PmlTheme {
             ViewModelContainer(
                 viewModel,
-                onInit = { SearchNoResultsViewAction.Initialize(query) },
+                initializeAction = { SearchNoResultsViewAction.Initialize(query) },
                 onEffect = { effect ->
                     when (effect) {
                         SearchNoResultsViewEffect.OpenAtoZBrand -> {
@@ -68,7 +69,7 @@ class SearchNoResultsFragment : BaseComposeFragment() {
                         )
                     }
                 }
-            ) { state, onAction ->
+            ) { val onAction = dispatch
                 SearchNoResultsScreen(state = state, onAction = onAction)
             }
         }
