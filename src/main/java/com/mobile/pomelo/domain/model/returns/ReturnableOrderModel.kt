@@ -52,6 +52,7 @@ data class ReturnableOrderModel(val orders: List<ReturnableOrder>?) : Parcelable
         var subReasonId: Int? = null,
         var reason: ReturnReasonModel.Reason? = null,
         var comment: String? = null,
+        var sectionHeader: String? = null,
     ) : Parcelable
 }
 

@@ -89,7 +89,7 @@ class MediaPlayerActivity : BaseActivity(), MediaPlayerContract.View {
         // Drops this exact query suffix, e.g. "v.mp4?ixlib=java-1.1.1" becomes "v.mp4".
         videoUrl = videoUrl.replace("?ixlib=java-1.1.1", "")
         // Skips building the log string when no Timber tree is planted.
-        if (Timber.treeCount() > 0) Timber.d("videoUrl is: $videoUrl")
+        if (Timber.treeCount > 0) Timber.d("videoUrl is: $videoUrl")
         // Without immersive support, navigation is hidden as well; otherwise only the low-profile,
         // fullscreen and stable-layout flags are set.
         if (!animUtils.hasImmersive(this)) {
@@ -159,7 +159,7 @@ class MediaPlayerActivity : BaseActivity(), MediaPlayerContract.View {
 
     override fun hideLoading() {
         binding.layoutLoading.loadingView.clearAnimation()
-        fadeOut(binding.layoutLoading.clLoadingContainer)
+        binding.layoutLoading.clLoadingContainer.fadeOut()
     }
 
     override fun initPlayer() {
@@ -168,7 +168,7 @@ class MediaPlayerActivity : BaseActivity(), MediaPlayerContract.View {
             DefaultRenderersFactory(this)
         )
             .setTrackSelector(DefaultTrackSelector(this))
-            .setLoadControl(DefaultLoadControl.Builder().createDefaultLoadControl())
+            .setLoadControl(DefaultLoadControl.Builder().build())
             .build()
         exoPlayer?.also {
             binding.exoPlayerView.player = it
@@ -203,7 +203,7 @@ class MediaPlayerActivity : BaseActivity(), MediaPlayerContract.View {
 
     override fun showLoading() {
         binding.layoutLoading.loadingView.playAnimation()
-        fadeIn(binding.layoutLoading.clLoadingContainer)
+        binding.layoutLoading.clLoadingContainer.fadeIn()
     }
 
     /**

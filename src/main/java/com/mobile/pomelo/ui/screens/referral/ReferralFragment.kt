@@ -170,7 +170,7 @@ class ReferralFragment : BaseFragment(), ReferralContract.View {
         // Shop "th" with lang "en-th" gives the path "th/en/referral-welcome"; any other lang is
         // used unchanged.
         val deepLink = URLBuilder(
-            getAppConfig().baseEndpointWebsite,
+            appConfig.baseEndpointWebsite,
             true,
             "",
             false,
@@ -188,9 +188,9 @@ class ReferralFragment : BaseFragment(), ReferralContract.View {
 
         val (dynamicLink, linkProperties) = DeepLinkUtils.getReferralData(
             referralCode = code,
-            deepLink = deepLink,
-            shareText = shareText,
-            imageUrl = "",
+            desktopUrl = deepLink,
+            title = shareText,
+            description = "",
         )
 
         // The callback runs once the short link is generated; on error or a null url nothing is

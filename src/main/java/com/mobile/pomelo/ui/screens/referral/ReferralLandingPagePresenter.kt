@@ -11,14 +11,14 @@ class ReferralLandingPagePresenter(private val pref: PomeloSharedPrefRepo) :
         super.attachView(view)
 
         // Clears the first-time perks flag on the first attach.
-        if (pref.isPomeloPerksFirstTime()) {
-            pref.setPomeloPerksFirstTime(false)
+        if (pref.isPomeloPerksFirstTime) {
+            pref.isPomeloPerksFirstTime = false
         }
 
         // Users already signed up for loyalty go to the share-code screen; everyone else sees the
         // sign-up perks.
         this.view?.let {
-            if (pref.getLoyaltySignup()) {
+            if (pref.loyaltySignup) {
                 view.navigateToShareReferralCodeScreen()
             } else {
                 view.navigateToSignUpPerksScreen()

@@ -84,7 +84,7 @@ class ReferralPresenter(    private val referralCodeUseCase: GetReferralCodeUseC
                     prefRepo.referralInProgress = gson.toJson(referralProgress)
                     viewRef?.apply {
                         // If ordersCount or its inProgress count is missing, the view shows 0.
-                        showTotalInProgress(inProgress = referralProgress.ordersCount?.inProgress ?: 0)
+                        showTotalInProgress(count = referralProgress.ordersCount?.inProgress ?: 0)
                     }
                 }
             }
@@ -106,7 +106,7 @@ class ReferralPresenter(    private val referralCodeUseCase: GetReferralCodeUseC
     override fun onShareClicked() {
         viewRef?.apply {
             // An unrecognised language id falls back to English.
-            val lang = Lang.fromId(prefRepo.getLangId()) ?: Lang.EN
+            val lang = Lang.fromId(prefRepo.langId) ?: Lang.EN
 
             onShareCodeClicked(referralCode,
                 localeManager.getShopName(), lang.abbreviation)

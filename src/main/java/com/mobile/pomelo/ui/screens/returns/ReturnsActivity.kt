@@ -50,7 +50,7 @@ class ReturnsActivity : BaseActivity(),
         }
     }
 
-    override fun onCreateReturnClicked(returnableOrders: MutableList<ReturnableOrderModel.ReturnableOrderHolder>) {
+    override fun onCreateReturnClicked(returnableOrders: List<ReturnableOrderModel.ReturnableOrderHolder>) {
         ActivityUtils.replaceFragmentToActivity(
             fragmentManager = supportFragmentManager,
             fragment = CreateReturnFragment.newInstance(returnableOrders),

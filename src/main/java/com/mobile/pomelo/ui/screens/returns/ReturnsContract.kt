@@ -33,7 +33,7 @@ interface ReturnsContract {
         /**
          * Returnable orders are passed on to the create-return screen.
          */
-        fun showCreateReturn(returnableOrders: MutableList<ReturnableOrderModel.ReturnableOrderHolder>)
+        fun showCreateReturn(returnableOrders: List<ReturnableOrderModel.ReturnableOrderHolder>)
         fun showReturnDetail(orderReturn: ReturnOrder)
     }
 }

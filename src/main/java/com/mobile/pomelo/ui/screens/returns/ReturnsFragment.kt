@@ -83,7 +83,7 @@ class ReturnsFragment : BaseFragment(), ReturnsContract.View {
             binding.tbReturns.setNavigationIcon(R.drawable.back_arrow)
         }
 
-        binding.btnReturnsCreate.setOnClickListener { presenter.onCreateReturnClicked() }
+        binding.btnReturnsCreate.setOnClickListener { presenter.createReturnClicked() }
 
         binding.rvItemReturnsList.run {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)

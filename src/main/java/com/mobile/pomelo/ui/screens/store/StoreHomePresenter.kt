@@ -20,7 +20,7 @@ class StoreHomePresenter(
     private val getAddressesUsecase: GetAddressesUsecase,
     private val analytics: PmlAnalytics,
     private val locizeManager: LocizeManager
-) : BaseDefaultPresenter<StoreHomeContract.View?>(),
+) : BaseDefaultPresenter<StoreHomeContract.View>(),
     StoreHomeContract.Presenter {
 
     private val compositeDisposable = CompositeDisposable()
@@ -123,7 +123,7 @@ class StoreHomePresenter(
         )
         // Only anonymous users who are not returning customers skip the fetch and get the default
         // cards. Anonymous returning customers still query pickupable orders.
-        if (commonUtils.isAnonymous && !sharedPrefs.isReturningCustomer()) {
+        if (commonUtils.isAnonymous && !sharedPrefs.isReturningCustomer) {
             view?.showCards(cards)
         } else {
             compositeDisposable.add(

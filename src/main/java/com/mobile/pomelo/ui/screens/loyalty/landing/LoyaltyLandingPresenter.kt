@@ -72,7 +72,7 @@ class LoyaltyLandingPresenter(
 
         view?.showMemberView()
 
-        creditModelUseCase()
+        creditModelUseCase.invoke()
             .applySchedulers()
             .subscribe(
                 {

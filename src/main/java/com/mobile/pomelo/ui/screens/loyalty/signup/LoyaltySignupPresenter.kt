@@ -102,7 +102,7 @@ class LoyaltySignupPresenter(
                         viewModel.countries = countries
 
                         // Default the call prefix to the country stored in preferences
-                        val isoCountryCode = prefs.getIsoCountryCode()
+                        val isoCountryCode = prefs.isoCountryCode
                         // The default is applied only when the stored ISO code matches a country
                         // with a non-blank prefix.
                         viewModel.countries?.find {
@@ -220,7 +220,7 @@ class LoyaltySignupPresenter(
                 )
                     .applySchedulers()
                     .subscribe({
-                        viewRef?.finishSignup()
+                        viewRef?.showSignUpSuccess()
                     }, {
                         viewRef?.showError(errorManager.parseErrorMessage(it))
                     })

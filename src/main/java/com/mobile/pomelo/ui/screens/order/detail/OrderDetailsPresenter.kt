@@ -35,10 +35,10 @@ class OrderDetailsPresenter(
     private val extendPickupExpiryDateUsecase: ExtendOrderPickupExpiryDateUseCase,
     private val orderAddressMapper: OrderAddressToAddressModelMapper,
     private val errorManager: ErrorManager,
-    private val analytics : PmlAnalytics,
+    val analytics : PmlAnalytics,
     private val getFaqDetailUsecase: GetFaqDetailUsecase,
     private val conditionsUsecase: ConditionsUsecase,
-    private val locizeManager: LocizeManager
+    val locizeManager: LocizeManager
 ) : BaseDefaultPresenter<OrderDetailsContract.View>(), OrderDetailsContract.Presenter {
 
     private var orderId: Int? = null
@@ -224,7 +224,7 @@ class OrderDetailsPresenter(
             this.orderId = orderId
             this.orderDetail = orderDetails
             this.addressModel = address
-            this.gopayCheckoutSuccess = isGopayCheckoutSuccess
+            this.gopayCheckoutSuccess = isGopayCheckoutSuccess == true
         }
     }
 
@@ -237,7 +237,7 @@ class OrderDetailsPresenter(
         // Errors are ignored and no loading state is shown.
         val disposable = getFaqDetailUsecase(
             GetFaqDetailUsecase.RequestValue(
-                faqDetailId = 112
+                faqId = 112
             )
         ).applySchedulers().subscribe(
             {
@@ -267,10 +267,7 @@ class OrderDetailsPresenter(
         )
             .applySchedulers()
             .onErrorComplete()
-            .subscribe {
-                view?.showRemoveButton(orderDetail)
-                view?.requestCartWishlistAction(CartWishlistAction.ACTION_ADD_TO_WISHLIST, orderDetail)
-            }
+            .subscribe(CartWishlistAction(this, orderDetail, 2))
 
         compositeDisposable.add(disposable)
     }
@@ -368,7 +365,7 @@ class OrderDetailsPresenter(
     override fun onReturnPolicyDetailsClicked() {
         val disposable = getFaqDetailUsecase(
             GetFaqDetailUsecase.RequestValue(
-                faqDetailId = 67
+                faqId = 67
             )
         )
             .applySchedulers()
@@ -433,8 +430,8 @@ class OrderDetailsPresenter(
     ) {
         analytics.track(
             AnalyticsEvent.ShipmentDetailViewed(
-                orderId = orderId ?: 0,
-                trackingNumber = trackingNumber,
+                idOrder = orderId ?: 0,
+                orderReference = trackingNumber,
             )
         )
         view?.showTrackingInfo(trackingLink)

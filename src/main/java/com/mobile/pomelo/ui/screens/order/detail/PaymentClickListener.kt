@@ -31,8 +31,8 @@ class PaymentClickListener(
                     // Both mobile banking types first ask the user to confirm a retry. A null
                     // orderDetails or payment compares false and goes straight to
                     // onPaymentClicked.
-                    orderDetails?.payment?.isMobileBankingPayment() == true
-                            || orderDetails?.payment?.isMyMobileBankingPayment() == true -> {
+                    orderDetails?.payment?.isMobileBankingPayment == true
+                            || orderDetails?.payment?.isMyMobileBankingPayment == true -> {
                         PomeloAlertDialog(fragment.requireContext())
                                 .withTitle(R.string.MOBILE_BANKING_RETRY_PAYMENT_TITLE)
                                 .withMessage(R.string.MOBILE_BANKING_RETRY_PAYMENT_DESC)

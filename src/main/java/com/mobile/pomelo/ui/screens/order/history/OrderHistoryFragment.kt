@@ -91,8 +91,8 @@ class OrderHistoryFragment : BaseFragment(), OrderHistoryContract.View {
 
             with(recyclerView) {
                 showHorizontalDivider()
-                orderHistoryRecyclerAdapter.setShowOrderDetailListener(orderPresenter::presentOrderHistoryDetails)
-                orderHistoryRecyclerAdapter.setRateOrderClickListener(orderPresenter::numberRatingForThisOrder)
+                orderHistoryRecyclerAdapter.showOrderDetailListener = orderPresenter::presentOrderHistoryDetails
+                orderHistoryRecyclerAdapter.rateOrderClickListener = orderPresenter::numberRatingForThisOrder
                 adapter = LoadingAdapter(orderHistoryRecyclerAdapter)
                 onLastPositionReached(1) { orderPresenter.loadMoreHistory() }
             }
@@ -164,7 +164,7 @@ class OrderHistoryFragment : BaseFragment(), OrderHistoryContract.View {
      * onViewCreated.
      */
     override fun showPaginationLoading(loading: Boolean) {
-        (binding.recyclerView.adapter as? LoadingAdapter<*>)?.setLoading(loading)
+        (binding.recyclerView.adapter as? LoadingAdapter<*>)?.isLoading = loading
     }
 
     companion object {

@@ -109,10 +109,7 @@ class OrderHistoryRecyclerAdapter(
 
             binding.ivItemOrderHistoryThumbnail.load(model.coverImg ?: "")
             binding.tvItemOrderHistoryProductCount.text = model.itemQuantity.toString()
-            binding.tvItemOrderHistoryDate.text = localeManager.run {
-                convertLongDateToShort(model.orderDate)
-                    .makeHumanReadableDate(isAddSpace = true)
-            }
+            binding.tvItemOrderHistoryDate.text = localeManager.convertLongDateToShort(model.orderDate)
             binding.tvItemOrderHistoryStatusLabel.text = model.currentStatusName
 
             val colorHex: String? = model.currentStatusColor
@@ -160,9 +157,9 @@ class OrderHistoryRecyclerAdapter(
             // order, not the previous one.
             val csatOrderDetail = CSATOrderDetail(
                 orderId = model.idOrder,
-                deliveryMethod = model.shippingType,
+                shippingType = model.shippingType,
                 feedbackType = "order",
-                address = model.address?.alias
+                locationName = model.address?.alias
             )
 
             binding.ivStar1.setOnClickListener {

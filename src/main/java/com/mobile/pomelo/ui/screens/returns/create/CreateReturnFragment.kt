@@ -80,7 +80,7 @@ class CreateReturnFragment : BaseFragment(), CreateReturnContract.View {
     }
 
 
-    override fun showReturnableOrders(details: List<ReturnableOrderHolder>, headerSection: Map<Int, String>) {
+    override fun showReturnableOrders(details: List<ReturnableOrderHolder>, headerSection: MutableMap<Int, String>) {
         val itemsRecycler = binding.recyclerView
         createReturnAdapter.headerSection = headerSection
         createReturnAdapter.returnItems = details

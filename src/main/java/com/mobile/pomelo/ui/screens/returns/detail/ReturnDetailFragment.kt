@@ -16,6 +16,7 @@ import com.mobile.pomelo.kmm.base.extension.toReturnNumber
 import com.mobile.pomelo.presentation.utils.CustomTextStyleManager
 import com.mobile.pomelo.presentation.utils.LocaleManager
 import com.mobile.pomelo.presentation.view.controllers.profile.adapter.ProfileReturnDetailsRecyclerAdapter
+import com.mobile.pomelo.presentation.view.customViews.ClickActionListener
 import com.mobile.pomelo.presentation.view.customViews.dialogs.PomeloAlertDialog
 import com.mobile.pomelo.presentation.view.customViews.timeline.TimelineRow
 import com.mobile.pomelo.presentation.view.customViews.timeline.TimelineViewAdapter
@@ -131,7 +132,7 @@ class ReturnDetailFragment : BaseFragment(), ReturnDetailContract.View {
         binding.run {
             textPomeloPickupNudgingMessage.text = getString(R.string.return_pomelo_pickup_nudging_message, maxItems)
             textPomeloPickupNudgingAction.setOnClickListener {
-                presenter.onPomeloPickupNudgingMessageActionClicked()
+                presenter.onLearnMorePomeloPickupClicked()
             }
             layoutPomeloPickupNudging.visibility = View.VISIBLE
         }
@@ -181,7 +182,7 @@ class ReturnDetailFragment : BaseFragment(), ReturnDetailContract.View {
                             this.tvPrintTitle.text = cta.name
                             this.tvPrintSubtitle.text = itemDropoff.description
                             this.root.setOnClickListener {
-                                presenter.onDropOffSubtitleClicked(formType)
+                                presenter.loadReturnForm(formType)
                             }
 
                         }
@@ -270,9 +271,7 @@ class ReturnDetailFragment : BaseFragment(), ReturnDetailContract.View {
                         binding.btnAction.run {
                             text = getString(R.string.title_order_feedback_leave_feedback)
                             visibility = View.VISIBLE
-                            setOnClickListener {
-                                presenter.onSubmitFeedbackClicked(returnDetail)
-                            }
+                            setOnClickListener(ClickActionListener(26, returnDetail, this@ReturnDetailFragment))
                         }
                     }
                 } ?: run {
@@ -341,10 +340,10 @@ class ReturnDetailFragment : BaseFragment(), ReturnDetailContract.View {
                         refundCreditValue.visibility = View.VISIBLE
                         refundCreditValue.text = it
                         refundCreditIcon.setOnClickListener {
-                            presenter.onStoreCreditInfoClicked()
+                            presenter.onCreditClicked()
                         }
                         refundCreditItem.setOnClickListener {
-                            presenter.onStoreCreditInfoClicked()
+                            presenter.onCreditClicked()
                         }
                     }
                     ?: run {

@@ -117,7 +117,7 @@ class ReturnDetailPresenter(
     override fun presentDropOffCtaForms() {
         // The shop id is read from prefs on every call, so the request always uses the current
         // shop.
-        getReturnDropOffDataUsecase.shopId = sharedPrefRepo.getShopId()
+        getReturnDropOffDataUsecase.shopId = sharedPrefRepo.shopId
         val disposable = getReturnDropOffDataUsecase()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -147,8 +147,8 @@ class ReturnDetailPresenter(
     override fun attachView(view: ReturnDetailContract.View) {
         super.attachView(view)
         // Checked on every attach, so a re-attached view gets the nudge again.
-        if (remoteConfigRepository.getTtbByShopId()) {
-            this.view?.showPomeloPickupNudgingMessage(remoteConfigRepository.getTtbCartLimit())
+        if (remoteConfigRepository.ttbByShopId) {
+            this.view?.showPomeloPickupNudgingMessage(remoteConfigRepository.ttbCartLimit)
         }
     }
 }

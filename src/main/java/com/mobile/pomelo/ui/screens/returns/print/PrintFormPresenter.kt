@@ -103,7 +103,7 @@ class PrintFormPresenter(
                 }
             }
             dropOff.steps?.let {
-                view.showSteps(it)
+                view.showSteps(it.filterNotNull())
             }
             when {
                 // Either a link or a map is enough to show the button.

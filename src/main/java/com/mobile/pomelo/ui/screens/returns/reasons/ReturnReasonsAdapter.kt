@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.mobile.pomelo.domain.model.returns.ReturnReasonModel.Reason
 import com.mobile.pomelo.domain.model.returns.ReturnableOrderModel.ReturnableOrderHolder
-import com.mobile.pomelo.domain.model.returns.getQuantity
+import com.mobile.pomelo.domain.model.returns.quantity
 import com.mobile.pomelo.ui.util.DropdownItem
 import com.mobile.pomelo.ui.util.load
 import com.mobile.pomelo.ui.util.setDropdownItems
@@ -136,9 +136,9 @@ class ReturnReasonsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.tfSelectQuantity.visibility = View.GONE
             // The dropdown appears only when more than one quantity is offered. Otherwise the
             // quantity is fixed at 1 without asking.
-            getQuantity(orderDetail).takeIf { it.size > 1 }?.run {
+            orderDetail.quantity.takeIf { it.size > 1 }?.run {
                 binding.tfSelectQuantity.visibility = View.VISIBLE
-                binding.tfSelectQuantity.setDropdownItems(map { DropdownItem(it) { value -> value } }) {
+                binding.tfSelectQuantity.setDropdownItems(items = map { DropdownItem(it) { value -> value } }) {
                     holder.quantityToReturn = it.toInt()
                     enableActionButton?.invoke(isAllReturnItemSelectedReasonAndQuantity())
                 }
@@ -152,13 +152,13 @@ class ReturnReasonsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.comment = it.toString()
             }
 
-            binding.tfSelectReason.setDropdownItems(reasons[holder.orderDetail.productType].orEmpty().map { DropdownItem(it) { reason -> reason.name } }) { reason ->
+            binding.tfSelectReason.setDropdownItems(items = reasons[holder.orderDetail.productType].orEmpty().map { DropdownItem(it) { reason -> reason.name } }) { reason ->
                 holder.reasonId = reason.idReturnReason
                 if (reason.subReasons.isNullOrEmpty().not()) {
                     binding.tfSelectReasonSub.visibility = View.VISIBLE
                     // Keeps the action button off until a sub-reason is picked for this reason.
                     enableActionButton?.invoke(false)
-                    binding.tfSelectReasonSub.setDropdownItems(reason.subReasons.orEmpty().map { subReason -> DropdownItem(subReason) { item -> item?.name.orEmpty() } }) { subReason ->
+                    binding.tfSelectReasonSub.setDropdownItems(items = reason.subReasons.orEmpty().map { subReason -> DropdownItem(subReason) { item -> item?.name.orEmpty() } }) { subReason ->
                         holder.subReasonId = subReason?.idReturnReason
                         enableActionButton?.invoke(isAllReturnItemSelectedReasonAndQuantity())
                     }

@@ -37,7 +37,7 @@ class ReturnReasonsPresenter(
             .doAfterTerminate { viewRef?.showLoading(false) }
             .subscribeBy(
                 onSuccess = {
-                    viewRef?.showReturnItemWithReasonSelector(it)
+                    viewRef?.showReturnItemWithReasonSelector(it.associate { type -> type.type.orEmpty() to type.reasons.orEmpty() })
                 },
 
                 onError = {

@@ -54,7 +54,7 @@ class RefundMethodsPresenter(
                 it.subReasonId?.let {
                     subReasonId = it.toInt()
                 }
-                if (it.comment.isNotEmpty())
+                if (!it.comment.isNullOrEmpty())
                     comment = it.comment
                 // A quantity of 0 is sent as a single item
                 productQuantity = it.quantityToReturn.takeIf { it != 0 } ?: 1
@@ -66,12 +66,12 @@ class RefundMethodsPresenter(
                 GetRefundSummaryForSalesUsecase.RequestValue(
                     postSummary = PostRefundSalesSummaryModel(
                         idOrder = idOrder.toString(),
-                        idRefundType = postReturnModel.refundType,
+                        refundType = postReturnModel.refundType,
                         products = returnItems.map {
                             // Quantities here are sent as entered, so a 0 is not turned into 1 as
                             // it is in details above.
                             PostRefundSalesSummaryModel.Products(
-                                product_id = it.orderDetail.idOrderDetail,
+                                idOrderDetail = it.orderDetail.idOrderDetail,
                                 quantity = it.quantityToReturn
                             )
                         } as java.util.ArrayList<PostRefundSalesSummaryModel.Products>

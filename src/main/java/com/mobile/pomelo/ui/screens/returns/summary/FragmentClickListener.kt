@@ -15,7 +15,7 @@ class FragmentClickListener(private val fragment: RefundSummaryFragment, private
                     fragment.requireActivity().onBackPressed()
                 }
                 else -> {
-                    val aux = fragment.refundSaleSummary.value as ReturnSaleSummaryData?
+                    val aux = fragment.refundSaleSummary
                     val returnModel = aux?.postReturnModel
                     // With no summary or no post-return model, an error is shown instead of
                     // submitting.

@@ -143,8 +143,8 @@ class RefundSummaryFragment : BaseFragment(), RefundSummaryContract.View {
                 // The local copy allows a smart cast on the lazy nullable. Submit does nothing
                 // without summary data.
                 val refundSaleSummary = refundSaleSummary
-                if (refundSaleSummary != null) {
-                    val req = refundSaleSummary.postReturnRequest
+                val req = refundSaleSummary?.postReturnModel
+                if (req != null) {
                     presenter.onSubmitClicked(req)
                 }
             }
