@@ -16,7 +16,7 @@ import com.mobile.pomelo.resources.R
 
 class CodeView : RelativeLayout {
 
-    private val codeEditText: EditText
+    val codeEditText: EditText
     private val numbers: Array<TextView>
 
     /**

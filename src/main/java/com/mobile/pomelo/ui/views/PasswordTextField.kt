@@ -12,7 +12,7 @@ import com.mobile.pomelo.v1.base.mvp.databinding.ViewPasswordTextFieldBinding
 class PasswordTextField @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding = ViewPasswordTextFieldBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = ViewPasswordTextFieldBinding.inflate(LayoutInflater.from(context), this, true)
 
     var passwordVisible: Boolean = true
 

@@ -9,6 +9,7 @@ import com.mobile.pomelo.frameworks.bus.events.OpenFragmentEvent
 import com.mobile.pomelo.presentation.utils.CampaignHelper
 import com.mobile.pomelo.ui.base.BaseActivity
 import com.mobile.pomelo.ui.screens.campaign.beet.available.BeetCampaignFragment
+import com.mobile.pomelo.ui.screens.campaign.beet.unavailable.BeetUnavailableFragment
 import com.mobile.pomelo.ui.screens.campaign.purpose.PurposeCampaignFragment
 import com.mobile.pomelo.ui.screens.campaign.ugc.UgcGalleryFragment
 import com.mobile.pomelo.ui.screens.loyalty.landing.LoyaltyLandingFragment
@@ -25,6 +26,7 @@ class PomeloCampaignActivity : BaseActivity(), PomeloCampaignContract.View, Frag
     CollectionProductsListener {
 
     private val presenter: PomeloCampaignContract.Presenter by inject()
+    private val campaignHelper: CampaignHelper by inject()
     private lateinit var binding: ActivityPomeloCampaignBinding
 
     companion object {
@@ -59,7 +61,9 @@ class PomeloCampaignActivity : BaseActivity(), PomeloCampaignContract.View, Frag
             presenter.onCampaignOpen(campaign, intent.getParcelableExtra(EXTRA_TRACKING_METADATA))
             val fragment: Fragment = when (campaign) {
                 CampaignHelper.LandingCampaign.PURPOSE -> PurposeCampaignFragment()
-                CampaignHelper.LandingCampaign.BEET -> BeetCampaignFragment()
+                // Where the shop has a beet-unavailable category, the beet page says so instead.
+                CampaignHelper.LandingCampaign.BEET ->
+                    if (campaignHelper.getBeetUnavailableCategoryId() != -1) BeetUnavailableFragment() else BeetCampaignFragment()
                 CampaignHelper.LandingCampaign.POMELO_STORES -> PomeloStoresLandingPageFragment.newInstance()
                 CampaignHelper.LandingCampaign.UGC -> UgcGalleryFragment()
                 CampaignHelper.LandingCampaign.LOYALTY -> LoyaltyLandingFragment.newInstance()

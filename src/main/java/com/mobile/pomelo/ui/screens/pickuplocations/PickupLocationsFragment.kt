@@ -286,21 +286,13 @@ class PickupLocationsFragment : BaseFragment(), PickupLocationsContract.View,
                 closeFragment()
             }
 
-            layoutPickupLocationsTrackingOnboarding.buttonPositive.setOnClickListener {
-                presenter.onRequestLocationPermissionButtonClicked()
-            }
+            layoutPickupLocationsTrackingOnboarding.buttonPositive.setOnClickListener(PickupLocationsClickListener(this@PickupLocationsFragment, 3))
 
-            layoutPickupLocationsTrackingOnboarding.buttonNegative.setOnClickListener {
-                presenter.onDismissLocationPermissionButtonClicked()
-            }
+            layoutPickupLocationsTrackingOnboarding.buttonNegative.setOnClickListener(PickupLocationsClickListener(this@PickupLocationsFragment, 4))
 
-            imageCurrentLocationButton.setOnClickListener {
-                presenter.onCurrentLocationButtonClicked()
-            }
+            imageCurrentLocationButton.setOnClickListener(PickupLocationsClickListener(this@PickupLocationsFragment, 1))
 
-            imageSearchCloseButton.setOnClickListener {
-                presenter.onCloseSearchButtonClicked()
-            }
+            imageSearchCloseButton.setOnClickListener(PickupLocationsClickListener(this@PickupLocationsFragment, 2))
 
             textSeeOtherLocations.setOnClickListener {
                 carouselRequested = true
@@ -319,9 +311,7 @@ class PickupLocationsFragment : BaseFragment(), PickupLocationsContract.View,
                 }
             }
 
-            textBottomSheetShowList.setOnClickListener {
-                presenter.onBottomSheetShowListButtonClicked()
-            }
+            textBottomSheetShowList.setOnClickListener(PickupLocationsClickListener(this@PickupLocationsFragment, 6))
 
             listPickupLocations.layoutManager = LinearLayoutManager(requireContext())
             listPickupLocations.adapter = pickupLocationsAdapter
@@ -350,7 +340,7 @@ class PickupLocationsFragment : BaseFragment(), PickupLocationsContract.View,
                 // presenter.
                 text = null
                 addTextChangedListener(textWatcher)
-                onFocusChangeListener = PickupLocationsFocusChangeListener(this@PickupLocationsFragment)
+                onFocusChangeListener = SearchFocusChangeListener(this@PickupLocationsFragment)
             }
 
             bottomSheetBehavior = BottomSheetBehavior.from<View>(layoutBottomSheet).apply {
@@ -648,9 +638,7 @@ class PickupLocationsFragment : BaseFragment(), PickupLocationsContract.View,
             imageTooltipArrow.visibility = View.VISIBLE
             layoutTooltipLocationTracking.root.run {
                 visibility = View.VISIBLE
-                setOnClickListener {
-                    presenter.onGoToSystemSettingsButtonClicked()
-                }
+                setOnClickListener(PickupLocationsClickListener(this@PickupLocationsFragment, 0))
             }
         }
     }

@@ -8,7 +8,7 @@ import com.mobile.pomelo.v1.presentation.databinding.ItemOrderDetailsFooterBindi
 
 class OrderDetailsFooterViewHolder(
     itemView: android.view.View,
-    private val onClick: () -> Unit,
+    val onClick: () -> Unit,
     private val ttbDepositClicked: () -> Unit,
     private val ttbAllAcceptDiscountClicked: () -> Unit
 ) : RecyclerView.ViewHolder(itemView) {
