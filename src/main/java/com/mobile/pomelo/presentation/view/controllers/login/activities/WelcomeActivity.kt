@@ -8,22 +8,21 @@ import com.mobile.pomelo.presentation.view.controllers.login.fragments.signup.Co
 import com.mobile.pomelo.presentation.view.controllers.login.fragments.signup.OnCountrySelectedListener
 import com.mobile.pomelo.ui.screens.welcome.WelcomeActivityContract
 import com.mobile.pomelo.ui.screens.welcome.WelcomeFragment
+import com.mobile.pomelo.v1.presentation.R
 import com.mobile.pomelo.v1.presentation.databinding.ActivityWelcomeBinding
 import org.koin.android.ext.android.inject
 
 /**
- * The first screen of a user who has not been through onboarding: the country list when no
- * country is set, then the welcome cards, or sign-in when the cards are switched off.
+ * First run: the country list until a country is chosen, then the welcome cards
+ * (WelcomeFragment) or, with them switched off, sign-in. The presenter decides.
  */
 class WelcomeActivity : PomeloBaseMvpActivity(), WelcomeActivityContract.View, OnCountrySelectedListener {
 
-    val presenter: WelcomeActivityContract.Presenter by inject()
-
-    private val binding by lazy { ActivityWelcomeBinding.inflate(layoutInflater) }
+    private val presenter: WelcomeActivityContract.Presenter by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.root)
+        setContentView(ActivityWelcomeBinding.inflate(layoutInflater).root)
         presenter.attachView(this)
     }
 
@@ -32,9 +31,9 @@ class WelcomeActivity : PomeloBaseMvpActivity(), WelcomeActivityContract.View, O
         super.onDestroy()
     }
 
-    override fun showWelcome() = show(WelcomeFragment.newInstance())
-
     override fun showCountries() = show(CountriesFragment.newInstance())
+
+    override fun showWelcome() = show(WelcomeFragment.newInstance())
 
     override fun showLogin() {
         startActivity(Intent(this, commonRouter.authenticationActivity))
@@ -44,8 +43,9 @@ class WelcomeActivity : PomeloBaseMvpActivity(), WelcomeActivityContract.View, O
     override fun onCountrySelected() = presenter.onCountrySelected()
 
     private fun show(fragment: Fragment) {
+        if (supportFragmentManager.isStateSaved) return
         supportFragmentManager.beginTransaction()
-            .replace(binding.layoutFragmentContainer.id, fragment)
-            .commitAllowingStateLoss()
+            .replace(R.id.layout_fragment_container, fragment)
+            .commit()
     }
 }
