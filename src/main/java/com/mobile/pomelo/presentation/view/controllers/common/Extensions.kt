@@ -7,6 +7,7 @@ import android.text.Spanned
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.annotation.LayoutRes
 import androidx.core.text.HtmlCompat
 import com.google.android.exoplayer2.ExoPlayer
@@ -15,6 +16,10 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSource
 import com.google.android.exoplayer2.upstream.cache.Cache
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
+import com.mobile.pomelo.domain.mappers.PaymentMethodDTO
+import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PaymentTypes
+import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PaymentTypes.Type
+import com.mobile.pomelo.resources.R
 
 /** Small helpers the screens share. */
 object Extensions {
@@ -39,4 +44,31 @@ object Extensions {
         setMediaSource(ProgressiveMediaSource.Factory(dataSource).createMediaSource(MediaItem.fromUri(Uri.parse(url))))
         prepare()
     }
+
+    /** The payment method's icon: the card brand, the bank, or the kind of payment. */
+    fun ImageView.setPaymentMethodIcon(paymentMethod: PaymentMethodDTO?) {
+        val type = paymentMethod?.paymentStrategyType ?: Type.NONE
+        val bankIcon = with(PaymentTypes) { type.bankIcon() }
+        setImageResource(
+            when {
+                bankIcon != -1 -> bankIcon
+                type in setOf(Type.CREDIT_CARD, Type.SOLVILIX, Type.ADYEN, Type.VERITRANS) ->
+                    when (paymentMethod?.brand?.lowercase()) {
+                        "visa" -> R.drawable.icon_visa
+                        "mastercard", "master" -> R.drawable.icon_mastercard
+                        "amex", "american express" -> R.drawable.icon_amex
+                        "jcb" -> R.drawable.icon_jcb
+                        else -> R.drawable.icon_credit_card
+                    }
+                type == Type.HOOLAH -> R.drawable.hoolah_logo
+                type == Type.CASH_ON_DELIVERY -> R.drawable.ic_cash_on_delivery
+                type == Type.PAY_AT_STORE -> R.drawable.ic_cashier_counter
+                else -> R.drawable.bank_icon
+            }
+        )
+    }
+
+    @JvmName("setPaymentMethodIconOn")
+    fun setPaymentMethodIcon(imageView: ImageView, paymentMethod: PaymentMethodDTO?) =
+        imageView.setPaymentMethodIcon(paymentMethod)
 }
