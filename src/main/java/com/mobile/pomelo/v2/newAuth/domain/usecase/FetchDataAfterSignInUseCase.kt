@@ -32,11 +32,11 @@ class FetchDataAfterSignInUseCase(
             prefs.branchFirstParams.getString("referral_type")
                 ?: "referral"
         return OauthCognitoRequest(
-            cognitoToken = cognitoGuestToken ?: prefs.cognitoGuestToken,
-            countryId = prefs.countryWorldWideId,
-            countryCode = prefs.isoCountryCode,
+            identity = cognitoGuestToken ?: prefs.cognitoGuestToken,
+            idCountryWorldwide = prefs.countryWorldWideId,
+            registerCountry = prefs.isoCountryCode,
             referralType = referralType,
-            isNewUser = isNewSignUp
+            isNewSignup = isNewSignUp
         )
     }
 

@@ -33,7 +33,7 @@ class RequestOtpPhoneSignInUseCase(
                 } else {
                     AuthDebugTrackingEvent.AccountLockedOn5OTPAttempts
                 },
-                cause = it.cause,
+                throwable = it.cause,
             )
         }
         return result

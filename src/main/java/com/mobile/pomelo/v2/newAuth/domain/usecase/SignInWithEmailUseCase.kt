@@ -29,7 +29,7 @@ class SignInWithEmailUseCase(
         val signInResult = authRepository.signInWithEmail(email, password, authFlowType)
         // Data is fetched only after a successful sign-in. The first error short-circuits the
         // remaining steps and is passed on unchanged.
-        val fetchResult = when (signInResult) {
+        val fetchResult: PmlResult<Unit, SignInWithEmailError> = when (signInResult) {
             is PmlResult.Error -> PmlResult.Error(signInResult.error)
             is PmlResult.Success -> when (val fetched = fetchDataAfterSignInUseCase.invoke(isSignup, isConsentGiven)) {
                 is PmlResult.Error -> PmlResult.Error(fetched.error)

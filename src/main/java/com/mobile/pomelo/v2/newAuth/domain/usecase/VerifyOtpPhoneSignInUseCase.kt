@@ -18,7 +18,7 @@ internal class VerifyOtpPhoneSignInUseCase(
         // If verification fails, the result is returned without fetching any user data.
         return when (val verifyPhoneResult = authRepository.verifyOtpPhone(phone, code, isMigration)) {
             is PmlResult.Error -> {
-                val result = PmlResult.Error(verifyPhoneResult.error)
+                val result = PmlResult.Error<Unit, VerifyOtpPhoneError>(verifyPhoneResult.error)
                 verifyOtpPhoneSignInDebugTrackingUseCase(isNewSignUp, result)
                 result
             }
@@ -26,7 +26,7 @@ internal class VerifyOtpPhoneSignInUseCase(
             is PmlResult.Success -> {
                 // Data is fetched only after the OTP has been verified, and a failed fetch fails
                 // the whole sign-in.
-                val result = when (val response = fetchDataAfterSignInUseCase(isNewSignUp, false)) {
+                val result: PmlResult<Unit, VerifyOtpPhoneError> = when (val response = fetchDataAfterSignInUseCase(isNewSignUp, false)) {
                     is PmlResult.Error -> PmlResult.Error(response.error)
                     is PmlResult.Success -> PmlResult.Success(response.value)
                 }

@@ -17,7 +17,7 @@ sealed class EmailUsedBySocialAccountViewAction {
         override val scope: CoroutineScope,
         override val authProvider: SubmitSocialSignInAction.AuthProvider,
         override val canRetry: Boolean,
-        override val socialSignIn: suspend () -> Boolean?,
+        override val socialSignIn: suspend () -> Boolean,
     ) : EmailUsedBySocialAccountViewAction(), SubmitSocialSignInAction
 
     object CancelSocialLogin : EmailUsedBySocialAccountViewAction()

@@ -31,20 +31,20 @@ class EmailUsedBySocialAccountViewModel(private val submitSocialSignInReducer: S
                 // the not-found case changes state; success and error become one-shot effects.
                 submitSocialSignInReducer.invoke(
                     action = action,
-                    onLoading = {
-                        setState { copy(loading = it) }
+                    setLoading = {
+                        setState { copy(isLoading = it) }
                     },
-                    onSuccess = { _ ->
+                    onOpenLanding = { _ ->
                         setEffect(
                             EmailUsedBySocialAccountViewEffect.OpenLandingActivity(action.authProvider)
                         )
                     },
-                    onError = {
+                    onShowError = {
                         setEffect(
                             EmailUsedBySocialAccountViewEffect.ShowError(it)
                         )
                     },
-                    onUserNotFoundInBackend = {
+                    onShowRetryPopup = {
                         setState {
                             // The attempted provider is stored next to the alert flag because the
                             // action itself is not kept after this call.

@@ -1,5 +1,6 @@
 package com.mobile.pomelo.v2.newAuth.ui.email.resetpassword
 
+import androidx.lifecycle.viewModelScope
 import com.mobile.pomelo.kmm.base.presentation.viewmodel.BaseViewModel
 import com.mobile.pomelo.kmm.base.result.PmlException
 import com.mobile.pomelo.kmm.base.result.PmlResult

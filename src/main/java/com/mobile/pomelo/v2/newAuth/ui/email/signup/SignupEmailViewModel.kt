@@ -1,5 +1,6 @@
 package com.mobile.pomelo.v2.newAuth.ui.email.signup
 
+import androidx.lifecycle.viewModelScope
 import com.mobile.pomelo.kmm.base.presentation.viewmodel.BaseViewModel
 import com.mobile.pomelo.kmm.base.result.PmlResult
 import com.mobile.pomelo.kmm.data.model.FeatureFlag

@@ -1,5 +1,6 @@
 package com.mobile.pomelo.v2.newAuth.ui.phone.check
 
+import androidx.lifecycle.viewModelScope
 import com.mobile.pomelo.kmm.base.presentation.viewmodel.BaseViewModel
 import com.mobile.pomelo.kmm.data.repository.PomeloSharedPrefRepo
 import com.mobile.pomelo.v2.common.ui.provider.PhoneCountryListProvider

@@ -1,5 +1,6 @@
 package com.mobile.pomelo.v2.newAuth.ui.phone.otp
 
+import androidx.lifecycle.viewModelScope
 import com.mobile.pomelo.kmm.base.extension.formatToE164PhoneNumber
 import com.mobile.pomelo.kmm.base.presentation.viewmodel.BaseViewModel
 import com.mobile.pomelo.kmm.base.result.PmlException

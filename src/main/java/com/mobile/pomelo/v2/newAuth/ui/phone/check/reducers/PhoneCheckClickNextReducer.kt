@@ -39,7 +39,7 @@ class PhoneCheckClickNextReducer(
                         is UserNotFound -> {
                             // Stored in view state rather than sent as a one-shot effect, so the
                             // message stays on screen.
-                            setState { it.copy(errorMessage = TextData.Res(R.string.pickup_details_phone_number_error_message)) }
+                            setState { it.copy(error = TextData.Res(R.string.pickup_details_phone_number_error_message)) }
                         }
 
                         is AuthPmlException -> {
