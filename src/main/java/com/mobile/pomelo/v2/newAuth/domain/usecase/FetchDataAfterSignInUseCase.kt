@@ -75,7 +75,7 @@ class FetchDataAfterSignInUseCase(
         prefs.recentlyViewedItems = setOf()
         // Cleanup runs only after customer and analytics succeed, and before the consent check, so
         // it happens whether or not consent is posted.
-        prefs.setListVoucherPDP(null)
+        prefs.listVoucherPDP = null
 
         // Consent is posted only when it was not already given.
         if (isConsentGiven) {
