@@ -25,6 +25,9 @@ import com.mobile.pomelo.kmm.data.remote.SkinnyBannerDataSource
 import com.mobile.pomelo.kmm.data.remote.SkinnyBannerDataSourceImpl
 import com.mobile.pomelo.kmm.data.remote.UserRemoteDataSource
 import com.mobile.pomelo.kmm.data.remote.UserRemoteDataSourceImpl
+import com.mobile.pomelo.kmm.data.remote.VoucherRemoteDataSource
+import com.mobile.pomelo.kmm.data.remote.VoucherRemoteDataSourceImpl
+import com.mobile.pomelo.kmm.data.repository.VoucherRepository
 import com.mobile.pomelo.kmm.data.local.RemoteConfigLocalDataSource
 import com.mobile.pomelo.kmm.data.remote.AuthHeaderProvider
 import com.mobile.pomelo.kmm.data.repository.CartRepository
@@ -72,6 +75,7 @@ object KmmDataModule {
         single { PaymentStatusRemoteDataSourceImpl(client, get()) } bind PaymentStatusRemoteDataSource::class
         single { SkinnyBannerDataSourceImpl(client, get()) } bind SkinnyBannerDataSource::class
         single { UserRemoteDataSourceImpl(client, get()) } bind UserRemoteDataSource::class
+        single { VoucherRemoteDataSourceImpl(client, get()) } bind VoucherRemoteDataSource::class
     }
 
     val local: Module = module {
@@ -104,6 +108,7 @@ object KmmDataModule {
         single(definition = creditCardRepositoryDefinition)
         single(definition = featureFlagRepositoryDefinition)
         single(definition = npsRepositoryDefinition)
+        single { VoucherRepository(get()) }
         single { UserRepositoryDefinition()(this, it) }
     }
 

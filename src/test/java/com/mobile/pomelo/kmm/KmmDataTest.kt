@@ -11,6 +11,7 @@ import com.mobile.pomelo.kmm.data.di.KmmDataModule
 import com.mobile.pomelo.kmm.data.di.PmlHttpClientType
 import com.mobile.pomelo.kmm.data.di.UNSECURE_PREFS
 import com.mobile.pomelo.kmm.data.repository.PomeloSharedPrefRepo
+import com.mobile.pomelo.kmm.data.repository.VoucherRepository
 import com.mobile.pomelo.kmm.data.usecase.GetMainCountriesUseCase
 import com.mobile.pomelo.kmm.data.usecase.GetOtherCountriesUseCase
 import com.mobile.pomelo.kmm.profile.domain.model.CountriesCurrencies
@@ -39,10 +40,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The country pick list, from the backend through the data sources and use cases Koin builds. */
+/** Country pick list and vouchers, from the backend through the data sources and use cases Koin builds. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class CountryPickTest {
+class KmmDataTest {
     private lateinit var koin: Koin
     private var networkIso = ""
 
@@ -96,5 +97,12 @@ class CountryPickTest {
         prefs.isoCountryCode = "SG"
         prefs.preferredLanguage = "SG"
         assertEquals(listOf(Country.SINGAPORE), main().items.filter { it.isSelected }.map { it.country })
+    }
+
+    @Test
+    fun vouchersOnOfferComeFromTheBackend() {
+        val vouchers = (runBlocking { koin.get<VoucherRepository>().getVouchers() } as PmlResult.Success).value
+        assertTrue(vouchers.isNotEmpty())
+        assertTrue(vouchers.all { !it.code.isNullOrEmpty() && (it.showInPDP || it.showInCheckout) })
     }
 }
