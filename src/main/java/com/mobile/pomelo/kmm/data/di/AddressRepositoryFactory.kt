@@ -15,10 +15,10 @@ object AddressRepositoryFactory : Function2<Scope, ParametersHolder, Any> {
         it: ParametersHolder,
     ): Any =
         AddressRepository(
-            pomeloSharedPrefRepo = scope.get(),
+            pref = scope.get(),
             addressRemoteDataSource = scope.get(),
             addressLocalDataSource = scope.get(),
             featureFlagRepository = scope.get(),
-            customerAddressGraphQLApi = scope.get(),
+            gqlApi = scope.get(),
         )
 }

@@ -1,6 +1,9 @@
 package com.mobile.pomelo.kmm.data.di
 
 import com.mobile.pomelo.kmm.data.remote.AddressLocalDataSource
+import com.mobile.pomelo.kmm.data.remote.AddressRemoteDataSource
+import com.mobile.pomelo.kmm.data.remote.AddressRemoteDataSourceImpl
+import com.mobile.pomelo.kmm.data.repository.AddressRepository
 import com.mobile.pomelo.kmm.data.remote.CarrierRemoteDataSource
 import com.mobile.pomelo.kmm.data.remote.CarrierRemoteDataSourceImpl
 import com.mobile.pomelo.kmm.data.remote.CartRemoteDataSource
@@ -64,6 +67,7 @@ object KmmDataModule {
     private val Scope.client: HttpClient get() = get(named(PmlHttpClientType.NORMAL))
 
     val remote: Module = module {
+        single { AddressRemoteDataSourceImpl(client, get()) } bind AddressRemoteDataSource::class
         single { CarrierRemoteDataSourceImpl(client, get()) } bind CarrierRemoteDataSource::class
         single { CartRemoteDataSourceImpl(client, get()) } bind CartRemoteDataSource::class
         single { ConsentsDataSourceImpl(client, get()) } bind ConsentsDataSource::class
@@ -109,6 +113,8 @@ object KmmDataModule {
         single(definition = featureFlagRepositoryDefinition)
         single(definition = npsRepositoryDefinition)
         single { VoucherRepository(get()) }
+        single { CustomerAddressGraphQLApiDefinition()(this, it) }
+        single { AddressRepositoryFactory(this, it) as AddressRepository }
         single { UserRepositoryDefinition()(this, it) }
     }
 
