@@ -31,7 +31,7 @@ class FeedMapper(
         cta = item.cta?.let(::map),
         relationshipCount = item.totalRelationships?.products ?: 0,
         products = item.products?.get(item.document)?.filterNotNull()?.map(productMapper::map).orEmpty(),
-        isFeaturedCategoryCell = item.isFeaturedCategoryCell,
+        isFeaturedCategoryCell = item.isFeaturedCategory,
     )
 
     fun map(cta: JsonCta) = FeedModel.Cta(

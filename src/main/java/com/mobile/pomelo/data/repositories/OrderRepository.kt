@@ -61,7 +61,7 @@ class OrderRepository(private val orderApi: OrderApi, private val orderMapper: O
         orderApi.orderPaymentStatus(orderId.toString())
 
     override fun postRequestRefundSummaryForSalesItems(postBody: PostRefundSalesSummaryModel)
-        : Single<RefundSalesSummaryResponseModel> =
+        : Single<RefundSalesSummaryResponseModel?> =
         orderApi
             .postRequestRefundSummary(postBody.idOrder, postBody)
             .map(orderMapper::map)

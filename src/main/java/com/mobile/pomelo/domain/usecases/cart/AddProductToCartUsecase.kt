@@ -41,7 +41,7 @@ class AddProductToCartUsecase(
             productsRepository.addProductToCart(requestValues.productId, addToCartRequest)
                 .andThen(Single.just(cartBadge))
                 .doOnSuccess { cartBadge ->
-                    cartSessionManager.getSession().saveCartCount((cartBadge.totalItems ?: 0) + quantity)
+                    cartSessionManager.session.saveCartCount((cartBadge.totalItems ?: 0) + quantity)
                 }
         }
     }

@@ -7,9 +7,9 @@ import io.reactivex.Single
 class GetJustForYouUseCase(val productsRepository: ProductsDataSource) {
 
     /**
-     * The list may be null, and that null is passed through unchanged.
+     * The repository's list is passed through unchanged.
      */
-    operator fun invoke(): Single<List<Product>?> {
+    operator fun invoke(): Single<List<Product>> {
         return productsRepository.fetchJustForYouProducts()
 
     }
