@@ -201,7 +201,7 @@ class FiltersFragment : BaseFragment(), FiltersUpdatedListener, FiltersContract.
             applyButton.onThrottleClick(presenter::onApplyClicked)
             rangeReady = true
             binding?.rangePrices?.setOnRangeSeekbarChangeListener { minValue, maxValue ->
-                presenter.onPricesUpdated(minValue, maxValue)
+                presenter.onPricesSelected(minValue.toInt() to maxValue.toInt())
             }
             clearPrices.onThrottleClick(presenter::onClearPricesClicked)
             clearSizes.onThrottleClick(presenter::onClearSizesClicked)
@@ -409,7 +409,7 @@ class FiltersFragment : BaseFragment(), FiltersUpdatedListener, FiltersContract.
             maxPrices.text = "${prices.second} ${localeManager.getCurrency()}"
             if (!fromUserInput) {
                 // The listener is removed while start values are set from code, so apply() does
-                // not report them back through presenter.onPricesUpdated. It is then re-attached
+                // not report them back through presenter.onPricesSelected. It is then re-attached
                 // exactly as in onViewCreated. Calls with fromUserInput true skip this because the
                 // values already came from the seekbar.
                 rangePrices.setOnRangeSeekbarChangeListener(null)
@@ -417,7 +417,7 @@ class FiltersFragment : BaseFragment(), FiltersUpdatedListener, FiltersContract.
                 rangePrices.setMaxStartValue(prices.second.toFloat())
                 rangePrices.apply()
                 binding?.rangePrices?.setOnRangeSeekbarChangeListener { minValue, maxValue ->
-                    presenter.onPricesUpdated(minValue, maxValue)
+                    presenter.onPricesSelected(minValue.toInt() to maxValue.toInt())
                 }
             }
         }

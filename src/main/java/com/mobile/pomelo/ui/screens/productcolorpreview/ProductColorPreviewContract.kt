@@ -21,10 +21,8 @@ interface ProductColorPreviewContract {
         fun productChanged(currentPosition: Int, productAlternative: Product)
         fun productClicked(productId: Int)
         /**
-         * The presenter holds the position so the view can read it back through
-         * getCurrentPosition.
+         * The presenter holds the position so the view can read it back.
          */
-        fun setCurrentPosition(currentPosition: Int)
-        fun getCurrentPosition(): Int
+        var currentPosition: Int
     }
 }

@@ -99,7 +99,7 @@ class LiveStreamingProductSizePresenter(
                     }
                     .subscribe(
                         {
-                            view?.showAddToWaitListSuccess()
+                            view?.showAddedToWaitList()
                         },
                         {
                             view?.showError(errorManager.parseErrorMessage(it))

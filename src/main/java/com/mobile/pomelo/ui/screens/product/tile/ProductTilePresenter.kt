@@ -114,7 +114,7 @@ class ProductTilePresenter(
         val d: Disposable = addToWaitListUsecase.invoke(params).applySchedulers()
             .subscribe(
                 {
-                    this.viewRef?.showUnlockSizeScreen(1)
+                    this.viewRef?.showAddedToWaitList()
                 },
                 { e: Throwable ->
                     viewRef?.showError(errorManager.parseErrorMessage(e))
