@@ -175,12 +175,12 @@ fun PasswordPolicyText(
 					.padding(3.dp)
 					.clip(CircleShape)
 					.background(secondaryDark)
-					.pomeloTestTag(accessibilityId = "statusbar")
+					.pomeloTestTag(tag = "statusbar")
 			)
 		}
 		Spacer(modifier = Modifier.width(4.dp))
 		Text(
-			modifier = Modifier.pomeloTestTag(accessibilityId = accessibilityId),
+			modifier = Modifier.pomeloTestTag(tag = accessibilityId),
 			text = text,
 			style = PmlTheme.typography.caption.copy(
 				color = when (status) {

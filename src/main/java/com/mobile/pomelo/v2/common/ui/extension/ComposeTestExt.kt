@@ -13,7 +13,7 @@ import java.util.Locale
  * Exposes the test tags as resource ids and applies [tag], lowercased, as the test tag.
  */
 @Stable
-@ExperimentalComposeUiApi
+@OptIn(ExperimentalComposeUiApi::class)
 fun Modifier.pomeloTestTag(tag: String): Modifier {
     // Lowercasing with Locale.ENGLISH keeps tags identical whatever the device locale, e.g. a
     // Turkish locale would turn "I" into dotless ı.

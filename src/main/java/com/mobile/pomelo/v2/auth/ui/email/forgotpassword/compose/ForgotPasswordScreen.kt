@@ -87,8 +87,8 @@ fun ForgotPasswordScreen(
                                         .fillMaxWidth(),
                                 label = stringResource(id = R.string.EMAIL_ADDRESS),
                                 value = state.newEmail,
-                                onValueChanged = { dispatch(ForgotPasswordViewAction.SetEmail(it)) },
-                                errorText = state.error?.text(),
+                                onValueChange = { dispatch(ForgotPasswordViewAction.SetEmail(it)) },
+                                error = state.error?.text(),
                                 keyboardOptions = KeyboardOptions(
                                         keyboardType = KeyboardType.Email,
                                         imeAction = ImeAction.Send

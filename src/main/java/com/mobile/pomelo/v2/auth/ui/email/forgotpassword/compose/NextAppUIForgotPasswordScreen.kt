@@ -50,8 +50,8 @@ fun NextAppUIForgotPasswordScreen(
         title = stringResource(R.string.FORGOT_PASSWORD),
         isLoading = state.isLoading,
         navigationUpData = NavigationUpData(
-            imageVector = ImageVector.vectorResource(R.drawable.back_arrow),
-            onBackFunction = { dispatch(ForgotPasswordViewAction.ClickBack) }
+            icon = ImageVector.vectorResource(R.drawable.back_arrow),
+            onUpAction = { dispatch(ForgotPasswordViewAction.ClickBack) }
         ),
         footer = {
             PmlButton(
@@ -91,7 +91,7 @@ fun NextAppUIForgotPasswordScreen(
                 modifier = Modifier.fillMaxWidth(),
                 value = state.newEmail,
                 onValueChange = { dispatch(ForgotPasswordViewAction.SetEmail(it)) },
-                errorText = state.error?.text(),
+                error = state.error?.text(),
                 label = stringResource(R.string.EMAIL_ADDRESS),
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Email,

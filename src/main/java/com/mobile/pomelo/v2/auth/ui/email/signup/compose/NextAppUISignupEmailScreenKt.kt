@@ -40,14 +40,14 @@ fun NextAppUISignupEmailScreen(
         isLoading = state.isLoading,
         navigationUpData = NavigationUpData(
             icon = Icons.Filled.ArrowBack,
-            onClick = { dispatch(SignupEmailViewAction.ClickBack) },
+            onUpAction = { dispatch(SignupEmailViewAction.ClickBack) },
         ),
         footer = {
             PmlButton(
                 onClick = { dispatch(SignupEmailViewAction.SubmitSignup) },
                 text = stringResource(R.string.signup_agree_and_create),
                 modifier = Modifier.padding(16.dp).fillMaxWidth(),
-                isEnabled = state.isValid,
+                enabled = state.isValid,
                 isPrimary = true,
                 contentDescription = "signup button",
             )
