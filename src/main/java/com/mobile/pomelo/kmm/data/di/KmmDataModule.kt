@@ -30,6 +30,8 @@ import com.mobile.pomelo.kmm.data.remote.UserRemoteDataSource
 import com.mobile.pomelo.kmm.data.remote.UserRemoteDataSourceImpl
 import com.mobile.pomelo.kmm.data.remote.VoucherRemoteDataSource
 import com.mobile.pomelo.kmm.data.remote.VoucherRemoteDataSourceImpl
+import com.mobile.pomelo.kmm.data.remote.WishlistRemoteDataSource
+import com.mobile.pomelo.kmm.data.remote.WishlistRemoteDataSourceImpl
 import com.mobile.pomelo.kmm.data.repository.VoucherRepository
 import com.mobile.pomelo.kmm.data.local.RemoteConfigLocalDataSource
 import com.mobile.pomelo.kmm.data.remote.AuthHeaderProvider
@@ -80,6 +82,7 @@ object KmmDataModule {
         single { SkinnyBannerDataSourceImpl(client, get()) } bind SkinnyBannerDataSource::class
         single { UserRemoteDataSourceImpl(client, get()) } bind UserRemoteDataSource::class
         single { VoucherRemoteDataSourceImpl(client, get()) } bind VoucherRemoteDataSource::class
+        single { WishlistRemoteDataSourceImpl(client, get(), get()) } bind WishlistRemoteDataSource::class
     }
 
     val local: Module = module {

@@ -69,9 +69,9 @@ class WishlistRemoteDataSourceImpl(
             contentType(ContentType.Application.Json)
             setBody(
                 WishListRequestEntity(
-                    sizeAttributeId = attributeId,
+                    attributeId = attributeId,
                     quantity = quantity,
-                    wishlistId = wishlistId,
+                    wishListId = wishlistId,
                     productId = productId
                 )
             )
@@ -105,7 +105,7 @@ class WishlistRemoteDataSourceImpl(
         contentType(ContentType.Application.Json)
         setBody(
             WishListRequestEntity(
-                sizeAttributeId = sizeAttributeId,
+                attributeId = sizeAttributeId,
                 quantity = quantity,
                 productId = productId
             )
