@@ -15,6 +15,7 @@ import com.mobile.pomelo.data.cache.WishListCache
 import com.mobile.pomelo.data.mappers.BadgesMapper
 import com.mobile.pomelo.data.mappers.CategoryMapper
 import com.mobile.pomelo.data.mappers.ConditionsMapper
+import com.mobile.pomelo.data.mappers.FeedMapper
 import com.mobile.pomelo.data.mappers.MediaMapper
 import com.mobile.pomelo.data.mappers.OrderMapper
 import com.mobile.pomelo.data.mappers.PaymentsMapper
@@ -29,6 +30,7 @@ import com.mobile.pomelo.data.repositories.CarriersRepository
 import com.mobile.pomelo.data.repositories.PaymentsRepository
 import com.mobile.pomelo.data.repositories.PickupLocationsRepository
 import com.mobile.pomelo.data.repositories.PomeloCartRepository
+import com.mobile.pomelo.data.repositories.PomeloFeedRepository
 import com.mobile.pomelo.data.repositories.PomeloLoginRepository
 import com.mobile.pomelo.data.repositories.ProductsRepository
 import com.mobile.pomelo.data.repositories.ReturnRepository
@@ -36,6 +38,7 @@ import com.mobile.pomelo.data.repositories.ShippingLocationsRepository
 import com.mobile.pomelo.data.repositories.ShopCategoriesRepository
 import com.mobile.pomelo.data.repositories.StaticRepository
 import com.mobile.pomelo.data.resources.image.ImageFileManager
+import com.mobile.pomelo.data.source.banners.SkinnyBannersRepository
 import com.mobile.pomelo.data.source.category.HardcodedFilterCategoryDataSourceImpl
 import com.mobile.pomelo.data.source.conditions.ConditionsRepository
 import com.mobile.pomelo.data.source.credit.CreditRepository
@@ -89,21 +92,26 @@ import com.mobile.pomelo.domain.source.PaymentsDataSource
 import com.mobile.pomelo.domain.source.PickupLocationsDataSource
 import com.mobile.pomelo.domain.source.PickupQueueDataSource
 import com.mobile.pomelo.domain.source.PomeloCartDataSource
+import com.mobile.pomelo.domain.source.PomeloFeedDataSource
 import com.mobile.pomelo.domain.source.PomeloLoginDataSource
 import com.mobile.pomelo.domain.source.ProductsDataSource
 import com.mobile.pomelo.domain.source.ReferralCodeDataSource
 import com.mobile.pomelo.domain.source.ReturnDataSource
 import com.mobile.pomelo.domain.source.ShippingLocationsDataSource
 import com.mobile.pomelo.domain.source.ShopCategoriesDataSource
+import com.mobile.pomelo.domain.source.SkinnyBannersDataSource
 import com.mobile.pomelo.domain.source.StaticDataSource
 import com.mobile.pomelo.domain.source.StoreCreditsDataSource
 import com.mobile.pomelo.domain.source.UgcDataSource
 import com.mobile.pomelo.domain.source.VoucherDataSource
 import com.mobile.pomelo.domain.usecases.address.GetOfficeLocationsUsecase
 import com.mobile.pomelo.domain.usecases.address.GetPickupLocationsUseCase
+import com.mobile.pomelo.domain.usecases.address.GetShippingLocationsUseCase
 import com.mobile.pomelo.domain.usecases.address.GetStorePickUpLocationsUsecase
 import com.mobile.pomelo.domain.usecases.address.GetStoresLocationUsecase
 import com.mobile.pomelo.domain.usecases.apinext.ShouldUseApiNextEndpointUsecase
+import com.mobile.pomelo.domain.usecases.cart.AddProductToCartUsecase
+import com.mobile.pomelo.domain.usecases.cart.CalculateVouchersCheckoutConditionUseCase
 import com.mobile.pomelo.domain.usecases.cart.ConditionsUsecase
 import com.mobile.pomelo.domain.usecases.cart.DeleteCartItemUsecase
 import com.mobile.pomelo.domain.usecases.cart.DoCartCheckOutUsecase
@@ -111,6 +119,7 @@ import com.mobile.pomelo.domain.usecases.cart.GetCarrierInfoUsecase
 import com.mobile.pomelo.domain.usecases.cart.GetCartCountUsecase
 import com.mobile.pomelo.domain.usecases.cart.GetCartUsecase
 import com.mobile.pomelo.domain.usecases.cart.GetFreeGiftUsecase
+import com.mobile.pomelo.domain.usecases.cart.GetJustForYouUseCase
 import com.mobile.pomelo.domain.usecases.cart.GetLastOrderAddressUseCase
 import com.mobile.pomelo.domain.usecases.cart.GetLastOrderPaymentInfoUseCase
 import com.mobile.pomelo.domain.usecases.cart.ShouldShowHoolahHintUseCase
@@ -167,18 +176,27 @@ import com.mobile.pomelo.kmm.base.legacy.contract.data.source.HardcodedFilterCat
 import com.mobile.pomelo.kmm.base.legacy.contract.data.source.ShopCategoriesDataSourceWrapper
 import com.mobile.pomelo.kmm.data.logging.PmlLogging
 import com.mobile.pomelo.kmm.data.usecase.GetPdpaConsentStatusUseCase
+import com.mobile.pomelo.kmm.data.usecase.featureflag.IdentifyUserUseCase
 import com.mobile.pomelo.presentation.utils.AnimationManager
 import com.mobile.pomelo.presentation.utils.ConnectivityUtilsManager
 import com.mobile.pomelo.presentation.utils.CustomTextStyleManager
+import com.mobile.pomelo.presentation.utils.ErrorManager
+import com.mobile.pomelo.presentation.utils.ErrorManagerImpl
+import com.mobile.pomelo.presentation.utils.RemoteConfigManager
 import com.mobile.pomelo.presentation.utils.SearchHelper
 import com.mobile.pomelo.presentation.utils.SearchUtils
 import com.mobile.pomelo.presentation.utils.SearchUtilsImpl
+import com.mobile.pomelo.presentation.view.controllers.common.JsonCacheData
+import com.mobile.pomelo.presentation.view.controllers.common.RemoteConfig
 import com.mobile.pomelo.tracking.CloudWatchLogTree
 import com.mobile.pomelo.tracking.DebugEventTracker
 import com.mobile.pomelo.tracking.DebugEventTrackerImpl
 import com.mobile.pomelo.tracking.DebugLogger
 import com.mobile.pomelo.tracking.DebugLoggerImpl
+import com.mobile.pomelo.ui.screens.feed.templates.StorylyInstanceManager
+import com.mobile.pomelo.ui.screens.justforyou.GetCustomRecommendationsUseCase
 import com.mobile.pomelo.ui.screens.returns.reasons.ReturnReasonsFragmentArgsMapper
+import com.mobile.pomelo.ui.util.DateFormatHelper
 import com.mobile.pomelo.v2.common.data.gateway.mappers.PaymentDetailsV2ToPaymentDetailsMapper
 import com.mobile.pomelo.v2.common.data.locize.PomeloLocizeWrapperImpl
 import com.mobile.pomelo.v2.common.data.source.ConditionsDataSourceWrapperImpl
@@ -197,7 +215,7 @@ import org.koin.dsl.module
  */
 val appModule = module {
     factory<AddCreditCardUseCase> { AddCreditCardUseCaseFactory(this, it) as AddCreditCardUseCase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.cart.AddProductToCartUsecase> { AddProductToCartUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.AddProductToCartUsecase }
+    factory<AddProductToCartUsecase> { AddProductToCartUsecaseFactory()(this, it) as AddProductToCartUsecase }
     single<AddressRepository> { AddressRepositoryFactory()(this, it) as AddressRepository } bind AddressDataSource::class
     // held out: factory<com.mobile.pomelo.domain.usecases.cart.AddtoWishlistFromCartUsecase> { AddtoWishlistFromCartUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.AddtoWishlistFromCartUsecase }
     // held out: single<com.mobile.pomelo.presentation.utils.AnalyticsManager> { AnalyticsManagerProvider()(this, it) as com.mobile.pomelo.presentation.utils.AnalyticsManager } bind com.mobile.pomelo.presentation.utils.AnalyticsManagerWrapper::class
@@ -208,7 +226,7 @@ val appModule = module {
     single<BadgesMapper> { badgesMapperFactory(this, it) as BadgesMapper }
     single<BrandsRepository> { BrandsRepositoryDefinition()(this, it) as BrandsRepository } bind IBrandsRepository::class
     // held out: single<com.mobile.pomelo.data.repositories.CSRRepository> { CSRRepositoryFactory()(this, it) as com.mobile.pomelo.data.repositories.CSRRepository }
-    // held out: factory<com.mobile.pomelo.domain.usecases.cart.CalculateVouchersCheckoutConditionUseCase> { CalculateVouchersCheckoutConditionUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.CalculateVouchersCheckoutConditionUseCase }
+    factory<CalculateVouchersCheckoutConditionUseCase> { CalculateVouchersCheckoutConditionUseCaseFactory()(this, it) as CalculateVouchersCheckoutConditionUseCase }
     // held out: single<com.mobile.pomelo.presentation.utils.CampaignHelper> { CampaignHelperProvider()(this, it) as com.mobile.pomelo.presentation.utils.CampaignHelper }
     single<CarriersRepository> { CarriersRepositoryFactory()(this, it) as CarriersRepository } bind CarriersDataSource::class
     single<CartApiNext> { CartApiNextDefinition(this, it) as CartApiNext }
@@ -232,7 +250,7 @@ val appModule = module {
     single<CreditRepository> { CreditRepositoryDefinition()(this, it) as CreditRepository } bind CreditDataSource::class
     single<CustomTextStyleManager> { CustomTextStyleManagerProvider()(this, it) as CustomTextStyleManager }
     single<CustomersRepository> { CustomersRepositoryDefinition()(this, it) as CustomersRepository } bind CustomersDataSource::class
-    // held out: single<com.mobile.pomelo.ui.util.DateFormatHelper> { DateFormatHelperProvider()(this, it) as com.mobile.pomelo.ui.util.DateFormatHelper }
+    single<DateFormatHelper> { DateFormatHelperProvider()(this, it) as DateFormatHelper }
     single<DebugEventTrackerImpl> { DebugEventTrackerFactory()(this, it) as DebugEventTrackerImpl } bind DebugEventTracker::class
     single<DebugLoggerImpl> { DebugLoggerFactory()(this, it) as DebugLoggerImpl } bind DebugLogger::class
     single<Timber.DebugTree> { DebugTreeProvider()(this, it) as Timber.DebugTree }
@@ -241,13 +259,13 @@ val appModule = module {
     single<DeviceInfoImpl> { DeviceInfoDefinition()(this, it) as DeviceInfoImpl } bind DeviceInfo::class
     factory<DoCartCheckOutUsecase> { DoCartCheckOutUsecaseFactory()(this, it) as DoCartCheckOutUsecase }
     factory<DoCheckOutReTryUsecase> { DoCheckOutReTryUsecaseFactory(this, it) as DoCheckOutReTryUsecase }
-    // held out: single<com.mobile.pomelo.presentation.utils.ErrorManagerImpl> { ErrorManagerImplProvider()(this, it) as com.mobile.pomelo.presentation.utils.ErrorManagerImpl }
+    single<ErrorManagerImpl> { ErrorManagerImplProvider()(this, it) as ErrorManagerImpl } bind ErrorManager::class
     single<EventBus> { EventBusProvider()(this, it) as EventBus }
     factory<ExtendOrderPickupExpiryDateUseCase> { extendOrderPickupExpiryDateFactory(this, it) as ExtendOrderPickupExpiryDateUseCase }
     // held out: single<com.mobile.pomelo.data.mappers.ExtraFeaturedCellMapper> { ExtraFeaturedCellMapperDefinition()(this, it) as com.mobile.pomelo.data.mappers.ExtraFeaturedCellMapper }
     single<FaqRepository> { FaqRepositoryDefinition()(this, it) as FaqRepository } bind FaqDataSource::class
     // held out: single<com.mobile.pomelo.kmm.analytics.facebook.FbEventTrackerImpl> { FbEventTrackerFactory()(this, it) as com.mobile.pomelo.kmm.analytics.facebook.FbEventTrackerImpl } bind com.mobile.pomelo.kmm.analytics.facebook.FbEventTracker::class
-    // held out: single<com.mobile.pomelo.data.mappers.FeedMapper> { FeedMapperDefinition()(this, it) as com.mobile.pomelo.data.mappers.FeedMapper }
+    single<FeedMapper> { FeedMapperDefinition()(this, it) as FeedMapper }
     single<FeedbackQuestionsRepository> { feedbackQuestionsRepositoryFactory(this, it) as FeedbackQuestionsRepository } bind FeedbackQuestionsDataSource::class
     single<FeedbackRepository> { feedbackRepositoryFactory(this, it) as FeedbackRepository } bind FeedbackDataSource::class
     // held out: single<com.mobile.pomelo.kmm.categories.mappers.FiltersCategoryMapper> { FiltersCategoryMapperFactory(this, it) as com.mobile.pomelo.kmm.categories.mappers.FiltersCategoryMapper }
@@ -273,7 +291,7 @@ val appModule = module {
     factory<GetCreditLogsUseCase> { GetCreditLogsUseCaseFactory(this, it) as GetCreditLogsUseCase }
     factory<GetCreditModelUseCase> { GetCreditModelUseCaseFactory(this, it) as GetCreditModelUseCase }
     // held out: factory<com.mobile.pomelo.domain.usecases.profile.GetCurrentCustomerInfoUsecase> { GetCurrentCustomerInfoUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.profile.GetCurrentCustomerInfoUsecase }
-    // held out: factory<com.mobile.pomelo.ui.screens.justforyou.GetCustomRecommendationsUseCase> { GetCustomRecommendationsUseCaseFactory()(this, it) as com.mobile.pomelo.ui.screens.justforyou.GetCustomRecommendationsUseCase }
+    factory<GetCustomRecommendationsUseCase> { GetCustomRecommendationsUseCaseFactory()(this, it) as GetCustomRecommendationsUseCase }
     factory<GetFaqDetailUsecase> { GetFaqDetailUsecaseFactory()(this, it) as GetFaqDetailUsecase }
     factory<GetFeedProductsUseCase> { getFeedProductsFactory(this, it) as GetFeedProductsUseCase }
     factory<GetFeedbackQuestionUsecase> { getFeedbackQuestionFactory(this, it) as GetFeedbackQuestionUsecase }
@@ -281,7 +299,7 @@ val appModule = module {
     factory<GetFreeGiftUsecase> { GetFreeGiftUsecaseFactory()(this, it) as GetFreeGiftUsecase }
     factory<GetHotDealConditionVoucherUseCase> { GetHotDealConditionVoucherUseCaseFactory()(this, it) as GetHotDealConditionVoucherUseCase }
     factory<GetInStoreModeStoresUseCase> { GetInStoreModeStoresUseCaseFactory()(this, it) as GetInStoreModeStoresUseCase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.cart.GetJustForYouUseCase> { GetJustForYouUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.GetJustForYouUseCase }
+    factory<GetJustForYouUseCase> { GetJustForYouUseCaseFactory()(this, it) as GetJustForYouUseCase }
     factory<GetLastOrderAddressUseCase> { GetLastOrderAddressUseCaseFactory()(this, it) as GetLastOrderAddressUseCase }
     factory<GetLastOrderPaymentInfoUseCase> { GetLastOrderPaymentInfoUseCaseFactory()(this, it) as GetLastOrderPaymentInfoUseCase }
     // held out: factory<com.mobile.pomelo.domain.usecases.cart.GetLastOrdersPhoneNumberUseCase> { GetLastOrdersPhoneNumberUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.GetLastOrdersPhoneNumberUseCase }
@@ -315,7 +333,7 @@ val appModule = module {
     factory<GetReturnReasonsUsecase> { GetReturnReasonsFactory()(this, it) as GetReturnReasonsUsecase }
     factory<GetReturnableOrdersUsecase> { GetReturnableOrdersFactory()(this, it) as GetReturnableOrdersUsecase }
     factory<GetReturnsUsecase> { GetReturnsFactory()(this, it) as GetReturnsUsecase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.address.GetShippingLocationsUseCase> { GetShippingLocationsUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.address.GetShippingLocationsUseCase }
+    factory<GetShippingLocationsUseCase> { GetShippingLocationsUseCaseFactory()(this, it) as GetShippingLocationsUseCase }
     // held out: factory<com.mobile.pomelo.domain.usecases.category.GetShopCategoriesUsecase> { GetShopCategoriesUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.category.GetShopCategoriesUsecase }
     factory<GetSimilarProductsUsecase> { GetSimilarProductsUsecaseFactory()(this, it) as GetSimilarProductsUsecase }
     // held out: factory<com.mobile.pomelo.domain.usecases.banners.GetSkinnyBannerUsecase> { GetSkinnyBannerFactory()(this, it) as com.mobile.pomelo.domain.usecases.banners.GetSkinnyBannerUsecase }
@@ -325,9 +343,9 @@ val appModule = module {
     // held out: factory<com.mobile.pomelo.domain.usecases.cart.GetVoucherCheckoutUseCase> { GetVoucherCheckoutUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.GetVoucherCheckoutUseCase }
     single<HardcodedFilterCategoryDataSourceImpl> { HardcodedFilterCategoryDataSourceDefinition()(this, it) as HardcodedFilterCategoryDataSourceImpl } bind HardcodedFilterCategoryDataSource::class
     factory<HoolahPaymentConfirmUseCase> { HoolahPaymentConfirmUseCaseFactory()(this, it) as HoolahPaymentConfirmUseCase }
-    // held out: factory<com.mobile.pomelo.kmm.data.usecase.featureflag.IdentifyUserUseCase> { IdentifyUserUseCaseFactory()(this, it) as com.mobile.pomelo.kmm.data.usecase.featureflag.IdentifyUserUseCase }
+    factory<IdentifyUserUseCase> { IdentifyUserUseCaseFactory()(this, it) as IdentifyUserUseCase }
     single<ImageFileManager> { ImageFileManagerProvider()(this, it) as ImageFileManager }
-    // held out: single<com.mobile.pomelo.presentation.view.controllers.common.JsonCacheData> { JsonCacheDataProvider()(this, it) as com.mobile.pomelo.presentation.view.controllers.common.JsonCacheData }
+    single<JsonCacheData> { JsonCacheDataProvider()(this, it) as JsonCacheData }
     single<LastOrderPaymentTypeToPaymentMethodPaymentTypeMapper> { LastOrderPaymentTypeToPaymentMethodPaymentTypeMapperFactory()(this, it) as LastOrderPaymentTypeToPaymentMethodPaymentTypeMapper }
     single<LocationInterceptor> { LocationInterceptorDefinition(this, it) as LocationInterceptor } bind Interceptor::class
     // held out: factory<com.mobile.pomelo.domain.usecases.login.LoginWithFireBaseUsecase> { loginWithFireBaseFactory(this, it) as com.mobile.pomelo.domain.usecases.login.LoginWithFireBaseUsecase }
@@ -375,7 +393,7 @@ val appModule = module {
     // held out: single<com.mobile.pomelo.data.mappers.PmlCaptionedImageCardMapper> { pmlCaptionedImageCardMapperFactory(this, it) as com.mobile.pomelo.data.mappers.PmlCaptionedImageCardMapper }
     // held out: single<com.mobile.pomelo.kmm.data.analytics.PomeloAnalyticsAndroid> { PomeloAnalyticsAndroidDefinition()(this, it) as com.mobile.pomelo.kmm.data.analytics.PomeloAnalyticsAndroid } bind com.mobile.pomelo.kmm.data.analytics.PomeloAnalytics::class
     single<PomeloCartRepository> { PomeloCartRepositoryFactory()(this, it) as PomeloCartRepository } bind PomeloCartDataSource::class
-    // held out: single<com.mobile.pomelo.data.repositories.PomeloFeedRepository> { PomeloFeedRepositoryFactory()(this, it) as com.mobile.pomelo.data.repositories.PomeloFeedRepository } bind com.mobile.pomelo.domain.source.PomeloFeedDataSource::class
+    single<PomeloFeedRepository> { PomeloFeedRepositoryFactory()(this, it) as PomeloFeedRepository } bind PomeloFeedDataSource::class
     // held out: single<com.mobile.pomelo.v2.common.data.firebase.PomeloFirebaseAndroid> { PomeloFirebaseAndroidFactory()(this, it) as com.mobile.pomelo.v2.common.data.firebase.PomeloFirebaseAndroid }
     single<PomeloLocizeWrapperImpl> { PomeloLocizeWrapperFactory()(this, it) as PomeloLocizeWrapperImpl } bind PomeloLocizeWrapper::class
     single<PomeloLoginRepository> { PomeloLoginRepositoryFactory()(this, it) as PomeloLoginRepository } bind PomeloLoginDataSource::class
@@ -389,8 +407,8 @@ val appModule = module {
     single<ProductsRepository> { ProductsRepositoryDefinition()(this, it) as ProductsRepository } bind ProductsDataSource::class
     single<ReferralCodeMapper> { referralCodeMapperFactory(this, it) as ReferralCodeMapper }
     single<ReferralCodeRepository> { ReferralCodeRepositoryDefinition()(this, it) as ReferralCodeRepository } bind ReferralCodeDataSource::class
-    // held out: single<com.mobile.pomelo.presentation.view.controllers.common.RemoteConfig> { RemoteConfigDefinition()(this, it) as com.mobile.pomelo.presentation.view.controllers.common.RemoteConfig }
-    // held out: single<com.mobile.pomelo.presentation.utils.RemoteConfigManager> { RemoteConfigManagerProvider()(this, it) as com.mobile.pomelo.presentation.utils.RemoteConfigManager }
+    single<RemoteConfig> { RemoteConfigDefinition()(this, it) as RemoteConfig }
+    single<RemoteConfigManager> { RemoteConfigManagerProvider()(this, it) as RemoteConfigManager }
     // held out: single<com.mobile.pomelo.data.resources.ResourcesManager> { ResourcesManagerFactory()(this, it) as com.mobile.pomelo.data.resources.ResourcesManager }
     single<ReturnRepository> { ReturnRepositoryDefinition()(this, it) as ReturnRepository } bind ReturnDataSource::class
     factory<SaveOrderFeedbackUsecase> { saveOrderFeedbackFactory(this, it) as SaveOrderFeedbackUsecase }
@@ -409,13 +427,13 @@ val appModule = module {
     // held out: factory<com.mobile.pomelo.domain.usecases.category.ShouldShowPomeloFilterUseCase> { ShouldShowPomeloFilterUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.category.ShouldShowPomeloFilterUseCase }
     // held out: factory<com.mobile.pomelo.domain.usecases.category.ShouldShowPomeloNewArrivalUseCase> { ShouldShowPomeloNewArrivalUseCaseFactory(this, it) as com.mobile.pomelo.domain.usecases.category.ShouldShowPomeloNewArrivalUseCase }
     factory<ShouldUseApiNextEndpointUsecase> { ShouldUseApiNextEndpointUsecaseFactory()(this, it) as ShouldUseApiNextEndpointUsecase }
-    // held out: single<com.mobile.pomelo.data.source.banners.SkinnyBannersRepository> { SkinnyBannersRepositoryDefinition()(this, it) as com.mobile.pomelo.data.source.banners.SkinnyBannersRepository } bind com.mobile.pomelo.domain.source.SkinnyBannersDataSource::class
+    single<SkinnyBannersRepository> { SkinnyBannersRepositoryDefinition()(this, it) as SkinnyBannersRepository } bind SkinnyBannersDataSource::class
     factory<SolvilixPaymentConfirmUseCase> { SolvilixPaymentConfirmUseCaseFactory()(this, it) as SolvilixPaymentConfirmUseCase }
     single<StaticRepository> { StaticRepositoryDefinition()(this, it) as StaticRepository } bind StaticDataSource::class
     single<StoreCreditsMapper> { storeCreditsMapperFactory(this, it) as StoreCreditsMapper }
     single<StoreCreditsRepository> { StoreCreditsRepositoryDefinition()(this, it) as StoreCreditsRepository } bind StoreCreditsDataSource::class
     factory<StoreLastKnownLocationUsecase> { storeLastKnownLocationFactory(this, it) as StoreLastKnownLocationUsecase }
-    // held out: single<com.mobile.pomelo.ui.screens.feed.templates.StorylyInstanceManager> { StorylyInstanceManagerFactory()(this, it) as com.mobile.pomelo.ui.screens.feed.templates.StorylyInstanceManager }
+    single<StorylyInstanceManager> { StorylyInstanceManagerFactory()(this, it) as StorylyInstanceManager }
     // held out: factory<com.mobile.pomelo.domain.usecases.returns.SubmitReturnsUsecase> { SubmitReturnsFactory()(this, it) as com.mobile.pomelo.domain.usecases.returns.SubmitReturnsUsecase }
     // held out: factory<com.mobile.pomelo.domain.usecases.cart.TrackCartInteractionsUseCase> { TrackCartInteractionsUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.TrackCartInteractionsUseCase }
     // held out: factory<com.mobile.pomelo.domain.usecases.category.TrackPomeloFilterInteractionUseCase> { TrackPomeloFilterInteractionUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.category.TrackPomeloFilterInteractionUseCase }

@@ -1,25 +1,73 @@
 package com.mobile.pomelo.koin
 
+import com.mobile.pomelo.presentation.presenters.cart.CartVoucherContract
+import com.mobile.pomelo.presentation.presenters.cart.CartVoucherPresenter
+import com.mobile.pomelo.presentation.presenters.cart.OtherPickupLocationsPresenter
+import com.mobile.pomelo.presentation.presenters.cart.SelectFreeGiftPresenter
+import com.mobile.pomelo.presentation.presenters.cart.StorePickupLocationsPresenter
+import com.mobile.pomelo.presentation.utils.LandingCampaignDeeplinkParser
+import com.mobile.pomelo.presentation.view.controllers.cart.vouchersection.CartVoucherSectionBottomSheetContract
+import com.mobile.pomelo.presentation.view.controllers.cart.vouchersection.CartVoucherSectionBottomSheetPresenter
+import com.mobile.pomelo.presentation.view.controllers.freegift.SelectFreeGiftFragmentContract
 import com.mobile.pomelo.ui.screens.campaign.beet.unavailable.BeetUnavailableContract
 import com.mobile.pomelo.ui.screens.campaign.beet.unavailable.BeetUnavailablePresenter
+import com.mobile.pomelo.ui.screens.campaign.ugc.UgcGalleryContract
+import com.mobile.pomelo.ui.screens.campaign.ugc.UgcGalleryPresenter
+import com.mobile.pomelo.ui.screens.cart.badge.CartBadgeContract
+import com.mobile.pomelo.ui.screens.cart.badge.CartBadgePresenter
+import com.mobile.pomelo.ui.screens.credit.condition.CreditInfoContract
+import com.mobile.pomelo.ui.screens.credit.condition.CreditInfoPresenter
 import com.mobile.pomelo.ui.screens.csat.CSATContract
 import com.mobile.pomelo.ui.screens.csat.CsatPresenter
+import com.mobile.pomelo.ui.screens.donate.DonateContract
+import com.mobile.pomelo.ui.screens.donate.DonatePresenter
+import com.mobile.pomelo.ui.screens.gopay.GoPayInstructionsContract
+import com.mobile.pomelo.ui.screens.gopay.GoPayInstructionsPresenter
+import com.mobile.pomelo.ui.screens.instore.InStoreContract
+import com.mobile.pomelo.ui.screens.instore.InStorePresenter
 import com.mobile.pomelo.ui.screens.instore.details.StoreDetailsContract
 import com.mobile.pomelo.ui.screens.instore.details.StoreDetailsPresenter
 import com.mobile.pomelo.ui.screens.instore.pickupableorders.PickupableOrdersContract
 import com.mobile.pomelo.ui.screens.instore.pickupableorders.PickupableOrdersPresenter
+import com.mobile.pomelo.ui.screens.instore.pickupoptions.PickupOptionsContract
+import com.mobile.pomelo.ui.screens.instore.pickupoptions.PickupOptionsPresenter
 import com.mobile.pomelo.ui.screens.instore.queue.QueueNumberContract
 import com.mobile.pomelo.ui.screens.instore.queue.QueueNumberPresenter
 import com.mobile.pomelo.ui.screens.instore.stores.StoresContract
 import com.mobile.pomelo.ui.screens.instore.stores.StoresPresenter
 import com.mobile.pomelo.ui.screens.order.feedback.thank.OrderFeedbackThankContract
 import com.mobile.pomelo.ui.screens.order.feedback.thank.OrderFeedbackThankPresenter
+import com.mobile.pomelo.ui.screens.order.history.OrderHistoryRecyclerAdapter
 import com.mobile.pomelo.ui.screens.pdp.measurement.MeasurementGuideContract
 import com.mobile.pomelo.ui.screens.pdp.measurement.MeasurementGuidePresenter
+import com.mobile.pomelo.ui.screens.pomelostores.PomeloStoresAdapter
+import com.mobile.pomelo.ui.screens.pomelostores.PomeloStoresLandingPageFragmentContract
+import com.mobile.pomelo.ui.screens.pomelostores.PomeloStoresLandingPagePresenter
+import com.mobile.pomelo.ui.screens.referral.ReferralLandingPageContract
+import com.mobile.pomelo.ui.screens.referral.ReferralLandingPagePresenter
 import com.mobile.pomelo.ui.screens.referral.landing.ReferralSignupLandingContract
 import com.mobile.pomelo.ui.screens.referral.landing.ReferralSignupLandingPresenter
+import com.mobile.pomelo.ui.screens.returns.create.CreateReturnAdapter
+import com.mobile.pomelo.ui.screens.returns.create.CreateReturnContract
+import com.mobile.pomelo.ui.screens.returns.create.CreateReturnPresenter
+import com.mobile.pomelo.ui.screens.returns.ninjadropoffs.NinjaDropOffsContract
+import com.mobile.pomelo.ui.screens.returns.ninjadropoffs.NinjaDropOffsPresenter
+import com.mobile.pomelo.ui.screens.returns.print.PrintFormContract
+import com.mobile.pomelo.ui.screens.returns.print.PrintFormPresenter
+import com.mobile.pomelo.ui.screens.returns.reasons.ReturnReasonsContract
+import com.mobile.pomelo.ui.screens.returns.reasons.ReturnReasonsPresenter
+import com.mobile.pomelo.ui.screens.returns.refundmethods.RefundMethodsContract
+import com.mobile.pomelo.ui.screens.returns.refundmethods.RefundMethodsPresenter
 import com.mobile.pomelo.ui.screens.returns.returnpolicy.ReturnPolicyContract
 import com.mobile.pomelo.ui.screens.returns.returnpolicy.ReturnPolicyPresenter
+import com.mobile.pomelo.ui.screens.shop.banner.ShopBannerContract
+import com.mobile.pomelo.ui.screens.shop.banner.ShopBannerPresenter
+import com.mobile.pomelo.ui.screens.web.PrivacyTermsWebViewActivityContract
+import com.mobile.pomelo.ui.screens.web.PrivacyTermsWebViewActivityPresenter
+import com.mobile.pomelo.ui.screens.welcome.WelcomeActivityContract
+import com.mobile.pomelo.ui.screens.welcome.WelcomeActivityPresenter
+import com.mobile.pomelo.ui.screens.welcome.WelcomeContract
+import com.mobile.pomelo.ui.screens.welcome.WelcomePresenter
 import com.mobile.pomelo.v2.mobilebanking.ChooseMobileBankingBundleBuilderImpl
 import com.mobile.pomelo.v2.mobilebanking.ChooseMobileBankingResultBundleBuilder
 import com.mobile.pomelo.v2.profile.ProfileV2DeeplinkRouter
@@ -39,31 +87,31 @@ val presentationModule = module {
     factory<BeetUnavailablePresenter> { BeetUnavailablePresenterFactory()(this, it) as BeetUnavailablePresenter } bind BeetUnavailableContract.Presenter::class
     // held out: factory<com.mobile.pomelo.ui.screens.brands.BrandsPresenter> { BrandsPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.brands.BrandsPresenter } bind com.mobile.pomelo.ui.screens.brands.BrandsContract.Presenter::class
     // held out: factory<com.mobile.pomelo.presentation.presenters.cart.CartAddressPresenter> { CartAddressPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.cart.CartAddressPresenter } bind com.mobile.pomelo.presentation.presenters.cart.CartAddressContract.Presenter::class
-    // held out: factory<com.mobile.pomelo.ui.screens.cart.badge.CartBadgePresenter> { CartBadgePresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.cart.badge.CartBadgePresenter } bind com.mobile.pomelo.ui.screens.cart.badge.CartBadgeContract.Presenter::class
+    factory<CartBadgePresenter> { CartBadgePresenterFactory()(this, it) as CartBadgePresenter } bind CartBadgeContract.Presenter::class
     // held out: factory<com.mobile.pomelo.presentation.presenters.cart.CartCheckOutManualBankPresenter> { CartCheckOutManualBankPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.cart.CartCheckOutManualBankPresenter }
     // held out: factory<com.mobile.pomelo.ui.screens.cart.CartJustForYouPresenter> { CartJustForYouPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.cart.CartJustForYouPresenter } bind com.mobile.pomelo.ui.screens.cart.CartJustForYouContract.Presenter::class
-    // held out: factory<com.mobile.pomelo.presentation.presenters.cart.CartVoucherPresenter> { CartVoucherPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.cart.CartVoucherPresenter } bind com.mobile.pomelo.presentation.presenters.cart.CartVoucherContract.Presenter::class
-    // held out: factory<com.mobile.pomelo.presentation.view.controllers.cart.vouchersection.CartVoucherSectionBottomSheetPresenter> { CartVoucherSectionBottomSheetPresenterFactory()(this, it) as com.mobile.pomelo.presentation.view.controllers.cart.vouchersection.CartVoucherSectionBottomSheetPresenter } bind com.mobile.pomelo.presentation.view.controllers.cart.vouchersection.CartVoucherSectionBottomSheetContract.Presenter::class
+    factory<CartVoucherPresenter> { CartVoucherPresenterFactory()(this, it) as CartVoucherPresenter } bind CartVoucherContract.Presenter::class
+    factory<CartVoucherSectionBottomSheetPresenter> { CartVoucherSectionBottomSheetPresenterFactory()(this, it) as CartVoucherSectionBottomSheetPresenter } bind CartVoucherSectionBottomSheetContract.Presenter::class
     // held out: single<com.mobile.pomelo.ui.screens.category.CategoryDetailsNavigator> { CategoryDetailsNavigatorFactory()(this, it) as com.mobile.pomelo.ui.screens.category.CategoryDetailsNavigator }
     // held out: single<com.mobile.pomelo.v2.common.ui.address.book.ChooseAddressBookResultBundleBuilderImpl> { ChooseAddressBookResultBundleBuilderDefinition()(this, it) as com.mobile.pomelo.v2.common.ui.address.book.ChooseAddressBookResultBundleBuilderImpl } bind com.mobile.pomelo.v2.common.ui.address.book.ChooseAddressBookResultBundleBuilder::class
     // held out: single<com.mobile.pomelo.v2.profile.ui.creditcards.ChooseCreditCardResultBundleBuilderImpl> { ChooseCreditCardResultBundleBuilderDefinition()(this, it) as com.mobile.pomelo.v2.profile.ui.creditcards.ChooseCreditCardResultBundleBuilderImpl } bind com.mobile.pomelo.v2.profile.ui.creditcards.ChooseCreditCardResultBundleBuilder::class
     single<ChooseMobileBankingBundleBuilderImpl> { ChooseMobileBankingBundleBuilderDefinition()(this, it) as ChooseMobileBankingBundleBuilderImpl } bind ChooseMobileBankingResultBundleBuilder::class
     // held out: single<com.mobile.pomelo.CommonRouterImpl> { CommonRouterFactory()(this, it) as com.mobile.pomelo.CommonRouterImpl } bind com.mobile.pomelo.CommonRouter::class
     // held out: factory<com.mobile.pomelo.presentation.view.controllers.login.fragments.signup.CountriesRecyclerAdapter> { CountriesRecyclerAdapterFactory()(this, it) as com.mobile.pomelo.presentation.view.controllers.login.fragments.signup.CountriesRecyclerAdapter }
-    // held out: factory<com.mobile.pomelo.ui.screens.returns.create.CreateReturnAdapter> { CreateReturnAdapterFactory()(this, it) as com.mobile.pomelo.ui.screens.returns.create.CreateReturnAdapter }
-    // held out: factory<com.mobile.pomelo.ui.screens.returns.create.CreateReturnPresenter> { CreateReturnPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.returns.create.CreateReturnPresenter } bind com.mobile.pomelo.ui.screens.returns.create.CreateReturnContract.Presenter::class
-    // held out: factory<com.mobile.pomelo.ui.screens.credit.condition.CreditInfoPresenter> { CreditInfoPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.credit.condition.CreditInfoPresenter } bind com.mobile.pomelo.ui.screens.credit.condition.CreditInfoContract.Presenter::class
+    factory<CreateReturnAdapter> { CreateReturnAdapterFactory()(this, it) as CreateReturnAdapter }
+    factory<CreateReturnPresenter> { CreateReturnPresenterFactory()(this, it) as CreateReturnPresenter } bind CreateReturnContract.Presenter::class
+    factory<CreditInfoPresenter> { CreditInfoPresenterFactory()(this, it) as CreditInfoPresenter } bind CreditInfoContract.Presenter::class
     factory<CsatPresenter> { CsatPresenterFactory()(this, it) as CsatPresenter } bind CSATContract.Presenter::class
-    // held out: factory<com.mobile.pomelo.ui.screens.csr.CsrBookPickUpServicePresenter> { CsrBookPickUpServicePresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.csr.CsrBookPickUpServicePresenter }
+    // held out: factory<com.mobile.pomelo.ui.screens.csr.CsrBookPickUpServicePresenter> { CsrBookPickUpServicePresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.csr.CsrBookPickUpServicePresenter } bind com.mobile.pomelo.ui.screens.csr.CsrBookPickUpServiceContract.Presenter::class
     // held out: single<com.mobile.pomelo.v2.common.deeplink.DeeplinkUtilsWrapperImpl> { DeeplinkUtilsWrapperFactory()(this, it) as com.mobile.pomelo.v2.common.deeplink.DeeplinkUtilsWrapperImpl } bind com.mobile.pomelo.kmm.base.legacy.contract.deeplink.DeeplinkUtilsWrapper::class
     // held out: factory<com.mobile.pomelo.ui.screens.donate.DonateLocationsPresenter> { DonateLocationsPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.donate.DonateLocationsPresenter } bind com.mobile.pomelo.ui.screens.donate.DonateLocationsContract.Presenter::class
-    // held out: factory<com.mobile.pomelo.ui.screens.donate.DonatePresenter> { DonatePresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.donate.DonatePresenter } bind com.mobile.pomelo.ui.screens.donate.DonateContract.Presenter::class
+    factory<DonatePresenter> { DonatePresenterFactory()(this, it) as DonatePresenter } bind DonateContract.Presenter::class
     // held out: factory<com.mobile.pomelo.presentation.presenters.cart.FreeGiftDetailPresenter> { FreeGiftDetailPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.cart.FreeGiftDetailPresenter } bind com.mobile.pomelo.presentation.view.controllers.freegift.FreeGiftDetailFragmentContract.Presenter::class
-    // held out: factory<com.mobile.pomelo.ui.screens.gopay.GoPayInstructionsPresenter> { GoPayInstructionsPresenterDefinition()(this, it) as com.mobile.pomelo.ui.screens.gopay.GoPayInstructionsPresenter } bind com.mobile.pomelo.ui.screens.gopay.GoPayInstructionsContract.Presenter::class
+    factory<GoPayInstructionsPresenter> { GoPayInstructionsPresenterDefinition()(this, it) as GoPayInstructionsPresenter } bind GoPayInstructionsContract.Presenter::class
     // held out: factory<com.mobile.pomelo.ui.screens.referral.history.incomplete.InCompletePresenter> { InCompletePresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.referral.history.incomplete.InCompletePresenter } bind com.mobile.pomelo.ui.screens.referral.history.incomplete.InCompleteContract.Presenter::class
     // held out: factory<com.mobile.pomelo.ui.screens.referral.history.inprogress.InProgressPresenter> { InProgressPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.referral.history.inprogress.InProgressPresenter } bind com.mobile.pomelo.ui.screens.referral.history.inprogress.InProgressContract.Presenter::class
-    // held out: factory<com.mobile.pomelo.ui.screens.instore.InStorePresenter> { InStorePresenterDefinition()(this, it) as com.mobile.pomelo.ui.screens.instore.InStorePresenter } bind com.mobile.pomelo.ui.screens.instore.InStoreContract.Presenter::class
-    // held out: single<com.mobile.pomelo.presentation.utils.LandingCampaignDeeplinkParser> { LandingCampaignDeeplinkParserProvider()(this, it) as com.mobile.pomelo.presentation.utils.LandingCampaignDeeplinkParser }
+    factory<InStorePresenter> { InStorePresenterDefinition()(this, it) as InStorePresenter } bind InStoreContract.Presenter::class
+    single<LandingCampaignDeeplinkParser> { LandingCampaignDeeplinkParserProvider()(this, it) as LandingCampaignDeeplinkParser }
     // held out: single<com.mobile.pomelo.presentation.view.controllers.landing.LandingPageDeepLinkHelper> { LandingPageDeepLinkHelperFactory()(this, it) as com.mobile.pomelo.presentation.view.controllers.landing.LandingPageDeepLinkHelper }
     // held out: factory<com.mobile.pomelo.presentation.presenters.onboarding.LandingPagePresenter> { LandingPagePresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.onboarding.LandingPagePresenter }
     // held out: single<com.mobile.pomelo.v2.common.deeplink.LegacyDeepLinkParserImpl> { LegacyDeepLinkParserDefinition()(this, it) as com.mobile.pomelo.v2.common.deeplink.LegacyDeepLinkParserImpl } bind com.mobile.pomelo.v2.common.utils.LegacyDeepLinkParser::class
@@ -73,60 +121,60 @@ val presentationModule = module {
     // held out: factory<com.mobile.pomelo.presentation.presenters.cart.ManualBankTransferDetailsPresenter> { ManualBankTransferDetailsPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.cart.ManualBankTransferDetailsPresenter }
     factory<MeasurementGuidePresenter> { MeasurementGuidePresenterDefinition()(this, it) as MeasurementGuidePresenter } bind MeasurementGuideContract.Presenter::class
     // held out: factory<com.mobile.pomelo.ui.screens.pdp.measurement.MeasurementPresenter> { MeasurementPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.pdp.measurement.MeasurementPresenter }
-    // held out: factory<com.mobile.pomelo.ui.screens.returns.ninjadropoffs.NinjaDropOffsPresenter> { NinjaDropOffsPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.returns.ninjadropoffs.NinjaDropOffsPresenter }
+    factory<NinjaDropOffsPresenter> { NinjaDropOffsPresenterFactory()(this, it) as NinjaDropOffsPresenter } bind NinjaDropOffsContract.Presenter::class
     // held out: factory<com.mobile.pomelo.ui.screens.order.detail.OrderDetailsPresenter> { OrderDetailsPresenterDefinition()(this, it) as com.mobile.pomelo.ui.screens.order.detail.OrderDetailsPresenter } bind com.mobile.pomelo.ui.screens.order.detail.OrderDetailsContract.Presenter::class
     factory<OrderFeedbackThankPresenter> { OrderFeedbackThankPresenterDefinition()(this, it) as OrderFeedbackThankPresenter } bind OrderFeedbackThankContract.Presenter::class
-    // held out: factory<com.mobile.pomelo.ui.screens.order.history.OrderHistoryRecyclerAdapter> { OrderHistoryRecyclerAdapterDefinition()(this, it) as com.mobile.pomelo.ui.screens.order.history.OrderHistoryRecyclerAdapter }
-    // held out: factory<com.mobile.pomelo.presentation.presenters.cart.OtherPickupLocationsPresenter> { OtherPickupLocationsPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.cart.OtherPickupLocationsPresenter }
+    factory<OrderHistoryRecyclerAdapter> { OrderHistoryRecyclerAdapterDefinition()(this, it) as OrderHistoryRecyclerAdapter }
+    factory<OtherPickupLocationsPresenter> { OtherPickupLocationsPresenterFactory()(this, it) as OtherPickupLocationsPresenter }
     // held out: factory<com.mobile.pomelo.presentation.presenters.cart.PaymentMethodsPresenter> { PaymentMethodsPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.cart.PaymentMethodsPresenter }
     // held out: factory<com.mobile.pomelo.ui.screens.pickuplocations.PickupLocationsPresenter> { PickupLocationsPresenterDefinition()(this, it) as com.mobile.pomelo.ui.screens.pickuplocations.PickupLocationsPresenter }
-    // held out: factory<com.mobile.pomelo.ui.screens.instore.pickupoptions.PickupOptionsPresenter> { PickupOptionsPresenterDefinition()(this, it) as com.mobile.pomelo.ui.screens.instore.pickupoptions.PickupOptionsPresenter } bind com.mobile.pomelo.ui.screens.instore.pickupoptions.PickupOptionsContract.Presenter::class
+    factory<PickupOptionsPresenter> { PickupOptionsPresenterDefinition()(this, it) as PickupOptionsPresenter } bind PickupOptionsContract.Presenter::class
     factory<PickupableOrdersPresenter> { PickupableOrdersPresenterDefinition()(this, it) as PickupableOrdersPresenter } bind PickupableOrdersContract.Presenter::class
     // held out: factory<com.mobile.pomelo.ui.screens.campaign.PomeloCampaignPresenter> { PomeloCampaignPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.campaign.PomeloCampaignPresenter } bind com.mobile.pomelo.ui.screens.campaign.PomeloCampaignContract.Presenter::class
-    // held out: factory<com.mobile.pomelo.ui.screens.pomelostores.PomeloStoresAdapter> { PomeloStoresAdapterDefinition()(this, it) as com.mobile.pomelo.ui.screens.pomelostores.PomeloStoresAdapter }
-    // held out: factory<com.mobile.pomelo.ui.screens.pomelostores.PomeloStoresLandingPagePresenter> { PomeloStoresLandingPagePresenterDefinition()(this, it) as com.mobile.pomelo.ui.screens.pomelostores.PomeloStoresLandingPagePresenter } bind com.mobile.pomelo.ui.screens.pomelostores.PomeloStoresLandingPageFragmentContract.Presenter::class
+    factory<PomeloStoresAdapter> { PomeloStoresAdapterDefinition()(this, it) as PomeloStoresAdapter }
+    factory<PomeloStoresLandingPagePresenter> { PomeloStoresLandingPagePresenterDefinition()(this, it) as PomeloStoresLandingPagePresenter } bind PomeloStoresLandingPageFragmentContract.Presenter::class
     // held out: factory<com.mobile.pomelo.presentation.presenters.cart.CartCheckOutPresenter> { PresentationModuleCartCheckOutPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.cart.CartCheckOutPresenter }
     // held out: factory<com.mobile.pomelo.presentation.presenters.cart.CartLoyaltyPresenter> { PresentationModuleCartLoyaltyPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.cart.CartLoyaltyPresenter } bind com.mobile.pomelo.presentation.presenters.cart.CartLoyaltyContract.Presenter::class
     // held out: factory<com.mobile.pomelo.presentation.presenters.cart.CartPaymentPresenter> { PresentationModuleCartPaymentPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.cart.CartPaymentPresenter } bind com.mobile.pomelo.presentation.presenters.cart.CartPaymentContract.Presenter::class
     // held out: factory<com.mobile.pomelo.presentation.presenters.cart.CartProductWarningPresenter> { PresentationModuleCartProductWarningPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.cart.CartProductWarningPresenter } bind com.mobile.pomelo.presentation.presenters.cart.CartProductWarningContract.Presenter::class
-    // held out: factory<com.mobile.pomelo.presentation.presenters.cart.CartStoreCreditPresenter> { PresentationModuleCartStoreCreditPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.cart.CartStoreCreditPresenter }
+    // held out: factory<com.mobile.pomelo.presentation.presenters.cart.CartStoreCreditPresenter> { PresentationModuleCartStoreCreditPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.cart.CartStoreCreditPresenter } bind com.mobile.pomelo.presentation.presenters.cart.CartStoreCreditContract.Presenter::class
     // held out: factory<com.mobile.pomelo.presentation.presenters.cart.CartSummaryPresenter> { PresentationModuleCartSummaryPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.cart.CartSummaryPresenter } bind com.mobile.pomelo.presentation.presenters.cart.CartSummaryContract.Presenter::class
     // held out: factory<com.mobile.pomelo.presentation.presenters.onboarding.CountriesPresenter> { PresentationModuleCountriesPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.onboarding.CountriesPresenter } bind com.mobile.pomelo.presentation.view.controllers.login.fragments.signup.CountriesContract.Presenter::class
     // held out: factory<com.mobile.pomelo.ui.screens.search.bar.SearchBarPresenter> { PresentationModuleSearchBarPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.search.bar.SearchBarPresenter } bind com.mobile.pomelo.ui.screens.search.bar.SearchBarContract.Presenter::class
     // held out: factory<com.mobile.pomelo.ui.screens.splash.SplashPresenter> { PresentationModuleSplashPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.splash.SplashPresenter } bind com.mobile.pomelo.ui.screens.splash.SplashContract.Presenter::class
-    // held out: factory<com.mobile.pomelo.ui.screens.returns.print.PrintFormPresenter> { PrintFormPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.returns.print.PrintFormPresenter } bind com.mobile.pomelo.ui.screens.returns.print.PrintFormContract.Presenter::class
+    factory<PrintFormPresenter> { PrintFormPresenterFactory()(this, it) as PrintFormPresenter } bind PrintFormContract.Presenter::class
     // held out: factory<com.mobile.pomelo.ui.screens.privacy.PrivacySettingsPresenter> { PrivacySettingsPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.privacy.PrivacySettingsPresenter } bind com.mobile.pomelo.ui.screens.privacy.PrivacySettingsDialogFragmentContract.Presenter::class
-    // held out: factory<com.mobile.pomelo.ui.screens.web.PrivacyTermsWebViewActivityPresenter> { PrivacyTermsWebViewActivityPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.web.PrivacyTermsWebViewActivityPresenter } bind com.mobile.pomelo.ui.screens.web.PrivacyTermsWebViewActivityContract.Presenter::class
+    factory<PrivacyTermsWebViewActivityPresenter> { PrivacyTermsWebViewActivityPresenterFactory()(this, it) as PrivacyTermsWebViewActivityPresenter } bind PrivacyTermsWebViewActivityContract.Presenter::class
     // held out: single<com.mobile.pomelo.v2.profile.ui.ProfileTabRouterImpl> { ProfileTabRouterDefinition()(this, it) as com.mobile.pomelo.v2.profile.ui.ProfileTabRouterImpl } bind com.mobile.pomelo.v2.profile.ui.model.ProfileTabRouter::class
     single<ProfileV2DeeplinkRouterImpl> { ProfileV2DeeplinkRouterDefinition()(this, it) as ProfileV2DeeplinkRouterImpl } bind ProfileV2DeeplinkRouter::class
     // held out: factory<com.mobile.pomelo.ui.screens.campaign.purpose.PurposeCampaignPresenter> { PurposeCampaignPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.campaign.purpose.PurposeCampaignPresenter } bind com.mobile.pomelo.ui.screens.campaign.purpose.PurposeCampaignContract.Presenter::class
     factory<QueueNumberPresenter> { QueueNumberPresenterDefinition()(this, it) as QueueNumberPresenter } bind QueueNumberContract.Presenter::class
-    // held out: factory<com.mobile.pomelo.ui.screens.referral.ReferralLandingPagePresenter> { ReferralLandingPagePresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.referral.ReferralLandingPagePresenter } bind com.mobile.pomelo.ui.screens.referral.ReferralLandingPageContract.Presenter::class
+    factory<ReferralLandingPagePresenter> { ReferralLandingPagePresenterFactory()(this, it) as ReferralLandingPagePresenter } bind ReferralLandingPageContract.Presenter::class
     // held out: factory<com.mobile.pomelo.ui.screens.referral.ReferralPresenter> { ReferralPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.referral.ReferralPresenter } bind com.mobile.pomelo.ui.screens.referral.ReferralContract.Presenter::class
     factory<ReferralSignupLandingPresenter> { ReferralSignupLandingPresenterFactory()(this, it) as ReferralSignupLandingPresenter } bind ReferralSignupLandingContract.Presenter::class
-    // held out: factory<com.mobile.pomelo.ui.screens.returns.refundmethods.RefundMethodsPresenter> { RefundMethodsPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.returns.refundmethods.RefundMethodsPresenter } bind com.mobile.pomelo.ui.screens.returns.refundmethods.RefundMethodsContract.Presenter::class
+    factory<RefundMethodsPresenter> { RefundMethodsPresenterFactory()(this, it) as RefundMethodsPresenter } bind RefundMethodsContract.Presenter::class
     // held out: factory<com.mobile.pomelo.ui.screens.returns.summary.RefundSummaryPresenter> { RefundSummaryPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.returns.summary.RefundSummaryPresenter } bind com.mobile.pomelo.ui.screens.returns.summary.RefundSummaryContract.Presenter::class
     // held out: factory<com.mobile.pomelo.ui.screens.returns.confirm.ReturnConfirmationPresenter> { ReturnConfirmationPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.returns.confirm.ReturnConfirmationPresenter } bind com.mobile.pomelo.ui.screens.returns.confirm.ReturnConfirmationContract.Presenter::class
     // held out: factory<com.mobile.pomelo.ui.screens.returns.detail.ReturnDetailPresenter> { ReturnDetailPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.returns.detail.ReturnDetailPresenter } bind com.mobile.pomelo.ui.screens.returns.detail.ReturnDetailContract.Presenter::class
     factory<ReturnPolicyPresenter> { ReturnPolicyPresenterFactory()(this, it) as ReturnPolicyPresenter } bind ReturnPolicyContract.Presenter::class
-    // held out: factory<com.mobile.pomelo.ui.screens.returns.reasons.ReturnReasonsPresenter> { ReturnReasonsPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.returns.reasons.ReturnReasonsPresenter } bind com.mobile.pomelo.ui.screens.returns.reasons.ReturnReasonsContract.Presenter::class
+    factory<ReturnReasonsPresenter> { ReturnReasonsPresenterFactory()(this, it) as ReturnReasonsPresenter } bind ReturnReasonsContract.Presenter::class
     // held out: factory<com.mobile.pomelo.ui.screens.search.result.SearchResultsPresenter> { SearchResultsPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.search.result.SearchResultsPresenter } bind com.mobile.pomelo.ui.screens.search.result.SearchResultsContract.Presenter::class
     // held out: single<com.mobile.pomelo.v2.common.ui.search.SearchRouterImpl> { SearchRouterDefinition()(this, it) as com.mobile.pomelo.v2.common.ui.search.SearchRouterImpl }
-    // held out: factory<com.mobile.pomelo.presentation.presenters.cart.SelectFreeGiftPresenter> { SelectFreeGiftPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.cart.SelectFreeGiftPresenter } bind com.mobile.pomelo.presentation.view.controllers.freegift.SelectFreeGiftFragmentContract.Presenter::class
+    factory<SelectFreeGiftPresenter> { SelectFreeGiftPresenterFactory()(this, it) as SelectFreeGiftPresenter } bind SelectFreeGiftFragmentContract.Presenter::class
     // held out: factory<com.mobile.pomelo.presentation.view.controllers.profile.adapter.ShippingMethodsAdapter> { ShippingMethodsAdapterFactory()(this, it) as com.mobile.pomelo.presentation.view.controllers.profile.adapter.ShippingMethodsAdapter }
     // held out: factory<com.mobile.pomelo.presentation.presenters.profile.ShippingMethodsPresenter> { ShippingMethodsPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.profile.ShippingMethodsPresenter }
-    // held out: factory<com.mobile.pomelo.ui.screens.shop.banner.ShopBannerPresenter> { ShopBannerPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.shop.banner.ShopBannerPresenter } bind com.mobile.pomelo.ui.screens.shop.banner.ShopBannerContract.Presenter::class
+    factory<ShopBannerPresenter> { ShopBannerPresenterFactory()(this, it) as ShopBannerPresenter } bind ShopBannerContract.Presenter::class
     // held out: single<com.mobile.pomelo.v2.common.ui.shopcategories.ShopCategoriesRouterImpl> { ShopCategoriesRouterDefinition()(this, it) as com.mobile.pomelo.v2.common.ui.shopcategories.ShopCategoriesRouterImpl } bind com.mobile.pomelo.v2.common.ui.shopcategories.ShopCategoriesRouter::class
     // held out: factory<com.mobile.pomelo.ui.screens.lookbook.shop.ShopTheLookPresenter> { ShopTheLookPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.lookbook.shop.ShopTheLookPresenter } bind com.mobile.pomelo.ui.screens.lookbook.shop.ShopTheLookContract.Presenter::class
     factory<StoreDetailsPresenter> { StoreDetailsPresenterDefinition()(this, it) as StoreDetailsPresenter } bind StoreDetailsContract.Presenter::class
     // held out: factory<com.mobile.pomelo.ui.screens.store.StoreHomePresenter> { StoreHomePresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.store.StoreHomePresenter } bind com.mobile.pomelo.ui.screens.store.StoreHomeContract.Presenter::class
     // held out: factory<com.mobile.pomelo.ui.screens.pickupdetails.StorePickUpPresenter> { StorePickUpPresenterDefinition()(this, it) as com.mobile.pomelo.ui.screens.pickupdetails.StorePickUpPresenter }
-    // held out: factory<com.mobile.pomelo.presentation.presenters.cart.StorePickupLocationsPresenter> { StorePickupLocationsPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.cart.StorePickupLocationsPresenter }
+    factory<StorePickupLocationsPresenter> { StorePickupLocationsPresenterFactory()(this, it) as StorePickupLocationsPresenter }
     factory<StoresPresenter> { StoresPresenterDefinition()(this, it) as StoresPresenter } bind StoresContract.Presenter::class
     // held out: factory<com.mobile.pomelo.ui.screens.referral.history.success.SuccessPresenter> { SuccessPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.referral.history.success.SuccessPresenter } bind com.mobile.pomelo.ui.screens.referral.history.success.SuccessContract.Presenter::class
     // held out: factory<com.mobile.pomelo.ui.screens.barcode.type.TypeBarCodePresenter> { TypeBarCodePresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.barcode.type.TypeBarCodePresenter } bind com.mobile.pomelo.ui.screens.barcode.type.TypeBarCodeContract.Presenter::class
-    // held out: factory<com.mobile.pomelo.ui.screens.campaign.ugc.UgcGalleryPresenter> { UgcGalleryPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.campaign.ugc.UgcGalleryPresenter }
+    factory<UgcGalleryPresenter> { UgcGalleryPresenterFactory()(this, it) as UgcGalleryPresenter } bind UgcGalleryContract.Presenter::class
     // held out: factory<com.mobile.pomelo.presentation.presenters.onboarding.UserSignUpInfoPresenter> { UserSignUpInfoPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.onboarding.UserSignUpInfoPresenter }
-    // held out: factory<com.mobile.pomelo.ui.screens.welcome.WelcomeActivityPresenter> { WelcomeActivityPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.welcome.WelcomeActivityPresenter } bind com.mobile.pomelo.ui.screens.welcome.WelcomeActivityContract.Presenter::class
-    // held out: factory<com.mobile.pomelo.ui.screens.welcome.WelcomePresenter> { WelcomePresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.welcome.WelcomePresenter } bind com.mobile.pomelo.ui.screens.welcome.WelcomeContract.Presenter::class
+    factory<WelcomeActivityPresenter> { WelcomeActivityPresenterFactory()(this, it) as WelcomeActivityPresenter } bind WelcomeActivityContract.Presenter::class
+    factory<WelcomePresenter> { WelcomePresenterFactory()(this, it) as WelcomePresenter } bind WelcomeContract.Presenter::class
 }
