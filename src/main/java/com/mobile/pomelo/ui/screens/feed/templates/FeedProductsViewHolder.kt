@@ -117,7 +117,7 @@ class FeedProductsViewHolder(
              * This map belongs to the holder, not to a product. It outlives rebinds, so products
              * recycled into this holder share it.
              */
-            private val tileStates = hashMapOf<String, String>()
+            private val tileStates = hashMapOf<Int, Pair<Int, List<Product>>>()
 
             fun bind(item: Product, refId: String, feedPosition: Int) {
                 val binding = ItemFeedProductBinding.bind(itemView)
