@@ -27,6 +27,6 @@ data class AuthMethodPickerViewState(
      * flag can drive a single progress indicator.
      */
     fun isLoading(): Boolean {
-        return isAuthLoading || phoneCheckViewState.isLoading()
+        return isAuthLoading || phoneCheckViewState.isLoading
     }
 }

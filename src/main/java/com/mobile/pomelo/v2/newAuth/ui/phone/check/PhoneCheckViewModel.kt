@@ -25,7 +25,7 @@ class PhoneCheckViewModel(
                 val initialCountryIndex = countries.indexOfFirst {
                     // Locale.ROOT keeps the case-insensitive match independent of the device
                     // locale. When no country matches, indexOfFirst yields -1 and that is stored.
-                    it.locale.country.lowercase(Locale.ROOT) == sharedPrefRepo.getIsoCountryCode()
+                    it.locale.country.lowercase(Locale.ROOT) == sharedPrefRepo.isoCountryCode
                         .lowercase(Locale.ROOT)
                 }
                 setState {

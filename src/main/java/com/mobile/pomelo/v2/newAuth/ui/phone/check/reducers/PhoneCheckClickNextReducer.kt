@@ -45,6 +45,8 @@ class PhoneCheckClickNextReducer(
                         is AuthPmlException -> {
                             setEffect(PhoneCheckViewEffect.ShowError(TextData.Res(R.string.SOMETHING_WRONG)))
                         }
+
+                        else -> Unit
                     }
                 }
                 is PmlResult.Success -> when (val value = result.value) {
