@@ -15,11 +15,11 @@ class AuthMethodPickerDeepLinkHandlerImpl : AuthMethodPickerDeepLinkHandler {
       // Branches are tried in order, so a link with a password flag takes this branch even if
       // email_login or verify-email is also set.
       DeepLinkUtils.shouldHandleDeepLink && (DeepLinkUtils.deepLinkInfo.getBoolean("forgot_password") || DeepLinkUtils.deepLinkInfo.getBoolean("set_password")) -> {
-        val code: String? = DeepLinkUtils.deepLinkInfo.getString("code")
-        val user: String? = DeepLinkUtils.deepLinkInfo.getString("user")
+        val code: String = DeepLinkUtils.deepLinkInfo.getString("code")
+        val user: String = DeepLinkUtils.deepLinkInfo.getString("user")
         // A missing or non-numeric expire becomes 0, so such a link is always treated as expired.
         val expireTime: Long = DeepLinkUtils.deepLinkInfo.getString("expire")?.toLongOrNull() ?: 0
-        val email: String? = DeepLinkUtils.deepLinkInfo.getString("e")
+        val email: String = DeepLinkUtils.deepLinkInfo.getString("e")
         val isSetPassword: Boolean = DeepLinkUtils.deepLinkInfo.getBoolean("set_password", false)
         // toBoolean() is true only for "true" in any letter case; any other text gives false.
         val isMigration: Boolean = DeepLinkUtils.deepLinkInfo.getString("migration", "false").toBoolean()
@@ -36,7 +36,7 @@ class AuthMethodPickerDeepLinkHandlerImpl : AuthMethodPickerDeepLinkHandler {
         }
       }
       DeepLinkUtils.shouldHandleDeepLink && DeepLinkUtils.deepLinkInfo.getBoolean("email_login") -> {
-        val email: String? = DeepLinkUtils.deepLinkInfo.getString("email")
+        val email: String = DeepLinkUtils.deepLinkInfo.getString("email")
         val resetPassword: Boolean = DeepLinkUtils.deepLinkInfo.getString("reset_password", "false").toBoolean()
         DeepLinkUtils.clear()
 
@@ -44,9 +44,9 @@ class AuthMethodPickerDeepLinkHandlerImpl : AuthMethodPickerDeepLinkHandler {
       }
       DeepLinkUtils.shouldHandleDeepLink && DeepLinkUtils.deepLinkInfo.getBoolean("verify-email") -> {
         // This branch reads the email from "e", while email_login reads it from "email".
-        val email: String? = DeepLinkUtils.deepLinkInfo.getString("e")
-        val code: String? = DeepLinkUtils.deepLinkInfo.getString("code")
-        val userAlias: String? = DeepLinkUtils.deepLinkInfo.getString("user")
+        val email: String = DeepLinkUtils.deepLinkInfo.getString("e")
+        val code: String = DeepLinkUtils.deepLinkInfo.getString("code")
+        val userAlias: String = DeepLinkUtils.deepLinkInfo.getString("user")
         DeepLinkUtils.clear()
 
         InitiateEmailVerificationConfirmation(userAlias, email, code)
