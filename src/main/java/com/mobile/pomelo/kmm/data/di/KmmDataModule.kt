@@ -1,6 +1,9 @@
 package com.mobile.pomelo.kmm.data.di
 
 import com.mobile.pomelo.kmm.data.remote.AddressLocalDataSource
+import com.mobile.pomelo.kmm.data.remote.AddressRemoteDataSource
+import com.mobile.pomelo.kmm.data.remote.AddressRemoteDataSourceImpl
+import com.mobile.pomelo.kmm.data.repository.AddressRepository
 import com.mobile.pomelo.kmm.data.remote.CarrierRemoteDataSource
 import com.mobile.pomelo.kmm.data.remote.CarrierRemoteDataSourceImpl
 import com.mobile.pomelo.kmm.data.remote.CartRemoteDataSource
@@ -25,6 +28,9 @@ import com.mobile.pomelo.kmm.data.remote.SkinnyBannerDataSource
 import com.mobile.pomelo.kmm.data.remote.SkinnyBannerDataSourceImpl
 import com.mobile.pomelo.kmm.data.remote.UserRemoteDataSource
 import com.mobile.pomelo.kmm.data.remote.UserRemoteDataSourceImpl
+import com.mobile.pomelo.kmm.data.remote.VoucherRemoteDataSource
+import com.mobile.pomelo.kmm.data.remote.VoucherRemoteDataSourceImpl
+import com.mobile.pomelo.kmm.data.repository.VoucherRepository
 import com.mobile.pomelo.kmm.data.local.RemoteConfigLocalDataSource
 import com.mobile.pomelo.kmm.data.remote.AuthHeaderProvider
 import com.mobile.pomelo.kmm.data.repository.CartRepository
@@ -61,6 +67,7 @@ object KmmDataModule {
     private val Scope.client: HttpClient get() = get(named(PmlHttpClientType.NORMAL))
 
     val remote: Module = module {
+        single { AddressRemoteDataSourceImpl(client, get()) } bind AddressRemoteDataSource::class
         single { CarrierRemoteDataSourceImpl(client, get()) } bind CarrierRemoteDataSource::class
         single { CartRemoteDataSourceImpl(client, get()) } bind CartRemoteDataSource::class
         single { ConsentsDataSourceImpl(client, get()) } bind ConsentsDataSource::class
@@ -72,6 +79,7 @@ object KmmDataModule {
         single { PaymentStatusRemoteDataSourceImpl(client, get()) } bind PaymentStatusRemoteDataSource::class
         single { SkinnyBannerDataSourceImpl(client, get()) } bind SkinnyBannerDataSource::class
         single { UserRemoteDataSourceImpl(client, get()) } bind UserRemoteDataSource::class
+        single { VoucherRemoteDataSourceImpl(client, get()) } bind VoucherRemoteDataSource::class
     }
 
     val local: Module = module {
@@ -104,6 +112,9 @@ object KmmDataModule {
         single(definition = creditCardRepositoryDefinition)
         single(definition = featureFlagRepositoryDefinition)
         single(definition = npsRepositoryDefinition)
+        single { VoucherRepository(get()) }
+        single { CustomerAddressGraphQLApiDefinition()(this, it) }
+        single { AddressRepositoryFactory(this, it) as AddressRepository }
         single { UserRepositoryDefinition()(this, it) }
     }
 
