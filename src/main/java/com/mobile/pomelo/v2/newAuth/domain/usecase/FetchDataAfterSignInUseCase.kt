@@ -32,11 +32,11 @@ class FetchDataAfterSignInUseCase(
             prefs.branchFirstParams.getString("referral_type")
                 ?: "referral"
         return OauthCognitoRequest(
-            cognitoToken = cognitoGuestToken ?: prefs.cognitoGuestToken,
-            countryId = prefs.countryWorldWideId,
-            countryCode = prefs.isoCountryCode,
+            identity = cognitoGuestToken ?: prefs.cognitoGuestToken,
+            idCountryWorldwide = prefs.countryWorldWideId,
+            registerCountry = prefs.isoCountryCode,
             referralType = referralType,
-            isNewUser = isNewSignUp
+            isNewSignup = isNewSignUp
         )
     }
 
@@ -75,7 +75,7 @@ class FetchDataAfterSignInUseCase(
         prefs.recentlyViewedItems = setOf()
         // Cleanup runs only after customer and analytics succeed, and before the consent check, so
         // it happens whether or not consent is posted.
-        prefs.setListVoucherPDP(null)
+        prefs.listVoucherPDP = null
 
         // Consent is posted only when it was not already given.
         if (isConsentGiven) {

@@ -1,5 +1,6 @@
 package com.mobile.pomelo.v2.newAuth.ui.phone.check
 
+import androidx.lifecycle.viewModelScope
 import com.mobile.pomelo.kmm.base.presentation.viewmodel.BaseViewModel
 import com.mobile.pomelo.kmm.data.repository.PomeloSharedPrefRepo
 import com.mobile.pomelo.v2.common.ui.provider.PhoneCountryListProvider
@@ -24,7 +25,7 @@ class PhoneCheckViewModel(
                 val initialCountryIndex = countries.indexOfFirst {
                     // Locale.ROOT keeps the case-insensitive match independent of the device
                     // locale. When no country matches, indexOfFirst yields -1 and that is stored.
-                    it.locale.country.lowercase(Locale.ROOT) == sharedPrefRepo.getIsoCountryCode()
+                    it.locale.country.lowercase(Locale.ROOT) == sharedPrefRepo.isoCountryCode
                         .lowercase(Locale.ROOT)
                 }
                 setState {

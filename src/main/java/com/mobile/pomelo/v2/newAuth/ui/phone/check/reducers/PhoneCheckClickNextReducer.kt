@@ -39,12 +39,14 @@ class PhoneCheckClickNextReducer(
                         is UserNotFound -> {
                             // Stored in view state rather than sent as a one-shot effect, so the
                             // message stays on screen.
-                            setState { it.copy(errorMessage = TextData.Res(R.string.pickup_details_phone_number_error_message)) }
+                            setState { it.copy(error = TextData.Res(R.string.pickup_details_phone_number_error_message)) }
                         }
 
                         is AuthPmlException -> {
                             setEffect(PhoneCheckViewEffect.ShowError(TextData.Res(R.string.SOMETHING_WRONG)))
                         }
+
+                        else -> Unit
                     }
                 }
                 is PmlResult.Success -> when (val value = result.value) {
