@@ -115,6 +115,7 @@ import com.mobile.pomelo.domain.usecases.cart.CalculateVouchersCheckoutCondition
 import com.mobile.pomelo.domain.usecases.cart.ConditionsUsecase
 import com.mobile.pomelo.domain.usecases.cart.DeleteCartItemUsecase
 import com.mobile.pomelo.domain.usecases.cart.DoCartCheckOutUsecase
+import com.mobile.pomelo.domain.usecases.cart.GetBankAccountUsecase
 import com.mobile.pomelo.domain.usecases.cart.GetCarrierInfoUsecase
 import com.mobile.pomelo.domain.usecases.cart.GetCartCountUsecase
 import com.mobile.pomelo.domain.usecases.cart.GetCartUsecase
@@ -275,7 +276,7 @@ val appModule = module {
     // held out: single<com.mobile.pomelo.domain.paymentGateway.factories.GatewayFactory> { GatewayFactoryDefinition()(this, it) as com.mobile.pomelo.domain.paymentGateway.factories.GatewayFactory }
     // held out: single<com.mobile.pomelo.v2.common.data.gateway.GatewayFactoryWrapperImpl> { GatewayFactoryWrapperFactory()(this, it) as com.mobile.pomelo.v2.common.data.gateway.GatewayFactoryWrapperImpl } bind com.mobile.pomelo.kmm.base.legacy.contract.data.gateway.GatewayFactoryWrapper::class
     factory<GetAllowedPaymentMethodsUsecase> { GetAllowedPaymentMethodsUsecaseFactory(this, it) as GetAllowedPaymentMethodsUsecase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.cart.GetBankAccountUsecase> { GetBankAccountUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.GetBankAccountUsecase }
+    factory<GetBankAccountUsecase> { GetBankAccountUsecaseFactory()(this, it) as GetBankAccountUsecase }
     // held out: factory<com.mobile.pomelo.domain.usecases.campaigns.csr.GetCSRPickUpEligibilityUsecase> { GetCSRPickUpEligibilityUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.campaigns.csr.GetCSRPickUpEligibilityUsecase }
     factory<GetCarrierInfoUsecase> { GetCarrierInfoUsecaseFactory()(this, it) as GetCarrierInfoUsecase }
     factory<GetCartCountUsecase> { GetCartCountUsecaseFactory()(this, it) as GetCartCountUsecase }
