@@ -17,4 +17,5 @@ fun getCountry(country: Country): COUNTRY {
 }
 
 val Country.country: COUNTRY
+    @JvmName("countryOf")
     get() = getCountry(this)
