@@ -271,7 +271,8 @@ class Shop(val d: Data) {
 
         fun load(): Shop {
             val text = Shop::class.java.getResourceAsStream("catalogue.json")?.use { String(it.readBytes()) }
-                ?: File("stubs/com/mobile/pomelo/stub/backend/catalogue.json").readText()
+                ?: generateSequence(File("").absoluteFile) { it.parentFile }.map { File(it, "stubs/com/mobile/pomelo/stub/backend/catalogue.json") }
+                    .firstOrNull { it.isFile }?.readText() ?: error("catalogue.json is neither on the class path nor under stubs/")
             return Shop(Gson().fromJson(text, Data::class.java)).apply { seed() }
         }
     }

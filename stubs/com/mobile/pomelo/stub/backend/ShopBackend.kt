@@ -19,9 +19,9 @@ import java.util.zip.Deflater
 object ShopBackend {
     private var server: HttpServer? = null
     private var baseUrl: String? = null
-    /** The state; replaced by a fresh one read from the data file on each start. */
-    var shop: Shop = Shop.load()
-        private set
+    private var state: Shop? = null
+    /** The state, read from the data file when first needed; stop() drops it, so the next start begins afresh. */
+    val shop: Shop get() = state ?: Shop.load().also { state = it }
     private val routes: List<Route> = catalogueRoutes() + bagRoutes() + orderRoutes() + accountRoutes()
     private val gson = GsonBuilder().disableHtmlEscaping().create()
 
@@ -31,7 +31,6 @@ object ShopBackend {
     @Synchronized
     fun start(port: Int = 0): String {
         baseUrl?.let { return it }
-        shop = Shop.load()
         val s = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
         s.createContext("/") { ex -> try { serve(ex) } finally { ex.close() } }
         s.start()
@@ -45,6 +44,7 @@ object ShopBackend {
         server?.stop(0)
         server = null
         baseUrl = null
+        state = null
     }
 
     /** Checks a stand-in account's password and returns a bearer token for it, or null. For the sign-in stand-ins. */
