@@ -1565,6 +1565,7 @@ public final class R {
         public static int your_account_is_locked_please_wait = 0x7f140810;
         public static int your_free_donation = 0x7f140811;
         public static int zero_percent_three_months = 0x7f140812;
+        public static int settings_tlt_top_brands = 0x7f140885;
     }
   public static final class font {
     public static int circular_medium=0x7f090000;
