@@ -39,7 +39,7 @@ class RecentlyViewedViewModel(
                 viewModelScope.launch {
                     // Cleared on every Initialize, before tracking and before any items arrive, so
                     // the flag is reset even if loading later fails.
-                    pomeloSharedPrefRepo.setRecentlyViewedFirstTime(false)
+                    pomeloSharedPrefRepo.isRecentlyViewedFirstTime = false
                     analytics.track(
                         AnalyticsEvent.RecentlyViewed(
                             refType = action.refType
@@ -71,7 +71,7 @@ class RecentlyViewedViewModel(
                                         setState {
                                             copy(
                                                 isLoading = false,
-                                                items = result.value.map(productTileMapper)
+                                                items = result.value.map(productTileMapper::invoke)
                                             )
                                         }
                                     }
@@ -86,7 +86,7 @@ class RecentlyViewedViewModel(
                     // from that snapshot rather than later state.
                     recommendationSectionListReducer.invoke(
                         action = action.action,
-                        currentSections = state.value.recommendationSections,
+                        sections = state.value.recommendationSections,
                         setLoading = ::setLoading,
                         setSections = { sections ->
                             setState {
@@ -95,12 +95,12 @@ class RecentlyViewedViewModel(
                                 )
                             }
                         },
-                        handleError = ::handleError,
+                        showError = ::handleError,
                         openProductVariantPreview = ::openProductVariantPreview,
                         openProductDetail = ::openProductDetail,
                         openCategory = ::openCategory,
                         showSnackbar = ::showSnackbar,
-                        showWishlistConfirmation = ::showWishlistConfimation
+                        showUnwishlistConfirmation = ::showWishlistConfimation
                     )
                 }
             }
@@ -110,7 +110,7 @@ class RecentlyViewedViewModel(
                     // from that snapshot rather than later state.
                     productTileListReducer.invoke(
                         action = action.action,
-                        currentItems = state.value.items,
+                        items = state.value.items,
                         setLoading = ::setLoading,
                         setItems = { items ->
                             setState {
@@ -135,8 +135,8 @@ class RecentlyViewedViewModel(
      * in the loading state.
      */
     private fun handleError(exception: PmlException) {
-        val data = errorMessageMapper(source = exception)
-        setEffect(RecentlyViewedViewEffect.ShowSnackbar(data = data))
+        val data = errorMessageMapper(exception)
+        setEffect(RecentlyViewedViewEffect.ShowSnackbar(pmlTextData = data))
         setState { copy(isLoading = false) }
     }
 
@@ -168,7 +168,7 @@ class RecentlyViewedViewModel(
     }
 
     private fun showSnackbar(data: PmlTextData) {
-        setEffect(RecentlyViewedViewEffect.ShowSnackbar(data = data))
+        setEffect(RecentlyViewedViewEffect.ShowSnackbar(pmlTextData = data))
     }
 
     /**
@@ -178,7 +178,7 @@ class RecentlyViewedViewModel(
     private fun showWishlistConfimation(skuId: Int) {
         setEffect(
             RecentlyViewedViewEffect.ShowUnWishlistConfirm(
-                skuId = skuId,
+                productId = skuId,
                 message = PmlTextData.StringRes(PomeloString.UNWISHLIST_CONFIRMATION_MSG)
             )
         )

@@ -1,8 +1,14 @@
 package com.mobile.pomelo.kmm.base.di
 
+import com.mobile.pomelo.kmm.base.presentation.addtobag.AddToBagViewModel
+import com.mobile.pomelo.kmm.base.presentation.noresults.NoResultsViewModel
+import com.mobile.pomelo.kmm.base.presentation.productvariantspreview.ProductVariantsPreviewViewModel
+import com.mobile.pomelo.kmm.base.presentation.search.SearchViewModel
+import com.mobile.pomelo.kmm.base.presentation.searchnoresults.SearchNoResultsViewModel
 import com.mobile.pomelo.kmm.base.utils.Validator
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.singleOf
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 object BaseModule {
@@ -24,6 +30,11 @@ object BaseModule {
         single(definition = CategoryPageDeeplinkHandlerImplFactory())
         single(definition = GroupCategoryToCategoryAdapterItemMapperFactory())
         single(definition = ProductV1ProductTileStateMapperFactory())
+        viewModel { SearchViewModelCreator()(this, it) as SearchViewModel }
+        viewModel { SearchNoResultsViewModelCreator()(this, it) as SearchNoResultsViewModel }
+        viewModel { NoResultsViewModelCreator()(this, it) as NoResultsViewModel }
+        viewModel { ViewModelOfProductVariantsPreviewViewModel()(this, it) as ProductVariantsPreviewViewModel }
+        viewModel { ViewModelOfAddToBagViewModel()(this, it) as AddToBagViewModel }
     }
 
     val commonModule: Module = module {

@@ -28,11 +28,11 @@ internal class LaunchProductTileListReducer(
                 }
             },
             setItems = setItems,
-            setError = {},
-            openAuthenticationView = {
+            handleError = {},
+            openAuthentication = {
                 viewModel.setEffect(CategoryViewEffect.OpenAuthenticationActivity(productTileKey = "wishlist_category"))
             },
-            openProductVariantView = { productTile ->
+            openProductVariantPreview = { productTile ->
                 viewModel.setEffect(
                     CategoryViewEffect.OpenProductVariantView(productTileState = productTile),
                 )
@@ -40,8 +40,8 @@ internal class LaunchProductTileListReducer(
             openProductDetail = { productTile ->
                 viewModel.setEffect(CategoryViewEffect.OpenProductDetail(productTileState = productTile))
             },
-            onCartItemErrorMessageChange = {},
-            showWishlistRemoveError = { productId ->
+            showSnackbar = {},
+            showWishlistConfirmation = { productId ->
                 viewModel.setEffect(
                     CategoryViewEffect.ShowWishlistRemoveConfirmation(
                         productId = productId,

@@ -96,18 +96,18 @@ class CountrySelectionViewModel(
             }
         }
     }
+}
 
-    /** The shop language of the pick: Thai for the Thai-language Thailand row, else the shop's English. */
-    private fun langIdOf(item: CountriesCurrencies.CountryCurrencyItem): Int = when (item.country) {
-        Country.THAILAND -> if (item.preferredLanguage == Country.THAILAND.languages.last()) Lang.TH.id else Lang.EN_TH.id
-        Country.SINGAPORE -> Lang.EN_SG.id
-        Country.INDONESIA -> Lang.ID.id
-        Country.AUSTRALIA -> Lang.EN_AU.id
-        Country.MALAYSIA -> Lang.EN_MY.id
-        Country.HONG_KONG -> Lang.EN_HK.id
-        Country.MACAU -> Lang.ZH_HK.id
-        Country.PHILIPPINES -> Lang.EN_PH.id
-        Country.CAMBODIA -> Lang.EN_KH.id
-        else -> Lang.EN.id
-    }
+/** The shop language of the pick: Thai for the Thai-language Thailand row, else the shop's English. */
+internal fun langIdOf(item: CountriesCurrencies.CountryCurrencyItem): Int = when (item.country) {
+    Country.THAILAND -> if (item.preferredLanguage == Country.THAILAND.languages.last()) Lang.TH.id else Lang.EN_TH.id
+    Country.SINGAPORE -> Lang.EN_SG.id
+    Country.INDONESIA -> Lang.ID.id
+    Country.AUSTRALIA -> Lang.EN_AU.id
+    Country.MALAYSIA -> Lang.EN_MY.id
+    Country.HONG_KONG -> Lang.EN_HK.id
+    Country.MACAU -> Lang.ZH_HK.id
+    Country.PHILIPPINES -> Lang.EN_PH.id
+    Country.CAMBODIA -> Lang.EN_KH.id
+    else -> Lang.EN.id
 }

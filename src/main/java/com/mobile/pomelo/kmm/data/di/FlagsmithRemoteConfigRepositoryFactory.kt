@@ -16,7 +16,7 @@ object FlagsmithRemoteConfigRepositoryFactory : Function2<Scope, ParametersHolde
     ): Any =
         FlagsmithRemoteConfigRepository(
             appConfig = scope.get(),
-            remoteConfigRemoteDataSource = scope.get(),
-            remoteConfigLocalDataSource = scope.get(),
+            remoteDataSource = scope.get(),
+            localDataSource = scope.get(),
         )
 }

@@ -1,5 +1,26 @@
 package com.mobile.pomelo.kmm.data.di
 
+import com.mobile.pomelo.kmm.base.utils.LocalDateTimeHelper
+import com.mobile.pomelo.kmm.base.legacy.contract.data.gateway.WishlistCacheWrapper
+import com.mobile.pomelo.kmm.data.local.WishlistCacheWrapperImpl
+import com.mobile.pomelo.kmm.data.local.FeatureFlagLocalDataSource
+import com.mobile.pomelo.kmm.data.remote.ApiRequestInterceptor
+import com.mobile.pomelo.kmm.data.remote.JustforYouProductsPagingSource
+import com.mobile.pomelo.kmm.data.remote.SimilarProductsPagingSource
+import com.mobile.pomelo.kmm.data.repository.FlagsmithRemoteConfigRepository
+import com.mobile.pomelo.kmm.data.repository.PaymentGatewayRepository
+import com.mobile.pomelo.kmm.data.repository.ProductRepository
+import com.mobile.pomelo.kmm.data.repository.WishlistItemRepository
+import com.mobile.pomelo.kmm.product.data.usecase.ToggleProductWishListUseCase
+import com.mobile.pomelo.kmm.data.usecase.GetRecommendationsUseCase
+import com.mobile.pomelo.kmm.data.usecase.GetLoyaltyDataUseCase
+import com.mobile.pomelo.kmm.data.usecase.ObserveLoyaltyPerksUsecase
+import com.mobile.pomelo.kmm.data.usecase.ObserveNonLoyaltyPerksUsecase
+import com.google.gson.Gson
+import com.mobile.pomelo.kmm.profile.data.remote.FaqRemoteDataSource
+import com.mobile.pomelo.kmm.profile.data.remote.FaqRemoteDataSourceImpl
+import com.mobile.pomelo.kmm.profile.data.remote.InfoRemoteDataSource
+import com.mobile.pomelo.kmm.profile.data.remote.InfoRemoteDataSourceImpl
 import com.mobile.pomelo.kmm.data.remote.AddressLocalDataSource
 import com.mobile.pomelo.kmm.data.remote.AddressRemoteDataSource
 import com.mobile.pomelo.kmm.data.remote.AddressRemoteDataSourceImpl
@@ -15,6 +36,8 @@ import com.mobile.pomelo.kmm.data.remote.CountryLocalDataSourceImpl
 import com.mobile.pomelo.kmm.data.remote.CountryRemoteDataSource
 import com.mobile.pomelo.kmm.data.remote.CountryRemoteDataSourceImpl
 import com.mobile.pomelo.kmm.data.remote.CreditCardRemoteDataSource
+import com.mobile.pomelo.kmm.data.remote.CustomerRemoteDataSource
+import com.mobile.pomelo.kmm.data.remote.CustomerRemoteDataSourceImpl
 import com.mobile.pomelo.kmm.data.remote.CreditCardRemoteDataSourceImpl
 import com.mobile.pomelo.kmm.data.remote.DistrictRemoteDataSource
 import com.mobile.pomelo.kmm.data.remote.DistrictRemoteDataSourceImpl
@@ -81,8 +104,16 @@ object KmmDataModule {
         single { PaymentStatusRemoteDataSourceImpl(client, get()) } bind PaymentStatusRemoteDataSource::class
         single { SkinnyBannerDataSourceImpl(client, get()) } bind SkinnyBannerDataSource::class
         single { UserRemoteDataSourceImpl(client, get()) } bind UserRemoteDataSource::class
+        single { CustomerRemoteDataSourceImpl(client, get()) } bind CustomerRemoteDataSource::class
         single { VoucherRemoteDataSourceImpl(client, get()) } bind VoucherRemoteDataSource::class
         single { WishlistRemoteDataSourceImpl(client, get(), get()) } bind WishlistRemoteDataSource::class
+        single { FaqRemoteDataSourceImpl(client, get()) } bind FaqRemoteDataSource::class
+        single { InfoRemoteDataSourceImpl(client, get()) } bind InfoRemoteDataSource::class
+        single { ApiRequestInterceptor(get(), get(), get(), get(), get(), inject()) }
+        single(definition = normalPmlHttpClientConfigDefinition)
+        // A Pager asks for a new paging source on each refresh, so each request builds one.
+        factory { SimilarProductsPagingSourceFactory(this, it) as SimilarProductsPagingSource }
+        factory { JustforYouProductsPagingSourceFactory(this, it) as JustforYouProductsPagingSource }
     }
 
     val local: Module = module {
@@ -91,6 +122,9 @@ object KmmDataModule {
         single { RemoteConfigLocalDataSourceFactory(this, it) as RemoteConfigLocalDataSource }
         single { PomeloSharedPrefRepo(get(), get(named(UNSECURE_PREFS))) }
         single<PomeloFlagsmith> { PomeloFlagsmithImpl(Flagsmith("edge-proxy"), Flagsmith("pomelo")) }
+        single(definition = featureFlagLocalDataSourceDefinition) bind FeatureFlagLocalDataSource::class
+        single { LocalDateTimeHelper() }
+        single<WishlistCacheWrapper> { WishlistCacheWrapperImpl() }
     }
 
     val repository: Module = module {
@@ -119,6 +153,14 @@ object KmmDataModule {
         single { CustomerAddressGraphQLApiDefinition()(this, it) }
         single { AddressRepositoryFactory(this, it) as AddressRepository }
         single { UserRepositoryDefinition()(this, it) }
+        single(definition = faqRepositoryDefinition)
+        single(definition = infoRepositoryDefinition)
+        single { FlagsmithRemoteConfigRepositoryFactory(this, it) as FlagsmithRemoteConfigRepository }
+        single { ProductRepositoryFactory(this, it) as ProductRepository }
+        single { WishlistItemRepositoryFactory(this, it) as WishlistItemRepository }
+        single { PaymentGatewayRepositoryFactory(this, it) as PaymentGatewayRepository }
+        single(definition = brandRepositoryDefinition)
+        single(definition = carrierRepositoryDefinition)
     }
 
     val domain: Module = module {
@@ -132,6 +174,30 @@ object KmmDataModule {
         single { OrderPaymentStateMapperDefinition()(this, it) }
         single { DomainSingleOf48()(this, it) }
         single { DomainSingleOf40()(this, it) }
+        single { DomainSingleOf39()(this, it) }
+        single { DomainSingleOf44()(this, it) }
+        single { CheckIsNewBadgeUseCaseFactory()(this, it) }
+        single { ObserveProfileTabItemsUseCaseFactory()(this, it) }
+        single { ObserveProfileTabHeaderDataUseCaseFactory()(this, it) }
+        single { ObserveSkinnyBannerDataUseCaseFactory()(this, it) }
+        single { SaveNewProfileTabItemClickedUseCaseDefinition()(this, it) }
+        single { GetCreditCardsUseCaseDefinition()(this, it) }
+        single { OnSaveCreditCardUseCaseDefinition()(this, it) }
+        single { ValidateCreditCardFieldsUseCaseDefinition()(this, it) }
+        single { GetCustomRecommendationsUsecaseFactory()(this, it) }
+        single { GetSimilarProductsUseCaseDefinition()(this, it) }
+        single { ObserveRecentlyViewedItemsUseCaseDefinition()(this, it) }
+        single { GetWishlistUseCaseFactory()(this, it) }
+        single { UpdateWishlistUsecaseFactory()(this, it) }
+        single { ToggleProductWishListUseCase(get(), get(), get()) }
+        factory { GetRecommendationsUseCase(get()) }
+        single { AddProductToCartUseCaseFactory()(this, it) }
+        single { AddProductToCartFromAddToBagUseCaseFactory()(this, it) }
+        single { TrackFbAddToBagEventUseCaseFactory()(this, it) }
+        single { GetProductUpsellsUseCaseFactory()(this, it) }
+        single { GetLoyaltyDataUseCase(get(), get()) }
+        single { ObserveLoyaltyPerksUsecase(get(), getOrNull<Gson>() ?: Gson()) }
+        single { ObserveNonLoyaltyPerksUsecase(get(), getOrNull<Gson>() ?: Gson()) }
     }
 
     val allModules: List<Module> = listOf(remote, local, repository, domain)

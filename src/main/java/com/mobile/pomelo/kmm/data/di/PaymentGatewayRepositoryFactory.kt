@@ -13,7 +13,7 @@ object PaymentGatewayRepositoryFactory : Function2<Scope, ParametersHolder, Any>
         // Only the gateway factory wrapper is resolved, and its concrete type comes from the
         // constructor parameter.
         return PaymentGatewayRepository(
-            gatewayFactoryWrapper = scope.get()
+            paymentGateway = scope.get()
         )
     }
 }

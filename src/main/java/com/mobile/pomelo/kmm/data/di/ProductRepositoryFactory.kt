@@ -18,7 +18,7 @@ object ProductRepositoryFactory : Function2<Scope, ParametersHolder, Any> {
             productRemoteDataSource = scope.get(),
             recommendationRemoteDataSource = scope.get(),
             similarProductsPagingSource = scope.get(),
-            justForYouProductsPagingSource = scope.get(),
-            pomeloSharedPrefRepo = scope.get(),
+            justforYouProductsPagingSource = scope.get(),
+            pref = scope.get(),
         )
 }

@@ -6,7 +6,7 @@ import com.mobile.pomelo.kmm.data.settings.NonNullableSettingObjectDelegate
 import com.russhwolf.settings.Settings
 import kotlinx.serialization.serializer
 
-internal class FeatureFlagLocalDataSourceImpl(
+class FeatureFlagLocalDataSourceImpl(
     val settings: Settings,
     val appConfig: AppConfig,
 ) : FeatureFlagLocalDataSource {

@@ -19,8 +19,8 @@ class ProfileLoyaltyMapper(
         }
 
         return response?.copy(
-            currentTierName = locizeWrapper.getText(response.currentTierNameKey ?: ""),
-            nextTierName = locizeWrapper.getText(response.nextTierNameKey ?: "")
+            currentTierNameKey = locizeWrapper.getText(response.currentTierNameKey ?: ""),
+            nextTierNameKey = locizeWrapper.getText(response.nextTierNameKey ?: "")
         )
     }
 }

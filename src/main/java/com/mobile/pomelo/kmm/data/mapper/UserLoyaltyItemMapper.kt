@@ -71,48 +71,48 @@ class UserLoyaltyItemMapper(
             // A BLACK member never gets the upgrade-pending text, even when isUpgradePending is
             // true.
             val anotherTier = UserLoyaltyItem.Tier(
-                name = anotherTierName,
-                displayName = getText(p2.currentTierNameKey.orEmpty()),
-                expiryDate = p2.progressResetDate.orEmpty(),
-                tierExpiryDateText = "",
-                tierUpdateDate = p2.tierUpdateDate.orEmpty(),
-                upgradePendingText =
+                tierId = anotherTierName,
+                tierName = getText(p2.currentTierNameKey.orEmpty()),
+                tierExpiryDate = p2.progressResetDate.orEmpty(),
+                tierExpiryDateFormatted = "",
+                tierUpgradeDate = p2.tierUpdateDate.orEmpty(),
+                tierStateDesc =
                 if (p2.currentTierID != UserLoyaltyItem.Tier.TierName.BLACK.tierCode &&
                     p2.isUpgradePending
                 ) getText("LOYALTY_LANDING_V2_UPGRADE_PENDING") else "",
-                isUpgradePending = p2.isUpgradePending,
-                backgroundImgUrl = p2.backgroundImageUrl.orEmpty()
+                tierUpgradePending = p2.isUpgradePending,
+                tierImageUrl = p2.backgroundImageUrl.orEmpty()
             )
 
             // Mapping User Loyal Stats
             val anotherUserLoyalStatOrder = UserLoyaltyItem.UserLoyaltyStats.Order(
-                current = p2.tierProgress?.order?.current?.toDouble()?.toInt().orZero(),
-                target = p2.tierProgress?.order?.target?.toDouble()?.toInt().orZero(),
-                toMeetTarget = p2.tierProgress?.order?.toMeetTarget?.toDouble()?.toInt().orZero(),
-                percentage = p2.tierProgress?.order?.percentage?.toDouble()?.toInt().orZero()
+                currentOrder = p2.tierProgress?.order?.current?.toDouble()?.toInt().orZero(),
+                tierOrderGoal = p2.tierProgress?.order?.target?.toDouble()?.toInt().orZero(),
+                toMeetTierGoal = p2.tierProgress?.order?.toMeetTarget?.toDouble()?.toInt().orZero(),
+                tierGoalProgress = p2.tierProgress?.order?.percentage?.toDouble()?.toInt().orZero()
             )
             // Amounts stay as Double, but percentage is truncated, so 87.9 becomes 87. Missing
             // values become 0.
             val anotherUserLoyalStatsSpend = UserLoyaltyItem.UserLoyaltyStats.Spend(
-                current = p2.tierProgress?.spending?.current?.toDouble().orZero(),
-                target = p2.tierProgress?.spending?.target?.toDouble().orZero(),
-                toMeetTarget = p2.tierProgress?.spending?.toMeetTarget?.toDouble().orZero(),
-                percentage = p2.tierProgress?.spending?.percentage?.toDouble().orZero().toInt()
+                currentSpend = p2.tierProgress?.spending?.current?.toDouble().orZero(),
+                tierSpendGoal = p2.tierProgress?.spending?.target?.toDouble().orZero(),
+                toMeetTierGoal = p2.tierProgress?.spending?.toMeetTarget?.toDouble().orZero(),
+                tierGoalProgress = p2.tierProgress?.spending?.percentage?.toDouble().orZero().toInt()
             )
-            // current stays a string and becomes empty when missing. maxMonthlyEarn and percentage
+            // The balance stays a string and becomes empty when missing. The monthly total and progress
             // are truncated to whole numbers.
             val anotherUserLoyalStatsCashback = UserLoyaltyItem.UserLoyaltyStats.Cashback(
-                current = p2.credit?.current.orEmpty(),
-                expiredDate = p2.credit?.expiredDate.orEmpty(),
-                currentMonthlyEarn = p2.credit?.currentMonthlyEarn?.toDouble().orZero(),
-                maxMonthlyEarn = p2.credit?.maxMonthlyEarn?.toDouble()?.toInt().orZero(),
-                percentage = p2.credit?.percentage?.toDouble()?.toInt().orZero()
+                cashBackBalance = p2.credit?.current.orEmpty(),
+                cashbackExpiryFormatted = p2.credit?.expiredDate.orEmpty(),
+                cashbackMonthlyEarned = p2.credit?.currentMonthlyEarn?.toDouble().orZero(),
+                totalCashbackMonthlyEarned = p2.credit?.maxMonthlyEarn?.toDouble()?.toInt().orZero(),
+                cashbackMonthlyEarnedProgress = p2.credit?.percentage?.toDouble()?.toInt().orZero()
             )
-            // category is always "PENDING" here, whatever the response holds.
+            // upgradeState is always "PENDING" here, whatever the response holds.
             val anotherUserLoyalStats = UserLoyaltyItem.UserLoyaltyStats(
                 order = anotherUserLoyalStatOrder,
                 spend = anotherUserLoyalStatsSpend,
-                category = "PENDING",
+                upgradeState = "PENDING",
                 cashback = anotherUserLoyalStatsCashback
             )
 
@@ -149,7 +149,7 @@ class UserLoyaltyItemMapper(
                 tierNameKey = getText(p2.nextTierNameKey.orEmpty()),
                 titleKey = "",
                 subtitleKey = "",
-                cardColor = p2.nextTierColor
+                color = p2.nextTierColor
             )
 
             // Mapping Other Tier Details
@@ -208,13 +208,13 @@ class UserLoyaltyItemMapper(
 
             // Construct UserLoyaltyItem
             UserLoyaltyItem(
-                tierDetail = anotherTier,
-                userLoyalStats = anotherUserLoyalStats,
-                tierDetails = anotherTierDetail,
-                nextTierDetails = anotherNextTierDetail,
-                otherTierDetails = anotherOtherTierDetails,
-                tableBenefit = tableBenefit,
-                conditionWithValue = anotherConditionWithValue
+                tier = anotherTier,
+                stats = anotherUserLoyalStats,
+                currentTierEntity = anotherTierDetail,
+                nextTierEntity = anotherNextTierDetail,
+                nextTierEntities = anotherOtherTierDetails,
+                tierTable = tableBenefit,
+                faq = anotherConditionWithValue
             )
         }
     }

@@ -32,16 +32,16 @@ class UserNonLoyaltyItemMapper(
 
         // A missing key is looked up as "" instead of failing.
         val bannerFormatted = entityNonTier.banner?.copy(
-            title = locizeWrapper.getText(entityNonTier.banner?.titleKey ?: ""),
-            subtitle = locizeWrapper.getText(entityNonTier.banner?.subtitleKey ?: "")
+            titleKey = locizeWrapper.getText(entityNonTier.banner?.titleKey ?: ""),
+            subtitleKey = locizeWrapper.getText(entityNonTier.banner?.subtitleKey ?: "")
         )
 
         val formattedBenefits = entityNonTier.benefits?.map {
-            it.copy(label = locizeWrapper.getText(it.labelKey ?: ""))
+            it.copy(labelKey = locizeWrapper.getText(it.labelKey ?: ""))
         }
 
         val howItWorks = entityNonTier.howItWorks?.map {
-            it.copy(label = locizeWrapper.getText(it.labelKey ?: ""))
+            it.copy(labelKey = locizeWrapper.getText(it.labelKey ?: ""))
         }
 
         val formattedTable = entityNonTier.tierTable?.let {
@@ -53,7 +53,7 @@ class UserNonLoyaltyItemMapper(
                     locizeWrapper.getText(it.titleKey ?: ""),
                     rowCell = it.rowCell?.map {
                         it.copy(
-                            condition = locizeWrapper.getText(it.conditionKey ?: "")
+                            conditionKey = locizeWrapper.getText(it.conditionKey ?: "")
                         )
                     }
                 )
@@ -72,20 +72,20 @@ class UserNonLoyaltyItemMapper(
             } ?: listOf()
 
             it.copy(
-                title = titleF,
+                titleKey = titleF,
                 conditions = conditions,
                 benefits = benefits
             )
         }
 
         return UserNonLoyaltyItem(
-            nonTier = entityNonTier.copy(
+            nonTierData = entityNonTier.copy(
                 banner = bannerFormatted,
                 benefits = formattedBenefits,
                 howItWorks = howItWorks,
                 tierTable = formattedTable
             ),
-            colors = mappedColorsPair.map {
+            faqData = mappedColorsPair.map {
                 // Both halves of each color pair are treated as locize keys.
                 Pair(locizeWrapper.getText(it.first), locizeWrapper.getText(it.second))
             }

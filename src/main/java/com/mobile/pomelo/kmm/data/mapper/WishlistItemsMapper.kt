@@ -47,17 +47,17 @@ class WishlistItemsMapper() : Function1<List<WishlistItemEntity>, List<WishlistI
             }
 
             WishlistItem(
-                idProduct = idProduct,
-                idWishlistProduct = idWishlistItem,
-                idCat = idCategoryDefault,
+                productId = idProduct,
+                wishlistId = idWishlistItem,
+                categoryIdDefault = idCategoryDefault,
                 categoryLinkRewrite = categoryLinkRewrite,
                 brand = manufacturer?.name ?: "",
-                productName = name,
-                badge = badge?.value ?: "",
-                priceFormatted = formattedPrice,
-                priceFormattedDiscounted = formattedDiscountedPrice,
-                discountValue = discountValue,
-                attributes = attributes.map { source ->
+                name = name,
+                collectionName = badge?.value ?: "",
+                formattedPrice = formattedPrice,
+                formattedDiscountPrice = formattedDiscountedPrice,
+                discountPercentage = discountValue,
+                productAttribute = attributes.map { source ->
                     ProductAttribute(
                         id = source.idAttribute,
                         size = source.name,
@@ -65,7 +65,7 @@ class WishlistItemsMapper() : Function1<List<WishlistItemEntity>, List<WishlistI
                         isOnWaitList = source.isOnWaitlist ?: false,
                         isLowQuantity = source.quantity <= 5,
                         quantity = source.quantity,
-                        isOnUserWishlist = false
+                        isNotifyEnabled = false
                     )
                 },
                 wishlistCategory = when {
@@ -79,28 +79,28 @@ class WishlistItemsMapper() : Function1<List<WishlistItemEntity>, List<WishlistI
                     } == true -> WishlistCategory.InStock
                     else -> WishlistCategory.InStock
                 },
-                isDiscount = formattedPrice != formattedDiscountedPrice,
-                lowQuantity = isLowStock,
-                isRestock = isBackInStock,
+                hasDiscount = formattedPrice != formattedDiscountedPrice,
+                isLowStock = isLowStock,
+                isBackInStock = isBackInStock,
                 isSoldOut = this.isSoldOut,
                 isComingSoon = isComingSoon,
-                launchDateFormatted = comingSoonDate,
-                isOnWaitlist = isOnWaitlist,
-                assets3D = is3DAvailable,
+                comingSoonText = comingSoonDate,
+                isOnWaitList = isOnWaitlist,
+                is3DAvailable = is3DAvailable,
                 price = price,
-                discountPrice = discountedPrice,
-                activeStock = quantity,
-                createTimestamp = createTimestamp,
-                imageUrl = images.cover.url,
-                color = metadata?.tracking?.colorName,
-                productAttributeId = selectedAttribute?.productIdAttribute,
-                productAttributeCount = if (selectedAttribute != null) selectedAttribute.quantity else 1
+                discountedPrice = discountedPrice,
+                quantity = quantity,
+                createdTimeStamp = createTimestamp,
+                thumbnailUrl = images.cover.url,
+                colorName = metadata?.tracking?.colorName,
+                defaultSelectedSize = selectedAttribute?.productIdAttribute,
+                defaultSelectedQuantity = if (selectedAttribute != null) selectedAttribute.quantity else 1
             )
         }
     }
 
     /**
-     * The wishlist flag is always set true here and always false in the reverse mapping, so it
+     * The notify flag is always set true here and always false in the reverse mapping, so it
      * does not survive a round trip.
      */
     fun map(productAttribute: ProductAttribute): ProductAttributesModel =
@@ -111,7 +111,7 @@ class WishlistItemsMapper() : Function1<List<WishlistItemEntity>, List<WishlistI
             isOnWaitList = productAttribute.isOnWaitList,
             isLowQuantity = productAttribute.isLowQuantity,
             quantity = productAttribute.quantity,
-            isOnUserWishlist = true
+            isNotifyEnabled = true
         )
 
     fun map(productAttributeModel: ProductAttributesModel): ProductAttribute {
@@ -122,7 +122,7 @@ class WishlistItemsMapper() : Function1<List<WishlistItemEntity>, List<WishlistI
             isOnWaitList = productAttributeModel.isOnWaitList,
             isLowQuantity = productAttributeModel.isLowQuantity,
             quantity = productAttributeModel.quantity,
-            isOnUserWishlist = false
+            isNotifyEnabled = false
         )
     }
 

@@ -52,10 +52,10 @@ class JustforYouProductsPagingSource(
                 // Tracking runs only on success, empty pages included. A null categoryId becomes
                 // the string "null".
                 pomeloAnalytics.trackProductListViewed(
-                    listId = pagingkey.categoryId.toString(),
-                    name = pagingkey.categoryName,
-                    page = pagingkey.page,
-                    productIds = products.map { it.idProduct },
+                    categoryId = pagingkey.categoryId.toString(),
+                    categoryName = pagingkey.categoryName,
+                    pageNumber = pagingkey.page,
+                    productListIds = products.map { it.idProduct },
                     trackingMetadata = pagingkey.trackingMetadata,
                 )
 

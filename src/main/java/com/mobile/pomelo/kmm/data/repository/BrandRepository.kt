@@ -10,7 +10,7 @@ import com.mobile.pomelo.kmm.data.model.TopBrandEntity
 import com.mobile.pomelo.kmm.data.remote.NavigationRemoteDataSource
 import kotlinx.coroutines.withContext
 
-internal class BrandRepository(
+class BrandRepository(
     private val navigationRemoteDataSource: NavigationRemoteDataSource
 ) {
     /**
@@ -42,7 +42,7 @@ internal class BrandRepository(
                     .mapNotNull {
                         val attributes = it.attributes ?: return@mapNotNull null
                         TopBrandEntity(
-                            id = attributes.idCategory.orZero(),
+                            idCategory = attributes.idCategory.orZero(),
                             name = attributes.name,
                             media = attributes.media?.let { media ->
                                 TopBrandEntity.Media(

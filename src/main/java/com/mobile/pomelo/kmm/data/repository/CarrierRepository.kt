@@ -8,7 +8,7 @@ import com.mobile.pomelo.kmm.data.model.GetCarrierShippingMessageApiResponseEnti
 import com.mobile.pomelo.kmm.data.remote.CarrierRemoteDataSource
 import kotlinx.coroutines.withContext
 
-internal class CarrierRepository(
+class CarrierRepository(
     private val carrierRemoteDataSource: CarrierRemoteDataSource
 ) {
     /**

@@ -23,7 +23,8 @@ class PaymentGatewayRepository(private val paymentGateway: GatewayFactoryWrapper
     ): PmlResult<PaymentMethod, CommonError> =
         withContext(PomeloDispatchers.IO) {
             try {
-                PmlResult.Success(paymentGateway.createPaymentMethod(name, cardNumber, cvv, expiryDate, isForTtbHome))
+                // A gateway that gives no payment method has failed.
+                PmlResult.Success(checkNotNull(paymentGateway.createPaymentMethod(name, cardNumber, cvv, expiryDate, isForTtbHome)))
             } catch (e: Throwable) {
                 PmlResult.Error(CommonError(PmlException.mapper(e)))
             }

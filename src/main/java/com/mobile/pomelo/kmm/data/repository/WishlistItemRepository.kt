@@ -116,7 +116,7 @@ class WishlistItemRepository(
                 // The cache is only cleared after the remote delete succeeds. On failure the
                 // cached entry stays.
                 wishlistCacheWrapper.delete(productId)
-                PmlResult.Success(data = Unit)
+                PmlResult.Success(value = Unit)
             } catch (exception: Throwable) {
                 PmlResult.Error(CommonError(PmlException.mapper(exception)))
             }

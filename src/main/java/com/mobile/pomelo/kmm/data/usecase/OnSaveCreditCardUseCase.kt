@@ -31,12 +31,12 @@ class OnSaveCreditCardUseCase(
 
         paymentMethodRes.getOrNull()?.let {
             // Reports the stored card count plus one, counting the card just created.
-            analytics.track(AnalyticsEvent.CreditCardAdded(pref.getNumberOfSavedCards() + 1))
+            analytics.track(AnalyticsEvent.CreditCardAdded(pref.numberOfSavedCards + 1))
         }
 
         paymentMethodRes.errorOrNull()?.let {
             // On failure the stored count is reported unchanged.
-            analytics.track(AnalyticsEvent.AddCreditCardFailed(pref.getNumberOfSavedCards()))
+            analytics.track(AnalyticsEvent.AddCreditCardFailed(pref.numberOfSavedCards))
         }
 
         return paymentMethodRes

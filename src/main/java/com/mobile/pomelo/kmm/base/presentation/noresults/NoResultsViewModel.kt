@@ -42,24 +42,24 @@ class NoResultsViewModel(
                     reducer(
                         action = action.action,
                         sections = state.value.recommendationSections,
-                        onLoading = { setState { copy(loading = it) } },
-                        onUpdateSections = { setState { copy(recommendationSections = it) } },
-                        onShowError = { setEffect(NoResultsViewEffect.ShowError(it)) },
-                        onProductTileClick = {
+                        setLoading = { setState { copy(loading = it) } },
+                        setSections = { setState { copy(recommendationSections = it) } },
+                        showError = { setEffect(NoResultsViewEffect.ShowError(it)) },
+                        openProductVariantPreview = {
                             setEffect(NoResultsViewEffect.OpenProductVariantPreview(it))
                         },
-                        onGoToProductDetail = {
+                        openProductDetail = {
                             setEffect(NoResultsViewEffect.OpenProductDetail(it))
                         },
-                        onCategoryClick = {
+                        openCategory = {
                             setEffect(NoResultsViewEffect.OpenCategory(it))
                         },
-                        onShowUnwishlistConfirmation = {
+                        showUnwishlistConfirmation = {
                             setEffect(
                                 NoResultsViewEffect.ShowUnwishlistConfirmation(
                                     productId = it,
-                                    unwishlistProductAction = action.action,
-                                    confirmationMsg =
+                                    productTileAction = action.action,
+                                    data =
                                     PmlTextData.StringRes(
                                         PomeloString.UNWISHLIST_CONFIRMATION_MSG,
                                     ),

@@ -23,9 +23,9 @@ class ProductVariantsPreviewViewModel(
                 val categoryName = action.tileState.trackingData?.categoryName.orEmpty()
                 analytics.track(
                     AnalyticsEvent.SwatchOverlayViewed(
-                        categoryId = categoryId,
-                        categoryName = categoryName,
-                        productId = productId
+                        idSiteCategory = categoryId,
+                        siteCategoryName = categoryName,
+                        idProduct = productId
                     )
                 )
                 setState { copy(tileState = action.tileState) }
@@ -48,7 +48,7 @@ class ProductVariantsPreviewViewModel(
                         copy(
                             tileState = tile.copy(
                                 variationTileMap = tileState.variationTileMap,
-                                variationRowState = tileState.variationRowState?.copy(id = tile.id)
+                                variationRowState = tileState.variationRowState?.copy(productId = tile.id)
                             )
                         )
                     }
@@ -67,13 +67,13 @@ class ProductVariantsPreviewViewModel(
     // Same swap as OnClickVariation, but looked up by position in variationTiles instead of by id.
     private fun updateSelectedTile(position: Int) {
         // getOrNull turns an out-of-range position into a no-op instead of throwing.
-        state.value.variationTiles.getOrNull(position)?.let { tile ->
+        state.value.getVariationTiles().getOrNull(position)?.let { tile ->
             setState {
                 copy(
                     tileState = tile.copy(
                         variationTileMap = tileState.variationTileMap,
                         variationRowState = tileState.variationRowState?.copy(
-                            id = tile.id,
+                            productId = tile.id,
                         )
                     )
                 )

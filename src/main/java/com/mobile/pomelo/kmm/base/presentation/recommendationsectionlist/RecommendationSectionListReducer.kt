@@ -50,9 +50,9 @@ class RecommendationSectionListReducer(
                 // it writes back into sections.
                 productTileListReducer.invoke(
                     action = productTileListViewAction,
-                    products = section.products,
-                    setShowLoader = setLoading,
-                    setProducts = { productItems ->
+                    items = section.products,
+                    setLoading = setLoading,
+                    setItems = { productItems ->
                         setSections(
                             sections.map {
                                 // The target is found by equality with the action's section, and
@@ -67,12 +67,12 @@ class RecommendationSectionListReducer(
                             },
                         )
                     },
-                    showError = showError,
+                    handleError = showError,
                     {},
                     openProductVariantPreview = openProductVariantPreview,
                     openProductDetail = openProductDetail,
                     showSnackbar = showSnackbar,
-                    showUnwishlistConfirmation = showUnwishlistConfirmation,
+                    showWishlistConfirmation = showUnwishlistConfirmation,
                 )
             }
             is RecommendationSectionListViewAction.OnClickCategoryId -> {

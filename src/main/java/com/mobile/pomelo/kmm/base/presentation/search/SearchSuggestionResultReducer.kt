@@ -1,11 +1,12 @@
 package com.mobile.pomelo.kmm.base.presentation.search
 
 import com.mobile.pomelo.kmm.base.presentation.mappers.product.ProductTileStateMapper
+import com.mobile.pomelo.kmm.base.result.CommonError
 import com.mobile.pomelo.kmm.base.result.PmlResult
 import com.mobile.pomelo.kmm.base.result.getOrNull
 import com.mobile.pomelo.kmm.data.repository.ProductRepository
 
-internal class SearchSuggestionResultReducer(
+class SearchSuggestionResultReducer(
     private val productRepository: ProductRepository,
     private val productTileStateMapper: ProductTileStateMapper,
     private val searchSuggestionHaveSuggestionMapper: SearchSuggestionHaveSuggestionMapper,
@@ -18,7 +19,7 @@ internal class SearchSuggestionResultReducer(
     }
 
     private suspend fun getHaveSuggestion(query: String): SearchSuggestionResult.HaveSuggestion? {
-        val search: PmlResult<SearchSuggestionResult.HaveSuggestion> = when (
+        val search: PmlResult<SearchSuggestionResult.HaveSuggestion, CommonError> = when (
             val response = productRepository.searchProducts(
                 query = query,
                 skip = SEARCH_PRODUCT_SKIP,

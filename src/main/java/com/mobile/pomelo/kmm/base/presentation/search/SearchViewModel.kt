@@ -58,7 +58,7 @@ class SearchViewModel(
                     // true with every section filled.
                     setState {
                         copy(
-                            initialized = true,
+                            initializeComplete = true,
                             hint = action.hint,
                             brands = topBrands,
                             recentlyViewedProducts = recentlyViewedProducts,
@@ -144,7 +144,7 @@ class SearchViewModel(
                 setEffect(
                     SearchViewEffect.OpenCategory(
                         id = action.brand.idCategory.orZero(),
-                        metadata = TrackingMetadata(source = "searchbox")
+                        trackingMetadata = TrackingMetadata(referralType = "searchbox")
                     )
                 )
             }
@@ -155,17 +155,17 @@ class SearchViewModel(
                     // only through the callbacks.
                     productTileListReducer(
                         action = action.productTileListAction,
-                        productTileStates = state.value.recentlyViewedProducts,
-                        loadingChanged = ::setLoading,
-                        productTileStatesChanged = {
+                        items = state.value.recentlyViewedProducts,
+                        setLoading = ::setLoading,
+                        setItems = {
                             setState {
                                 copy(
                                     recentlyViewedProducts = it
                                 )
                             }
                         },
-                        error = ::showError,
-                        showProductVariantPreview = ::openProductVariantPreview,
+                        handleError = ::showError,
+                        openProductVariantPreview = ::openProductVariantPreview,
                         openProductDetail = ::openProductDetail
                     )
                 }
@@ -175,9 +175,9 @@ class SearchViewModel(
                 viewModelScope.launch {
                     productTileListReducer(
                         action = action.productTileListAction,
-                        productTileStates = state.value.suggestionResult?.products.orEmpty(),
-                        loadingChanged = ::setLoading,
-                        productTileStatesChanged = {
+                        items = state.value.suggestionResult?.products.orEmpty(),
+                        setLoading = ::setLoading,
+                        setItems = {
                             setState {
                                 // If suggestions were cleared meanwhile, suggestionResult stays
                                 // null and the updated tiles are discarded.
@@ -188,8 +188,8 @@ class SearchViewModel(
                                 )
                             }
                         },
-                        error = ::showError,
-                        showProductVariantPreview = ::openProductVariantPreview,
+                        handleError = ::showError,
+                        openProductVariantPreview = ::openProductVariantPreview,
                         openProductDetail = ::openProductDetail
                     )
                 }
@@ -199,7 +199,7 @@ class SearchViewModel(
                 setEffect(
                     SearchViewEffect.OpenCategory(
                         id = action.id,
-                        metadata = TrackingMetadata(source = "searchbox")
+                        trackingMetadata = TrackingMetadata(referralType = "searchbox")
                     )
                 )
             }
@@ -214,7 +214,7 @@ class SearchViewModel(
                 setEffect(
                     SearchViewEffect.OpenCategory(
                         id = action.state.id,
-                        metadata = TrackingMetadata(source = "searchbox")
+                        trackingMetadata = TrackingMetadata(referralType = "searchbox")
                     )
                 )
             }

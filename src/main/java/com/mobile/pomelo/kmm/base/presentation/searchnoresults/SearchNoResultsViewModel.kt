@@ -11,7 +11,7 @@ import com.mobile.pomelo.kmm.data.repository.ProductRepository
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-class SearchNoResultsViewModel(
+internal class SearchNoResultsViewModel(
     private val productRepository: ProductRepository,
     private val brandRepository: BrandRepository,
     private val productTileStateMapper: ProductTileStateMapper,
@@ -31,7 +31,7 @@ class SearchNoResultsViewModel(
     /**
      * Declared as a getter, so each effect gets a fresh TrackingMetadata tagged with REF_TYPE.
      */
-    private val trackingMetadata get() = TrackingMetadata(refType = REF_TYPE)
+    private val trackingMetadata get() = TrackingMetadata(referralType = REF_TYPE)
 
     override fun handleAction(action: SearchNoResultsViewAction) {
         when (action) {
@@ -45,13 +45,13 @@ class SearchNoResultsViewModel(
                     // getOrNull and orEmpty, so one failing source never blocks the other or the
                     // screen.
                     val justForYouProductsDeferred = async {
-                        getOrNull(productRepository.getCustomRecommendationProducts())?.products
+                        productRepository.getCustomRecommendationProducts().getOrNull()?.products
                             .orEmpty()
                             .map { productTileStateMapper.invoke(it) }
                     }
 
                     val brandsDeferred = async {
-                        getOrNull(brandRepository.getTopBrands()).orEmpty()
+                        brandRepository.getTopBrands().getOrNull().orEmpty()
                     }
 
                     val justForYouProducts = justForYouProductsDeferred.await()
@@ -60,7 +60,7 @@ class SearchNoResultsViewModel(
                     // arrive in one state update rather than two partial ones.
                     setState {
                         copy(
-                            isLoading = false,
+                            initializing = false,
                             brands = brands,
                             justForYouProducts = justForYouProducts
                         )
@@ -74,7 +74,7 @@ class SearchNoResultsViewModel(
                 setEffect(
                     SearchNoResultsViewEffect.OpenCategory(
                         id = action.brand.idCategory.orZero(),
-                        metadata = trackingMetadata
+                        trackingMetadata = trackingMetadata
                     )
                 )
             }
@@ -82,7 +82,7 @@ class SearchNoResultsViewModel(
                 setEffect(
                     SearchNoResultsViewEffect.OpenCategory(
                         id = action.id,
-                        metadata = trackingMetadata
+                        trackingMetadata = trackingMetadata
                     )
                 )
             }
@@ -91,28 +91,28 @@ class SearchNoResultsViewModel(
                     // The reducer gets the product list as it is when this coroutine starts, and
                     // setProduct replaces the whole justForYouProducts list.
                     productTileListReducer(
-                        state = action.productTileListAction,
-                        products = state.value.justForYouProducts,
-                        setSuggestLoading = { loading ->
-                            setState { copy(isSuggestLoading = loading) }
+                        action = action.productTileListAction,
+                        items = state.value.justForYouProducts,
+                        setLoading = { loading ->
+                            setState { copy(loading = loading) }
                         },
-                        setProduct = {
+                        setItems = {
                             setState { copy(justForYouProducts = it) }
                         },
-                        setErrorState = { setEffect(SearchNoResultsViewEffect.ShowError(it)) },
+                        handleError = { setEffect(SearchNoResultsViewEffect.ShowError(it)) },
                         openProductVariantPreview = {
                             setEffect(
                                 SearchNoResultsViewEffect.OpenProductVariantPreview(
-                                    product = it,
-                                    metadata = trackingMetadata
+                                    productTileState = it,
+                                    trackingMetadata = trackingMetadata
                                 )
                             )
                         },
                         openProductDetail = { product ->
                             setEffect(
                                 SearchNoResultsViewEffect.OpenProductDetail(
-                                    product = product,
-                                    metadata = trackingMetadata
+                                    productTileState = product,
+                                    trackingMetadata = trackingMetadata
                                 )
                             )
                         }

@@ -70,9 +70,9 @@ class ToggleProductWishListUseCase(
             } else {
                 launch {
                     val response = wishlistItemRepository.addProductToWishlist(
-                        pdpId = params.id,
-                        pdpAttributeId = params.sizeAttributeId,
-                        pdpAttributeQuantity = 1,
+                        productId = params.id,
+                        sizeAttribute = params.sizeAttributeId,
+                        quantity = 1,
                     )
 
                     response.getOrNull()?.let {
@@ -80,12 +80,12 @@ class ToggleProductWishListUseCase(
 
                         analytics.track(
                             AnalyticsEvent.ProductAddedtoWishlist(
-                                id = params.id,
+                                idProduct = params.id,
                                 productName = params.productName.orEmpty(),
                                 color = params.color,
                                 price = params.price.orZero(),
-                                categoryId = params.categoryId.orZero(),
-                                categoryName = params.categoryName.orEmpty(),
+                                idSiteCategory = params.categoryId.orZero(),
+                                siteCategoryName = params.categoryName.orEmpty(),
                                 size = params.size,
                                 brand = params.brand.orEmpty(),
                                 refType = params.refType,
@@ -112,7 +112,7 @@ class ToggleProductWishListUseCase(
         if (isMultipleSizeExist == false) {
             launch {
                 val response = wishlistItemRepository.removeWishListItemFromProduct(
-                    pdpId = params.id,
+                    productId = params.id,
                 )
                 response.getOrNull()?.let {
                     pomeloAnalytics.trackWishlistDelete(params.id)
@@ -135,7 +135,7 @@ class ToggleProductWishListUseCase(
                 delay(debounceTime)
 
                 val response = wishlistItemRepository.removeWishListItemFromProduct(
-                    pdpId = params.id,
+                    productId = params.id,
                 )
 
                 response.getOrNull()?.let {

@@ -25,9 +25,9 @@ class GetFaqItemDataListUseCase(
                         // A null title or link rewrite becomes an empty string, and the
                         // description holds the link rewrite.
                         FaqItemData.Normal(
-                            idFaq = it.idFaq,
+                            id = it.idFaq,
                             title = it.title.orEmpty(),
-                            description = it.linkRewrite.orEmpty()
+                            linkRewrite = it.linkRewrite.orEmpty()
                         )
                     }
                 )
@@ -40,7 +40,7 @@ class GetFaqItemDataListUseCase(
             is PmlResult.Success -> {
                 // Store and pick-up entries are only shown for shops that offer pick-up
                 val stores =
-                    if (remoteConfig.pickupAvailableShopIds.contains(pref.shopId)) listOf(
+                    if (remoteConfig.getPickupAvailableShopIds().contains(pref.shopId)) listOf(
                         FaqItemData.Stores,
                         FaqItemData.PickUp
                     ) else emptyList()

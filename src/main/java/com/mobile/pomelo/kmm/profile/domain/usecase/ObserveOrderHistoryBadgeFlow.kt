@@ -1,5 +1,6 @@
 package com.mobile.pomelo.kmm.profile.domain.usecase
 
+import com.mobile.pomelo.kmm.base.result.CommonError
 import com.mobile.pomelo.kmm.base.result.PmlResult
 import com.mobile.pomelo.kmm.base.result.getOrNull
 import com.mobile.pomelo.kmm.data.repository.UserRepository
@@ -18,7 +19,7 @@ internal suspend fun FlowCollector<Int>.observeOrderHistoryBadge(
     emit(0)
     if (!isNotAnonymous) return
 
-    val orderFeedbackRequired = when (val badgeResult = userRepository.getBadgeNotification()) {
+    val orderFeedbackRequired: PmlResult<Int?, CommonError> = when (val badgeResult = userRepository.getBadgeNotification()) {
         is PmlResult.Error -> PmlResult.Error(badgeResult.error)
         is PmlResult.Success -> PmlResult.Success(badgeResult.value.orderFeedbackRequired)
     }

@@ -9,7 +9,7 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 
 class ObserveSkinnyBannerDataUseCase(
-    private val skinnyBannerRepository: SkinnyBannerRepository
+    internal val skinnyBannerRepository: SkinnyBannerRepository
 ) {
 
     operator fun invoke(): Flow<SkinnyBannerContent?> = flow {
@@ -23,15 +23,8 @@ class ObserveSkinnyBannerDataUseCase(
             }
         }
 
-        firstFlow.collect {
-            // The remote fetch finishes before the active banner is read on each tick.
-            skinnyBannerRepository.retrieveSkinnyBannerFromRemote()
-            // collect suspends until this flow completes, so the next tick is only taken after
-            // that.
-            skinnyBannerRepository.getActiveSkinnyBanner().collect {
-                emit(it)
-            }
-        }
+        // Each tick fetches the banner and hands its content on.
+        firstFlow.collect(ObserveSkinnyBannerFlowCollector(this@ObserveSkinnyBannerDataUseCase, this))
     }
 
     companion object {

@@ -27,26 +27,26 @@ class ObserveSkinnyBannerFlowCollector constructor(
                 // string stays null.
                 val skinnyBannerContent = SkinnyBannerContent(
                     title = data.cta?.title.orEmpty(),
-                    navigateUrl = data.cta?.value.orEmpty(),
-                    titleTextColor = data.fontColor.orEmpty(),
-                    bgColor = data.bgColor.orEmpty(),
-                    shouldShowBanner = true,
-                    idSkinnyBanner = data.idSkinnyBanner,
-                    expired = data.activeToDate?.parseToDate("yyyy-M-d H:m:s"),
-                    active = data.activeFromDate?.parseToDate("yyyy-M-d H:m:s"),
-                    currentServerTime = data.serverTime?.parseToDate("yyyy-M-d H:m:s"),
+                    deeplinkUrl = data.cta?.value.orEmpty(),
+                    textColor = data.fontColor.orEmpty(),
+                    backgroundColor = data.bgColor.orEmpty(),
+                    isVisible = true,
+                    idFeed = data.idSkinnyBanner,
+                    activeToDate = data.activeToDate?.parseToDate("yyyy-M-d H:m:s"),
+                    activeFromDate = data.activeFromDate?.parseToDate("yyyy-M-d H:m:s"),
+                    serverTimeDate = data.serverTime?.parseToDate("yyyy-M-d H:m:s"),
                     type = data.type
                 )
                 // Emit resolved skinny banner content to the downstream collector.
                 collector.emit(skinnyBannerContent)
             } else {
-                collector.emit(SkinnyBannerContent(shouldShowBanner = false))
+                collector.emit(SkinnyBannerContent(isVisible = false))
             }
         }
         // A failed fetch is not rethrown. The downstream collector receives shouldShowBanner =
         // false instead.
         result.errorOrNull()?.let {
-            collector.emit(SkinnyBannerContent(shouldShowBanner = false))
+            collector.emit(SkinnyBannerContent(isVisible = false))
         }
     }
 }

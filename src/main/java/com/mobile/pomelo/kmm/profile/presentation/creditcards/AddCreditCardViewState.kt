@@ -2,7 +2,6 @@ package com.mobile.pomelo.kmm.profile.presentation.creditcards
 
 import com.mobile.pomelo.kmm.base.presentation.viewstates.components.MonthYearPickerViewState
 import com.mobile.pomelo.kmm.base.utils.CreditCardProvider
-import com.mobile.pomelo.kmm.data.model.CreditCardValidationResult
 import kotlinx.datetime.LocalDate
 
 data class AddCreditCardViewState(

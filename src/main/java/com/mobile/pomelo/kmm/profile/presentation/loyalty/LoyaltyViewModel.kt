@@ -60,7 +60,7 @@ class LoyaltyViewModel(
                                     copy(
                                         isLoading = false,
                                         userLoyaltyItem = null,
-                                        nonLoyaltyItem = nonTierData
+                                        userNonLoyaltyData = nonTierData
                                     )
                                 }
                             }
@@ -92,7 +92,7 @@ class LoyaltyViewModel(
                                 copy(
                                     isLoading = false,
                                     userLoyaltyItem = it,
-                                    nonLoyaltyItem = null,
+                                    userNonLoyaltyData = null,
                                     bottomSheetState = null
                                 )
                             }
@@ -140,7 +140,7 @@ class LoyaltyViewModel(
                         bottomSheetState = BottomSheetState.DefaultBottomSheet(
                             title = if (isUpgradePending) PmlTextData.StringRes(PomeloString.LOYALTY_LANDING_V2_UPGRADE_PENDING_DETAILS_HEADER)
                             else PmlTextData.StringRes(PomeloString.LOYALTY_LANDING_V2_UPGRADE_HOWTO_DETAILS_HEADER),
-                            description = if (isUpgradePending) PmlTextData.StringRes(PomeloString.LOYALTY_LANDING_V2_UPGRADE_PENDING_DETAILS_BODY)
+                            content = if (isUpgradePending) PmlTextData.StringRes(PomeloString.LOYALTY_LANDING_V2_UPGRADE_PENDING_DETAILS_BODY)
                             else PmlTextData.StringRes(PomeloString.LOYALTY_LANDING_V2_UPGRADE_HOWTO_DETAILS_BODY)
                         )
                     )
@@ -154,7 +154,7 @@ class LoyaltyViewModel(
                             title = PmlTextData.StringRes(
                                 PomeloString.LOYALTY_LANDING_V2_CHECK_CASHBACK_EARNING_DETAILS_HEADER
                             ),
-                            description = PmlTextData.StringRes(
+                            content = PmlTextData.StringRes(
                                 PomeloString.LOYALTY_LANDING_V2_CHECK_CASHBACK_EARNING_DETAILS_BODY
                             )
                         )
@@ -169,7 +169,7 @@ class LoyaltyViewModel(
                             title = PmlTextData.StringRes(
                                 PomeloString.LOYALTY_LANDING_V2_CHECK_CASHBACK_EXPIRATION_DETAILS_HEADER
                             ),
-                            description = PmlTextData.StringRes(
+                            content = PmlTextData.StringRes(
                                 PomeloString.LOYALTY_LANDING_V2_CHECK_CASHBACK_EXPIRATION_DETAILS_BODY
                             )
                         )
@@ -195,7 +195,7 @@ class LoyaltyViewModel(
                 setEffect(
                     LoyaltyViewEffect.OpenLoyaltyFAQ(
                         faqId = "301",
-                        headerTitle = "Pomelo Perks"
+                        title = "Pomelo Perks"
                     )
                 )
             }

@@ -38,7 +38,7 @@ class ProfileTabFlowCollector(
             else -> {
                 val content = value as SkinnyBannerContent
                 //skinny banner code
-                if (content.isVisible() && content.isSkinnyBannerTTLValid()) {
+                if (content.isVisible && content.isSkinnyBannerTTLValid()) {
                     // Example: active until 10:00:00 with server time 09:59:30 gives 30000 ms. A
                     // null activeToDate makes this null, so the timer runs from 0.
                     val timeLeft = content.activeToDate?.time?.minus(
@@ -71,7 +71,7 @@ class ProfileTabFlowCollector(
                         viewModel.skinnyBannerTimer.cancel()
                     } catch (e: UninitializedPropertyAccessException) {
                     }
-                    if (content.isVisible()) {
+                    if (content.isVisible) {
                         viewModel.setState {
                             copy(skinnyBannerViewState = viewModel.createSkinnyBannerStateFromContent(content))
                         }

@@ -60,7 +60,7 @@ class ProfileWishlistViewModel(
                 viewModelScope.launch {
                     setState {
                         copy(
-                            wishlistDropdownState = action.wishlistDropdownState,
+                            dropdownState = action.wishlistDropdownState,
                             isLoading = false,
                         )
                     }
@@ -81,10 +81,10 @@ class ProfileWishlistViewModel(
                         setEffect(
                             ProfileWishlistViewEffect.ShowProductAttributeSelectable(
                                 productId = action.productId,
-                                items = itemState.item.productAttribute?.map {
+                                attributes = itemState.item.productAttribute.map {
                                     wishlistItemsMapper.map(it)
-                                } ?: emptyList(),
-                                isOutOfStock = false,
+                                },
+                                forceShowAll = false,
                                 attributeType = AttributeType.SIZE,
                             )
                         )
@@ -112,14 +112,14 @@ class ProfileWishlistViewModel(
                                 val cartBadgeEntity = result.value
                                 analytics.track(
                                     AnalyticsEvent.WishlistProductAddedtoCart(
-                                        productId = item.productId,
-                                        attributes = it.item.productAttribute
+                                        idProduct = item.productId,
+                                        size = it.item.productAttribute
                                             .firstOrNull { attr ->
                                                 attr.id == itemState.defaultSelectedSizeAtrributeId
                                             }?.size ?: "",
                                         quantity = item.quantity,
-                                        categoryName = item.categoryLinkRewrite,
-                                        categoryId = item.categoryIdDefault,
+                                        siteCategoryName = item.categoryLinkRewrite,
+                                        idSiteCategory = item.categoryIdDefault,
                                         color = item.colorName,
                                     ),
                                 )
@@ -149,7 +149,7 @@ class ProfileWishlistViewModel(
                             async {
                                 wishlistItemRepository.notifyWaitlistItem(
                                     productId = it.item.productId,
-                                    attributeId = it.defaultSelectedSizeAtrributeId.orZero(),
+                                    attributedId = it.defaultSelectedSizeAtrributeId.orZero(),
                                 )
                             }.await()
                         }
@@ -224,14 +224,14 @@ class ProfileWishlistViewModel(
                                 val cartBadgeEntity = result.value
                                 analytics.track(
                                     AnalyticsEvent.WishlistProductAddedtoCart(
-                                        productId = item.productId,
-                                        attributes = it.item.productAttribute
+                                        idProduct = item.productId,
+                                        size = it.item.productAttribute
                                             .firstOrNull { attr ->
                                                 attr.id == itemState.defaultSelectedSizeAtrributeId
                                             }?.size ?: "",
                                         quantity = item.quantity,
-                                        categoryName = item.categoryLinkRewrite,
-                                        categoryId = item.categoryIdDefault,
+                                        siteCategoryName = item.categoryLinkRewrite,
+                                        idSiteCategory = item.categoryIdDefault,
                                         color = item.colorName,
                                     ),
                                 )
@@ -266,8 +266,8 @@ class ProfileWishlistViewModel(
                         viewModelScope.launch {
                             val result = updateWishlistUseCase(
                                 productId = item.productId,
-                                wishlistId = item.wishlistId,
-                                selectedSizeAtribute = if (selectedAtrributeId != null && selectedAtrributeId > 0)
+                                wishListId = item.wishlistId,
+                                resourceId = if (selectedAtrributeId != null && selectedAtrributeId > 0)
                                        selectedAtrributeId
                                 else null,
                                 quantity = selectedQuantity,
@@ -297,7 +297,7 @@ class ProfileWishlistViewModel(
                     async {
                         wishlistItemRepository.notifyWaitlistItem(
                             productId = action.productId,
-                            attributeId = action.attributes?.id.orZero(),
+                            attributedId = action.attributes?.id.orZero(),
                         )
                     }.await()
                 }
@@ -350,10 +350,10 @@ class ProfileWishlistViewModel(
                             setEffect(
                                 ProfileWishlistViewEffect.ShowProductAttributeSelectable(
                                     productId = action.productId,
-                                    items = it.item.productAttribute.map { attr ->
+                                    attributes = it.item.productAttribute.map { attr ->
                                         wishlistItemsMapper.map(attr)
                                     },
-                                    isOutOfStock = item.item.isSoldOut,
+                                    forceShowAll = item.item.isSoldOut,
                                     attributeType = AttributeType.SIZE,
                                 )
                             )
@@ -384,11 +384,11 @@ class ProfileWishlistViewModel(
                                     ProductAttributesModel(
                                         id = it,
                                         size = it.toString(),
-                                        isSelected = false,
-                                        isAvailable = false,
-                                        isSelectedElsewhere = false,
-                                        sort = 1,
-                                        isDefault = false,
+                                        isSoldOut = false,
+                                        isOnWaitList = false,
+                                        isLowQuantity = false,
+                                        quantity = it,
+                                        isNotifyEnabled = false,
                                     )
                                 }.toList()
                             }
@@ -399,8 +399,8 @@ class ProfileWishlistViewModel(
                         setEffect(
                             ProfileWishlistViewEffect.ShowProductAttributeSelectable(
                                 productId = action.productId,
-                                items = quantitySelection,
-                                isOutOfStock = false,
+                                attributes = quantitySelection,
+                                forceShowAll = false,
                                 attributeType = AttributeType.QUANTITY,
                             )
                         )

@@ -20,6 +20,9 @@ data class ProfileWishlistViewState(
         ProfileWishlistDropDownState.PriceLowToHigh -> items.sortedBy { getFinalPrice(it.item) }
     }
 
+    /** What the customer pays now: the discounted price when there is a discount. */
+    private fun getFinalPrice(item: WishlistItem): Double = if (item.hasDiscount) item.discountedPrice else item.price
+
     internal fun maptoWishListItemState(wishListItem: WishlistItem): WishListItemState{
         val productAttribute = wishListItem.productAttribute
         val sizeToQuantities = productAttribute.associate {

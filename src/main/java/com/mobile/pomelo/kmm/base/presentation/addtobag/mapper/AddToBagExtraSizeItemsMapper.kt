@@ -16,7 +16,7 @@ class AddToBagExtraSizeItemsMapper {
         }
       }?.let {
         AddToBagExtraSizeItem(
-          attributeId = it.idProductAttribute.orZero(),
+          id = it.idProductAttribute.orZero(),
           size = it.size.orEmpty(),
         )
       }

@@ -34,7 +34,7 @@ class ObserveRecentlyViewedItemsUseCase(
             }
             .map {
                 // Cleared on every emission, including ones that find no stored items.
-                sharedPrefRepository.recentlyViewedFirstTime = false
+                sharedPrefRepository.isRecentlyViewedFirstTime = false
                 if (sharedPrefRepository.recentlyViewedItems.isEmpty()) {
                     PmlResult.Success(emptyList())
                 } else {
@@ -45,12 +45,7 @@ class ObserveRecentlyViewedItemsUseCase(
                         is PmlResult.Success ->
                             PmlResult.Success(
                                 result.value
-                                    .filter { !it.stock.isSoldOut() }
-                                    .map {
-                                        // Tracking metadata is cleared on every returned item.
-                                        // Sold-out items were already removed above.
-                                        it.copy(trackingMetadata = null)
-                                    }
+                                    .filter { !it.stock.isSoldOut }
                             )
                     }
                 }
