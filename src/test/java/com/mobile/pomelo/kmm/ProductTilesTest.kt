@@ -1,0 +1,165 @@
+package com.mobile.pomelo.kmm
+
+import android.app.Application
+import android.content.Context
+import com.mobile.pomelo.AppConfig
+import com.mobile.pomelo.AppConfigImpl
+import com.mobile.pomelo.kmm.analytics.PmlAnalytics
+import com.mobile.pomelo.kmm.analytics.event.AnalyticsEvent
+import com.mobile.pomelo.kmm.base.di.BaseModule
+import com.mobile.pomelo.kmm.base.legacy.contract.data.gateway.CartRepository
+import com.mobile.pomelo.kmm.base.presentation.mappers.product.ProductTileStateMapper
+import com.mobile.pomelo.kmm.base.presentation.producttilelist.ProductTileListAction
+import com.mobile.pomelo.kmm.base.presentation.producttilelist.ProductTileListReducer
+import com.mobile.pomelo.kmm.base.result.PmlResult
+import com.mobile.pomelo.kmm.data.analytics.PomeloAnalytics
+import com.mobile.pomelo.kmm.data.di.KmmDataModule
+import com.mobile.pomelo.kmm.data.di.PmlHttpClientType
+import com.mobile.pomelo.kmm.data.di.UNSECURE_PREFS
+import com.mobile.pomelo.kmm.data.firebase.PomeloFirebase
+import com.mobile.pomelo.kmm.data.model.product.ProductTileState
+import com.mobile.pomelo.kmm.data.repository.ProductRepository
+import com.mobile.pomelo.kmm.product.di.KmmProductModule
+import com.mobile.pomelo.stub.backend.ShopBackend
+import com.russhwolf.settings.ObservableSettings
+import com.russhwolf.settings.SharedPreferencesSettings
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.Koin
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** Product tile actions (job 8), through the reducer, mapper and repository that Koin builds, on the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ProductTilesTest {
+    private lateinit var koin: Koin
+    private val tracked = mutableListOf<PmlAnalytics.Event>()
+
+    /** A service this test does not look at: every call answers nothing. */
+    private inline fun <reified T> inert(): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+            when (method.returnType) {
+                java.lang.Boolean.TYPE -> false
+                Integer.TYPE -> 0
+                String::class.java -> ""
+                else -> null
+            }
+        } as T
+
+    @Before
+    fun setUp() {
+        System.setProperty("pomelo.baseEndpoint", ShopBackend.start(0))
+        val context = RuntimeEnvironment.getApplication()
+        fun settings(name: String): ObservableSettings =
+            SharedPreferencesSettings(context.getSharedPreferences(name, Context.MODE_PRIVATE))
+        val host = module {
+            single<AppConfig> { AppConfigImpl() }
+            single<ObservableSettings> { settings("prefs") }
+            single<com.russhwolf.settings.Settings> { get<ObservableSettings>() }
+            single<ObservableSettings>(named(UNSECURE_PREFS)) { settings(UNSECURE_PREFS) }
+            single(named(PmlHttpClientType.NORMAL)) {
+                HttpClient(OkHttp) { install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) } }
+            }
+            single<PomeloFirebase> { inert() }
+            single<PomeloAnalytics> { inert() }
+            single<CartRepository> { inert() }
+            single<PmlAnalytics> {
+                object : PmlAnalytics {
+                    override val anonymousId = ""
+                    override fun track(event: PmlAnalytics.Event) { tracked += event }
+                    override fun identify() = Unit
+                    override fun flush() = Unit
+                    override fun reset() = Unit
+                }
+            }
+        }
+        koin = startKoin {
+            modules(BaseModule.allModules + KmmDataModule.allModules + KmmProductModule.allModules + host)
+        }.koin
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        ShopBackend.stop()
+        System.clearProperty("pomelo.baseEndpoint")
+    }
+
+    /** A tile of the catalogue whose product comes in more than one colour. */
+    private fun tileWithColours(): ProductTileState {
+        val products = (runBlocking { koin.get<ProductRepository>().getRecentlyViewedList((1..60).map(Int::toString)) } as PmlResult.Success).value
+        return products.map(koin.get<ProductTileStateMapper>()::invoke).first { it.variationRowState?.items.orEmpty().size > 1 }
+    }
+
+    private fun reduce(action: ProductTileListAction, items: List<ProductTileState>): Outcome {
+        val outcome = Outcome()
+        runBlocking {
+            koin.get<ProductTileListReducer>()(
+                action = action,
+                items = items,
+                setLoading = {},
+                setItems = { outcome.items = it },
+                handleError = { throw it },
+                openAuthentication = { outcome.signIn = true },
+                openProductVariantPreview = { outcome.preview = it },
+                openProductDetail = {},
+            )
+        }
+        return outcome
+    }
+
+    private class Outcome {
+        var items: List<ProductTileState>? = null
+        var signIn = false
+        var preview: ProductTileState? = null
+    }
+
+    @Test
+    fun pickingAColourShowsThatProductInTheTileAndKeepsTheOthersReachable() {
+        val tile = tileWithColours()
+        val other = tile.variationRowState!!.items.first { it.productId != tile.id }.productId
+
+        val shown = reduce(ProductTileListAction.SelectVariation(other, tile), listOf(tile)).items!!.single()
+
+        assertEquals(other, shown.id)
+        assertEquals(other, shown.variationRowState?.productId)
+        assertEquals(tile.id, shown.variationTileMap.getValue(tile.id).id)
+    }
+
+    @Test
+    fun seeMoreColoursOpensThePreviewWithEveryColourAndTracksIt() {
+        val tile = tileWithColours()
+
+        val preview = reduce(ProductTileListAction.OnClickSeeMoreVariant(tile), listOf(tile)).preview!!
+
+        assertEquals(tile.variationRowState!!.items.map { it.productId }.toSet(), preview.variationTileMap.keys)
+        assertTrue(tracked.any { it is AnalyticsEvent.SwatchOverlayViewed && it.idProduct == tile.id })
+    }
+
+    @Test
+    fun aVisitorWhoIsNotSignedInIsSentToSignInInsteadOfTheWishlist() {
+        val tile = tileWithColours()
+
+        val outcome = reduce(ProductTileListAction.ToggleWishlist(productId = tile.id), listOf(tile))
+
+        assertTrue(outcome.signIn)
+        assertEquals(null, outcome.items)
+    }
+}
