@@ -62,8 +62,8 @@ class SegmentAnalytics internal constructor(
                 cartContents = cart.items.orEmpty().filterNotNull().map { item ->
                     AnalyticsEvent.CheckoutStarted.CartContents0(
                         idProduct = item.idProduct.orZero(),
-                        name = item.name ?: "",
-                        priceDiscounted = item.getItemPriceDiscounted(),
+                        productName = item.name ?: "",
+                        itemDiscount = item.getItemPrice() - item.getItemPriceDiscounted(),
                         quantity = item.quantity.orZero(),
                         price = item.getItemPrice()
                     )
@@ -75,7 +75,7 @@ class SegmentAnalytics internal constructor(
     fun trackCompetitorAppInstalled(list: List<String>) {
         analytics.track(
             AnalyticsEvent.CompetitorApplicationsDetected(
-                installedApplications = list
+                idApplications = list
             )
         )
     }
@@ -89,9 +89,9 @@ class SegmentAnalytics internal constructor(
     ) {
         analytics.track(
             AnalyticsEvent.CouponFailed(
-                couponError = reason ?: VALUE_UNKNOWN_ERROR_REASON,
+                reason = reason ?: VALUE_UNKNOWN_ERROR_REASON,
                 statusCode = statusCode ?: VALUE_STATUS_CODE,
-                couponName = voucherName ?: "",
+                voucherName = voucherName ?: "",
                 location = location
             )
         )
@@ -104,7 +104,7 @@ class SegmentAnalytics internal constructor(
     ) {
         analytics.track(
             AnalyticsEvent.FeaturedCellClicked(
-                componentType = refId,
+                refId = refId,
                 position = pos
             )
         )
@@ -116,8 +116,8 @@ class SegmentAnalytics internal constructor(
         // The country code is read from shared preferences at tracking time.
         analytics.track(
             AnalyticsEvent.LoggedIn(
-                method = method,
-                countryCode = prefs.getIsoCountryCode(),
+                loginMethod = method,
+                isoCode = prefs.isoCountryCode,
                 promptLocation = promptLocation ?: ""
             )
         )
@@ -126,7 +126,7 @@ class SegmentAnalytics internal constructor(
     fun trackMyLoyaltyViewed(tierId: Int) {
         analytics.track(
             AnalyticsEvent.MyLoyaltyViewed(
-                tierId = tierId
+                tierLevel = tierId
             )
         )
     }
@@ -160,7 +160,7 @@ class SegmentAnalytics internal constructor(
                 id = it.idProduct.toString(),
                 quantity = it.quantity.orZero()
             )
-        }.buildFbContent()
+        }.let { buildFbContent(it) }
         analytics.track(
             AnalyticsEvent.OrderCompleted(
                 "android",
@@ -175,15 +175,15 @@ class SegmentAnalytics internal constructor(
                     AnalyticsEvent.OrderCompleted.Products0(
                         id = product.idProduct,
                         idProduct = product.idProduct,
-                        idProductAttribute = product.idProduct,
+                        productId2 = product.idProduct,
                         productId = product.idProduct,
                         name = product.productName,
                         price = product.totalPriceTaxIncl,
                         quantity = product.productQuantity,
-                        categoryParentSlug = product.categoryLinkRewrite,
+                        category = product.categoryLinkRewrite,
                         brand = product.manufacturer,
-                        productType = "product",
-                        variant = product.idProduct.toString()
+                        fbContentType = "product",
+                        sku = product.idProduct.toString()
                     )
                 },
                 "",
@@ -208,34 +208,34 @@ class SegmentAnalytics internal constructor(
         cartId: Int?,
         quantity: Int = 0
     ) {
-        val price = productModel.price
+        val price = productModel.getPrice()
         // Search index and query id are only attached when the referral type is exactly "search".
         val isProductAddedFromSearch =
             trackingMetadata?.referralType == "search"
         analytics.track(
             AnalyticsEvent.ProductAdded(
                 idProduct = productModel.idProduct.orZero(),
-                name = productModel.name ?: "",
-                fbContents = buildFbContent(
+                productName = productModel.name ?: "",
+                fbContent = buildFbContent(
                     id = productModel.idProduct.toString(),
                     quantity = quantity
                 ),
-                variant = productModel.metadata?.tracking?.colorName,
-                categoryId = productModel.category?.idCategory.orZero(),
-                categoryName = productModel.category?.linkRewrite ?: "",
+                color = productModel.metadata?.tracking?.colorName,
+                idSiteCategory = productModel.category?.idCategory.orZero(),
+                siteCategoryName = productModel.category?.linkRewrite ?: "",
                 brand = productModel.manufacturer?.name ?: "",
                 price = price ?: 0.0,
                 size = sortedAttribute.size,
-                referralType = trackingMetadata?.referralType,
-                referralId = trackingMetadata?.referralId
+                refType = trackingMetadata?.referralType,
+                refId = trackingMetadata?.referralId
                     ?: productModel.category?.idCategory.orZero().toString(),
                 clickPosition = trackingMetadata?.clickPosition,
                 feedPosition = trackingMetadata?.feedPosition,
-                colorSwatchClick = trackingMetadata?.colorSwatchClick,
+                colorSwatch = trackingMetadata?.colorSwatchClick,
                 quantity = 1,
-                productType = "product",
-                searchQueryId = prefs.getAlgoliaSearchQueryId().takeIf { isProductAddedFromSearch },
-                searchIndexName = prefs.getAlgoliaSearchIndex().takeIf { isProductAddedFromSearch }
+                fbContentType = "product",
+                queryId = prefs.algoliaSearchQueryId.takeIf { isProductAddedFromSearch },
+                index = prefs.algoliaSearchIndex.takeIf { isProductAddedFromSearch }
             )
         )
     }
@@ -267,19 +267,19 @@ class SegmentAnalytics internal constructor(
                 null -> product.prices?.originalPrice
                 else -> product.prices?.discountedPrice
             }
-        } ?: productModel?.price
+        } ?: productModel?.getPrice()
 
         val brand = productModel?.manufacturer?.name ?: product?.manufacturerName
         analytics.track(
             AnalyticsEvent.ProductAddedtoWishlist(
                 brand = brand.orEmpty(),
-                productId = idProduct.orZero(),
-                name = name.orEmpty(),
+                idProduct = idProduct.orZero(),
+                productName = name.orEmpty(),
                 color = color,
                 price = price ?: 0.0,
-                categoryId = categoryId.orZero(),
-                categoryName = categoryName.orEmpty(),
-                screenType = refType
+                idSiteCategory = categoryId.orZero(),
+                siteCategoryName = categoryName.orEmpty(),
+                refType = refType
             )
         )
     }
@@ -312,25 +312,25 @@ class SegmentAnalytics internal constructor(
         val hasPriceFilter = activeFilters.priceFilterMax != null && activeFilters.priceFilterMin != null
         analytics.track(
             AnalyticsEvent.ProductListFiltered(
-                category = categoryId?.takeIf { it != 0 },
-                categoryId = linkRewrite?.takeIf { it.isNotBlank() },
+                idSiteCategory = categoryId?.takeIf { it != 0 },
+                siteCategoryName = linkRewrite?.takeIf { it.isNotBlank() },
                 query = query,
                 activeFilters = AnalyticsEvent.ProductListFiltered.ActiveFilters0(
-                    size = activeFilters.sizeFilter?.filterNotNull(),
-                    color = activeFilters.colorFilter?.filterNotNull(),
-                    priceMin = activeFilters.priceFilterMin?.toDouble(),
-                    priceMax = activeFilters.priceFilterMax?.toDouble(),
-                    subcategory = activeFilters.categoryFilter?.filterNotNull(),
-                    material = activeFilters.sustainabilityFilters?.map { it.value },
-                    brand = activeFilters.brandFilter?.filterNotNull()
+                    sizeFilter = activeFilters.sizeFilter?.filterNotNull(),
+                    colorFilter = activeFilters.colorFilter?.filterNotNull(),
+                    priceFilterMin = activeFilters.priceFilterMin?.toDouble(),
+                    priceFilterMax = activeFilters.priceFilterMax?.toDouble(),
+                    categoryFilter = activeFilters.categoryFilter?.filterNotNull(),
+                    sustainability = activeFilters.sustainabilityFilters?.map { it.value },
+                    brandFilter = activeFilters.brandFilter?.filterNotNull()
                 ),
-                currency = if (hasPriceFilter) localeManager.getCurrency() else null,
-                priceMin = betterFilterModel.priceFilterMin?.toDouble(),
-                priceMax = betterFilterModel.priceFilterMax?.toDouble(),
-                size = betterFilterModel.sizeFilter?.filterNotNull(),
-                color = betterFilterModel.colorFilter?.filterNotNull(),
-                subcategory = betterFilterModel.categoryFilter?.filterNotNull(),
-                brand = betterFilterModel.brandFilter?.filterNotNull(),
+                priceFilterCurrency = if (hasPriceFilter) localeManager.getCurrency() else null,
+                priceFilterMin = betterFilterModel.priceFilterMin?.toDouble(),
+                priceFilterMax = betterFilterModel.priceFilterMax?.toDouble(),
+                sizeFilter = betterFilterModel.sizeFilter?.filterNotNull(),
+                colorFilter = betterFilterModel.colorFilter?.filterNotNull(),
+                categoryFilter = betterFilterModel.categoryFilter?.filterNotNull(),
+                brandFilter = betterFilterModel.brandFilter?.filterNotNull(),
                 isQuickFilter = isQuickFilter,
                 isPmlFilterUsed = isPmlFilterUsed
             )
@@ -355,30 +355,30 @@ class SegmentAnalytics internal constructor(
             activeFilters.priceFilterMax != null && activeFilters.priceFilterMin != null
         analytics.track(
             AnalyticsEvent.ProductListViewed(
-                category = categoryId?.toIntOrNull(),
-                categoryName = categoryName,
-                page = pageNumber,
-                listProductIds = productListIds?.map { it.toString() },
-                categoryId = "",
+                idSiteCategory = categoryId?.toIntOrNull(),
+                siteCategoryName = categoryName,
+                pageNumber = pageNumber,
+                productListIds = productListIds?.map { it.toString() },
+                concatProductIds = "",
                 sortBy = activeFilters?.sortBy,
                 refLayout = trackingMetadata?.refLayout,
-                referralType = trackingMetadata?.referralType.orEmpty(),
-                referralId = trackingMetadata?.referralId,
+                refType = trackingMetadata?.referralType.orEmpty(),
+                refId = trackingMetadata?.referralId,
                 clickPosition = trackingMetadata?.clickPosition,
                 feedPosition = trackingMetadata?.feedPosition,
                 subPosition = trackingMetadata?.subPosition,
                 activeFilters = activeFilters?.let { filters ->
                     AnalyticsEvent.ProductListViewed.ActiveFilters0(
-                        size = filters.sizeFilter.orEmpty().filterNotNull(),
-                        color = filters.colorFilter.orEmpty().filterNotNull(),
-                        priceMin = filters.priceFilterMin?.toDouble(),
-                        priceMax = filters.priceFilterMax?.toDouble(),
-                        subcategory = filters.categoryFilter.orEmpty().filterNotNull(),
-                        brand = filters.brandFilter.orEmpty().filterNotNull(),
-                        material = filters.sustainabilityFilters?.map { it.value }
+                        sizeFilter = filters.sizeFilter.orEmpty().filterNotNull(),
+                        colorFilter = filters.colorFilter.orEmpty().filterNotNull(),
+                        priceFilterMin = filters.priceFilterMin?.toDouble(),
+                        priceFilterMax = filters.priceFilterMax?.toDouble(),
+                        categoryFilter = filters.categoryFilter.orEmpty().filterNotNull(),
+                        brandFilter = filters.brandFilter.orEmpty().filterNotNull(),
+                        sustainability = filters.sustainabilityFilters?.map { it.value }
                     )
                 },
-                currency = if (hasPriceFilter) localeManager.getCurrency() else null,
+                priceFilterCurrency = if (hasPriceFilter) localeManager.getCurrency() else null,
                 utmSource = utmSource,
                 utmMedium = utmMedium,
                 utmCampaign = utmCampaign,
@@ -405,9 +405,9 @@ class SegmentAnalytics internal constructor(
         analytics.track(
             AnalyticsEvent.ProductRemoved(
                 idProduct = productModel?.idProduct.orZero(),
-                quantity = quantity,
-                categoryId = productModel?.category?.idCategory.orZero(),
-                categoryName = productModel?.category?.linkRewrite ?: ""
+                stockAvailableSku = quantity,
+                idSiteCategory = productModel?.category?.idCategory.orZero(),
+                siteCategoryName = productModel?.category?.linkRewrite ?: ""
             )
         )
     }
@@ -420,11 +420,11 @@ class SegmentAnalytics internal constructor(
         analytics.track(
             AnalyticsEvent.RecommendedSizeAddedToBag(
                 idProduct = productModel.idProduct.orZero(),
-                variant = productModel.metadata?.tracking?.colorName,
-                categoryId = productModel.category?.idCategory.orZero(),
-                categoryName = productModel.category?.linkRewrite ?: "",
+                color = productModel.metadata?.tracking?.colorName,
+                idSiteCategory = productModel.category?.idCategory.orZero(),
+                siteCategoryName = productModel.category?.linkRewrite ?: "",
                 size = sortedAttribute.size,
-                referralType = trackingMetadata?.referralType ?: ""
+                refType = trackingMetadata?.referralType ?: ""
             )
         )
     }
@@ -432,7 +432,7 @@ class SegmentAnalytics internal constructor(
     fun trackReturnPomeloPickupViewed(orderReturn: ReturnsModel) {
         analytics.track(
             AnalyticsEvent.ReturnPomeloPickupViewed(
-                returnId = orderReturn.returnId.orZero(),
+                idOrderReturn = orderReturn.returnId.orZero(),
                 orderId = orderReturn.orderId.orZero()
             )
         )
@@ -450,25 +450,25 @@ class SegmentAnalytics internal constructor(
         analytics.track(
             AnalyticsEvent.ProductsSearched(
                 query = query ?: "",
-                page = pageNumber.orZero(),
+                pageNumber = pageNumber.orZero(),
                 sortBy = activeFilters?.sortBy,
-                productId = listProduct.map { it.toString() },
-                visualSearchUsed = isVisualSearch,
-                visualSearchType = visualType,
-                listLayoutType = listLayoutType,
-                searchIndexName = prefs.getAlgoliaSearchIndex(),
-                searchQueryId = prefs.getAlgoliaSearchQueryId(),
+                searchResults = listProduct.map { it.toString() },
+                visualSearch = isVisualSearch,
+                visualSearchMethod = visualType,
+                refLayout = listLayoutType,
+                index = prefs.algoliaSearchIndex,
+                queryId = prefs.algoliaSearchQueryId,
                 activeFilters = activeFilters?.let { filters ->
                     AnalyticsEvent.ProductsSearched.ActiveFilters0(
-                        size = filters.sizeFilter?.filterNotNull(),
-                        color = filters.colorFilter?.filterNotNull(),
-                        priceMin = filters.priceFilterMin?.toDouble(),
-                        priceMax = filters.priceFilterMax?.toDouble(),
-                        subcategory = filters.categoryFilter?.filterNotNull(),
-                        brand = filters.brandFilter?.filterNotNull()
+                        sizeFilter = filters.sizeFilter?.filterNotNull(),
+                        colorFilter = filters.colorFilter?.filterNotNull(),
+                        priceFilterMin = filters.priceFilterMin?.toDouble(),
+                        priceFilterMax = filters.priceFilterMax?.toDouble(),
+                        categoryFilter = filters.categoryFilter?.filterNotNull(),
+                        brandFilter = filters.brandFilter?.filterNotNull()
                     )
                 },
-                null
+                priceFilterCurrency = null
             )
         )
     }
@@ -484,8 +484,8 @@ class SegmentAnalytics internal constructor(
     fun trackSignedUp(providerId: String?, location: String?, promptLocation: String?) {
         analytics.track(
             AnalyticsEvent.CompleteRegistration(
-                method = AnalyticsAuthMethod.fromProviderId(providerId),
-                location = location,
+                signupMethod = AnalyticsAuthMethod.fromProviderId(providerId),
+                signupLocation = location,
                 promptLocation = promptLocation ?: ""
             )
         )

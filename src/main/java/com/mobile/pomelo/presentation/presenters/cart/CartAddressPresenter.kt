@@ -46,8 +46,8 @@ class CartAddressPresenter(
             .applySchedulers()
             .subscribe {
                 // An empty carrier list is ignored, so the carriers already shown stay on screen.
-                if (!it.first.isEmpty()) {
-                    view?.showCarriers(it.first, it.second)
+                if (!it.isEmpty()) {
+                    view?.showCarriers(it, sessionManager.session.selectedCarrier)
                 }
             })
 

@@ -75,7 +75,7 @@ class CartDetailsPresenter(private val analyticsManager: AnalyticsManager,
                            private val addProductTocartUsecase: AddProductToCartUsecase,
                            private val deleteCartItemUsecase: DeleteCartItemUsecase,
                            private val cartSessionManager: CartSessionManager,
-                           private val segmentAnalytics: SegmentAnalytics,
+                           internal val segmentAnalytics: SegmentAnalytics,
                            private val paymentStrategyFactory: PaymentStrategyFactory, private val commonUtilsManager:
                            CommonUtilsManager,
                            private val getPickUpStoresUsecase: GetStorePickUpLocationsUsecase,

@@ -18,16 +18,16 @@ internal class CartDetailsPresenterOneSizeAddToBagClicked2(
     private val presenter: CartDetailsPresenter
 ) : (CartBadge) -> Unit {
     override fun invoke(badge: CartBadge) {
-        // itemPosition is 1-based, so a click at index 0 reports 1.
+        // clickPosition is 1-based, so a click at index 0 reports 1.
         val trackingMetadata = TrackingMetadata(
             "bag_one_size",
-            itemPosition = clickPosition + 1,
+            clickPosition = clickPosition + 1,
         )
 
-        val onSaleTypePriceValues = ProductModel.Prices(priceOriginal = product.prices?.originalPrice, priceFinal = product.prices?.discountedPrice)
+        val onSaleTypePriceValues = ProductModel.Prices(originalPrice = product.prices?.originalPrice, discountedPrice = product.prices?.discountedPrice)
 
         val productModel = ProductModel(
-            id = productId,
+            idProduct = productId,
             prices = onSaleTypePriceValues,
             name = product.name,
             metadata = ProductModel.Metadata(
@@ -35,7 +35,7 @@ internal class CartDetailsPresenterOneSizeAddToBagClicked2(
             )
         )
         val cartProductModel =
-            badge.getProduct(productId, productAttributeId)
+            badge.getProduct(productId ?: 0, productAttributeId ?: 0)
         val idCart = badge.metadata?.idCart
         // first() throws NoSuchElementException when the product has null or empty attributes.
         val productModelAttributes =

@@ -53,7 +53,7 @@ class CartLoyaltyPresenter(
                 .applySchedulers()
                 .subscribe { triple ->
                     // Shown only when not yet signed up, the feature is enabled and both address and payment are set
-                    val isVisible = !prefs.getLoyaltySignup() &&
+                    val isVisible = !prefs.loyaltySignup &&
                             remoteFlagsmith.getBoolean(RemoteConfig.LOYALTY_ENABLED) &&
                             triple.first != AddressModel.NONE &&
                             triple.second != PaymentMethodDTO.NONE
@@ -61,10 +61,10 @@ class CartLoyaltyPresenter(
                     // The signup pref and the remote flag are read on each emission, not observed.
                     // Changing only those does not refresh the view.
                     this.view?.setData(
-                        isVisible = isVisible,
-                        isSignupOn = triple.third.enabled,
+                        show = isVisible,
+                        enabled = triple.third.enabled,
                         birthday = triple.third.birthday,
-                        countryCode = localeManager.getLocale()
+                        locale = localeManager.getLocale()
                     )
                 }
         )

@@ -8,5 +8,5 @@ import io.reactivex.functions.BiFunction
 class CartPairCombiner(
     private val function: (Any?, Any?) -> Pair<*, *>
 ) : BiFunction<Any?, Any?, Pair<*, *>> {
-    override fun apply(t1: Any?, t2: Any?): Pair<*, *> = function(t1, t2)
+    override fun apply(t1: Any, t2: Any): Pair<*, *> = function(t1, t2)
 }

@@ -41,7 +41,7 @@ class CartProductWarningPresenter(
                     } else if (value.hasNotAvailableProduct()) {
                         view?.showProductUnavailableMessage()
                     } else {
-                        val maxProducts = remoteConfigRepository.getTtbCartLimit()
+                        val maxProducts = remoteConfigRepository.ttbCartLimit
                         // Gift items do not count towards the cart limit
                         var totalOfProducts = value.items?.sumOf {
                             // Null items or quantities count as zero. For example, 2 shirts plus a
@@ -54,10 +54,10 @@ class CartProductWarningPresenter(
                         // The limit warning also needs the shop flag on and a pickup address.
                         // Otherwise it is hidden even when the limit is exceeded.
                         if (maxProductsTransgressed
-                            && remoteConfigRepository.getTtbByShopId()
+                            && remoteConfigRepository.ttbByShopId
                             && sessionProvider.session.address.type == "pickup"
                         ) {
-                            view?.showProductLimitExceededMessage(remoteConfigRepository.getTtbCartLimit())
+                            view?.showProductLimitExceededMessage(remoteConfigRepository.ttbCartLimit)
                         } else {
                             view?.hideProductWarningMessage()
                         }

@@ -154,6 +154,6 @@ class CartSummaryPresenter(
     }
 
     override fun setCoachMarkVisible() {
-        prefs.setReturnPolicyCoachMarkSeen(true)
+        prefs.isReturnPolicyCoachMarkSeen = true
     }
 }

@@ -49,7 +49,7 @@ class FreeGiftDetailPresenter (private val addProductToCartUsecase: AddProductTo
                 ?.map {
                     ProductModel.Attribute(
                             idProductAttribute = it.idProductAttribute,
-                            value = it.size
+                            size = it.size
                     )
                 }?.let {
                     view?.showSizeSelector(it,true)

@@ -42,7 +42,7 @@ class ShippingMethodsPresenter(
             .doAfterTerminate(ShippingLoadingAction(this, 1))
             .subscribe(
                 Consumer { if (it.isEmpty() || (it.size == 1 && it[0].type.equals("NORMAL", true))) view?.showAddressesBookScreen() else {
-                    view?.showShippingMethods(it)
+                    view?.showShippingMethods(it.toMutableList())
                     analytics.track(AnalyticsEvent.ShippingMethodsViewed)
                 }},
                 Consumer { this.showError(it) }
@@ -79,11 +79,11 @@ class ShippingMethodsPresenter(
                 val selectedAddress = it.first
                 val list = it.second
                 // Tracked for every result before navigating, including an empty list.
-                analytics.track(AnalyticsEvent.ShippingMethodSelected(shipping_type = "pickup", pickup_count = list.size, has_recommended = selectedAddress != null))
+                analytics.track(AnalyticsEvent.ShippingMethodSelected(shippingMethodType = "pickup", numberOfPickUpLocations = list.size, repeatPickUp = selectedAddress != null))
                 // One active location opens directly; otherwise the Thailand shop shows a map and
                 // other shops a list. The status check is case-sensitive.
                 if (list.size == 1 && list.first().status == "active") view?.navigateToStorePickUp(list.first()) else {
-                    if (sharedPrefs.getShopId() == Shop.THAILAND.id) {
+                    if (sharedPrefs.shopId == Shop.THAILAND.id) {
                         view?.navigateToPickupLocationMap(list, selectedAddress)
                     } else {
                         view?.navigateToListStorePickUp(list, selectedAddress)
@@ -104,7 +104,7 @@ class ShippingMethodsPresenter(
     fun clickTTBAllAcceptedDiscountComms() {
         conditionsUsecase("all_accept_discount").applySchedulers().subscribe(
             Consumer {
-                view?.showTTBAllAcceptDisoucntBottomSheet(it)
+                view?.showTTBAllAcceptDisoucntBottomSheet(it.toMutableList())
             },
             Consumer {
 
@@ -113,7 +113,7 @@ class ShippingMethodsPresenter(
     }
 
     fun clickTCConditions() {
-        val requestValue = GetFaqDetailUsecase.RequestValue(screenId = 112)
+        val requestValue = GetFaqDetailUsecase.RequestValue(faqId = 112)
         getFaqDetailUsecase(requestValue).applySchedulers().subscribe(
             Consumer { it ->
                 (it as FaqDetailModel).let { faqDetailModel ->

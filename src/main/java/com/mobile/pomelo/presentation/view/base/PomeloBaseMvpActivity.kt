@@ -33,13 +33,14 @@ abstract class PomeloBaseMvpActivity : BaseActivity(), PomeloBaseMvpView {
     /** Adds or replaces [fragment] in [containerViewId], optionally on the back stack. */
     fun setFragmentToContainer(
         fragment: Fragment,
-        hasBackStack: Boolean,
         addFragment: Boolean,
+        hasBackStack: Boolean,
         isAnimate: Boolean,
         @IdRes containerViewId: Int,
+        tag: String? = null,
     ) {
         if (supportFragmentManager.isStateSaved) return
-        val tag = fragment.javaClass.name
+        val tag = tag ?: fragment.javaClass.name
         supportFragmentManager.beginTransaction().apply {
             if (isAnimate) setCustomAnimations(com.mobile.pomelo.v1.base.mvp.R.anim.frag_fade_in, 0)
             if (addFragment) add(containerViewId, fragment, tag) else replace(containerViewId, fragment, tag)

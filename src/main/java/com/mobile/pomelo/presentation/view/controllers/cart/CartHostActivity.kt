@@ -104,9 +104,9 @@ class CartHostActivity : PomeloBaseMvpActivity(),
                 proceedToActivity(
                     LandingPageActivity::class.java,
                     null,
-                    startAsRootActivity = true,
-                    clearCurrentTag = true,
-                    isCallBackPressed = true
+                    clearTask = true,
+                    clearTop = true,
+                    finish = true
                 )
             } else {
                 super.onBackPressed()
@@ -196,7 +196,7 @@ class CartHostActivity : PomeloBaseMvpActivity(),
         )
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
     }
@@ -260,9 +260,9 @@ class CartHostActivity : PomeloBaseMvpActivity(),
         proceedToActivity(
             LandingPageActivity::class.java,
             null,
-            startAsRootActivity = true,
-            clearCurrentTag = true,
-            isCallBackPressed = false
+            clearTask = true,
+            clearTop = true,
+            finish = false
         )
     }
 

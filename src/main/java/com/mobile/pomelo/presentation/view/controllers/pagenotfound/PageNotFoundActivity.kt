@@ -21,7 +21,7 @@ class PageNotFoundActivity : PomeloBaseMvpActivity(), FragmentNavigator {
             if (backStackEntryCount > 0) {
                 popBackStack()
             } else if (backStackEntryCount == 0) {
-                commonRouter.openLandingPage(context = this@PageNotFoundActivity)
+                commonRouter.openLandingPage(activity = this@PageNotFoundActivity)
             } else super.onBackPressed()
         }
     }
