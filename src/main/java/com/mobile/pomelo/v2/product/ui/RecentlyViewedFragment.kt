@@ -123,7 +123,6 @@ class RecentlyViewedFragment : BaseComposeFragment() {
                         viewModel.dispatch(
                             RecentlyViewedViewAction.ProductTileAction(
                                 ProductTileListAction.ToggleWishlist(
-                                    addToWishlist = false,
                                     productId = it.productId
                                 )
                             )

@@ -90,7 +90,8 @@ class SimilarProductsFragment : BaseComposeFragment() {
         const val CATEGORY_NAME = "category_name"
     }
 
-    override fun getLocalProviders(): List<ProvidedValue<*>> = listOf(
+    override val localProviders: List<ProvidedValue<*>>
+        get() = listOf(
         get<CartButtonEnvironmentLocalProvider>()(),
         get<SearchButtonEnvironmentLocalProvider>()()
     )

@@ -61,7 +61,7 @@ class ProductDetailContainerFragment : Fragment(), FragmentNavigator {
                     ProductDetailFragment.newInstance(
                         productId = productId,
                         trackingMetadata = trackingMetadata,
-                        lookbookMetaData = lookbookMetaData,
+                        lookbookMetadata = lookbookMetaData,
                         utm = utm
                     )
                 )

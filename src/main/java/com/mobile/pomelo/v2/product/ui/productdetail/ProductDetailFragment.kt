@@ -26,7 +26,7 @@ class ProductDetailFragment : BaseComposeFragment() {
 
     override val composeView: @Composable () -> Unit = {
         PmlTheme {
-            ProductDetailContent(this)
+            ProductDetailThemeContent(this@ProductDetailFragment)
         }
     }
 
@@ -48,7 +48,8 @@ class ProductDetailFragment : BaseComposeFragment() {
     val utm: Utm? by lazy { arguments?.getParcelable(ARG_UTM) }
     val lookbookMetaData: LookbookMetaData? by lazy { arguments?.getParcelable(ARG_LOOKBOOK_METADATA) }
 
-    override fun getLocalProviders(): List<ProvidedValue<*>> = listOf(
+    override val localProviders: List<ProvidedValue<*>>
+        get() = listOf(
         getKoin().get<CartButtonEnvironmentLocalProvider>().invoke(),
         getKoin().get<SearchButtonEnvironmentLocalProvider>().invoke(),
     )

@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.material.SnackbarDuration
 import androidx.navigation.NavHostController
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.shouldShowRationale
@@ -26,6 +27,7 @@ import kotlinx.coroutines.launch
  * Turns each ProductDetailViewEffect into a UI side effect such as navigation, a snackbar,
  * scrolling or a permission request. Most branches need the fragment to still be attached.
  */
+@OptIn(ExperimentalPermissionsApi::class)
 class ProductDetailFragmentEffectCollector(
     private val themeScope: PmlThemeScope,
     private val fragment: ProductDetailFragment,
@@ -97,7 +99,7 @@ class ProductDetailFragmentEffectCollector(
                     // This is launched in a separate scope so effect handling does not wait for
                     // the snackbar. The snackbar itself is shown on the bottom-sheet host state.
                     themeScope.snackBarCoroutineScope.launch {
-                        voucherUnwishlistConfirmation(
+                        showUnwishlistUndo(
                             bottomSheetSnackBarState,
                             effect,
                             it,
@@ -170,7 +172,7 @@ class ProductDetailFragmentEffectCollector(
                 // for the confirmation to go away.
                 fragment.copyToClipBoard("voucherCode", effect.text)
                 bottomSheetSnackBarCoroutineScope.launch {
-                    voucherCopiedSnackBar(
+                    showCodeCopiedSnackbar(
                         bottomSheetSnackBarState,
                         fragment
                     )
@@ -195,12 +197,12 @@ class ProductDetailFragmentEffectCollector(
                         fragment = fragment,
                         id = fragment.viewModel.state.value.id,
                         trackingMetadata = TrackingMetadata(
-                            source = if (effect.type == RecommendationProductsSectionType.SIMILAR) {
+                            referralType = if (effect.type == RecommendationProductsSectionType.SIMILAR) {
                                 "pdp_similar_products"
                             } else {
                                 "pdp_just_for_you"
                             },
-                            referringId = fragment.viewModel.state.value.id.toString()
+                            referralId = fragment.viewModel.state.value.id.toString()
                         )
 
                     )

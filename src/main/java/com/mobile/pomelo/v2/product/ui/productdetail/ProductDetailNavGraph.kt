@@ -40,8 +40,8 @@ class ProductDetailNavGraph(
                 CompositionLocalProvider(
                     LocalBottomSheetSnackbarHostState provides bottomSheetSnackBarState
                 ) {
-                    ProductDetailMainContent(
-                        productDetailScreenState = viewModelContainer,
+                    ProductDetailFragmentScreenContent(
+                        viewModelContainer = viewModelContainer,
                         lazyGridState = lazyGridState,
                         locationPermissionState = locationPermissionState,
                         fragment = fragment,
@@ -62,15 +62,15 @@ class ProductDetailNavGraph(
                                 viewModelContainer.state.descriptionSection.selectedSize?.id.orZero()
 
                             StoreDetailScreen(
-                                sizeId = sizeId,
-                                storeInformation = storeDetail,
-                                onStoreLocationClicked = { latitude, longitude ->
+                                sizeAttributeSelected = sizeId,
+                                store = storeDetail,
+                                openDirection = { latitude, longitude ->
                                     openGoogleMapWithLocation(
                                         fragment.requireActivity(),
                                         location = "$latitude,$longitude",
                                     )
                                 },
-                                onStoreNumberClicked = {
+                                callUs = {
                                     openActionDialPad(fragment.requireActivity(), it)
                                 },
                             )

@@ -6,12 +6,14 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
+import com.mobile.pomelo.kmm.product.presentation.productdetail.ProductDetailViewAction
+import com.mobile.pomelo.kmm.product.presentation.productdetail.ProductDetailViewState
 import com.mobile.pomelo.uikit.PmlSnackbarHostState
 import com.mobile.pomelo.uikit.ViewModelContainerScope
 
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable
-internal fun ViewModelContainerScope.ProductDetailNavHostContent(
+internal fun ViewModelContainerScope<ProductDetailViewState, ProductDetailViewAction>.ProductDetailNavHostContent(
     navController: NavHostController,
     bottomSheetSnackBarState: PmlSnackbarHostState,
     lazyGridState: LazyGridState,
@@ -23,12 +25,12 @@ internal fun ViewModelContainerScope.ProductDetailNavHostContent(
     NavHost(
         navController = navController,
         startDestination = "main",
-        builder = ProductDetailNavGraphBuilder(
+        builder = ProductDetailNavGraph(
             bottomSheetSnackBarState = bottomSheetSnackBarState,
-            containerScope = this,
+            viewModelContainer = this,
             lazyGridState = lazyGridState,
             locationPermissionState = locationPermissionState,
             fragment = fragment
-        )
+        )::invoke
     )
 }

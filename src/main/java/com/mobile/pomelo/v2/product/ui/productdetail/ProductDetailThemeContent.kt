@@ -24,18 +24,20 @@ internal fun PmlThemeScope.ProductDetailThemeContent(fragment: ProductDetailFrag
     // they see the same grant status.
     val locationPermissionState = rememberPermissionState(permission = Manifest.permission.ACCESS_FINE_LOCATION)
 
+    val effectCollector = ProductDetailFragmentEffectCollector(
+        themeScope = this,
+        fragment = fragment,
+        navController = navController,
+        lazyGridState = lazyGridState,
+        bottomSheetSnackBarCoroutineScope = coroutineScope,
+        locationPermissionState = locationPermissionState,
+        bottomSheetSnackBarState = bottomSheetSnackBarState,
+    )
+
     ViewModelContainer(
         fragment.viewModel,
-        ProductDetailFragmentViewModelEffect(fragment),
-        ProductDetailFragmentContent(
-            themeScope = this,
-            fragment = fragment,
-            navController = navController,
-            lazyGridState = lazyGridState,
-            bottomSheetSnackBarState = bottomSheetSnackBarState,
-            coroutineScope = coroutineScope,
-            locationPermissionState = locationPermissionState,
-        )
+        { initializeProductDetail(fragment) },
+        { effectCollector.invoke(this, it) }
     ) {
         ProductDetailNavHostContent(
             navController = navController,

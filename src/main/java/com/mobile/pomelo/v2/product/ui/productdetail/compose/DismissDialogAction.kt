@@ -4,7 +4,7 @@ import android.app.Activity
 import com.mobile.pomelo.kmm.product.presentation.productdetail.ProductDetailViewAction
 import com.mobile.pomelo.kmm.product.presentation.productdetail.ProductDetailViewState
 
-private class DismissDialogAction(
+internal class DismissDialogAction(
     private val dispatch: (ProductDetailViewAction) -> Unit,
     private val dialogState: ProductDetailViewState.DialogState,
     private val activity: Activity?

@@ -5,7 +5,7 @@ import com.mobile.pomelo.kmm.product.presentation.productdetail.ProductDetailVie
 /**
  * Dismisses the dialog but never finishes the Activity, unlike DismissDialogAction.
  */
-private class DismissDialogOnlyAction(
+internal class DismissDialogOnlyAction(
     private val dispatch: (ProductDetailViewAction) -> Unit
 ) : () -> Unit {
     override fun invoke() {

@@ -94,8 +94,6 @@ fun ProductDetailActionSection(
             PmlButton.Outlined(
                 onClick = {dispatch(ProductDetailViewAction.OnClickWishlist)},
                 modifier = Modifier.height(ActionButtonHeight),
-                isShowProductPrice = state.product != null,
-                elevation = 2.dp,
             ) {
                 // A null product or null isOnWishlist both show the unselected icon.
                 Icon(
@@ -128,7 +126,7 @@ fun ProductDetailActionSection(
                 modifier = Modifier
                     .weight(1f)
                     .height(ActionButtonHeight),
-                isEnabled = state.actionButtonType != ActionButtonType.WAITLISTED
+                enabled = state.actionButtonType != ActionButtonType.WAITLISTED
             )
         }
     }
@@ -139,10 +137,7 @@ fun ProductDetailActionSection(
 fun Preview_ProductDetailActionSection() {
     PmlTheme {
         ProductDetailActionSection(
-            state = ProductDetailViewState(
-                actionButtonType = ActionButtonType.ADD_TO_BAG,
-                isProductAvailable = true
-            )
+            state = ProductDetailViewState()
         )
     }
 }
@@ -153,7 +148,6 @@ fun Preview_ProductDetailActionSection_WaitList() {
     PmlTheme {
         ProductDetailActionSection(
             state = ProductDetailViewState(
-                actionButtonType = ActionButtonType.WAITLISTED
             )
         )
     }
@@ -165,7 +159,6 @@ fun Preview_ProductDetailActionSection_ComingSoon() {
     PmlTheme {
         ProductDetailActionSection(
             state = ProductDetailViewState(
-                actionButtonType = ActionButtonType.COMING_SOON
             )
         )
     }
@@ -177,7 +170,6 @@ fun Preview_ProductDetailActionSection_NotifyMe() {
     PmlTheme {
         ProductDetailActionSection(
             state = ProductDetailViewState(
-                actionButtonType = ActionButtonType.NOTIFY_ME
             )
         )
     }
@@ -189,7 +181,6 @@ fun Preview_ProductDetailActionSection_AddToBag() {
     PmlTheme {
         ProductDetailActionSection(
             state = ProductDetailViewState(
-                actionButtonType = ActionButtonType.ADD_TO_BAG
             )
         )
     }
@@ -201,7 +192,6 @@ fun Preview_ProductDetailActionSection_withCashBag() {
     PmlTheme {
         ProductDetailActionSection(
             state = ProductDetailViewState(
-                actionButtonType = ActionButtonType.ADD_TO_BAG,
                 isShowCashBack = true
             )
         )
@@ -214,7 +204,6 @@ fun Preview_ProductDetailActionSection_withFindItemAtStore() {
     PmlTheme {
         ProductDetailActionSection(
             state = ProductDetailViewState(
-                actionButtonType = ActionButtonType.ADD_TO_BAG,
                 isShowCashBack = true
             )
         )

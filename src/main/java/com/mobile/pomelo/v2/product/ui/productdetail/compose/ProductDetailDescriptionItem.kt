@@ -10,17 +10,17 @@ import com.mobile.pomelo.v2.product.ui.productdetail.compose.descriptionsection.
  * The view state is captured at construction, so the section only shows the description state it
  * held when this item was built.
  */
-private class ProductDetailDescriptionItem(
+internal class ProductDetailDescriptionItem(
     private val state: ProductDetailViewState,
     private val dispatch: (ProductDetailViewAction) -> Unit,
-) : @Composable LazyGridItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyGridItemScope) {
-        // A new onAction lambda is created on each composition. It wraps actions the same way
+    operator fun invoke(scope: LazyGridItemScope) {
+        // A new dispatch lambda is created on each composition. It wraps actions the same way
         // DescriptionSectionActionHandler does.
         ProductDetailDescriptionSection(
             state = state.descriptionSection,
-            onAction = { action ->
+            dispatch = { action ->
                 dispatch(ProductDetailViewAction.DescriptionSection(action))
             },
         )

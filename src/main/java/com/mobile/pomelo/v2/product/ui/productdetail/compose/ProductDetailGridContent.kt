@@ -12,7 +12,7 @@ import com.mobile.pomelo.kmm.product.presentation.productdetail.ProductDetailVie
  * at index 2, which IsActionSectionVisible checks, so adding or reordering items above it shifts
  * that index.
  */
-private class ProductDetailGridContent(
+internal class ProductDetailGridContent(
     private val dispatch: (ProductDetailViewAction) -> Unit,
     private val lazyGridState: LazyGridState,
     private val expandedHeight: Float,
@@ -24,18 +24,13 @@ private class ProductDetailGridContent(
         scope.item(span = {
             GridItemSpan(2)
         }) {
-            productDetailHeaderItem(
-                lazyGridState,
-                expandedHeight,
-                state,
-                dispatch
-            )
+            ProductDetailImagePagerItem(lazyGridState, expandedHeight, state, dispatch)(this)
         }
         
         scope.item(span = {
             GridItemSpan(2)
         }) {
-            productDetailInfoItem(state, dispatch)
+            ProductDetailDescriptionItem(state, dispatch)(this)
         }
         
         scope.item(
@@ -62,10 +57,7 @@ private class ProductDetailGridContent(
                 GridItemSpan(2)
             }
         ) {
-            productDetailExtraInfoItem(
-                state,
-                dispatch
-            )
+            ShopTheLookItem(state, dispatch)(this)
         }
         
         // Recommendations follow the five fixed items and start at index 5. The state's value is

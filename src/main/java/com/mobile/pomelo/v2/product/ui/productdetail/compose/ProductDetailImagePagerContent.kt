@@ -31,10 +31,10 @@ import com.mobile.pomelo.uikit.theme.PmlTheme
 class ProductDetailImagePagerContent(
     private val images: List<ProductEntity.Image>,
     private val dispatch: (ProductDetailViewAction) -> Unit,
-) : @Composable PagerScope.(Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(pagerScope: PagerScope, page: Int) {
+    operator fun invoke(pagerScope: PagerScope, page: Int) {
         // Index equal to images.size selects the trailing extra page, so the pager needs one page
         // more than there are images to show it.
         if (page == images.size) {
@@ -69,7 +69,7 @@ class ProductDetailImagePagerContent(
                         Spacer(modifier = Modifier.height(20.dp))
 
                         PmlButton.Outlined(
-                            onClick = remember(dispatch) { SimilarProductsClick(dispatch) },
+                            onClick = remember(dispatch) { DispatchSeeMore(dispatch) },
                             text = stringResource(R.string.similar_products_see_more_cta),
                             modifier = Modifier.width(165.dp),
                             borderWidth = 2.dp
@@ -81,7 +81,7 @@ class ProductDetailImagePagerContent(
             // External-link images load full_path into a scene view, not path.
             ProductSceneView(
                 path = images[page].full_path.orEmpty(),
-                onClick = remember(dispatch) { ExternalLinkSceneClick(dispatch) }
+                onClick = remember(dispatch) { DispatchImageClick(dispatch) }
             )
         } else {
             // Any page above images.size would throw here, so valid pages are 0 through
@@ -90,7 +90,7 @@ class ProductDetailImagePagerContent(
                 path = images[page].path.orEmpty(),
                 modifier = Modifier
                     .fillMaxSize()
-                    .clickable(onClick = remember(dispatch) { ProductImageTapAction(dispatch) })
+                    .clickable(onClick = remember(dispatch) { DispatchImageClickAlt(dispatch) })
             )
         }
     }

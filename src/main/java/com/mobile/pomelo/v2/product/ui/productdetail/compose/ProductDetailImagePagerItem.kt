@@ -10,14 +10,14 @@ import com.mobile.pomelo.kmm.product.presentation.productdetail.ProductDetailVie
  * All four values are fixed when the item is built. A changed view state needs a new instance, or
  * this item keeps drawing the old values.
  */
-private class ProductDetailImagePagerItem(
+internal class ProductDetailImagePagerItem(
     private val lazyGridState: LazyGridState,
     private val expandedHeight: Float,
     private val state: ProductDetailViewState,
     private val dispatch: (ProductDetailViewAction) -> Unit,
-) : @Composable LazyGridItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyGridItemScope) {
+    operator fun invoke(scope: LazyGridItemScope) {
         ProductDetailImagePagerSectionContainer(
             lazyGridState = lazyGridState,
             expandedHeight = expandedHeight,

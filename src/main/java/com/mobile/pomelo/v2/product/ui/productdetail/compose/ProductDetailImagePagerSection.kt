@@ -190,7 +190,7 @@ fun ProductDetailImagePagerSection(
     // first page at once and then only changed pages. Each one is reported back through dispatch.
     LaunchedEffect(pagerState) {
         snapshotFlow { pagerState.currentPage }.collect { page ->
-            dispatch(ProductDetailViewAction.OnImagePositionChanged(page))
+            dispatch(ProductDetailViewAction.SetImagePosition(page))
         }
     }
 
@@ -214,11 +214,7 @@ fun ProductDetailImagePagerSection(
             state = pagerState,
             userScrollEnabled = state.isEnablePagerScroll
         ) { page ->
-            ProductDetailImagePagerSectionPage(
-                images = images,
-                dispatch = dispatch,
-                index = page,
-            )
+            ProductDetailImagePagerContent(images = images, dispatch = dispatch)(this, page)
         }
 
         Box(
@@ -259,7 +255,7 @@ fun ProductDetailImagePagerSection(
         if (state.imagePosition == 0 && state.vouchers.isNotEmpty() && state.isShowVoucherOrShopTheLookVisible) {
             VoucherButton(
                 modifier = bottomEndModifier,
-                onClick = { dispatch(ProductDetailViewAction.ShowVouchers) },
+                onClick = { dispatch(ProductDetailViewAction.OnClickVoucherBadge) },
                 isExpanded = state.isVoucherButtonExpanded,
                 count = state.vouchers.size
             )
@@ -267,7 +263,7 @@ fun ProductDetailImagePagerSection(
         } else if (state.imagePosition > 0 && state.shopTheLookProducts.isNotEmpty() && state.isShowVoucherOrShopTheLookVisible) {
             ShopTheLookButton(
                 modifier = bottomEndModifier,
-                onClick = { dispatch(ProductDetailViewAction.ShowShopTheLook) },
+                onClick = { dispatch(ProductDetailViewAction.OnClickShopTheLook) },
                 isExpanded = state.imagePosition == 2
             )
 
@@ -286,7 +282,7 @@ fun ProductDetailImagePagerSection(
             if (state.imagePosition < images.size && images.getOrNull(state.imagePosition)?.imageType == "external_link") {
                 ZoomInButton(
                     modifier = bottomEndModifier,
-                    onClick = { dispatch(ProductDetailViewAction.ZoomIn) },
+                    onClick = { dispatch(ProductDetailViewAction.OnClickImage) },
                 )
             }
         }

@@ -1,6 +1,9 @@
 package com.mobile.pomelo.v2.product.ui.productdetail.compose
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
@@ -85,7 +88,7 @@ fun ProductDetailScreen(
     }
 
     PmlScaffold(
-        topAppBarContent = {},
+        title = {},
         isLoading = state.progress,
         true,
         bottomSheetData = BottomSheetData(
@@ -112,9 +115,9 @@ fun ProductDetailScreen(
 
                     is ProductDetailViewState.BottomSheetState.FindItemAtStore -> FindItemAtStoreBottomSheetScreen(
                         state = state,
-                        dispatch = dispatch,
-                    ) { _ ->
-                        dispatch(ProductDetailViewAction.OnBottomSheetHidden)
+                        mainDisaptch = dispatch,
+                    ) { action ->
+                        dispatch(ProductDetailViewAction.DescriptionSection(action))
                     }
 
                     else -> Spacer(modifier = Modifier.size(1.dp))
@@ -124,21 +127,24 @@ fun ProductDetailScreen(
                 dispatch(ProductDetailViewAction.OnBottomSheetHidden)
             },
         ),
-        isEdgeToEdge = true,
-        isShowErrorView = state.isShowPermissionDetailScreen,
-        errorMessage = {
+        hideTopBar = true,
+        showBlockingContent = state.isShowPermissionDetailScreen,
+        fullBlockingContent = {
             LocationEnableGuide(
                 {
                     // The detail screen is shown only when the permission status says a rationale
                     // should be shown. In every other case, including a null permissionState, the
                     // user is sent to settings.
                     if (permissionState?.status?.shouldShowRationale == true) {
-                        dispatch(ProductDetailViewAction.ShowRequestNotificationDetailScreen)
+                        RemoveLocationDescriptionWithPermission(permissionState, dispatch)()
                     } else {
-                        dispatch(ProductDetailViewAction.OnSettingClick)
+                        context?.startActivity(
+                            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
+                        )
+                        RemoveLocationDescriptionAction(dispatch)()
                     }
                 },
-                { dispatch(ProductDetailViewAction.OnErrorViewVisible(false)) },
+                RemoveLocationDescriptionAction(dispatch),
             )
         },
     ) { innerPadding ->
@@ -148,9 +154,7 @@ fun ProductDetailScreen(
         ) {
             SkinnyBanner(
                 state = state.skinnyBannerViewState,
-                onSkinnyBannerEvent = { action ->
-                    dispatch(ProductDetailViewAction.OnSkinnyBannerAction(action))
-                },
+                onClick = SkinnyBannerClickHandler(dispatch),
             )
 
             // consumeWindowInsets marks the scaffold's insets as used, so systemBarsPadding adds
@@ -242,6 +246,8 @@ fun ProductDetailScreen(
                     }
                 }
 
+                val noGridProducts = remember { mutableStateOf(emptyList<GridProductItem>()) }
+
                 val nestedScrollConnection = remember {
                     object : NestedScrollConnection {
                         override fun onPostScroll(
@@ -270,6 +276,9 @@ fun ProductDetailScreen(
                     modifier = Modifier.nestedScroll(nestedScrollConnection),
                     state = lazyGridState,
                 ) {
+                    // The product's own sections come first (images, description, actions, shop
+                    // the look); the recommendations below are this screen's grid items.
+                    ProductDetailGridContent(dispatch, lazyGridState, maxImageHeight, state, noGridProducts)(this)
                     items(
                         items = recommendationGridProductItems.value,
                         key = { it.key },
@@ -294,9 +303,13 @@ fun ProductDetailScreen(
                             is RecommendationGridProductItem -> {
                                 ProductItemCard(
                                     item.product,
-                                    { _ ->
+                                    { action ->
                                         dispatch(
-                                            ProductDetailViewAction.OnProductItemTap(item.product),
+                                            when (item.listId) {
+                                                ProductDetailConstants.LABEL_GID_JUST_FOR_YOU -> ProductDetailViewAction.JustForYouProductListAction(action)
+                                                ProductDetailConstants.LABEL_GID_PEOPLE_ALSO_BOUGHT -> ProductDetailViewAction.PeopleAlsoBoughtProductListAction(action)
+                                                else -> ProductDetailViewAction.SimilarProductListAction(action)
+                                            },
                                         )
                                     },
                                     isVisibleOnScreen = {
@@ -473,7 +486,7 @@ fun ProductDetailScreen(
                         )
                     }
                     Spacer(modifier = Modifier.weight(1f))
-                    CartButton(isShowBgCircle = true)
+                    CartButton()
                 }
             }
         }
@@ -482,23 +495,14 @@ fun ProductDetailScreen(
         if (state.dialogState != null) {
             state.dialogState?.let {
                 // The dialog stays while dialogState is non-null. Dismissing it only dispatches
-                // DismissErrorDialog, while the positive button forwards isFinishActivity and the
-                // activity with ConfirmAlertComplete.
+                // OnDismissDialog; the positive button also finishes the activity for a fallback
+                // dialog.
                 PmlAlertDialog(
                     title = stringResource(id = R.string.error_title_service_overloaded),
-                    message = it.message.text(),
-                    positiveBtnText = stringResource(id = R.string.error_try_again),
-                    positiveBtnClick = {
-                        dispatch(
-                            ProductDetailViewAction.ConfirmAlertComplete(
-                                it.isFinishActivity,
-                                activity,
-                            ),
-                        )
-                    },
-                    onDialogDismiss = {
-                        dispatch(ProductDetailViewAction.DismissErrorDialog)
-                    },
+                    description = it.message.text(),
+                    confirmText = stringResource(id = R.string.error_try_again),
+                    onConfirmClick = DismissDialogAction(dispatch, it, activity),
+                    onDismissRequest = DismissDialogOnlyAction(dispatch),
                 )
             }
         }

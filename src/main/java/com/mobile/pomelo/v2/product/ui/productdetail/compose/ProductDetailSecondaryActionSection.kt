@@ -45,13 +45,13 @@ fun ProductDetailSecondaryActionSection(
         PmlButton.Text(
             onClick = { dispatch(ProductDetailViewAction.OnClickMessageUs) },
             modifier = Modifier.weight(1f),
-            icon = { Icon(painterResource(R.drawable.ic_chat), contentDescription = null) },
+            leadingIcon = { Icon(painterResource(R.drawable.ic_chat), contentDescription = null) },
             text = stringResource(R.string.pdp_cta_chat),
         )
         PmlButton.Text(
             onClick = { dispatch(ProductDetailViewAction.OnClickShare) },
             modifier = Modifier.weight(1f),
-            icon = { Icon(painterResource(R.drawable.ic_share), contentDescription = null) },
+            leadingIcon = { Icon(painterResource(R.drawable.ic_share), contentDescription = null) },
             text = stringResource(R.string.pdp_cta_share),
         )
     }

@@ -5,7 +5,7 @@ import com.mobile.pomelo.kmm.product.presentation.productdetail.ProductDetailVie
 /**
  * Removes the full-screen location description without asking for any permission first.
  */
-private class RemoveLocationDescriptionAction(
+internal class RemoveLocationDescriptionAction(
     private val dispatch: (ProductDetailViewAction) -> Unit,
 ) : () -> Unit {
     override fun invoke() = dispatch(ProductDetailViewAction.RemoveFullScreenLocationDescription)

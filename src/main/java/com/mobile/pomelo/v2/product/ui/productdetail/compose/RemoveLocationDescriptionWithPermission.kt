@@ -3,7 +3,7 @@ package com.mobile.pomelo.v2.product.ui.productdetail.compose
 import com.google.accompanist.permissions.PermissionState
 import com.mobile.pomelo.kmm.product.presentation.productdetail.ProductDetailViewAction
 
-private class RemoveLocationDescriptionWithPermission(
+internal class RemoveLocationDescriptionWithPermission(
     private val permissionState: PermissionState?,
     private val dispatch: (ProductDetailViewAction) -> Unit,
 ) : () -> Unit {

@@ -7,12 +7,12 @@ import com.mobile.pomelo.kmm.product.presentation.productdetail.ImpressionProduc
 import com.mobile.pomelo.kmm.product.presentation.productdetail.ProductDetailViewAction
 import com.mobile.pomelo.kmm.product.presentation.productdetail.ProductDetailViewState
 
-private class ShopTheLookItem(
+internal class ShopTheLookItem(
     private val state: ProductDetailViewState,
     private val dispatch: (ProductDetailViewAction) -> Unit,
-) : @Composable LazyGridItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyGridItemScope) {
+    operator fun invoke(scope: LazyGridItemScope) {
         // With Unit as the key, the effect runs once each time this item enters composition. A
         // lazy grid disposes items that scroll out of view, so scrolling back to this item sends
         // the impression again.
@@ -25,8 +25,8 @@ private class ShopTheLookItem(
         }
         // The section's own list actions are wrapped before they reach the screen dispatcher.
         ProductDetailShopTheLookProductsSection(
-            state = state.shopTheLookProducts,
-            onAction = { action ->
+            products = state.shopTheLookProducts,
+            dispatch = { action ->
                 dispatch(ProductDetailViewAction.ShopTheLookProductListAction(action))
             },
         )

@@ -2,7 +2,7 @@ package com.mobile.pomelo.v2.product.ui.productdetail.compose
 
 import com.mobile.pomelo.kmm.product.presentation.productdetail.ProductDetailViewAction
 
-private class SkinnyBannerClickHandler(
+internal class SkinnyBannerClickHandler(
     private val dispatch: (ProductDetailViewAction) -> Unit,
 ) : (Pair<String, Int>) -> Unit {
     /**
@@ -10,8 +10,8 @@ private class SkinnyBannerClickHandler(
      */
     override fun invoke(pair: Pair<String, Int>) = dispatch(
         ProductDetailViewAction.OnClickSkinnyBanner(
-            link = pair.first,
-            position = pair.second,
+            deeplinkUrl = pair.first,
+            idFeed = pair.second,
         )
     )
 }

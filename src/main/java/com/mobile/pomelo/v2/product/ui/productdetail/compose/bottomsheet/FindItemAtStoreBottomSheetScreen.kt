@@ -75,34 +75,30 @@ fun FindItemAtStoreBottomSheetScreen(
                 PmlTextField(
                     text = state.storeSearchState?.query.orEmpty(),
                     onTextChanged = {
-                        dispatch(
-                            ProductDetailDescriptionSectionAction.SearchQuery(it)
-                        )
+                        SearchQueryDispatcher(dispatch)(it)
                     },
                     placeHolder = stringResource(RL.string.FIND_ITEM_AT_STORE_SEARCH_PLACEHOLDER),
                     enabled = !state.productStoreAvailabiblityState?.list.isNullOrEmpty(),
                     trailingIcon = {
                         Icon(
                             painter = painterResource(id = RL.drawable.ic_arrow_popup),
-                            contentDescription = "popup"
+                            contentDescription = "popup",
+                            modifier = Modifier.clickable {
+                                isAutoCompletePopUpVisible.value = !isAutoCompletePopUpVisible.value
+                            }
                         )
                     },
-                    onTrailingIconClicked = {
-                        PredictionsContent(
-                            isAutoCompletePopUpVisible = isAutoCompletePopUpVisible,
-                            state = state,
-                            dispatch = dispatch
-                        )
-                    }
+                )
+                PredictionsContent(
+                    isAutoCompletePopUpVisible = isAutoCompletePopUpVisible,
+                    state = state,
+                    dispatch = dispatch
                 )
 
                 LazyColumn {
                     // Stores use mainDisaptch rather than dispatch, so a store click is handled as
                     // a product detail action.
-                    stores(
-                        state = state,
-                        dispatch = mainDisaptch
-                    )
+                    StoreListBuilder(0, state, dispatch, mainDisaptch)(this)
                 }
 
 

@@ -20,7 +20,7 @@ internal class StoreListBuilder(
         // through to the availability list. If both states are null, nothing is emitted.
         if (state.storeSearchState != null && stores?.isNotEmpty() == true) {
             scope.items(stores) { prediction ->
-                StoreItemContent(prediction, dispatch)
+                PredictionItem(prediction, remember(dispatch) { PredictionClickDispatcher(dispatch) })
             }
         } else if (state.productStoreAvailabiblityState != null) {
             // A null list does not count as empty here, so it skips the placeholder and renders no
@@ -40,7 +40,7 @@ internal class StoreListBuilder(
                     StoreListItem(
                         storeAvailability,
                         state.descriptionSection.selectedSize?.id.orZero(),
-                        remember(mainDispatch) { { action -> mainDispatch(action) } }
+                        remember(mainDispatch) { StoreClickDispatcher(mainDispatch) }
                     )
                 }
             }

@@ -99,7 +99,7 @@ fun ProductDetailImagesScreen(
         // state.imagePosition in step with the pager.
         snapshotFlow { pagerState.currentPage }
             .collect {
-                dispatch(ProductDetailViewAction.OnChangeImagePosition(it))
+                dispatch(ProductDetailViewAction.SetImagePosition(it))
             }
     }
 

@@ -162,7 +162,7 @@ fun ColumnScope.ProductDetailColorSizeSelectorSection(
                         text = state.brand,
                         style = PmlTheme.typography.subtitle2,
                         modifier = Modifier.clickable(onClick = remember(dispatch) {
-                            { dispatch(ProductDetailDescriptionSectionAction.BrandClick) }
+                            { dispatch(ProductDetailDescriptionSectionAction.OnClickBrand) }
                         })
                     )
                     Spacer(modifier = Modifier.size(4.dp))
@@ -251,7 +251,7 @@ fun ColumnScope.ProductDetailColorSizeSelectorSection(
                 modifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp),
                 style = ProductVariationStyle.Detail,
                 onClick = remember(dispatch) {
-                    { dispatch(ProductDetailDescriptionSectionAction.VariantClick(it)) }
+                    { dispatch(ProductDetailDescriptionSectionAction.SelectVariation(it)) }
                 },
             )
         }
