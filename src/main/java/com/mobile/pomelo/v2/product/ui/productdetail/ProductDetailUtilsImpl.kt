@@ -44,10 +44,10 @@ class ProductDetailUtilsImpl(private val appConfig: AppConfig) : ProductDetailUt
 
     override fun shareProduct(fragment: Fragment, productModel: ProductModel) {
         val context = fragment.activity ?: return
-        val productId = productModel.getIdProduct().orZero()
+        val productId = productModel.idProduct.orZero()
         val webLink = Uri.Builder().scheme("https").encodedAuthority(appConfig.baseEndpointWebsite).appendPath("$productId.html").build().toString()
         // A missing product name is formatted as an empty string.
-        val shareMessage = String.format(context.getString(R.string.SOCIAL_SHARING), productModel.getName() ?: "")
+        val shareMessage = String.format(context.getString(R.string.SOCIAL_SHARING), productModel.name ?: "")
         val branchObject = DeepLinkUtils.getProductShareData(productModel, webLink)
         branchObject.second.generateShortUrl(context, branchObject.third) { url, _ ->
             val shareIntent = Intent(Intent.ACTION_SEND)

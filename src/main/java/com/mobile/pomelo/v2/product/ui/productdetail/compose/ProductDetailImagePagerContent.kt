@@ -72,7 +72,7 @@ class ProductDetailImagePagerContent(
                             onClick = remember(dispatch) { DispatchSeeMore(dispatch) },
                             text = stringResource(R.string.similar_products_see_more_cta),
                             modifier = Modifier.width(165.dp),
-                            borderWidth = 2.dp
+                            borderSize = 2.dp
                         )
                     }
                 }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.foundation.layout.height
@@ -29,6 +30,7 @@ import com.mobile.pomelo.kmm.base.presentation.producttilelist.ProductTileListAc
 import com.mobile.pomelo.kmm.data.model.product.ProductTileState
 import com.mobile.pomelo.kmm.product.presentation.productdetail.ProductDetailViewAction
 import com.mobile.pomelo.kmm.product.presentation.productdetail.ProductDetailViewState
+import com.mobile.pomelo.uikit.PmlShimmer
 import com.mobile.pomelo.uikit.ProductTile
 import com.mobile.pomelo.uikit.theme.Error
 import com.mobile.pomelo.uikit.theme.PmlTheme
@@ -168,5 +170,13 @@ fun ProductDetailTopAppBar(
                 }
             }
         }
+    }
+}
+
+/** The image area while the product loads: a shimmering block filling the pager's place. */
+@Composable
+fun ProductDetailShimmerPlaceholder() {
+    PmlShimmer { brush ->
+        Box(modifier = Modifier.fillMaxSize().background(brush))
     }
 }

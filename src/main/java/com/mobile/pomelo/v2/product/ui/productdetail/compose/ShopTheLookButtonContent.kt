@@ -22,7 +22,7 @@ private class ShopTheLookButtonContent(
             ShopTheLookButton(
                 modifier = modifier,
                 onClick = onClick,
-                isExpandedShopTheLookButton = isExpandedShopTheLookButton,
+                isExpanded = isExpandedShopTheLookButton,
             )
         }
     }

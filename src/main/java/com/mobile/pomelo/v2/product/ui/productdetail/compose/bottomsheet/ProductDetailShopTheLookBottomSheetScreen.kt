@@ -67,7 +67,7 @@ fun ProductDetailShopTheLookBottomSheetScreen(
 
     PmlBottomSheet(
         title = title,
-        contentPadding = PaddingValues(
+        contentPaddingValues = PaddingValues(
             top = 8.dp,
             bottom = 16.dp
         ),
@@ -96,8 +96,8 @@ val ProductDetailViewState.shopTheLookBottomSheetGridProductItems: List<GridProd
             // the grid.
             addAll(products.mapIndexed { index, tileState ->
                 GridProductItem.ProductTile(
-                    tileState = tileState,
-                    dispatchAction = ProductDetailViewAction::ShopTheLookProductListAction,
+                    state = tileState,
+                    actionWrapper = ProductDetailViewAction::ShopTheLookProductListAction,
                     position = ProductTilePosition.fromIndex(index)
                 )
             })
@@ -108,8 +108,8 @@ val ProductDetailViewState.shopTheLookBottomSheetGridProductItems: List<GridProd
             add(GridProductItem.SectionTitle(R.string.pdp_people_also_bought_section))
             addAll(products.mapIndexed { index, tileState ->
                 GridProductItem.ProductTile(
-                    tileState = tileState,
-                    dispatchAction = ProductDetailViewAction::PeopleAlsoBoughtProductListAction,
+                    state = tileState,
+                    actionWrapper = ProductDetailViewAction::PeopleAlsoBoughtProductListAction,
                     position = ProductTilePosition.fromIndex(index)
                 )
             })

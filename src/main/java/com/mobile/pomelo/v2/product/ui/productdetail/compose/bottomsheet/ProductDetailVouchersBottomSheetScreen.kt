@@ -43,10 +43,10 @@ fun ProductDetailVouchersBottomSheetScreen(
                 val voucherState = voucherEntity.toState(index == 0 && state.isShowVoucherCoachMark)
                 VoucherItem(
                     state = voucherState,
-                    actionCopy = {
+                    onClickCopy = {
                         dispatch(ProductDetailViewAction.OnClickCopyVoucherItem(voucherEntity))
                     },
-                    actionDismiss = {
+                    onClickCloseCoachMark = {
                         dispatch(ProductDetailViewAction.OnClickCloseVoucherCoachMark)
                     },
                 )

@@ -44,7 +44,7 @@ internal fun ProductDetailDescriptionSection(
             )
             ProductDetailServiceSection(
                 state = state,
-                dispatch = dispatch
+                onAction = dispatch
             )
             ProductDetailDetailInfoSection(
                 state = state,

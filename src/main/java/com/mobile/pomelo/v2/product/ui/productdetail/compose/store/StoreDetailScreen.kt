@@ -133,15 +133,15 @@ fun StoreDetailScreen(
                 val direction = listOf(
                     PmlLinkTextItemState(
                         text = "GET DIRECTION",
-                        spanStyle = SpanStyle(color = accent),
+                        style = SpanStyle(color = accent),
                         onClick = { openDirection(store.lat.orZero(), store.lng.orZero()) }
                     )
                 )
 
                 PmlLinkText(
-                    text = " GET DIRECTION ",
+                    fullText = " GET DIRECTION ",
                     style = PmlTheme.typography.caption,
-                    links = direction
+                    items = direction
                 )
 
                 Spacer(modifier = Modifier.height(24.dp))

@@ -83,7 +83,7 @@ fun VoucherItem(
             // A null or blank date, or a null result from the formatter, skips both the spacer and
             // the text. No gap is left.
             state.validUntil?.takeIf(String::isNotBlank)?.let {
-                DateFormatter.convertVoucherDateString(validUntil = it)
+                DateFormatter.convertVoucherDateString(input = it)
             }?.apply {
                 Spacer(Modifier.height(4.dp))
                 Text(

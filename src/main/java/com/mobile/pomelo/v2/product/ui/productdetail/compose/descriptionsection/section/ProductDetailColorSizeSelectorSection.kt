@@ -161,9 +161,7 @@ fun ColumnScope.ProductDetailColorSizeSelectorSection(
                     Text(
                         text = state.brand,
                         style = PmlTheme.typography.subtitle2,
-                        modifier = Modifier.clickable(onClick = remember(dispatch) {
-                            { dispatch(ProductDetailDescriptionSectionAction.OnClickBrand) }
-                        })
+                        modifier = Modifier.clickable(onClick = remember(dispatch) { OnClickBrandLambda(dispatch) })
                     )
                     Spacer(modifier = Modifier.size(4.dp))
                     Text(
@@ -247,12 +245,10 @@ fun ColumnScope.ProductDetailColorSizeSelectorSection(
             }
 
             ProductVariationRow(
-                item = variationState,
+                state = variationState,
                 modifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp),
                 style = ProductVariationStyle.Detail,
-                onClick = remember(dispatch) {
-                    { dispatch(ProductDetailDescriptionSectionAction.SelectVariation(it)) }
-                },
+                onClickVariation = remember(dispatch) { SelectVariationLambda(dispatch) },
             )
         }
 
@@ -342,13 +338,11 @@ fun ColumnScope.ProductDetailColorSizeSelectorSection(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
-                linkItems = listOf(
+                items = listOf(
                     PmlLinkTextItemState(
-                        linkText = linkText,
-                        appearanceStyle = appearanceStyle,
-                        onClick = {
-                            dispatch(ProductDetailDescriptionSectionAction.OnClickFindItemAtStore(state))
-                        },
+                        text = linkText,
+                        style = appearanceStyle,
+                        onClick = StoreWithSizeSelectedLambda(dispatch, state),
                     )
                 ),
                 style = PmlTheme.typography.overline
@@ -390,8 +384,8 @@ fun ColumnScope.ProductDetailColorSizeSelectorSection(
             exit = fadeOut()
         ) {
             // The local function gives the link listener below a single dispatch call for the quiz
-            // action.
-            fun onClickTakeQuizAction() = dispatch(ProductDetailDescriptionSectionAction.OnClickTakeQuiz)
+            // action (the how-to-measure guide).
+            fun onClickTakeQuizAction() = dispatch(ProductDetailDescriptionSectionAction.OnClickSizeGuideDetail)
             val annotatedString = buildAnnotatedString {
                 // The helper appends text in primaryDark at 12sp, so only the message uses that
                 // style.
@@ -405,7 +399,7 @@ fun ColumnScope.ProductDetailColorSizeSelectorSection(
 
                 text(stringResource(R.string.pdp_quiz_popup_msg))
 
-                // The link tag reuses the localized label. A click dispatches OnClickTakeQuiz.
+                // The link tag reuses the localized label. A click dispatches OnClickSizeGuideDetail.
                 withLink(
                     LinkAnnotation.Clickable(
                         tag = stringResource(R.string.TAKE_EXIT_POLL),

@@ -51,9 +51,9 @@ internal fun ProductDetailColorSizeSelectorSectionContent(
                 )
 
                 // Zero content padding keeps the button label aligned with the caption's left
-                // edge. A click only dispatches OnClickSectionLearnMore and keeps no local state.
+                // edge. A click only dispatches OnClickLearnMoreSizeGuide and keeps no local state.
                 PmlButton.Text(
-                    onClick = { dispatch(ProductDetailDescriptionSectionAction.OnClickSectionLearnMore) },
+                    onClick = OnClickLearnMoreLambda(dispatch),
                     text = stringResource(id = R.string.LEARN_MORE),
                     contentPadding = PaddingValues(0.dp),
                 )

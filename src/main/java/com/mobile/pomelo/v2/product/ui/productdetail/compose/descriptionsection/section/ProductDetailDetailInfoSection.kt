@@ -33,8 +33,8 @@ fun ColumnScope.ProductDetailDetailInfoSection(
     // OnClickSectionDetailInfo, so the state holder decides what is stored.
     ProductDetailExpandableSection(
         title = stringResource(id = R.string.DETAILS),
-        initiallyExpanded = state.isSectionDetailInfoExpanded,
-        onClickShrink = { dispatch(ProductDetailDescriptionSectionAction.OnClickSectionDetailInfo) },
+        isExpanded = state.isSectionDetailInfoExpanded,
+        onClick = { dispatch(ProductDetailDescriptionSectionAction.OnClickSectionDetailInfo) },
     ) {
         Column(
             modifier = Modifier
@@ -43,7 +43,7 @@ fun ColumnScope.ProductDetailDetailInfoSection(
             verticalArrangement = Arrangement.Top,
         ) {
             ProductDescriptionHtmlText(
-                htmlContent = state.description,
+                text = state.description,
                 modifier = Modifier
                     .width(270.dp),
             )

@@ -43,8 +43,8 @@ fun ColumnScope.ProductDetailIngredientsSection(
   state.product?.ingredients?.let {
     ProductDetailExpandableSection(
       title = stringResource(id = R.string.ingredients),
-      onClickSection = { dispatch(ProductDetailDescriptionSectionAction.OnClickSectionDetailInfo) },
-      isSectionExpanded = state.isSectionIngredientsExpanded
+      onClick = { dispatch(ProductDetailDescriptionSectionAction.OnClickSectionIngredients) },
+      isExpanded = state.isSectionIngredientsExpanded
     ) {
       Column(
         modifier = Modifier

@@ -71,8 +71,8 @@ fun ColumnScope.ProductDetailMaterialsSection(
     if (setMaterials.isNotEmpty()) {
         ProductDetailExpandableSection(
             title = stringResource(R.string.materials),
-            onSectionToggle = { dispatch(ProductDetailDescriptionSectionAction.OnClickSectionMaterials) },
-            isSectionExpanded = state.isSectionMaterialsExpanded
+            onClick = { dispatch(ProductDetailDescriptionSectionAction.OnClickSectionMaterials) },
+            isExpanded = state.isSectionMaterialsExpanded
         ) {
             Column(
                 modifier = Modifier

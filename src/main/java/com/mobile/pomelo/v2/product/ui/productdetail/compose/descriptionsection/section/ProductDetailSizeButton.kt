@@ -71,9 +71,9 @@ fun ProductDetailSizeButton(
         text = size,
         onClick = onClick,
         modifier = modifier.defaultMinSize(minWidth = 48.dp, minHeight = 48.dp),
-        contentColor = color1,
+        textColor = color1,
         borderColor = color2,
-        padding = PaddingValues(20.dp, 12.dp),
-        borderWidth = 2.dp,
+        contentPadding = PaddingValues(20.dp, 12.dp),
+        borderSize = 2.dp,
     )
 }

@@ -36,7 +36,7 @@ fun Preview_ProductDetailSustainabilitySection() {
             state = ProductDetailDescriptionSectionState(
                 product = ProductStateProvider.provide(),
             ),
-            onAction = {},
+            dispatch = {},
         )
     }
 }
