@@ -104,7 +104,7 @@ class ProductTilesTest {
 
     /** A tile of the catalogue whose product comes in more than one colour. */
     private fun tileWithColours(): ProductTileState {
-        val products = (runBlocking { koin.get<ProductRepository>().getRecentlyViewedList((1..60).map(Int::toString)) } as PmlResult.Success).value
+        val products = (runBlocking { koin.get<ProductRepository>().getRecentlyViewedList((1001..1032).map(Int::toString)) } as PmlResult.Success).value
         return products.map(koin.get<ProductTileStateMapper>()::invoke).first { it.variationRowState?.items.orEmpty().size > 1 }
     }
 

@@ -1,6 +1,7 @@
 package com.mobile.pomelo.kmm.base.di
 
 import com.mobile.pomelo.kmm.base.presentation.addtobag.AddToBagViewModel
+import com.mobile.pomelo.kmm.base.presentation.addressbook.AddressBookViewModel
 import com.mobile.pomelo.kmm.base.presentation.noresults.NoResultsViewModel
 import com.mobile.pomelo.kmm.base.presentation.productvariantspreview.ProductVariantsPreviewViewModel
 import com.mobile.pomelo.kmm.base.presentation.search.SearchViewModel
@@ -35,6 +36,7 @@ object BaseModule {
         viewModel { NoResultsViewModelCreator()(this, it) as NoResultsViewModel }
         viewModel { ViewModelOfProductVariantsPreviewViewModel()(this, it) as ProductVariantsPreviewViewModel }
         viewModel { ViewModelOfAddToBagViewModel()(this, it) as AddToBagViewModel }
+        viewModel { ViewModelOfAddressBookViewModel()(this, it) as AddressBookViewModel }
     }
 
     val commonModule: Module = module {

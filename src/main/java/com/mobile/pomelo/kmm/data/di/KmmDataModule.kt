@@ -195,6 +195,11 @@ object KmmDataModule {
         single { AddProductToCartFromAddToBagUseCaseFactory()(this, it) }
         single { TrackFbAddToBagEventUseCaseFactory()(this, it) }
         single { GetProductUpsellsUseCaseFactory()(this, it) }
+        single { ObserveAddressBookItemsUseCaseDefinition()(this, it) }
+        single { PostPdpaConsentUseCaseFactory()(this, it) }
+        single { GetStoreCreditVisibilityUseCaseFactory()(this, it) }
+        single { IdentifyAnalyticsUseCaseDefinition()(this, it) }
+        single { StoreEntityMapperDefinition()(this, it) }
         single { GetLoyaltyDataUseCase(get(), get()) }
         single { ObserveLoyaltyPerksUsecase(get(), getOrNull<Gson>() ?: Gson()) }
         single { ObserveNonLoyaltyPerksUsecase(get(), getOrNull<Gson>() ?: Gson()) }

@@ -20,7 +20,7 @@ internal class SearchRecentQueryLocalDataSourceAndroid(
         // argument.
         val selectionArgs = arrayOf(query?.take(50))
         contentResolver.query(
-            searchUtils.pomeloRecentSuggestionsProviderUri,
+            searchUtils.getPomeloRecentSuggestionsProviderUri(),
             null,
             null,
             selectionArgs,

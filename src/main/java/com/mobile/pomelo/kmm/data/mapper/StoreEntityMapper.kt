@@ -12,13 +12,13 @@ class StoreEntityMapper(private val locizeWrapper: PomeloLocizeWrapper) :
      */
     override fun invoke(item: StoreItemEntity): StoreEntity {
         return StoreEntity(
-            idNSLocation = item.idNSLocation,
+            id = item.idNSLocation,
             name = item.name,
             address = item.address,
-            floorLevel = item.floorLevel,
-            nearestStation = item.nearestStation,
-            contactNumber = item.contactNumber,
-            hours = item.hours,
+            floor = item.floorLevel,
+            station = item.nearestStation,
+            number = item.contactNumber,
+            openHours = item.hours,
             lat = item.lat,
             lng = item.lng,
             productInfo = item.productInfo?.map {

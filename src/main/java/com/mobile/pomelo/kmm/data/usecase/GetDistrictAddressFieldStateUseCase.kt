@@ -31,8 +31,8 @@ class GetDistrictAddressFieldStateUseCase(
                   }.orEmpty()
                   PmlResult.Success(
                       AddressFieldState.Picker(
-                          items = districts.map { AddressFieldItem(id = it.idDistrict, name = it.name) },
-                          isLoading = false,
+                          items = districts.map { AddressFieldItem(id = it.idDistrict, text = it.name) },
+                          loading = false,
                       )
                   )
               }
