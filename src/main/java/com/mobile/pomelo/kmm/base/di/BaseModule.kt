@@ -2,6 +2,14 @@ package com.mobile.pomelo.kmm.base.di
 
 import com.mobile.pomelo.kmm.base.presentation.addtobag.AddToBagViewModel
 import com.mobile.pomelo.kmm.base.presentation.addressbook.AddressBookViewModel
+import com.mobile.pomelo.kmm.base.presentation.addressform.AddressFormViewModel
+import com.mobile.pomelo.kmm.base.presentation.addressform.mapper.AddressBarangayValidateErrorMapper
+import com.mobile.pomelo.kmm.base.presentation.addressform.mapper.AddressDescriptionValidateErrorMapper
+import com.mobile.pomelo.kmm.base.presentation.addressform.mapper.AddressDistrictValidateErrorMapper
+import com.mobile.pomelo.kmm.base.presentation.addressform.mapper.AddressFirstNameValidateErrorMapper
+import com.mobile.pomelo.kmm.base.presentation.addressform.mapper.AddressLastNameValidateErrorMapper
+import com.mobile.pomelo.kmm.base.presentation.addressform.mapper.AddressPhoneValidateErrorMapper
+import com.mobile.pomelo.kmm.base.presentation.addressform.mapper.AddressPostalCodeValidateErrorMapper
 import com.mobile.pomelo.kmm.base.presentation.noresults.NoResultsViewModel
 import com.mobile.pomelo.kmm.base.presentation.productvariantspreview.ProductVariantsPreviewViewModel
 import com.mobile.pomelo.kmm.base.presentation.search.SearchViewModel
@@ -37,6 +45,14 @@ object BaseModule {
         viewModel { ViewModelOfProductVariantsPreviewViewModel()(this, it) as ProductVariantsPreviewViewModel }
         viewModel { ViewModelOfAddToBagViewModel()(this, it) as AddToBagViewModel }
         viewModel { ViewModelOfAddressBookViewModel()(this, it) as AddressBookViewModel }
+        viewModel { ViewModelOfAddressFormViewModel()(this, it) as AddressFormViewModel }
+        single { SingleOfAddressBarangayValidateErrorMapper()(this, it) as AddressBarangayValidateErrorMapper }
+        single { SingleOfAddressDescriptionValidateErrorMapper()(this, it) as AddressDescriptionValidateErrorMapper }
+        single { SingleOfAddressDistrictValidateErrorMapper()(this, it) as AddressDistrictValidateErrorMapper }
+        single { SingleOfAddressFirstNameValidateErrorMapper()(this, it) as AddressFirstNameValidateErrorMapper }
+        single { SingleOfAddressLastNameValidateErrorMapper()(this, it) as AddressLastNameValidateErrorMapper }
+        single { SingleOfAddressPhoneValidateErrorMapper()(this, it) as AddressPhoneValidateErrorMapper }
+        single { SingleOfAddressPostalCodeValidateErrorMapper()(this, it) as AddressPostalCodeValidateErrorMapper }
     }
 
     val commonModule: Module = module {

@@ -13,6 +13,7 @@ import com.mobile.pomelo.kmm.data.repository.ProductRepository
 import com.mobile.pomelo.kmm.data.repository.WishlistItemRepository
 import com.mobile.pomelo.kmm.product.data.usecase.ToggleProductWishListUseCase
 import com.mobile.pomelo.kmm.data.usecase.GetRecommendationsUseCase
+import com.mobile.pomelo.kmm.data.usecase.GetDistrictAddressFieldStateUseCase
 import com.mobile.pomelo.kmm.data.usecase.GetLoyaltyDataUseCase
 import com.mobile.pomelo.kmm.data.usecase.ObserveLoyaltyPerksUsecase
 import com.mobile.pomelo.kmm.data.usecase.ObserveNonLoyaltyPerksUsecase
@@ -196,6 +197,9 @@ object KmmDataModule {
         single { TrackFbAddToBagEventUseCaseFactory()(this, it) }
         single { GetProductUpsellsUseCaseFactory()(this, it) }
         single { ObserveAddressBookItemsUseCaseDefinition()(this, it) }
+        single { DomainSingleOf7()(this, it) }
+        single { DistrictAddressFieldStateDefinition()(this, it) as GetDistrictAddressFieldStateUseCase }
+        single { GetBarangayAddressFieldStateUseCaseDefinition()(this, it) }
         single { PostPdpaConsentUseCaseFactory()(this, it) }
         single { GetStoreCreditVisibilityUseCaseFactory()(this, it) }
         single { IdentifyAnalyticsUseCaseDefinition()(this, it) }

@@ -3,7 +3,7 @@ package com.mobile.pomelo.kmm.base.presentation.addressform
 import com.mobile.pomelo.kmm.base.domain.model.AddressFieldState
 import com.mobile.pomelo.kmm.base.result.getOrThrow
 
-private suspend fun AddressFormViewModel.fetchProvince() {
+internal suspend fun AddressFormViewModel.fetchProvince() {
     // A region id of 0 means no region is selected
     val regionId = state.value.regionFieldState.id.takeIf { it != 0 }
 
@@ -13,7 +13,7 @@ private suspend fun AddressFormViewModel.fetchProvince() {
     setState { copy(provinceFieldState = fieldState) }
 }
 
-private suspend fun AddressFormViewModel.fetchDistrict() {
+internal suspend fun AddressFormViewModel.fetchDistrict() {
     val provinceId = state.value.provinceFieldState.id
 
     // Clear the old district options before loading so they don't stay on screen. If the lookup
@@ -24,12 +24,12 @@ private suspend fun AddressFormViewModel.fetchDistrict() {
         )
     }
 
-    val fieldState = getDistrictAddressFieldStateUseCase(provinceId = provinceId).getOrThrow()
+    val fieldState = getDistrictAddressFieldStateUseCase(stateId = provinceId).getOrThrow()
 
     setState { copy(districtFieldState = fieldState) }
 }
 
-private suspend fun AddressFormViewModel.fetchBarangay() {
+internal suspend fun AddressFormViewModel.fetchBarangay() {
     val districtId = state.value.districtFieldState.id
 
     setState {
@@ -45,7 +45,7 @@ private suspend fun AddressFormViewModel.fetchBarangay() {
     setState { copy(barangayFieldState = fieldState) }
 }
 
-private suspend fun AddressFormViewModel.fetchPostalCode() {
+internal suspend fun AddressFormViewModel.fetchPostalCode() {
     val districtId = state.value.districtFieldState.id
 
     setState {

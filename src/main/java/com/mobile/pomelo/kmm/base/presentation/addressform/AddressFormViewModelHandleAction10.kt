@@ -7,6 +7,6 @@ internal class AddressFormViewModelHandleAction10(
     private val action: AddressFormViewAction,
 ) : (AddressFormViewState) -> AddressFormViewState {
     override fun invoke(state: AddressFormViewState): AddressFormViewState {
-        return state.copy(phoneIndex = (action as AddressFormViewAction.SetPhoneCountryIndex).value, )
+        return state.copy(selectedPhoneCountryIndex = (action as AddressFormViewAction.SetPhoneCountryIndex).value, )
     }
 }

@@ -5,6 +5,6 @@ package com.mobile.pomelo.kmm.base.presentation.addressform
  */
 internal object AddressFormViewModelHandleAction13_1 : (AddressFormViewState) -> AddressFormViewState {
     override fun invoke(state: AddressFormViewState): AddressFormViewState {
-        return state.copy(isSubmitting = true, )
+        return state.copy(loading = true, )
     }
 }

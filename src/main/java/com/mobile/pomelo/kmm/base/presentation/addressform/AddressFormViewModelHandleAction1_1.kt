@@ -27,6 +27,6 @@ internal class AddressFormViewModelHandleAction1_1(
      */
     override fun invoke(state: AddressFormViewState): AddressFormViewState {
         // The Hong Kong shop gets a fixed placeholder postal code
-        return state.copy(id = (action as AddressFormViewAction.Initialize).id,firstName=entity?.firstname.orEmpty(),lastName=entity?.lastname.orEmpty(),addressDescription=entity?.address.orEmpty(),regionFieldState=regionFieldState,provinceFieldState=provinceFieldState,districtFieldState=districtFieldState,barangayFieldState=barangayFieldState,postalCodeFieldState=if(model.shopSettings.shopId==Shop.HONGKONG.id)postalCodeFieldState.copyWithValue("0000") else postalCodeFieldState,phone=entity?.phoneNumber?.number.orEmpty(),phoneCountries=phoneCountries,phoneIndex=phoneIndex, )
+        return state.copy(id = (action as AddressFormViewAction.Initialize).id,firstName=entity?.firstname.orEmpty(),lastName=entity?.lastname.orEmpty(),addressDescription=entity?.address.orEmpty(),regionFieldState=regionFieldState,provinceFieldState=provinceFieldState,districtFieldState=districtFieldState,barangayFieldState=barangayFieldState,postalCodeFieldState=if(model.shopSettings.shopId==Shop.HONGKONG.id)postalCodeFieldState.copyWithValue("0000") else postalCodeFieldState,phone=entity?.phoneNumber?.number.orEmpty(),phoneCountries=phoneCountries,selectedPhoneCountryIndex=phoneIndex, )
     }
 }

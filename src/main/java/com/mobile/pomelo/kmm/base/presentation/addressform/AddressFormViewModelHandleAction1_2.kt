@@ -5,6 +5,6 @@ package com.mobile.pomelo.kmm.base.presentation.addressform
  */
 internal object AddressFormViewModelHandleAction1_2 : (AddressFormViewState) -> AddressFormViewState {
     override fun invoke(state: AddressFormViewState): AddressFormViewState {
-        return state.copy(isSubmitting = false, )
+        return state.copy(loading = false, )
     }
 }
