@@ -126,9 +126,10 @@ class AddressFormViewModel(
         }.coerceAtLeast(0)
         val region = getRegionAddressFieldStateUseCase().getOrThrow().withValue(entity?.region)
         val province = getProvinceAddressFieldStateUseCase(regionId = region.id.takeIf { it != 0 }).getOrThrow().withValue(entity?.state)
-        val district = getDistrictAddressFieldStateUseCase(stateId = province.id).getOrThrow().withValue(entity?.city)
-        val barangay = getBarangayAddressFieldStateUseCase(district.id).getOrThrow().withValue(entity?.barangay)
-        val postalCode = getPostalCodeAddressFieldStateUseCase(district.id).getOrThrow().withValue(entity?.postcode)
+        // Fields below an unchosen one stay empty: no id is sent for them.
+        val district = getDistrictAddressFieldStateUseCase(stateId = province.id.takeIf { it != 0 }).getOrThrow().withValue(entity?.city)
+        val barangay = getBarangayAddressFieldStateUseCase(district.id.takeIf { it != 0 }).getOrThrow().withValue(entity?.barangay)
+        val postalCode = getPostalCodeAddressFieldStateUseCase(district.id.takeIf { it != 0 }).getOrThrow().withValue(entity?.postcode)
         setState(
             AddressFormViewModelHandleAction1_1(
                 action, entity, region, province, district, barangay, this, postalCode, phoneCountries, phoneIndex,
