@@ -14,6 +14,7 @@ import com.mobile.pomelo.kmm.data.repository.WishlistItemRepository
 import com.mobile.pomelo.kmm.product.data.usecase.ToggleProductWishListUseCase
 import com.mobile.pomelo.kmm.data.usecase.GetRecommendationsUseCase
 import com.mobile.pomelo.kmm.data.usecase.GetDistrictAddressFieldStateUseCase
+import com.mobile.pomelo.kmm.data.usecase.IsEventWhitelistedUseCase
 import com.mobile.pomelo.kmm.data.usecase.GetLoyaltyDataUseCase
 import com.mobile.pomelo.kmm.data.usecase.ObserveLoyaltyPerksUsecase
 import com.mobile.pomelo.kmm.data.usecase.ObserveNonLoyaltyPerksUsecase
@@ -200,6 +201,7 @@ object KmmDataModule {
         single { DomainSingleOf7()(this, it) }
         single { DistrictAddressFieldStateDefinition()(this, it) as GetDistrictAddressFieldStateUseCase }
         single { GetBarangayAddressFieldStateUseCaseDefinition()(this, it) }
+        single { IsEventWhitelistedUseCase(get(), getOrNull<Gson>() ?: Gson()) }
         single { PostPdpaConsentUseCaseFactory()(this, it) }
         single { GetStoreCreditVisibilityUseCaseFactory()(this, it) }
         single { IdentifyAnalyticsUseCaseDefinition()(this, it) }
