@@ -13,9 +13,24 @@ class FirebaseAuth private constructor() {
         fun onAuthStateChanged(auth: FirebaseAuth)
     }
 
+    private val listeners = java.util.concurrent.CopyOnWriteArrayList<AuthStateListener>()
+
     @Volatile
     var currentUser: FirebaseUser? = null
-        private set
+        private set(value) {
+            field = value
+            listeners.forEach { it.onAuthStateChanged(this) }
+        }
+
+    /** Told at once of the current state, then of every sign-in and sign-out. */
+    fun addAuthStateListener(listener: AuthStateListener) {
+        listeners += listener
+        listener.onAuthStateChanged(this)
+    }
+
+    fun removeAuthStateListener(listener: AuthStateListener) {
+        listeners -= listener
+    }
 
     fun signInAnonymously(): Task<AuthResult> = signIn(FirebaseUser(isAnonymous = true))
 
@@ -41,10 +56,12 @@ class FirebaseAuth private constructor() {
 
 class FirebaseUser internal constructor(
     val isAnonymous: Boolean,
-    val email: String? = null,
+    email: String? = null,
     val phoneNumber: String? = null,
     val displayName: String? = null,
 ) {
+    var email: String? = email
+        private set
     val uid: String = UUID.randomUUID().toString()
     private var token: String = UUID.randomUUID().toString()
     val providerData: List<UserInfo> get() = emptyList()
@@ -53,6 +70,11 @@ class FirebaseUser internal constructor(
     fun getIdToken(forceRefresh: Boolean): Task<GetTokenResult> {
         if (forceRefresh) token = UUID.randomUUID().toString()
         return Tasks.forResult(GetTokenResult(token))
+    }
+
+    fun updateEmail(email: String): Task<Void> {
+        this.email = email
+        return Tasks.forResult(null)
     }
 
     fun delete(): Task<Void> {

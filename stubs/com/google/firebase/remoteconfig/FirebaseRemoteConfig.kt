@@ -16,6 +16,9 @@ class FirebaseRemoteConfig private constructor() {
     @Suppress("UNUSED_PARAMETER")
     fun getLong(key: String): Long = 0L
 
+    @Suppress("UNUSED_PARAMETER")
+    fun getDouble(key: String): Double = 0.0
+
     /** Nothing to fetch from: completes at once. */
     @Suppress("UNUSED_PARAMETER")
     fun fetch(minimumFetchIntervalInSeconds: Long): Task<Void> = Tasks.forResult(null)

@@ -1,6 +1,23 @@
 package com.mobile.pomelo.koin
 
+import android.content.ContentResolver
+import android.provider.SearchRecentSuggestions
+import com.braze.Braze
+import com.braze.IBraze
+import com.braze.ui.contentcards.handlers.DefaultContentCardsUpdateHandler
+import com.braze.ui.contentcards.handlers.IContentCardsUpdateHandler
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
+import com.facebook.appevents.AppEventsLogger
+import com.freshchat.consumer.sdk.Freshchat
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.Gson
 import com.mobile.pomelo.AppConfig
 import com.mobile.pomelo.AppConfigImpl
 import com.mobile.pomelo.DeviceInfo
@@ -12,6 +29,7 @@ import com.mobile.pomelo.data.api.interceptors.UnauthorizedInterceptor
 import com.mobile.pomelo.data.api.services.CartApiNext
 import com.mobile.pomelo.data.cache.SessionCache
 import com.mobile.pomelo.data.cache.WishListCache
+import com.mobile.pomelo.data.contentProviders.PomeloRecentSuggestionsProvider
 import com.mobile.pomelo.data.mappers.BadgesMapper
 import com.mobile.pomelo.data.mappers.CategoryMapper
 import com.mobile.pomelo.data.mappers.ConditionsMapper
@@ -20,6 +38,7 @@ import com.mobile.pomelo.data.mappers.MediaMapper
 import com.mobile.pomelo.data.mappers.OrderMapper
 import com.mobile.pomelo.data.mappers.PaymentsMapper
 import com.mobile.pomelo.data.mappers.PickupLocationsMapper
+import com.mobile.pomelo.data.mappers.PmlCaptionedImageCardMapper
 import com.mobile.pomelo.data.mappers.ProductMapper
 import com.mobile.pomelo.data.mappers.ReferralCodeMapper
 import com.mobile.pomelo.data.mappers.StoreCreditsMapper
@@ -32,6 +51,7 @@ import com.mobile.pomelo.data.repositories.PickupLocationsRepository
 import com.mobile.pomelo.data.repositories.PomeloCartRepository
 import com.mobile.pomelo.data.repositories.PomeloFeedRepository
 import com.mobile.pomelo.data.repositories.PomeloLoginRepository
+import com.mobile.pomelo.data.repositories.PomeloSearchRepository
 import com.mobile.pomelo.data.repositories.ProductsRepository
 import com.mobile.pomelo.data.repositories.ReturnRepository
 import com.mobile.pomelo.data.repositories.ShippingLocationsRepository
@@ -59,6 +79,7 @@ import com.mobile.pomelo.data.utils.FirebaseAuthHelper
 import com.mobile.pomelo.domain.cart.CartSessionManager
 import com.mobile.pomelo.domain.mappers.CreditCardEntityToPaymentMethodDTOMapper
 import com.mobile.pomelo.domain.mappers.LastOrderPaymentTypeToPaymentMethodPaymentTypeMapper
+import com.mobile.pomelo.domain.mappers.LookBookModelContentToSearchResultProductModelMapper
 import com.mobile.pomelo.domain.mappers.OrderAddressToAddressModelMapper
 import com.mobile.pomelo.domain.mappers.PaymentMethodToDTOMapper
 import com.mobile.pomelo.domain.model.visual.VisualDataSource
@@ -94,6 +115,7 @@ import com.mobile.pomelo.domain.source.PickupQueueDataSource
 import com.mobile.pomelo.domain.source.PomeloCartDataSource
 import com.mobile.pomelo.domain.source.PomeloFeedDataSource
 import com.mobile.pomelo.domain.source.PomeloLoginDataSource
+import com.mobile.pomelo.domain.source.PomeloSearchDataSource
 import com.mobile.pomelo.domain.source.ProductsDataSource
 import com.mobile.pomelo.domain.source.ReferralCodeDataSource
 import com.mobile.pomelo.domain.source.ReturnDataSource
@@ -171,14 +193,20 @@ import com.mobile.pomelo.domain.usecases.returns.GetReturnUseCase
 import com.mobile.pomelo.domain.usecases.returns.GetReturnableOrdersUsecase
 import com.mobile.pomelo.domain.usecases.returns.GetReturnsUsecase
 import com.mobile.pomelo.domain.usecases.ttbh.GetRejectionPickupLocationUseCase
+import com.mobile.pomelo.kmm.analytics.PmlAnalytics
+import com.mobile.pomelo.kmm.analytics.PmlAnalyticsAndroid
 import com.mobile.pomelo.kmm.base.legacy.contract.data.locize.PomeloLocizeWrapper
 import com.mobile.pomelo.kmm.base.legacy.contract.data.source.ConditionsDataSourceWrapper
 import com.mobile.pomelo.kmm.base.legacy.contract.data.source.HardcodedFilterCategoryDataSource
 import com.mobile.pomelo.kmm.base.legacy.contract.data.source.ShopCategoriesDataSourceWrapper
+import com.mobile.pomelo.kmm.data.firebase.PomeloFirebase
 import com.mobile.pomelo.kmm.data.logging.PmlLogging
 import com.mobile.pomelo.kmm.data.usecase.GetPdpaConsentStatusUseCase
 import com.mobile.pomelo.kmm.data.usecase.featureflag.IdentifyUserUseCase
+import com.mobile.pomelo.presentation.utils.AnalyticsManager
+import com.mobile.pomelo.presentation.utils.AnalyticsManagerWrapper
 import com.mobile.pomelo.presentation.utils.AnimationManager
+import com.mobile.pomelo.presentation.utils.CommonUtilsManager
 import com.mobile.pomelo.presentation.utils.ConnectivityUtilsManager
 import com.mobile.pomelo.presentation.utils.CustomTextStyleManager
 import com.mobile.pomelo.presentation.utils.ErrorManager
@@ -187,6 +215,7 @@ import com.mobile.pomelo.presentation.utils.RemoteConfigManager
 import com.mobile.pomelo.presentation.utils.SearchHelper
 import com.mobile.pomelo.presentation.utils.SearchUtils
 import com.mobile.pomelo.presentation.utils.SearchUtilsImpl
+import com.mobile.pomelo.presentation.utils.ShortcutsManager
 import com.mobile.pomelo.presentation.view.controllers.common.JsonCacheData
 import com.mobile.pomelo.presentation.view.controllers.common.RemoteConfig
 import com.mobile.pomelo.tracking.CloudWatchLogTree
@@ -198,14 +227,24 @@ import com.mobile.pomelo.ui.screens.feed.templates.StorylyInstanceManager
 import com.mobile.pomelo.ui.screens.justforyou.GetCustomRecommendationsUseCase
 import com.mobile.pomelo.ui.screens.returns.reasons.ReturnReasonsFragmentArgsMapper
 import com.mobile.pomelo.ui.util.DateFormatHelper
+import com.mobile.pomelo.v2.common.data.firebase.PomeloFirebaseAndroid
 import com.mobile.pomelo.v2.common.data.gateway.mappers.PaymentDetailsV2ToPaymentDetailsMapper
 import com.mobile.pomelo.v2.common.data.locize.PomeloLocizeWrapperImpl
 import com.mobile.pomelo.v2.common.data.source.ConditionsDataSourceWrapperImpl
 import com.mobile.pomelo.v2.common.data.source.ShopCategoriesDataSourceWrapperImpl
 import com.mobile.pomelo.v2.common.utils.usecase.StoreLastKnownLocationUsecase
+import com.pritanor.android.Smartech
+import com.pritanor.android.smartechappinbox.SmartechAppInbox
+import com.pritanor.android.smartechpush.SmartPush
+import com.ralvovio.plugins.logger.PlutoTimberTree
+import com.segment.analytics.Analytics
+import io.branch.referral.Branch
+import java.io.File
+import java.lang.ref.WeakReference
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import org.greenrobot.eventbus.EventBus
+import org.koin.android.ext.koin.androidContext
 import timber.log.Timber
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -219,7 +258,7 @@ val appModule = module {
     factory<AddProductToCartUsecase> { AddProductToCartUsecaseFactory()(this, it) as AddProductToCartUsecase }
     single<AddressRepository> { AddressRepositoryFactory()(this, it) as AddressRepository } bind AddressDataSource::class
     // held out: factory<com.mobile.pomelo.domain.usecases.cart.AddtoWishlistFromCartUsecase> { AddtoWishlistFromCartUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.AddtoWishlistFromCartUsecase }
-    // held out: single<com.mobile.pomelo.presentation.utils.AnalyticsManager> { AnalyticsManagerProvider()(this, it) as com.mobile.pomelo.presentation.utils.AnalyticsManager } bind com.mobile.pomelo.presentation.utils.AnalyticsManagerWrapper::class
+    single<AnalyticsManager> { AnalyticsManagerProvider()(this, it) as AnalyticsManager } bind AnalyticsManagerWrapper::class
     single<AnimationManager> { AnimationManagerProvider()(this, it) as AnimationManager }
     single<ApiEnvironment> { ApiEnvironmentDefinition(this, it) as ApiEnvironment }
     single<AppConfigImpl> { AppConfigImplProvider()(this, it) as AppConfigImpl } bind AppConfig::class
@@ -239,7 +278,7 @@ val appModule = module {
     single<CloudWatchLogTree> { CloudWatchLogTreeFactory()(this, it) as CloudWatchLogTree } bind PmlLogging::class
     // held out: single<com.mobile.pomelo.CommonEventBusImpl> { CommonEventBusFactory()(this, it) as com.mobile.pomelo.CommonEventBusImpl } bind com.mobile.pomelo.CommonEventBus::class
     // held out: single<com.mobile.pomelo.CommonFragmentProviderImpl> { CommonFragmentProviderFactory()(this, it) as com.mobile.pomelo.CommonFragmentProviderImpl }
-    // held out: single<com.mobile.pomelo.presentation.utils.CommonUtilsManager> { CommonUtilsManagerProvider()(this, it) as com.mobile.pomelo.presentation.utils.CommonUtilsManager }
+    single<CommonUtilsManager> { CommonUtilsManagerProvider()(this, it) as CommonUtilsManager }
     single<ConditionsDataSourceWrapperImpl> { ConditionsDataSourceWrapperFactory()(this, it) as ConditionsDataSourceWrapperImpl } bind ConditionsDataSourceWrapper::class
     single<ConditionsMapper> { conditionsMapperFactory(this, it) as ConditionsMapper }
     single<ConditionsRepository> { ConditionsRepositoryDefinition()(this, it) as ConditionsRepository } bind ConditionsDataSource::class
@@ -351,7 +390,7 @@ val appModule = module {
     single<LocationInterceptor> { LocationInterceptorDefinition(this, it) as LocationInterceptor } bind Interceptor::class
     // held out: factory<com.mobile.pomelo.domain.usecases.login.LoginWithFireBaseUsecase> { loginWithFireBaseFactory(this, it) as com.mobile.pomelo.domain.usecases.login.LoginWithFireBaseUsecase }
     // held out: factory<com.mobile.pomelo.domain.usecases.login.LogoutUseCaseImpl> { logoutUseCaseFactory(this, it) as com.mobile.pomelo.domain.usecases.login.LogoutUseCaseImpl } bind com.mobile.pomelo.kmm.data.usecase.LogoutUseCase::class
-    // held out: single<com.mobile.pomelo.domain.mappers.LookBookModelContentToSearchResultProductModelMapper> { LookBookModelContentToSearchResultProductModelMapperFactory()(this, it) as com.mobile.pomelo.domain.mappers.LookBookModelContentToSearchResultProductModelMapper }
+    single<LookBookModelContentToSearchResultProductModelMapper> { LookBookModelContentToSearchResultProductModelMapperFactory()(this, it) as LookBookModelContentToSearchResultProductModelMapper }
     // held out: single<com.mobile.pomelo.data.repositories.LookBookRepository> { LookBookRepositoryDefinition()(this, it) as com.mobile.pomelo.data.repositories.LookBookRepository }
     factory<LoyaltySignupUsecase> { LoyaltySignupFactory()(this, it) as LoyaltySignupUsecase }
     factory<MarkCreditCardAsDefaultUseCase> { MarkCreditCardAsDefaultUseCaseFactory()(this, it) as MarkCreditCardAsDefaultUseCase }
@@ -389,17 +428,17 @@ val appModule = module {
     single<PickupLocationsMapper> { pickupLocationsMapperFactory(this, it) as PickupLocationsMapper }
     single<PickupLocationsRepository> { PickupLocationsRepositoryFactory()(this, it) as PickupLocationsRepository } bind PickupLocationsDataSource::class
     single<PickupQueuesRepository> { PickupQueuesRepositoryDefinition()(this, it) as PickupQueuesRepository } bind PickupQueueDataSource::class
-    // held out: single<com.mobile.pomelo.kmm.analytics.PmlAnalyticsAndroid> { PmlAnalyticsAndroidDefinition()(this, it) as com.mobile.pomelo.kmm.analytics.PmlAnalyticsAndroid }
+    single<PmlAnalyticsAndroid> { PmlAnalyticsAndroidDefinition()(this, it) as PmlAnalyticsAndroid } bind PmlAnalytics::class
     // held out: single<com.mobile.pomelo.v2.categories.PmlBottomNavigationUtilsImpl> { PmlBottomNavigationUtilsProvider()(this, it) as com.mobile.pomelo.v2.categories.PmlBottomNavigationUtilsImpl } bind com.mobile.pomelo.v2.common.utils.PmlBottomNavigationUtil::class
-    // held out: single<com.mobile.pomelo.data.mappers.PmlCaptionedImageCardMapper> { pmlCaptionedImageCardMapperFactory(this, it) as com.mobile.pomelo.data.mappers.PmlCaptionedImageCardMapper }
+    single<PmlCaptionedImageCardMapper> { pmlCaptionedImageCardMapperFactory(this, it) as PmlCaptionedImageCardMapper }
     // held out: single<com.mobile.pomelo.kmm.data.analytics.PomeloAnalyticsAndroid> { PomeloAnalyticsAndroidDefinition()(this, it) as com.mobile.pomelo.kmm.data.analytics.PomeloAnalyticsAndroid } bind com.mobile.pomelo.kmm.data.analytics.PomeloAnalytics::class
     single<PomeloCartRepository> { PomeloCartRepositoryFactory()(this, it) as PomeloCartRepository } bind PomeloCartDataSource::class
     single<PomeloFeedRepository> { PomeloFeedRepositoryFactory()(this, it) as PomeloFeedRepository } bind PomeloFeedDataSource::class
-    // held out: single<com.mobile.pomelo.v2.common.data.firebase.PomeloFirebaseAndroid> { PomeloFirebaseAndroidFactory()(this, it) as com.mobile.pomelo.v2.common.data.firebase.PomeloFirebaseAndroid }
+    single<PomeloFirebaseAndroid> { PomeloFirebaseAndroidFactory()(this, it) as PomeloFirebaseAndroid } bind PomeloFirebase::class
     single<PomeloLocizeWrapperImpl> { PomeloLocizeWrapperFactory()(this, it) as PomeloLocizeWrapperImpl } bind PomeloLocizeWrapper::class
     single<PomeloLoginRepository> { PomeloLoginRepositoryFactory()(this, it) as PomeloLoginRepository } bind PomeloLoginDataSource::class
     // held out: single<com.mobile.pomelo.data.repositories.PomeloRecommendationsRepository> { PomeloRecommendationsRepositoryFactory()(this, it) as com.mobile.pomelo.data.repositories.PomeloRecommendationsRepository }
-    // held out: single<com.mobile.pomelo.data.repositories.PomeloSearchRepository> { PomeloSearchRepositoryFactory()(this, it) as com.mobile.pomelo.data.repositories.PomeloSearchRepository } bind com.mobile.pomelo.domain.source.PomeloSearchDataSource::class
+    single<PomeloSearchRepository> { PomeloSearchRepositoryFactory()(this, it) as PomeloSearchRepository } bind PomeloSearchDataSource::class
     // held out: factory<com.mobile.pomelo.domain.usecases.campaigns.csr.PostCSRPickUpRequestUsecase> { PostCSRPickUpRequestUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.campaigns.csr.PostCSRPickUpRequestUsecase }
     // held out: single<com.mobile.pomelo.ui.util.PostCodeHelper> { PostCodeHelperProvider()(this, it) as com.mobile.pomelo.ui.util.PostCodeHelper }
     single<ReturnReasonsFragmentArgsMapper> { PresentationModuleReturnReasonsArgsMapperFactory()(this, it) as ReturnReasonsFragmentArgsMapper }
@@ -423,7 +462,7 @@ val appModule = module {
     single<ShippingLocationsRepository> { ShippingLocationsRepositoryDefinition()(this, it) as ShippingLocationsRepository } bind ShippingLocationsDataSource::class
     single<ShopCategoriesDataSourceWrapperImpl> { ShopCategoriesDataSourceWrapperFactory()(this, it) as ShopCategoriesDataSourceWrapperImpl } bind ShopCategoriesDataSourceWrapper::class
     single<ShopCategoriesRepository> { ShopCategoriesRepositoryDefinition()(this, it) as ShopCategoriesRepository } bind ShopCategoriesDataSource::class
-    // held out: single<com.mobile.pomelo.presentation.utils.ShortcutsManager> { ShortcutsManagerDefinition()(this, it) as com.mobile.pomelo.presentation.utils.ShortcutsManager }
+    single<ShortcutsManager> { ShortcutsManagerDefinition()(this, it) as ShortcutsManager }
     factory<ShouldShowHoolahHintUseCase> { ShouldShowHoolahHintUseCaseFactory()(this, it) as ShouldShowHoolahHintUseCase }
     // held out: factory<com.mobile.pomelo.domain.usecases.category.ShouldShowPomeloFilterUseCase> { ShouldShowPomeloFilterUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.category.ShouldShowPomeloFilterUseCase }
     // held out: factory<com.mobile.pomelo.domain.usecases.category.ShouldShowPomeloNewArrivalUseCase> { ShouldShowPomeloNewArrivalUseCaseFactory(this, it) as com.mobile.pomelo.domain.usecases.category.ShouldShowPomeloNewArrivalUseCase }
@@ -452,4 +491,29 @@ val appModule = module {
     single<WishListMapper> { wishListMapperFactory(this, it) as WishListMapper }
     // held out: single<com.mobile.pomelo.data.repositories.WishListRepository> { WishListRepositoryDefinition()(this, it) as com.mobile.pomelo.data.repositories.WishListRepository }
     // held out: single<com.mobile.pomelo.v2.common.data.WishlistCacheWrapperImpl> { WishlistCacheWrapperFactory()(this, it) as com.mobile.pomelo.v2.common.data.WishlistCacheWrapperImpl }
+
+    // The outside SDKs and platform services that the definitions and screens ask for.
+    single<Gson> { Gson() }
+    single<ContentResolver> { androidContext().contentResolver }
+    single<SearchRecentSuggestions> {
+        SearchRecentSuggestions(androidContext(), PomeloRecentSuggestionsProvider.AUTHORITY, PomeloRecentSuggestionsProvider.MODE)
+    }
+    single<FirebaseAuth> { FirebaseAuth.getInstance() }
+    single<FirebaseCrashlytics> { FirebaseCrashlytics.getInstance() }
+    single<FirebaseMessaging> { FirebaseMessaging.getInstance() }
+    single<Analytics> { Analytics.with(androidContext()) }
+    single<AppEventsLogger> { AppEventsLogger.newLogger(androidContext()) }
+    single<IBraze> { Braze.getInstance(androidContext()) }
+    factory<IContentCardsUpdateHandler> { DefaultContentCardsUpdateHandler() }
+    single<Branch> { Branch.getAutoInstance(androidContext()) }
+    single<Smartech> { Smartech.getInstance(WeakReference(androidContext())) }
+    single<SmartPush> { SmartPush.getInstance(WeakReference(androidContext())) }
+    single<SmartechAppInbox> { SmartechAppInbox.getInstance(WeakReference(androidContext())) }
+    single<Freshchat> { Freshchat.getInstance(androidContext()) }
+    single<PlutoTimberTree> { PlutoTimberTree() }
+    factory<RequestManager> { Glide.with(androidContext()) }
+    single<SimpleCache> {
+        val context = androidContext()
+        SimpleCache(File(context.cacheDir, "media"), LeastRecentlyUsedCacheEvictor(100L * 1024 * 1024), StandaloneDatabaseProvider(context))
+    }
 }

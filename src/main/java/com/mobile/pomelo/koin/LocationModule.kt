@@ -24,8 +24,6 @@ val locationModule = module {
     }
 
     single {
-        // As a single, it keeps the clients it first received and never gets later factory
-        // instances.
-        LocationPermissionManager(get(), get(), get(), get(), get())
+        LocationPermissionManager(get(), get())
     }
 }

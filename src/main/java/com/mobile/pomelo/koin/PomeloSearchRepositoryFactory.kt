@@ -12,9 +12,9 @@ class PomeloSearchRepositoryFactory : Function2<Scope, ParametersHolder, Any> {
 
     override fun invoke(scope: Scope, defition: ParametersHolder): Any =
         PomeloSearchRepository(
-            remoteConfigHelper = scope.get(),
+            remoteConfig = scope.get(),
             modelConverter = scope.get(),
-            cacheData = scope.get(),
+            jsonCacheData = scope.get(),
             productApi = scope.get(),
             searchHelper = scope.get()
         )

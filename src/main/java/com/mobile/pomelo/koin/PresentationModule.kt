@@ -1,5 +1,6 @@
 package com.mobile.pomelo.koin
 
+import com.mobile.pomelo.kmm.base.legacy.contract.deeplink.DeeplinkUtilsWrapper
 import com.mobile.pomelo.presentation.presenters.cart.CartVoucherContract
 import com.mobile.pomelo.presentation.presenters.cart.CartVoucherPresenter
 import com.mobile.pomelo.presentation.presenters.cart.OtherPickupLocationsPresenter
@@ -9,6 +10,9 @@ import com.mobile.pomelo.presentation.utils.LandingCampaignDeeplinkParser
 import com.mobile.pomelo.presentation.view.controllers.cart.vouchersection.CartVoucherSectionBottomSheetContract
 import com.mobile.pomelo.presentation.view.controllers.cart.vouchersection.CartVoucherSectionBottomSheetPresenter
 import com.mobile.pomelo.presentation.view.controllers.freegift.SelectFreeGiftFragmentContract
+import com.mobile.pomelo.presentation.view.controllers.login.fragments.signup.CountriesRecyclerAdapter
+import com.mobile.pomelo.ui.screens.barcode.type.TypeBarCodeContract
+import com.mobile.pomelo.ui.screens.barcode.type.TypeBarCodePresenter
 import com.mobile.pomelo.ui.screens.campaign.beet.unavailable.BeetUnavailableContract
 import com.mobile.pomelo.ui.screens.campaign.beet.unavailable.BeetUnavailablePresenter
 import com.mobile.pomelo.ui.screens.campaign.ugc.UgcGalleryContract
@@ -60,16 +64,23 @@ import com.mobile.pomelo.ui.screens.returns.refundmethods.RefundMethodsContract
 import com.mobile.pomelo.ui.screens.returns.refundmethods.RefundMethodsPresenter
 import com.mobile.pomelo.ui.screens.returns.returnpolicy.ReturnPolicyContract
 import com.mobile.pomelo.ui.screens.returns.returnpolicy.ReturnPolicyPresenter
+import com.mobile.pomelo.ui.screens.search.bar.SearchBarContract
+import com.mobile.pomelo.ui.screens.search.bar.SearchBarPresenter
 import com.mobile.pomelo.ui.screens.shop.banner.ShopBannerContract
 import com.mobile.pomelo.ui.screens.shop.banner.ShopBannerPresenter
+import com.mobile.pomelo.ui.screens.splash.SplashContract
+import com.mobile.pomelo.ui.screens.splash.SplashPresenter
 import com.mobile.pomelo.ui.screens.web.PrivacyTermsWebViewActivityContract
 import com.mobile.pomelo.ui.screens.web.PrivacyTermsWebViewActivityPresenter
 import com.mobile.pomelo.ui.screens.welcome.WelcomeActivityContract
 import com.mobile.pomelo.ui.screens.welcome.WelcomeActivityPresenter
 import com.mobile.pomelo.ui.screens.welcome.WelcomeContract
 import com.mobile.pomelo.ui.screens.welcome.WelcomePresenter
+import com.mobile.pomelo.v2.common.deeplink.DeeplinkUtilsWrapperImpl
 import com.mobile.pomelo.v2.mobilebanking.ChooseMobileBankingBundleBuilderImpl
 import com.mobile.pomelo.v2.mobilebanking.ChooseMobileBankingResultBundleBuilder
+import com.mobile.pomelo.v2.newAuth.ui.picker.AuthMethodPickerDeepLinkHandler
+import com.mobile.pomelo.v2.newAuth.ui.picker.AuthMethodPickerDeepLinkHandlerImpl
 import com.mobile.pomelo.v2.profile.ProfileV2DeeplinkRouter
 import com.mobile.pomelo.v2.profile.deeplink.router.ProfileV2DeeplinkRouterImpl
 import org.koin.dsl.bind
@@ -80,7 +91,7 @@ import org.koin.dsl.module
  * Lines marked "held out" name definitions whose files are not in the build yet.
  */
 val presentationModule = module {
-    // held out: single<com.mobile.pomelo.v2.newAuth.ui.picker.AuthMethodPickerDeepLinkHandlerImpl> { AuthMethodPickerDeepLinkHandlerFactory()(this, it) as com.mobile.pomelo.v2.newAuth.ui.picker.AuthMethodPickerDeepLinkHandlerImpl } bind com.mobile.pomelo.v2.newAuth.ui.picker.AuthMethodPickerDeepLinkHandler::class
+    single<AuthMethodPickerDeepLinkHandlerImpl> { AuthMethodPickerDeepLinkHandlerFactory()(this, it) as AuthMethodPickerDeepLinkHandlerImpl } bind AuthMethodPickerDeepLinkHandler::class
     // held out: factory<com.mobile.pomelo.presentation.presenters.onboarding.AuthenticationPresenter> { AuthenticationPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.onboarding.AuthenticationPresenter }
     // held out: factory<com.mobile.pomelo.ui.screens.barcode.scanner.BarCodeScannerPresenter> { BarCodeScannerPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.barcode.scanner.BarCodeScannerPresenter } bind com.mobile.pomelo.ui.screens.barcode.scanner.BarCodeScannerContract.Presenter::class
     // held out: factory<com.mobile.pomelo.ui.screens.campaign.beet.available.BeetCampaignPresenter> { BeetCampaignPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.campaign.beet.available.BeetCampaignPresenter }
@@ -97,13 +108,13 @@ val presentationModule = module {
     // held out: single<com.mobile.pomelo.v2.profile.ui.creditcards.ChooseCreditCardResultBundleBuilderImpl> { ChooseCreditCardResultBundleBuilderDefinition()(this, it) as com.mobile.pomelo.v2.profile.ui.creditcards.ChooseCreditCardResultBundleBuilderImpl } bind com.mobile.pomelo.v2.profile.ui.creditcards.ChooseCreditCardResultBundleBuilder::class
     single<ChooseMobileBankingBundleBuilderImpl> { ChooseMobileBankingBundleBuilderDefinition()(this, it) as ChooseMobileBankingBundleBuilderImpl } bind ChooseMobileBankingResultBundleBuilder::class
     // held out: single<com.mobile.pomelo.CommonRouterImpl> { CommonRouterFactory()(this, it) as com.mobile.pomelo.CommonRouterImpl } bind com.mobile.pomelo.CommonRouter::class
-    // held out: factory<com.mobile.pomelo.presentation.view.controllers.login.fragments.signup.CountriesRecyclerAdapter> { CountriesRecyclerAdapterFactory()(this, it) as com.mobile.pomelo.presentation.view.controllers.login.fragments.signup.CountriesRecyclerAdapter }
+    factory<CountriesRecyclerAdapter> { CountriesRecyclerAdapterFactory()(this, it) as CountriesRecyclerAdapter }
     factory<CreateReturnAdapter> { CreateReturnAdapterFactory()(this, it) as CreateReturnAdapter }
     factory<CreateReturnPresenter> { CreateReturnPresenterFactory()(this, it) as CreateReturnPresenter } bind CreateReturnContract.Presenter::class
     factory<CreditInfoPresenter> { CreditInfoPresenterFactory()(this, it) as CreditInfoPresenter } bind CreditInfoContract.Presenter::class
     factory<CsatPresenter> { CsatPresenterFactory()(this, it) as CsatPresenter } bind CSATContract.Presenter::class
     // held out: factory<com.mobile.pomelo.ui.screens.csr.CsrBookPickUpServicePresenter> { CsrBookPickUpServicePresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.csr.CsrBookPickUpServicePresenter } bind com.mobile.pomelo.ui.screens.csr.CsrBookPickUpServiceContract.Presenter::class
-    // held out: single<com.mobile.pomelo.v2.common.deeplink.DeeplinkUtilsWrapperImpl> { DeeplinkUtilsWrapperFactory()(this, it) as com.mobile.pomelo.v2.common.deeplink.DeeplinkUtilsWrapperImpl } bind com.mobile.pomelo.kmm.base.legacy.contract.deeplink.DeeplinkUtilsWrapper::class
+    single<DeeplinkUtilsWrapperImpl> { DeeplinkUtilsWrapperFactory()(this, it) as DeeplinkUtilsWrapperImpl } bind DeeplinkUtilsWrapper::class
     // held out: factory<com.mobile.pomelo.ui.screens.donate.DonateLocationsPresenter> { DonateLocationsPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.donate.DonateLocationsPresenter } bind com.mobile.pomelo.ui.screens.donate.DonateLocationsContract.Presenter::class
     factory<DonatePresenter> { DonatePresenterFactory()(this, it) as DonatePresenter } bind DonateContract.Presenter::class
     // held out: factory<com.mobile.pomelo.presentation.presenters.cart.FreeGiftDetailPresenter> { FreeGiftDetailPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.cart.FreeGiftDetailPresenter } bind com.mobile.pomelo.presentation.view.controllers.freegift.FreeGiftDetailFragmentContract.Presenter::class
@@ -140,8 +151,8 @@ val presentationModule = module {
     // held out: factory<com.mobile.pomelo.presentation.presenters.cart.CartStoreCreditPresenter> { PresentationModuleCartStoreCreditPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.cart.CartStoreCreditPresenter } bind com.mobile.pomelo.presentation.presenters.cart.CartStoreCreditContract.Presenter::class
     // held out: factory<com.mobile.pomelo.presentation.presenters.cart.CartSummaryPresenter> { PresentationModuleCartSummaryPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.cart.CartSummaryPresenter } bind com.mobile.pomelo.presentation.presenters.cart.CartSummaryContract.Presenter::class
     // held out: factory<com.mobile.pomelo.presentation.presenters.onboarding.CountriesPresenter> { PresentationModuleCountriesPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.onboarding.CountriesPresenter } bind com.mobile.pomelo.presentation.view.controllers.login.fragments.signup.CountriesContract.Presenter::class
-    // held out: factory<com.mobile.pomelo.ui.screens.search.bar.SearchBarPresenter> { PresentationModuleSearchBarPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.search.bar.SearchBarPresenter } bind com.mobile.pomelo.ui.screens.search.bar.SearchBarContract.Presenter::class
-    // held out: factory<com.mobile.pomelo.ui.screens.splash.SplashPresenter> { PresentationModuleSplashPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.splash.SplashPresenter } bind com.mobile.pomelo.ui.screens.splash.SplashContract.Presenter::class
+    factory<SearchBarPresenter> { PresentationModuleSearchBarPresenterFactory()(this, it) as SearchBarPresenter } bind SearchBarContract.Presenter::class
+    factory<SplashPresenter> { PresentationModuleSplashPresenterFactory()(this, it) as SplashPresenter } bind SplashContract.Presenter::class
     factory<PrintFormPresenter> { PrintFormPresenterFactory()(this, it) as PrintFormPresenter } bind PrintFormContract.Presenter::class
     // held out: factory<com.mobile.pomelo.ui.screens.privacy.PrivacySettingsPresenter> { PrivacySettingsPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.privacy.PrivacySettingsPresenter } bind com.mobile.pomelo.ui.screens.privacy.PrivacySettingsDialogFragmentContract.Presenter::class
     factory<PrivacyTermsWebViewActivityPresenter> { PrivacyTermsWebViewActivityPresenterFactory()(this, it) as PrivacyTermsWebViewActivityPresenter } bind PrivacyTermsWebViewActivityContract.Presenter::class
@@ -172,7 +183,7 @@ val presentationModule = module {
     factory<StorePickupLocationsPresenter> { StorePickupLocationsPresenterFactory()(this, it) as StorePickupLocationsPresenter }
     factory<StoresPresenter> { StoresPresenterDefinition()(this, it) as StoresPresenter } bind StoresContract.Presenter::class
     // held out: factory<com.mobile.pomelo.ui.screens.referral.history.success.SuccessPresenter> { SuccessPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.referral.history.success.SuccessPresenter } bind com.mobile.pomelo.ui.screens.referral.history.success.SuccessContract.Presenter::class
-    // held out: factory<com.mobile.pomelo.ui.screens.barcode.type.TypeBarCodePresenter> { TypeBarCodePresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.barcode.type.TypeBarCodePresenter } bind com.mobile.pomelo.ui.screens.barcode.type.TypeBarCodeContract.Presenter::class
+    factory<TypeBarCodePresenter> { TypeBarCodePresenterFactory()(this, it) as TypeBarCodePresenter } bind TypeBarCodeContract.Presenter::class
     factory<UgcGalleryPresenter> { UgcGalleryPresenterFactory()(this, it) as UgcGalleryPresenter } bind UgcGalleryContract.Presenter::class
     // held out: factory<com.mobile.pomelo.presentation.presenters.onboarding.UserSignUpInfoPresenter> { UserSignUpInfoPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.onboarding.UserSignUpInfoPresenter }
     factory<WelcomeActivityPresenter> { WelcomeActivityPresenterFactory()(this, it) as WelcomeActivityPresenter } bind WelcomeActivityContract.Presenter::class

@@ -19,7 +19,7 @@ class LookBookMapper(
         return LookBookModel(
             banner = lookBookResponse.banner?.let { map(it) }
                 ?: LookBookModel.Banner(),
-            lookBook = lookBookResponse.content
+            content = lookBookResponse.content
                 ?.map { map(it) }
                 ?: emptyList(),
             categoryId = lookBookResponse.categoryId,

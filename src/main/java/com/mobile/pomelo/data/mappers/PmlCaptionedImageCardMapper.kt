@@ -1,7 +1,7 @@
 package com.mobile.pomelo.data.mappers
 
-import com.appboy.enums.CardType
-import com.appboy.models.cards.CaptionedImageCard
+import com.braze.enums.CardType
+import com.braze.models.cards.CaptionedImageCard
 import com.mobile.pomelo.kmm.data.braze.PmlCaptionedImageCard
 
 class PmlCaptionedImageCardMapper {
@@ -20,7 +20,7 @@ class PmlCaptionedImageCardMapper {
             type = when (card.cardType) {
                 // Every CardType constant needs its own branch here. The when has no else, so a
                 // constant added to CardType stops this compiling.
-                CardType.BANNER -> PmlCaptionedImageCard.PmlAppboyCardType.BANNER
+                CardType.IMAGE -> PmlCaptionedImageCard.PmlAppboyCardType.BANNER
                 CardType.CAPTIONED_IMAGE -> PmlCaptionedImageCard.PmlAppboyCardType.CAPTIONED_IMAGE
                 CardType.CONTROL -> PmlCaptionedImageCard.PmlAppboyCardType.CONTROL
                 CardType.DEFAULT -> PmlCaptionedImageCard.PmlAppboyCardType.DEFAULT

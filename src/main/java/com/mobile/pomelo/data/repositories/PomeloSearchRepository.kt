@@ -170,14 +170,12 @@ class PomeloSearchRepository(
             .map { jsonSearchProductResponse ->
                 Quadruple(
                     jsonSearchProductResponse.totalHits ?: 0,
-                    getFetchListDefaultProduct(
-                        modelConverter.mapToSearchResultProductModel(
-                            jsonSearchProductResponse
-                        )
-                    ),
+                    modelConverter.mapToSearchResultProductModel(
+                        jsonSearchProductResponse
+                    ).getFetchListDefaultProduct(),
                     mapAlgoliaFilters(
                         jsonSearchProductResponse.facets ?: JsonSearchProductResponse.Facets(),
-                        jsonSearchProductResponse.quickSizes
+                        jsonSearchProductResponse.quickSizes?.filterNotNull()
                     ),
                     mapAlgoliaAnalytics(
                         jsonSearchProductResponse.queryId,

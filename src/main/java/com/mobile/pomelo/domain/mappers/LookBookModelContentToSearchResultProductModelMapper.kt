@@ -7,10 +7,10 @@ class LookBookModelContentToSearchResultProductModelMapper :
     override fun invoke(content: LookBookModel.Content): SearchResultProductModel {
         // Puts all look products into a single group whose category type is default.
         return SearchResultProductModel(
-            categories = listOf(
+            groupCategories = mutableListOf(
                 GroupCategory(
                     products = content.products,
-                    category = Category(type = "default")
+                    category = Category(categoryName = CATEGORY_DEFAULT)
                 )
             )
         )
