@@ -14,7 +14,7 @@ import com.mobile.pomelo.ui.util.FontUtils
 import com.mobile.pomelo.ui.util.visible
 import com.mobile.pomelo.v1.presentation.R
 import com.mobile.pomelo.v1.presentation.databinding.BrandsItemBinding
-import com.simplecityapps.recyclerview.fastscroll.views.FastScrollRecyclerView
+import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView
 import java.util.Locale
 
 @StabilityInferred(parameters = 0)

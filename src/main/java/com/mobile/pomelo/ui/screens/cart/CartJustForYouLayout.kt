@@ -107,7 +107,7 @@ class CartJustForYouLayout @JvmOverloads constructor(
             product.productId ?: 0,
             TrackingMetadata(
                 trackingSource,
-                position = clickPosition + 1,
+                clickPosition = clickPosition + 1,
                 recommendationId = product.idRecommendation
             )
         )

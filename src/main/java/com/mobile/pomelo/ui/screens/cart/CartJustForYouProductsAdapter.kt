@@ -42,8 +42,8 @@ class CartJustForYouProductsAdapter(
                 ProductTileContract.ProductTileData(
                     product = product,
                     position = adapterPosition,
-                    productsColorMap = colorSwatchMap,
-                    navigator = WeakReference(navigatorProvider.invoke()),
+                    colorSwatchMap = colorSwatchMap,
+                    observableFragmentNavigatorWeakRef = WeakReference(navigatorProvider.invoke()),
                     trackingMetadata = TrackingMetadata("shoppingbag_just_for_you")
                 )
             )

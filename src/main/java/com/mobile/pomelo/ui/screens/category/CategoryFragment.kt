@@ -583,7 +583,7 @@ class CategoryFragment :
         val loadingAdapter =
             binding?.productsList?.adapter as? LoadingAdapter<*>
 
-        loadingAdapter?.setLoading(loading)
+        loadingAdapter?.isLoading = loading
     }
 
     override fun showPomeloFilter(show: Boolean) {

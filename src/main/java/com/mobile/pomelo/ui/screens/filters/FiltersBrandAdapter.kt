@@ -13,7 +13,7 @@ import com.mobile.pomelo.v1.presentation.databinding.ItemFilterCategoryBinding
  * Adapter for a list of selectable brands.
  */
 class FiltersBrandAdapter(
-    private val onBrandSelected: (Filters.Brands) -> Unit,
+    val onBrandSelected: (Filters.Brands) -> Unit,
 ) : RecyclerView.Adapter<FiltersBrandAdapter.BrandViewHolder>() {
 
     private val brands: ArrayList<Filters.Brands> = ArrayList()

@@ -13,7 +13,7 @@ import com.mobile.pomelo.v1.presentation.databinding.ItemFilterCategoryBinding
  * Adapter for a list of selectable categories.
  */
 class FiltersCategoryAdapter(
-    private val onCategorySelected: (Filters.SubCategories) -> Unit,
+    val onCategorySelected: (Filters.SubCategories) -> Unit,
 ) : RecyclerView.Adapter<FiltersCategoryAdapter.CategoryViewHolder>() {
 
     private val categories: ArrayList<Filters.SubCategories> = ArrayList()

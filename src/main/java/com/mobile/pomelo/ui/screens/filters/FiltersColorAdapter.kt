@@ -20,7 +20,7 @@ import com.mobile.pomelo.v1.presentation.databinding.ItemFilterColorBinding
  * Adapter for a horizontal list of selectable colors.
  */
 class FiltersColorAdapter(
-    private val onColorSelected: (Filters.Colors) -> Unit,
+    val onColorSelected: (Filters.Colors) -> Unit,
 ) : RecyclerView.Adapter<FiltersColorAdapter.ColorViewHolder>() {
 
     private val colors = ArrayList<Filters.Colors>()

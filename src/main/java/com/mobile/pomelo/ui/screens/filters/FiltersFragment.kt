@@ -169,11 +169,11 @@ class FiltersFragment : BaseFragment(), FiltersUpdatedListener, FiltersContract.
         super.onViewCreated(view, savedInstanceState)
 
         binding?.run {
-            orderByAdapter.setLayout(layoutOrderBy)
+            orderByAdapter.layout = layoutOrderBy
             toolbar.setNavigationOnClickListener {
                 activity?.onBackPressed()
             }
-            listSizes.setOnSizeSelected(presenter::onSizeSelected)
+            listSizes.onSizeSelected = presenter::onSizeSelected
             // A wrapping flexbox lets colour swatches flow onto as many rows as needed instead of
             // one scrolling line.
             listColors.layoutManager = FlexboxLayoutManager(requireContext()).apply {

@@ -252,7 +252,7 @@ class FiltersPresenter constructor(
                     ?.value
                     ?: run {
                         prefs
-                            .getDefaultSort()
+                            .defaultSort
                             .takeUnless { it.isEmpty() }
                             ?: run {
                                 // An empty string is shown when every source is missing or empty.
@@ -440,9 +440,9 @@ class FiltersPresenter constructor(
                 .switchMap {
                     searchQueryUsecase(
                         SearchQueryUsecase.RequestValues(
-                            catalogName = query,
-                            typeOfShop = 0,
-                            limit = 6,
+                            query = query,
+                            page = 0,
+                            pageSize = 6,
                             filters = viewModel.currentSelectedFilters
                         )
                     )

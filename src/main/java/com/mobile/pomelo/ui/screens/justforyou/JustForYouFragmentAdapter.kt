@@ -66,7 +66,7 @@ class JustForYouFragmentAdapter(
                         TrackingMetadata(
                             "just_for_you",
                             refId,
-                            recommendationIdentifier = item.idRecommendation
+                            recommendationId = item.idRecommendation
                         )
                     )
                 )

@@ -30,8 +30,8 @@ class JustForYouPresenter(
                 {
                     // Products with a null id still show, but are left out of the tracked list.
                     segmentAnalytics.trackProductListViewed(
-                        metadata = trackingMetadata,
-                        products = it.mapNotNull { product -> product.productId }
+                        trackingMetadata = trackingMetadata,
+                        productListIds = it.mapNotNull { product -> product.productId }
                     )
                     viewRef?.showProducts(products = it)
                 },

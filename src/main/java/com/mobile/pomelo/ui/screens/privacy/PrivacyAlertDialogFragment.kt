@@ -33,7 +33,7 @@ import org.koin.android.ext.android.inject
  */
 class PrivacyAlertDialogFragment : DialogFragment() {
 
-    private var binding: DialogPrivacyChoiceBinding by autoCleared(this)
+    private var binding: DialogPrivacyChoiceBinding by autoCleared()
 
     val customTextStyleManager: CustomTextStyleManager by inject()
 
@@ -89,11 +89,11 @@ class PrivacyAlertDialogFragment : DialogFragment() {
             // set clickable text for privacy and terms in privacy alert message
             tvMsg.setAutoRemoveSpan(
                 lifecycle = viewLifecycleOwner.lifecycle,
-                text = customTextStyleManager.setCustomTypefaceText(
+                spanBuilder = customTextStyleManager.setCustomTypefaceText(
                     text = tvMsg.resources.getString(R.string.privacy_alert_message),
                     CustomTextStyleManager.CustomTypeFaceData(
-                        text = tvMsg.resources.getString(R.string.privacy_alert_message_privacy_link),
-                        colorId = R.color.pml_accent,
+                        textCustom = tvMsg.resources.getString(R.string.privacy_alert_message_privacy_link),
+                        customColor = R.color.pml_accent,
                     ) {
                         startActivity(
                             PrivacyTermsWebViewActivity.getIntent(
@@ -103,8 +103,8 @@ class PrivacyAlertDialogFragment : DialogFragment() {
                         )
                     },
                     CustomTextStyleManager.CustomTypeFaceData(
-                        text = tvMsg.resources.getString(R.string.terms_and_conditions_link),
-                        colorId = R.color.pml_accent,
+                        textCustom = tvMsg.resources.getString(R.string.terms_and_conditions_link),
+                        customColor = R.color.pml_accent,
                     ) {
                         startActivity(
                             PrivacyTermsWebViewActivity.getIntent(
@@ -127,7 +127,7 @@ class PrivacyAlertDialogFragment : DialogFragment() {
                     rxCompletable(PomeloDispatchers.IO) {
                         // The source value marks this dialog as where the consent came from.
                         postPdpaConsentUseCase.invoke(
-                            source = "pop-up",
+                            refType = "pop-up",
                         ).getOrThrow()
                     }.applySchedulers().subscribe().also(disposables::add)
                 }

@@ -21,18 +21,18 @@ class PrivacySettingsPresenter(
     override fun onAllowAllClicked() {
         // These flags stay set even if the post fails. A failure only means onConsentRecorded is
         // never called, so the dialog stays open.
-        sharedPrefRepo.setPrivacySet(true)
-        sharedPrefRepo.setPrivacyMarketingEnabled(true)
-        sharedPrefRepo.setPrivacyImprovementEnabled(true)
+        sharedPrefRepo.isPrivacySet = true
+        sharedPrefRepo.isPrivacyMarketingEnabled = true
+        sharedPrefRepo.isPrivacyImprovementEnabled = true
         disposables.add(
             rxCompletable(PomeloDispatchers.IO) {
                 // getOrThrow turns a failed result into a Completable error, which the empty error
                 // handler swallows. Only success reaches the view.
-                postConsentUseCase(source = "pop-up-config").getOrThrow()
+                postConsentUseCase(refType = "pop-up-config").getOrThrow()
             }
                 .applySchedulers()
                 .subscribe(
-                    { baseView.onConsentRecorded() },
+                    { view?.onConsentRecorded() },
                     { }
                 )
         )
@@ -40,11 +40,11 @@ class PrivacySettingsPresenter(
 
     /** Local state is saved first; the chosen consents are then posted. */
     override fun onSaveClicked(analyticsConsent: Boolean, marketingConsent: Boolean) {
-        sharedPrefRepo.setPrivacySet(true)
+        sharedPrefRepo.isPrivacySet = true
         // Marketing is stored from marketingConsent. The improvement flag is stored from
         // analyticsConsent, matching the Param order below.
-        sharedPrefRepo.setPrivacyMarketingEnabled(marketingConsent)
-        sharedPrefRepo.setPrivacyImprovementEnabled(analyticsConsent)
+        sharedPrefRepo.isPrivacyMarketingEnabled = marketingConsent
+        sharedPrefRepo.isPrivacyImprovementEnabled = analyticsConsent
         disposables.add(
             rxCompletable(PomeloDispatchers.IO) {
                 // Param takes analytics first, then marketing. Swapping them would record the
@@ -54,7 +54,7 @@ class PrivacySettingsPresenter(
             }
                 .applySchedulers()
                 .subscribe(
-                    { baseView.onConsentRecorded() },
+                    { view?.onConsentRecorded() },
                     { }
                 )
         )

@@ -91,7 +91,7 @@ class ProductColorPreviewFragment :
         super.onCreate(savedInstanceState)
         // Built once per fragment with no pages; the view reuses it when recreated, and
         // replaceData fills it.
-        pagerAdapter = ProductImagesPagerAdapter(emptyList(), presenter::productClicked)
+        pagerAdapter = ProductImagesPagerAdapter(emptyList()) { id -> id?.let(presenter::productClicked) }
     }
 
     override fun onCreateView(
@@ -198,7 +198,7 @@ class ProductColorPreviewFragment :
         }
         binding.btnSeeDetail.setOnClickListener {
             // Opens the first alternative, whatever page is showing.
-            showProductDetail(productAlternatives.first().id)
+            showProductDetail(productAlternatives.first().productId ?: 0)
         }
     }
 

@@ -141,7 +141,7 @@ class ShopPresenter(
                 viewRef?.also {
                     // The impression position is the drill-down depth plus one, e.g. two levels
                     // deep gives 3.
-                    it.showCategory(category.id, null, TrackingMetadata(VALUE_CATEGORY_NAVIGATION, null, clickPosition + 1, productImpressionPosition = viewModel.selectedCategories.size + 1))
+                    it.showCategory(category.id, null, TrackingMetadata(VALUE_CATEGORY_NAVIGATION, null, clickPosition + 1, subPosition = viewModel.selectedCategories.size + 1))
                     analyticsManager.trackViewedCategoryDetail(category)
                 }
             }

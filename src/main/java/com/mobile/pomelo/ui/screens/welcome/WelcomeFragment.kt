@@ -13,7 +13,6 @@ import com.mobile.pomelo.resources.R
 import com.mobile.pomelo.ui.util.autoCleared
 import com.mobile.pomelo.v1.presentation.databinding.FragmentWelcomeBinding
 import com.mobile.pomelo.v2.common.ui.base.fragment.BaseFragment
-import app.runner.IntCallbackRunnable
 import org.koin.android.ext.android.inject
 
 class WelcomeFragment : BaseFragment(), WelcomeContract.View {
@@ -54,7 +53,11 @@ class WelcomeFragment : BaseFragment(), WelcomeContract.View {
 
     override fun showDefaultWelcomeCards(numDefaultCards: Int) {
         with(binding) {
-            handler.post(IntCallbackRunnable(this, numDefaultCards, this@WelcomeFragment, 11))
+            handler.post {
+                pagerWelcomeCards.adapter = WelcomeDefaultCardsAdapter(numDefaultCards)
+                onCardsAdapterSet()
+                if (numDefaultCards > 1) pagerWelcomeCards.currentItem = 0
+            }
         }
     }
 

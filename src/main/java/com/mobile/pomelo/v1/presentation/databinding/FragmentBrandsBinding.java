@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.mobile.pomelo.ui.views.SearchView;
 import com.mobile.pomelo.v1.presentation.R;
-import com.simplecityapps.recyclerview.fastscroll.views.FastScrollRecyclerView;
+import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 
 /**
  * Holds the views of fragment_brands. The root is a ConstraintLayout, and bind guarantees that

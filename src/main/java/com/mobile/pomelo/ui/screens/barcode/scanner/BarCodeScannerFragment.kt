@@ -130,21 +130,21 @@ class BarCodeScannerFragment : BaseFragment(), BarCodeScannerContract.View {
     override fun showLoading() {
         with(binding.loading) {
             loadingView.playAnimation()
-            fadeIn(clLoadingContainer)
+            clLoadingContainer.fadeIn()
         }
     }
 
     override fun hideLoading() {
         with(binding.loading) {
             loadingView.clearAnimation()
-            fadeOut(clLoadingContainer)
+            clLoadingContainer.fadeOut()
         }
     }
 
     override fun showProductDetailForId(idProduct: Int) {
         commonRouter.openProductDetailActivity(
             context = requireContext(),
-            idProduct = idProduct,
+            productId = idProduct,
             trackingMetadata = TrackingMetadata("scan")
         )
     }

@@ -136,16 +136,16 @@ class LiveStreamingProductSizePresenter(
                                 val cartId = badge.metadata?.idCart
                                 view?.showAddedToBagConfirmationScreen(
                                     ProductAddToBag(
-                                        id = id,
-                                        variantId = variantId,
-                                        size = attribute.size,
-                                        imageUrl = images?.firstOrNull()?.path,
-                                        productPrice = prices?.originalPriceFormatted,
-                                        productDiscountedPrice = prices?.discountedPriceFormatted,
+                                        productId = id,
+                                        productIdAttribute = variantId,
+                                        attributeName = attribute.size,
+                                        imageId = images?.firstOrNull()?.path,
+                                        priceFormatted = prices?.originalPriceFormatted,
+                                        discountedPriceFormatted = prices?.discountedPriceFormatted,
                                         quantity = cartProduct?.quantity,
-                                        remainingQuantity = cartProduct?.stock?.quantity,
+                                        stock = cartProduct?.stock?.quantity,
                                         isLowQuantity = cartProduct?.stock?.isLowQuantity,
-                                        productName = name,
+                                        name = name,
                                         cartId = cartId,
                                         categoryId = category?.idCategory
                                     )
@@ -156,8 +156,8 @@ class LiveStreamingProductSizePresenter(
                                 // If the cart response has no line for this product and variant,
                                 // the quantity tracked is 1.
                                 segmentAnalytics.trackProductAdded(
-                                    product = this,
-                                    attr = attribute,
+                                    productModel = this,
+                                    sortedAttribute = attribute,
                                     trackingMetadata = TrackingMetadata("streaming"),
                                     cartId = cartId,
                                     quantity = cartProduct?.quantity ?: 1

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.mobile.pomelo.AppConfig
-import com.mobile.pomelo.domain.mappers.Variations
+import com.mobile.pomelo.kmm.data.model.category.Variations
 import com.mobile.pomelo.ui.util.ColorSwatchUtils
 import com.mobile.pomelo.v1.presentation.R
 import com.mobile.pomelo.v1.presentation.databinding.ItemProductColorSwatchBinding

@@ -212,8 +212,8 @@ abstract class ProductTileBaseLayout @JvmOverloads constructor(
                 commonFragmentProvider.provideProductDetailContainerFragment(
                     prodId = product.productId ?: 0,
                     trackingMetadata = trackingMetadata.copy(
-                        refType = refLayout,
-                        previouslySelectedColor = colorSwatchClick
+                        refLayout = refLayout,
+                        colorSwatchClick = colorSwatchClick
                     ),
                     deepLinkData = product.lookbookMetaData
                 )
@@ -346,7 +346,7 @@ abstract class ProductTileBaseLayout @JvmOverloads constructor(
         }
 
         // 3D Tag
-        binding.product3dAvailableTag.visible(product.is3DAvailable)
+        binding.product3dAvailableTag.visible(product.is3DImage)
 
         // Has colors
         val hasColors = product.productVariation?.variations?.count() ?: 0 > 1
@@ -370,7 +370,7 @@ abstract class ProductTileBaseLayout @JvmOverloads constructor(
 
         // coming soon overlay
         binding.productImageComingSoonOverlay.apply {
-            visible(product.isCominSoon)
+            visible(product.isComingSoon)
             text = product.comingSoonText
         }
     }
@@ -389,8 +389,8 @@ abstract class ProductTileBaseLayout @JvmOverloads constructor(
                     alternatives,
                     showTeaser,
                     trackingMetadata?.copy(
-                        refType = refLayout,
-                        previouslySelectedColor = true
+                        refLayout = refLayout,
+                        colorSwatchClick = true
                     )
                 )
             )

@@ -55,7 +55,7 @@ interface ProductTileContract {
     data class ProductTileData(
         val product: Product,
         val position: Int,
-        val colorSwatchMap: Map<Int, Pair<Int, List<Product>>>,
+        val colorSwatchMap: MutableMap<Int, Pair<Int, List<Product>>>,
         val observableFragmentNavigatorWeakRef: WeakReference<ObservableFragmentNavigator>,
         val trackingMetadata: TrackingMetadata
     )

@@ -184,7 +184,7 @@ class ProductTilePresenter(
                             segmentAnalytics.trackProductColorSwatchClicked(it.product, null)
                             viewRef?.showAlternativesColors(
                                 productId = productId,
-                                products = alternatives,
+                                alternatives = alternatives.filterNotNull(),
                                 showTeaser = it.product.prices?.showTeaser ?: false,
                                 it.trackingMetadata
                             )
@@ -244,16 +244,16 @@ class ProductTilePresenter(
                         showAddedToBagConfirmationScreen(
                             ProductAddToBag(
                                 productId = prod.productId,
-                                attributeIdentifier = attributeId,
-                                sizeName = attribute.size,
-                                productImage = prod.images?.cover,
-                                originalPrice = prod.prices?.originalPriceFormatted,
-                                discountedPrice = prod.prices?.discountedPriceFormatted,
+                                productIdAttribute = attributeId,
+                                attributeName = attribute.size,
+                                imageId = prod.images?.cover,
+                                priceFormatted = prod.prices?.originalPriceFormatted,
+                                discountedPriceFormatted = prod.prices?.discountedPriceFormatted,
                                 quantity = cartProduct?.quantity,
-                                stockQuantity = cartProduct?.stock?.quantity,
+                                stock = cartProduct?.stock?.quantity,
                                 isLowQuantity = cartProduct?.stock?.isLowQuantity,
-                                productName = prod.name,
-                                idCart = idCart,
+                                name = prod.name,
+                                cartId = idCart,
                                 categoryId = prod.category?.categoryId
                             )
                         )
@@ -291,9 +291,9 @@ class ProductTilePresenter(
         // isFavorite carries the current state. The use case result decides the new one.
         val params = ToggleProductWishListUseCase.Params(
             id = productId,
-            isFavorite = product.isWishlist ?: false,
+            isCurrentlyInWishlist = product.isWishlist ?: false,
             productName = product.name,
-            colorName = product.colorName,
+            color = product.colorName,
             brand = product.manufacturerName,
             categoryId = product.category?.categoryId,
             categoryName = product.category?.categoryName,
@@ -304,7 +304,7 @@ class ProductTilePresenter(
         }.asFlowable().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
-                    segmentAnalytics.trackProductAddedToWishlist(product, referralType = tileData?.trackingMetadata?.referralType)
+                    segmentAnalytics.trackProductAddedToWishlist(product, refType = tileData?.trackingMetadata?.referralType)
                     analyticsManager.trackAddToWishList(it.first.toString())
                     // Changes the flag on the product object itself, then redraws so the heart
                     // icon follows the result's second value. Errors leave it unchanged.

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.transition.Fade
 import androidx.transition.TransitionManager
 import com.google.android.material.appbar.AppBarLayout
-import com.google.common.util.concurrent.TaggedRunnable
 import com.mobile.pomelo.CommonFragmentProvider
 import com.mobile.pomelo.domain.mappers.Product
 import com.mobile.pomelo.domain.model.category.Filters
@@ -199,7 +198,7 @@ class SearchQueryFragment : BaseFragment(), SearchQueryContract.View, FiltersSel
             // its spacing again.
             if (productsList.adapter == null) {
                 productsList.adapter = LoadingAdapter(searchAdapter)
-                onLastPositionReached(productsList, 7) {
+                productsList.onLastPositionReached(7) {
                     presenter.loadMore()
                 }
                 productsList.addItemDecoration(
@@ -224,7 +223,12 @@ class SearchQueryFragment : BaseFragment(), SearchQueryContract.View, FiltersSel
         }
 
         presenter.attachView(this)
-        view.post(TaggedRunnable(13, this@SearchQueryFragment, binding))
+        view.post {
+            // When EXTRA_QUERY is absent, "0" is used both as the title and as the refresh query.
+            val text = arguments?.getString("EXTRA_QUERY") ?: "0"
+            binding.toolbarTitle.setText(text)
+            presenter.refresh(text, true)
+        }
 
 
     }
@@ -290,7 +294,7 @@ class SearchQueryFragment : BaseFragment(), SearchQueryContract.View, FiltersSel
 
     override fun showPaginationLoading(loading: Boolean) {
         with(binding) {
-            (productsList.adapter as? LoadingAdapter<*>)?.setLoading(loading)
+            (productsList.adapter as? LoadingAdapter<*>)?.isLoading = loading
         }
     }
 

@@ -73,7 +73,7 @@ class SearchQueryPresenter(
                 }
                 viewRef?.let {
                     it.showFilters(
-                        stylesCount = stylesCount,
+                        totalHits = stylesCount,
                         filters = viewModel.filters ?: filters,
                         selectedFilters = viewModel.selectedFilters
                             ?: ProductFilters(orderBy = DEFAULT_ORDER_BY)
@@ -124,7 +124,7 @@ class SearchQueryPresenter(
                 view.showProducts(products, false, false, viewModel.query)
                 if (filters != null) {
                     view.showFilters(
-                        stylesCount = stylesCount,
+                        totalHits = stylesCount,
                         filters = filters!!, // Safe to use the !! here
                         selectedFilters = selectedFilters
                             ?: ProductFilters(orderBy = DEFAULT_ORDER_BY)
@@ -164,9 +164,9 @@ class SearchQueryPresenter(
             // Sorting is tracked only when the sort differs from the one already applied.
             if (viewModel.selectedFilters?.orderBy != selectedFilters.orderBy)
                 analytics.track(
-                    eventData = AnalyticsEvent.ProductListSorted(
+                    event = AnalyticsEvent.ProductListSorted(
                         sortBy = selectedSort,
-                        listName = viewModel.query
+                        query = viewModel.query
                     )
                 )
         trackPomeloFilterInteractionUseCase(
@@ -215,10 +215,10 @@ class SearchQueryPresenter(
         )
         segmentAnalytics.trackSearchProducts(
             query = viewModel.query,
-            page = viewModel.page + 1,
-            productIds = products.mapNotNull { product -> product.productId },
-            filters = viewModel.selectedFilters?.toActiveFilterModel(),
-            viewType = "grid"
+            pageNumber = viewModel.page + 1,
+            listProduct = products.mapNotNull { product -> product.productId },
+            activeFilters = viewModel.selectedFilters?.toActiveFilterModel(),
+            listLayoutType = "grid"
         )
     }
 

@@ -70,7 +70,7 @@ class SearchResultsFragment :
     override fun hideLoading() {
         with(binding.loading) {
             loadingView.clearAnimation()
-            fadeOut(clLoadingContainer)
+            clLoadingContainer.fadeOut()
         }
     }
 
@@ -152,7 +152,7 @@ class SearchResultsFragment :
         with(binding) {
             toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
             with(rvListProducts) {
-                setFlingFactor(0.7f)
+                velocityFactor = 0.7f
 
                 val layoutManager =
                     GridLayoutManager(requireContext(), 2).apply {
@@ -253,7 +253,7 @@ class SearchResultsFragment :
     override fun showLoading() {
         with(binding.loading) {
             loadingView.playAnimation()
-            fadeIn(clLoadingContainer)
+            clLoadingContainer.fadeIn()
         }
     }
 

@@ -64,7 +64,7 @@ class SearchResultsPresenter constructor(
                             segmentAnalytics.trackProductListViewed(
                                 categoryId = similarProductEvent.categoryId?.toString(),
                                 categoryName = similarProductEvent.categoryName,
-                                products = listResult.mapNotNull { it.productId },
+                                productListIds = listResult.mapNotNull { it.productId },
                                 trackingMetadata = TrackingMetadata(
                                     referralType = "category_similar_products",
                                     referralId = similarProductEvent.productId.toString()
