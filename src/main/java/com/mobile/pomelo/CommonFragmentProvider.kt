@@ -12,7 +12,7 @@ import com.mobile.pomelo.ui.util.Source
  * fragment classes.
  */
 interface CommonFragmentProvider {
-    fun provideAddressBookFragment(source: Source): Fragment
+    fun provideAddressBookFragment(source: Source, isDonateV2Enabled: Boolean = false): Fragment
 
     fun provideCreditCardListFragment(
         source: Source,

@@ -9,8 +9,8 @@ class DonateLocationsPresenterFactory: Function2<Scope, ParametersHolder, Any?> 
         // Named arguments keep this call correct if the presenter's constructor parameters are
         // reordered.
         return DonateLocationsPresenter(
-            getUseCase = scope.get(),
-            localeManager = scope.get(),
+            getPickUpStoresUsecase = scope.get(),
+            localeHelper = scope.get(),
             locationHelper = scope.get(),
             errorManager = scope.get(),
         )

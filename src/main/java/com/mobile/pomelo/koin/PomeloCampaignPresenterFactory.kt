@@ -17,7 +17,7 @@ class PomeloCampaignPresenterFactory : Function2<Scope, ParametersHolder, Pomelo
         it: ParametersHolder
     ): PomeloCampaignPresenter {
         return PomeloCampaignPresenter(
-            pmlAnalytics = scope.get<PmlAnalytics>()
+            analytics = scope.get<PmlAnalytics>()
         )
     }
 }

@@ -86,7 +86,7 @@ class PickupLocationsAdapter(
 
     class LocationViewHolder(
         itemView: View,
-        private val itemClickListener: (pickupLocation: AddressModel, position: Int) -> Unit
+        val itemClickListener: (pickupLocation: AddressModel, position: Int) -> Unit
     ) : RecyclerView.ViewHolder(itemView) {
 
         private val binding = ItemPickupLocationBinding.bind(itemView)

@@ -81,10 +81,10 @@ class PickupLocationsFragment : BaseFragment(), PickupLocationsContract.View,
     var cameraTarget: LatLng? = PickupLocationsPresenter.DEFAULT_CAMERA_LOCATION
     private val pickupLocationsAdapter by lazy {
         PickupLocationsAdapter(
-            onItemClick = { addressModel, position ->
+            itemClickListener = { addressModel, position ->
                 selectedPosition = position
                 presenter.onPickupLocationClicked(
-                    addressModel = addressModel
+                    pickupLocation = addressModel
                 )
             }
         )
@@ -93,7 +93,7 @@ class PickupLocationsFragment : BaseFragment(), PickupLocationsContract.View,
     private val carouselAdapter by lazy { PickupLocationsHorizontalAdapter(presenter::onPickupLocationClicked) }
     private val predictionAdapter by lazy {
         PredictionSearchAdapter(
-            onLocationSelectedCallback = presenter::onPredictedLocationClicked
+            itemClick = presenter::onPredictedLocationClicked
         )
     }
 
@@ -382,8 +382,8 @@ class PickupLocationsFragment : BaseFragment(), PickupLocationsContract.View,
         // Lets the presenter decide, from sheet and carousel state, what a tap on empty map
         // closes.
         presenter.onMapClicked(
-            isBottomSheetInHalfExpandedState = bottomSheetBehavior?.state == BottomSheetBehavior.STATE_HALF_EXPANDED,
-            isCarouselInRevealedState = selectedMarker != null
+            isBottomSheetExpanded = bottomSheetBehavior?.state == BottomSheetBehavior.STATE_HALF_EXPANDED,
+            isMakerSelected = selectedMarker != null
         )
     }
 
@@ -418,11 +418,11 @@ class PickupLocationsFragment : BaseFragment(), PickupLocationsContract.View,
      * The presenter decides which open layer the back press closes. false lets the host handle it.
      */
     override fun onBackPressed(): Boolean = presenter.onSystemBackButtonPressed(
-        isTrackingOnboardingShown = binding?.layoutPickupLocationsTrackingOnboarding?.root
+        isOnboardingShown = binding?.layoutPickupLocationsTrackingOnboarding?.root
             ?.visibility == View.VISIBLE,
-        isPredictonListShown = binding?.listPredictedLocations?.visibility == View.VISIBLE,
-        isBottomSheetInExpandedState = bottomSheetBehavior?.state == BottomSheetBehavior.STATE_EXPANDED,
-        isCarouselInRevealedState = selectedMarker != null
+        isPredictionListVisible = binding?.listPredictedLocations?.visibility == View.VISIBLE,
+        isBottomSheetExpanded = bottomSheetBehavior?.state == BottomSheetBehavior.STATE_EXPANDED,
+        isMarkerSelected = selectedMarker != null
     )
 
     override fun onCameraMove() {
@@ -685,7 +685,7 @@ class PickupLocationsFragment : BaseFragment(), PickupLocationsContract.View,
     }
 
     override fun showPickupLocationCarousel(pickupLocations: List<Pair<AddressModel, Float?>>) {
-        carouselAdapter.setPickupLocations(pickupLocations)
+        carouselAdapter.pickupLocations = pickupLocations
         binding?.listPickupLocationsCarousel?.run {
             // The scroll listener is detached while jumping back to the first item, so the
             // programmatic reset does not reach the presenter as a user change. It is re-attached
@@ -702,9 +702,8 @@ class PickupLocationsFragment : BaseFragment(), PickupLocationsContract.View,
         val fragment =
             (
                 StorePickupLocationFragment.newInstance(
-                    pickupLocation = pickupLocation,
-                    currentIndex = selectedPosition?.let { it + 1 },
-                    isChosen = false
+                    addressModel = pickupLocation,
+                    clickPosition = selectedPosition?.let { it + 1 }
                 )
             ).apply {
                 // The detail screen reports back through onActivityResult with
@@ -714,8 +713,8 @@ class PickupLocationsFragment : BaseFragment(), PickupLocationsContract.View,
 
         ((parentFragment as? FragmentNavigator) ?: (activity as? FragmentNavigator))?.openFragment(
             OpenFragmentEvent(
-                fragment = fragment
-            ).setAddFragment(isAddFragment = true).setAddToBackStack(isAddToBackStack = true)
+                destinationFragment = fragment
+            ).setAddFragment(true).setAddToBackStack(true)
         )
     }
 
@@ -723,9 +722,9 @@ class PickupLocationsFragment : BaseFragment(), PickupLocationsContract.View,
         pickupLocations: List<Pair<AddressModel, Float?>>,
         lastChosenPickupLocation: Pair<AddressModel, Float?>?
     ) = pickupLocationsAdapter.run {
-        setPickupLocations(pickupLocations)
+        this.pickupLocations = pickupLocations
         // Set after the list so the last chosen location is applied to the new items.
-        setLastChosenPickupLocation(lastChosenPickupLocation)
+        this.lastChosenPickupLocation = lastChosenPickupLocation
     }
 
     override fun showPickupLocationsUnavailable() {

@@ -50,7 +50,7 @@ class PickupLocationsHorizontalAdapter(
 
     class HorizontalPickupLocationViewHolder(
         itemView: View,
-        private val itemClickListener: (AddressModel) -> Unit
+        val itemClickListener: (AddressModel) -> Unit
     ) : RecyclerView.ViewHolder(itemView) {
 
         private val binding = ItemPickupLocationHorizontalBinding.bind(itemView)

@@ -14,7 +14,7 @@ import com.mobile.pomelo.v1.presentation.R
 import com.mobile.pomelo.v1.presentation.databinding.ItemReturnBinding
 
 class ReturnsAdapter(
-    private val itemClickListener: (orderReturn: ReturnOrder) -> Unit): RecyclerView.Adapter<ReturnsAdapter.ReturnViewHolder>() {
+    val itemClickListener: (orderReturn: ReturnOrder) -> Unit): RecyclerView.Adapter<ReturnsAdapter.ReturnViewHolder>() {
 
     private val items = mutableListOf<ReturnOrder>()
 

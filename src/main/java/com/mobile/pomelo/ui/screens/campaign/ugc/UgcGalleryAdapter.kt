@@ -54,7 +54,7 @@ class UgcGalleryAdapter(
 
     class ItemViewHolder(
         view: View,
-        private val onVideoClicked: (Int) -> Unit,
+        val onVideoClicked: (Int) -> Unit,
     ) : RecyclerView.ViewHolder(view) {
 
         val binding = ItemUgcGalleryItemBinding.bind(view)
@@ -80,7 +80,7 @@ class UgcGalleryAdapter(
 
     class HeaderViewHolder(
         view: View,
-        private val onVideoClicked: (Int) -> Unit,
+        val onVideoClicked: (Int) -> Unit,
     ) : RecyclerView.ViewHolder(view), KoinComponent {
 
         val binding = ItemUgcGalleryHeaderBinding.bind(view)

@@ -75,7 +75,7 @@ class PickupableOrdersAdapter(
         fun bind(pickupableOrder: OrderHistory) {
             // Holders are recycled, so the listener is reset on every bind to report the id of the
             // order shown now, not one bound earlier.
-            binding.root.setOnClickListener { onPickupableOrderClicked(pickupableOrder.id) }
+            binding.root.setOnClickListener { onPickupableOrderClicked(pickupableOrder.idOrder) }
             // A null cover image is passed on as an empty path.
             binding.ivItemOrderHistoryThumbnail.load(pickupableOrder.coverImg.orEmpty())
             // The pickup date row is hidden for every order in this list.

@@ -32,7 +32,7 @@ class StoresAdapter(
     }
 
     class StoreViewHolder(
-        itemView: View, private val onStoreClickListener: (Pickup) -> Unit
+        itemView: View, val onStoreClickListener: (Pickup) -> Unit
     ) : RecyclerView.ViewHolder(itemView) {
 
         val binding = ItemPickupLocationBinding.bind(itemView)

@@ -44,6 +44,8 @@ class OrderDetailsHeaderViewHolder(
 ) : RecyclerView.ViewHolder(itemView) {
     val binding = ItemOrderDetailsHeaderBinding.bind(itemView)
 
+    fun onReferenceLinkClicked(name: String, link: String) = onTrackingNumberClicked(name, link)
+
     fun bind(headerData: HeaderData) {
         if (headerData.isStoreDirectionButtonVisible) {
             binding.layoutStoreDirectionsButton.apply {

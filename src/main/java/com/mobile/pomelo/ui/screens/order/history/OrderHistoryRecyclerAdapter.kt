@@ -27,7 +27,7 @@ class OrderHistoryRecyclerAdapter(
     var showOrderDetailListener: ((OrderHistory) -> Unit)? = null
     var rateOrderClickListener: ((Int, CSATOrderDetail) -> Unit)? = null
 
-    private val orderHistories: ArrayList<OrderHistory> = ArrayList()
+    val orderHistories: ArrayList<OrderHistory> = ArrayList()
     /**
      * Orders rated in this adapter. Their rating row stays hidden even if the model still reports
      * canAddFeedBack, and update() never clears this list.

@@ -72,7 +72,7 @@ class ReferralSignupLandingFragment :
         resultLauncher =
             registerForActivityResult(
                 ActivityResultContracts.StartActivityForResult(),
-                ReferralSignupResultCallback(this)
+                @Suppress("UNCHECKED_CAST") (ReferralSignupResultCallback(this) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
             )
 
         // The codes 0, 1 and 2 must match the when branches in ReferralSignupLandingClickListener.

@@ -144,7 +144,7 @@ class ReturnDetailFragment : BaseFragment(), ReturnDetailContract.View {
         // This decodes the whole URL after the token is inserted, so any percent-escapes in the
         // token become literal characters and URLDecoder also turns '+' into a space.
         val url = URLDecoder.decode(returnFormUrlWithTokenContext, Charsets.UTF_8.name())
-        openWebLink(requireContext(), url)
+        requireContext().openWebLink(url)
     }
 
     /**

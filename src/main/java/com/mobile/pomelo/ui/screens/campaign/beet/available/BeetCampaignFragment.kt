@@ -278,11 +278,11 @@ class BeetCampaignFragment : BaseFragment(), BeetCampaignContract.View, Observab
         // together.
         binding.textInfluencerHeader.isGone = false
         binding.listShopLookbooks.isGone = false
-        gridLookbooksAdapter.replaceData(lookbooks)
+        gridLookbooksAdapter.replaceData(lookbooks.filterNotNull())
     }
 
     override fun showBlushes(products: List<Product?>) {
-        blushesAdapter.replaceData(products)
+        blushesAdapter.replaceData(products.filterNotNull())
     }
 
     override fun showLipSticks(products: List<Product?>) {
@@ -300,7 +300,7 @@ class BeetCampaignFragment : BaseFragment(), BeetCampaignContract.View, Observab
                     // Indexes the products list captured by this call, so the pager must never
                     // have more pages than that list has entries. Each call adds a further
                     // listener.
-                    presenter.lipStickProductChanged(products[position])
+                    products[position]?.let(presenter::lipStickProductChanged)
                 }
             }
         )
@@ -361,7 +361,7 @@ class BeetCampaignFragment : BaseFragment(), BeetCampaignContract.View, Observab
                     positionOffsetPixels: Int
                 ) {}
                 override fun onPageSelected(position: Int) {
-                    presenter.lipGlossProductChanged(products[position])
+                    products[position]?.let(presenter::lipGlossProductChanged)
                 }
             }
         )
@@ -398,7 +398,7 @@ class BeetCampaignFragment : BaseFragment(), BeetCampaignContract.View, Observab
     }
 
     override fun showShimmers(products: List<Product?>) {
-        shimmersAdapter.replaceData(products)
+        shimmersAdapter.replaceData(products.filterNotNull())
     }
 
     override fun showProductDetail(productId: Int, recommendationId: String?) {
@@ -437,7 +437,7 @@ class BeetCampaignFragment : BaseFragment(), BeetCampaignContract.View, Observab
     }
 
     override fun showSelectedLookbook(lookbookProducts: List<Product?>) {
-        ShopTheLookFragment.newInstance(lookbookProducts).show(parentFragmentManager, null)
+        ShopTheLookFragment.newInstance(lookbookProducts.filterNotNull()).show(parentFragmentManager, null)
     }
 
     override fun showError(refreshMethod: () -> Unit) {

@@ -33,7 +33,7 @@ class GridLookbooksAdapter(
         return GridLookbookViewHolder(view, lookbookItemListener)
     }
 
-    class GridLookbookViewHolder(itemView: View, private val lookbookItemListener: (LookBookModel.Content) -> Unit): RecyclerView.ViewHolder(itemView) {
+    class GridLookbookViewHolder(itemView: View, val lookbookItemListener: (LookBookModel.Content) -> Unit): RecyclerView.ViewHolder(itemView) {
         private val binding: ItemGridLookbookBinding = ItemGridLookbookBinding.bind(itemView)
 
         fun bind(lookbook: LookBookModel.Content) {

@@ -16,7 +16,7 @@ class InProgressPresenter(
 ) : BaseDefaultPresenter<InProgressContract.View>(),
     InProgressContract.Presenter {
 
-    companion object
+    companion object {}
 
     /**
      * Falls back to the English abbreviation when prefs.langId matches no Lang.
