@@ -50,7 +50,7 @@ class CartCheckOutPresenter constructor(
     private val flagsmithRemoteConfigRepository: FlagsmithRemoteConfigRepository,
     private val cartSessionManager: CartSessionManager,
     private val markCreditCardAsDefaultUseCase: MarkCreditCardAsDefaultUseCase,
-    private val debugEventTracker: DebugEventTracker,
+    internal val debugEventTracker: DebugEventTracker,
     private val fbEventTracker: FbEventTracker
 ) : PomeloBaseMvpPresenter<CartHostView.CartCheckOutView>(),
     PaymentStrategy.PostCheckoutHandler {
@@ -115,7 +115,7 @@ class CartCheckOutPresenter constructor(
      */
     private fun saveLastPurchaseTime(cartCheckOutResponse: CartCheckOutPostResponse) {
         val isPurchaseSuccessful = cartCheckOutResponse.status == ORDER_SUCCESS
-        sharedPrefs.lastPurchaseSuccessful = isPurchaseSuccessful
+        sharedPrefs.isLastPurchaseSuccessful = isPurchaseSuccessful
         // timeInMillis is epoch milliseconds, and the locale does not change the value.
         sharedPrefs.lastPurchaseDate = Calendar.getInstance(Locale.US).timeInMillis
         sharedPrefs.rateAppScreenShown = !isPurchaseSuccessful
@@ -382,10 +382,10 @@ class CartCheckOutPresenter constructor(
                     // The returning flag is read before tracking, so a first purchase is reported
                     // with returningUser false. The flag is set to true only afterwards.
                     val (event, properties) = segmentAnalytics.trackOrderCompleted(
-                        cartCheckOutId = result.first.idOrder,
-                        orderDetails = result.second,
-                        cartDetailsModel = cartCheckOutDetails.cartDetailsModel,
-                        returningUser = isReturningUser
+                        idOrder = result.first.idOrder,
+                        orderDetailsModel = result.second,
+                        cart = cartCheckOutDetails.cartDetailsModel,
+                        isReturningUser = isReturningUser
                     )
                     fbEventTracker.track(FbEventTracker.FbEvent.PurchaseFbEvent(event, properties))
                     if (!isReturningUser) {
@@ -638,7 +638,7 @@ class CartCheckOutPresenter constructor(
 
                 // Unlike the first checkout, the purchase time is saved here only while a view is
                 // attached.
-                if (isViewAttached) {
+                if (isViewAttached()) {
                     saveLastPurchaseTime(it.first)
                 }
 

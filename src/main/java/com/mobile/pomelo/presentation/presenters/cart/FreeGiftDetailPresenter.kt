@@ -17,7 +17,7 @@ class FreeGiftDetailPresenter (private val addProductToCartUsecase: AddProductTo
                                private val errorManager: ErrorManager) :
         FreeGiftDetailFragmentContract.Presenter {
 
-    private var view: FreeGiftDetailFragmentContract.View? = null
+    var view: FreeGiftDetailFragmentContract.View? = null
     private val compositeDisposable by lazy { CompositeDisposable() }
 
     override fun attachView(view: FreeGiftDetailFragmentContract.View) {

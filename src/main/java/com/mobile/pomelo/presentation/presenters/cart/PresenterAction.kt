@@ -10,7 +10,7 @@ import io.reactivex.functions.Action
  * 0 logs a pending-payment timeout and shows its dialog. Every kind beyond 2 expects a
  * SelectFreeGiftPresenter.
  */
-class PresenterAction(val presenter: BasePresenter, val kind:Int) : Action {
+class PresenterAction(val presenter: BasePresenter<*>, val kind:Int) : Action {
     override fun run() {
         when (kind){
             0 -> {

@@ -72,7 +72,7 @@ class CartLoyaltyLayout @JvmOverloads constructor(
         super.onAttachedToWindow()
         with(binding) {
             // toggle
-            cartLoyaltyToggle.setOnCheckedChangeListener(::onSignupToggleChanged)
+            cartLoyaltyToggle.setOnCheckedChangeListener { _, isChecked -> onSignupToggleChanged(isChecked) }
 
             // terms and policies
             val textTerms = String.format(
@@ -129,7 +129,7 @@ class CartLoyaltyLayout @JvmOverloads constructor(
                     // trigger the scroll. It is reattached right after.
                     cartLoyaltyToggle.setOnCheckedChangeListener(null)
                     cartLoyaltyToggle.isChecked = true
-                    cartLoyaltyToggle.setOnCheckedChangeListener(::onSignupToggleChanged)
+                    cartLoyaltyToggle.setOnCheckedChangeListener { _, isChecked -> onSignupToggleChanged(isChecked) }
                     if (birthday != null) {
                         // The triple is (year, zero-based Calendar month, day). For example,
                         // (1990, 0, 15) formats as "15 Jan 1990" in an English locale.
@@ -167,7 +167,7 @@ class CartLoyaltyLayout @JvmOverloads constructor(
         val month = birthday?.second ?: Calendar.JANUARY
         val day = birthday?.third ?: 1
         val picker = DatePickerDialog(context, { _, pYear, pMonthOfYear, pDayOfMonth ->
-            presenter.onBirthdayUpdated(pYear, pMonthOfYear, pDayOfMonth)
+            presenter.onBirthDaySelected(Triple(pYear, pMonthOfYear, pDayOfMonth))
         }, year, month, day)
         picker.datePicker.maxDate = datePickerSetting.maxDate
         picker.datePicker.minDate = datePickerSetting.minDate

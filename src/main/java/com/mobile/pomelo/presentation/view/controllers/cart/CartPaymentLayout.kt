@@ -55,7 +55,7 @@ class CartPaymentLayout @JvmOverloads constructor(
         // This is set on every attach, and each set replaces the earlier listener, so clicks are
         // not doubled.
         binding.cartCreditCard.btnChangePaymentMethod.setOnClickListener{
-            presenter.onChangePaymentClicked(context)
+            presenter.onChangePaymentClicked()
         }
 
         // The view is attached before getData so results delivered back can reach this layout.
@@ -121,7 +121,7 @@ class CartPaymentLayout @JvmOverloads constructor(
                     }
 
                     setOnClickListener {
-                        presenter.onModeOfPaymentSelected(paymentMethodChosen, context)
+                        presenter.onChangePaymentClicked()
                     }
                 }
             }
@@ -142,7 +142,7 @@ class CartPaymentLayout @JvmOverloads constructor(
                         textPickupConfirmCardName.text = paymentMethodChosen.name
                         textPickupConfirmCardNumber.text = paymentMethodChosen.last4
                         imagePickupConfirmCardIcon.setPaymentMethodIcon(paymentMethodChosen)
-                        textPickupConfirmCardChange.setOnClickListener { presenter.onChangePickupConfirmCardClicked(context) }
+                        textPickupConfirmCardChange.setOnClickListener { presenter.onChangePickupConfirmCardClicked() }
                         checkboxNoShowFeeConsent.apply {
                             // Checking the box before setting the listener keeps the first call
                             // from reporting to the presenter. On later calls the listener from
@@ -150,7 +150,7 @@ class CartPaymentLayout @JvmOverloads constructor(
                             // unchecked.
                             isChecked = true
                             setOnCheckedChangeListener { buttonView, isChecked ->
-                                presenter.onNoShowFeeConsentCheckChanged(isChecked, context)
+                                presenter.onNoShowFeeConsentCheckChanged(isChecked)
                             }
                         }
 
@@ -178,7 +178,7 @@ class CartPaymentLayout @JvmOverloads constructor(
                     }
                 } else {
                     flipper.currentView.setOnClickListener {
-                        presenter.showPaymentTypes(context, isBnplEnabled = false)
+                        presenter.onChangePaymentClicked()
                     }
 
                     val name = paymentMethodChosen.name
@@ -200,7 +200,7 @@ class CartPaymentLayout @JvmOverloads constructor(
                         text = paymentMethodChosen.desc1
                     }
                     setOnClickListener {
-                        presenter.onModeOfPaymentSelected(paymentMethodChosen, context)
+                        presenter.onChangePaymentClicked()
                     }
                 }
 
@@ -228,7 +228,7 @@ class CartPaymentLayout @JvmOverloads constructor(
                     }
                 }
                 flipper.currentView.setOnClickListener {
-                    presenter.onModeOfPaymentSelected(paymentMethodChosen, context)
+                    presenter.onChangePaymentClicked()
                 }
             }
             PaymentTypes.Type.KTB_MOBILE_BANKING, PaymentTypes.Type.KBANK_MOBILE_BANKING, PaymentTypes.Type.SCB_MOBILE_BANKING, PaymentTypes.Type.BB_MOBILE_BANKING, PaymentTypes.Type.RHB_MOBILE_BANKING, PaymentTypes.Type.HONGLEONG_MOBILE_BANKING, PaymentTypes.Type.CIMB_MOBILE_BANKING, PaymentTypes.Type.MAYBANK_MOBILE_BANKING, PaymentTypes.Type.PUBLICBANK_MOBILE_BANKING, PaymentTypes.Type.KMA_MOBILE_BANKING -> {
@@ -246,7 +246,7 @@ class CartPaymentLayout @JvmOverloads constructor(
                 }
 
                 flipper.currentView.setOnClickListener {
-                    presenter.onModeOfPaymentSelected(paymentMethodChosen, context)
+                    presenter.onChangePaymentClicked()
                 }
             }
             PaymentTypes.Type.GOPAY -> {
@@ -258,21 +258,21 @@ class CartPaymentLayout @JvmOverloads constructor(
                 }
 
                 flipper.currentView.setOnClickListener {
-                    presenter.onModeOfPaymentSelected(paymentMethodChosen, context)
+                    presenter.onChangePaymentClicked()
                 }
             }
             PaymentTypes.Type.HOOLAH -> {
                 flipper.displayedChild =
                     flipper.indexOfChild(flipper.findViewById(R.id.hoolah))
                 flipper.currentView.setOnClickListener {
-                    presenter.onModeOfPaymentSelected(paymentMethodChosen, context)
+                    presenter.onChangePaymentClicked()
                 }
             }
             PaymentTypes.Type.PROMPTPAY -> {
                 flipper.displayedChild =
                     flipper.indexOfChild(flipper.findViewById(R.id.prompt_pay))
                 flipper.currentView.setOnClickListener {
-                    presenter.onModeOfPaymentSelected(paymentMethodChosen, context)
+                    presenter.onChangePaymentClicked()
                 }
 
             }

@@ -131,8 +131,8 @@ class LandingPageDeepLinkHelper(
                     when (appPrefs.shopId) {
                         Shop.GLOBAL.id, Shop.AUSTRALIA.id, Shop.MALAYSIA.id -> effect(
                             LandingPageDeepLinkEffect.OpenCampaign(
-                                type = CampaignHelper.LandingCampaign.PURPOSE,
-                                trackingData = (trackingData ?: TrackingMetadata()).copy(
+                                campaign = CampaignHelper.LandingCampaign.PURPOSE,
+                                trackingMetadata = (trackingData ?: TrackingMetadata()).copy(
                                     referralType = refType,
                                     referralId = refId,
                                 ),
@@ -169,7 +169,7 @@ class LandingPageDeepLinkHelper(
                     effect(
                         LandingPageDeepLinkEffect.OpenOrderDetails(
                             orderId = orderId,
-                            campaignName = campaignName,
+                            refType = campaignName,
                         ),
                     )
                 } else {
@@ -203,7 +203,7 @@ class LandingPageDeepLinkHelper(
                     effect(
                         LandingPageDeepLinkEffect.OpenOrderDetails(
                             orderId = orderId,
-                            campaignName = "deeplink",
+                            refType = "deeplink",
                         ),
                     )
 
@@ -236,7 +236,7 @@ class LandingPageDeepLinkHelper(
                 val (refType, refId) = resolveReferral(deepLinkInfo, trackingData)
                 effect(
                     LandingPageDeepLinkEffect.OpenJustForYou(
-                        trackingData = (trackingData ?: TrackingMetadata()).copy(
+                        trackingMetadata = (trackingData ?: TrackingMetadata()).copy(
                             referralType = refType,
                             referralId = refId,
                         ),
@@ -262,12 +262,12 @@ class LandingPageDeepLinkHelper(
 
                 effect(
                     LandingPageDeepLinkEffect.OpenCategory(
-                        idCategory = deepLinkInfo.getInt("categoryId"),
-                        trackingData = (trackingData ?: TrackingMetadata()).copy(
+                        categoryId = deepLinkInfo.getInt("categoryId"),
+                        trackingMetadata = (trackingData ?: TrackingMetadata()).copy(
                             referralType = refType,
                             referralId = refId,
                         ),
-                        utmParams = getUtmParamsFromBranchIO(
+                        data = getUtmParamsFromBranchIO(
                             deepLinkInfo,
                             appPrefs.branchFirstParams,
                         ),
@@ -280,22 +280,20 @@ class LandingPageDeepLinkHelper(
                 deepLinkUtils.shouldHandleDeepLink = false
             }
             if (deepLinkInfo.containsKey("category_search")) {
-                applySchedulers(
-                    observable = getCategoryUseCase(
-                        requestValues = GetCategoryUseCase.RequestValues(
-                            deepLinkInfo.getString(
-                                "category_search",
-                            ),
+                getCategoryUseCase(
+                    requestValues = GetCategoryUseCase.RequestValues(
+                        deepLinkInfo.getString(
+                            "category_search",
                         ),
                     ),
-                ).subscribe(
+                ).applySchedulers().subscribe(
                     { category ->
                         category?.let {
                             effect(
                                 LandingPageDeepLinkEffect.OpenCategory(
-                                    idCategory = category.idCategory,
-                                    trackingData = null,
-                                    utmParams = deepLinkInfo,
+                                    categoryId = category.idCategory,
+                                    trackingMetadata = null,
+                                    data = deepLinkInfo,
                                 ),
                             )
                         }
@@ -325,12 +323,12 @@ class LandingPageDeepLinkHelper(
                     val (refType, refId) = resolveReferral(deepLinkInfo, trackingData)
                     effect(
                         LandingPageDeepLinkEffect.OpenCampaign(
-                            type = campaign,
-                            trackingData = (trackingData ?: TrackingMetadata()).copy(
+                            campaign = campaign,
+                            trackingMetadata = (trackingData ?: TrackingMetadata()).copy(
                                 referralType = refType,
                                 referralId = refId,
                             ),
-                            bundle = deepLinkInfo.toBundle(),
+                            data = deepLinkInfo.toBundle(),
                         ),
                     )
                     deepLinkInfo.remove("ref_type")
@@ -343,8 +341,8 @@ class LandingPageDeepLinkHelper(
                         orderId = deepLinkInfo.getInt(
                             "feedback_order_id",
                         ),
-                        campaignName = "deeplink",
-                        orderFeedback = true,
+                        refType = "deeplink",
+                        shouldNavigateToFeedback = true,
                     ),
                 )
                 deepLinkInfo.remove("feedback_order_id")
@@ -395,12 +393,12 @@ class LandingPageDeepLinkHelper(
                 val (refType, refId) = resolveReferral(deepLinkInfo, trackingData)
                 effect(
                     LandingPageDeepLinkEffect.OpenCampaign(
-                        type = CampaignHelper.LandingCampaign.POMELO_STORES,
-                        trackingData = (trackingData ?: TrackingMetadata()).copy(
+                        campaign = CampaignHelper.LandingCampaign.POMELO_STORES,
+                        trackingMetadata = (trackingData ?: TrackingMetadata()).copy(
                             referralType = refType,
                             referralId = refId,
                         ),
-                        bundle = deepLinkInfo.toBundle(),
+                        data = deepLinkInfo.toBundle(),
                     ),
                 )
                 deepLinkInfo.remove("ref_type")

@@ -105,7 +105,7 @@ class BankTransferFragment : PomeloBaseMvpFragment(), CartHostView.BankTransferV
     override fun showConfirmButton() {
         binding.btnAction.visibility = View.VISIBLE
         binding.btnAction.isEnabled = true
-        binding.btnAction.setOnClickListener { bankPresenter.onManualTransferClicked() }
+        binding.btnAction.setOnClickListener { adapter?.getBankTransferSelected()?.let(bankPresenter::updateBankTransferPaymentSelected) }
     }
 
     override fun showPaymentMethods(banks: List<PaymentMethodDTO>) {

@@ -88,9 +88,9 @@ class CartCheckOutManualBankFragment : PomeloBaseMvpFragment(),
         super.onViewCreated(view, savedInstanceState)
         checkoutPresenter.attachView(this)
 
-        initToolbar(binding.toolbar, title = getString(R.string.payment_pending), removeAppbarElevation = false)
+        initToolbar(binding.toolbar, title = getString(R.string.payment_pending), hasBackBtn = false)
         binding.toolbar.navigationIcon = ContextCompat.getDrawable(requireContext(), R.drawable.close_x_icon)
-        binding.toolbar.setNavigationOnClickListener { closeScreen() }
+        binding.toolbar.setNavigationOnClickListener { closeFragment() }
 
         // The picker is built before setOrder. Any showImagePicker call made while the order is
         // set, and the lifecycle callbacks that use the lateinit picker, then find it initialised.
@@ -145,7 +145,7 @@ class CartCheckOutManualBankFragment : PomeloBaseMvpFragment(),
         binding.checkoutPaymentProof.manualBankChangePhoto.setOnClickListener { showImagePicker() }
 
         binding.btnAction.text = getString(R.string.submit)
-        binding.btnAction.setOnClickListener { checkoutPresenter.onSubmitProof() }
+        binding.btnAction.setOnClickListener { checkoutPresenter.onSubmitPhotoClicked() }
     }
 
     override fun showImagePicker() {
@@ -174,7 +174,7 @@ class CartCheckOutManualBankFragment : PomeloBaseMvpFragment(),
 
         binding.checkoutWarning.text = getString(R.string.manual_bank_verifying_your_payment)
         binding.btnAction.text = getString(R.string.close)
-        binding.btnAction.setOnClickListener { closeScreen() }
+        binding.btnAction.setOnClickListener { closeFragment() }
 
         (targetFragment)?.onActivityResult(targetRequestCode, Activity.RESULT_OK, null)
     }
@@ -225,7 +225,7 @@ class CartCheckOutManualBankFragment : PomeloBaseMvpFragment(),
         }
 
         binding.btnAction.text = getString(R.string.manual_bank_upload_payment_proof)
-        binding.btnAction.setOnClickListener { checkoutPresenter.uploadPaymentProof() }
+        binding.btnAction.setOnClickListener { checkoutPresenter.onUploadPhotoClicked() }
     }
 
     override fun showPaymentExpired() {
@@ -242,7 +242,7 @@ class CartCheckOutManualBankFragment : PomeloBaseMvpFragment(),
         binding.checkoutPaymentProof.root.isVisible = false
 
         binding.btnAction.text = getString(R.string.close)
-        binding.btnAction.setOnClickListener { closeScreen() }
+        binding.btnAction.setOnClickListener { closeFragment() }
         binding.checkoutStatus.manualBankStatusTitle.text = getString(R.string.manual_bank_payment_time_expired)
         binding.checkoutStatus.manualBankStatusInfo.text = getString(R.string.manual_bank_payment_expired_info)
     }

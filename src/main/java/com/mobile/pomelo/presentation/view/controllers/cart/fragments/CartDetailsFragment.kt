@@ -86,7 +86,7 @@ class CartDetailsFragment : PomeloBaseMvpFragment(), CartHostView.CartDetailsVie
      * views on that thread.
      */
     private val handler by lazy { Handler() }
-    private var binding by autoCleared<FragmentCartDetailsBinding>()
+    internal var binding by autoCleared<FragmentCartDetailsBinding>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

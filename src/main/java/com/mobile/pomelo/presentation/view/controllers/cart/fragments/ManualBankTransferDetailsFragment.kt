@@ -40,10 +40,9 @@ class ManualBankTransferDetailsFragment : PomeloBaseMvpFragment(), CartHostView.
         super.onCreate(savedInstanceState)
         // Arguments survive fragment recreation, so the payment method is restored here. A missing
         // "EXTRA_PAYMENT" fails fast instead of leaving the presenter without a method.
-        bankPresenter.setPaymentMethod(
+        bankPresenter.paymentMethod =
             arguments?.getParcelable<PaymentMethodDTO>("EXTRA_PAYMENT")
                 ?: throw IllegalArgumentException("You must create this fragment with newInstance")
-        )
     }
 
 
@@ -81,9 +80,9 @@ class ManualBankTransferDetailsFragment : PomeloBaseMvpFragment(), CartHostView.
         binding.transferDetails.manualDetailsAccountHolder.text = bank.holderName
         binding.transferDetails.manualDetailsBranch.text = bank.branch
 
-        // Only navigates back; this button sends no result to the target.
+        // Picks this bank transfer: the presenter hands the method back to the target.
         binding.manualBankPayByTransfer.setOnClickListener {
-            goBack()
+            bankPresenter.onPayByTransferClicked()
         }
 
         // The amount and copy rows are hidden, so only account number, holder and branch are

@@ -48,7 +48,7 @@ class StorePickupLocationsFragment :
     private lateinit var addressAdapter: PickupLocationsAdapter
     private lateinit var predictionAdapter: PredictionSearchAdapter
 
-    private var binding by autoCleared<FragmentStorePickupLocationsBinding>()
+    internal var binding by autoCleared<FragmentStorePickupLocationsBinding>()
 
     override fun setPredictions(predictions: List<PredictionHolder>) {
         predictionAdapter.setPredictions(predictions)

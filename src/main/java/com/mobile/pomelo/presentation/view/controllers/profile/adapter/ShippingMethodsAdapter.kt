@@ -162,7 +162,7 @@ class ShippingMethodsAdapter(
 
                     val ttbCartLimitText = subtitleText.context.getString(
                         ResourcesR.string.shipping_methods_cart_limit_exceeded_message,
-                        remoteConfigRepository.getTtbCartLimit()
+                        remoteConfigRepository.ttbCartLimit
                     )
                     subtitleText.text = ttbCartLimitText
                 } else {

@@ -15,11 +15,11 @@ class CartAddressPaymentHolder(itemView: View, presenter: CartDetailsPresenter) 
      * presenter for as long as this holder lives.
      */
     init {
-        binding.layoutCartAddress.setOnChangeAddressClicked(presenter::onChangeShippingMethodClicked)
-        binding.layoutCartPayment.setOnChangeClicked(presenter::onChangePaymentMethodClicked)
-        binding.layoutCartPayment.setOnChangePickupConfirmCardClicked(presenter::onChangePickupConfirmCardClicked)
-        binding.layoutCartPayment.setOnNoShowFeeConsentCheckChanged(presenter::onNoShowFeeConsentCheckChanged)
-        binding.layoutCartPayment.setOnNoShowFeeInfoClicked(presenter::onNoShowFeeInfoClicked)
-        binding.layoutCartPayment.setOnPaymentInfoClicked(presenter::onPaymentInfoClicked)
+        binding.layoutCartAddress.onChangeAddressClicked = presenter::onChangeShippingMethodClicked
+        binding.layoutCartPayment.onChangeClicked = presenter::onChangePaymentMethodClicked
+        binding.layoutCartPayment.onChangePickupConfirmCardClicked = presenter::onChangePickupConfirmCardClicked
+        binding.layoutCartPayment.onNoShowFeeConsentCheckChanged = presenter::onNoShowFeeConsentCheckChanged
+        binding.layoutCartPayment.onNoShowFeeInfoClicked = presenter::onNoShowFeeInfoClicked
+        binding.layoutCartPayment.onPaymentInfoClicked = presenter::onPaymentInfoClicked
     }
 }

@@ -21,30 +21,28 @@ class CartFooterHolder(
      */
     init {
         with(binding) {
-            layoutCartOneSizeRecommendation.setOnAddToBagClicked(
-                presenter::onOneSizeAddToBagClicked
-            )
+            layoutCartOneSizeRecommendation.onAddToBagClicked = presenter::onOneSizeAddToBagClicked
             layoutCartOneSizeRecommendation.observableFragmentNavigator =
                 observableFragmentNavigator
-            layoutCartVoucher.setOnApplyClicked {
+            layoutCartVoucher.onApplyClicked = {
                 presenter.presentApplyVoucher(it)
             }
-            layoutCartVoucher.setOnCloseClicked {
+            layoutCartVoucher.onCloseClicked = {
                 presenter.presentApplyVoucher()
             }
             // The flag is set before presentCartDetails(true), so that refresh includes the store
             // credit.
-            layoutCartStoreCredit.setOnApplyClicked {
+            layoutCartStoreCredit.onApplyClicked = {
                 presenter.useStoreCredit = true
                 presenter.presentCartDetails(true)
             }
-            layoutCartStoreCredit.setOnCloseClicked {
+            layoutCartStoreCredit.onCloseClicked = {
                 presenter.removeStoreCredit()
             }
-            layoutCartStoreCredit.setOnCreditInfoClicked {
+            layoutCartStoreCredit.onCreditInfoClicked = {
                 presenter.onCreditInfoClicked()
             }
-            layoutCartLoyalty.setOnLoyaltyTermsClicked {
+            layoutCartLoyalty.onLoyaltyTermsClicked = {
                 presenter.onLoyaltyTermsClicked()
             }
             layoutAddVoucher.setOnVoucherClick {
@@ -62,7 +60,7 @@ class CartFooterHolder(
         // The non-returnable notice needs both flags: shown only when the new TTB flow is on and
         // isTtbOrTtbH is true.
         ttbCommsNonReturnableContainer.root.visible(
-            presenter.isNewTTBFlow && presenter.isTtbOrTtbH
+            presenter.isNewTTBFlow() && presenter.isTtbOrTtbH()
         )
     }
 }

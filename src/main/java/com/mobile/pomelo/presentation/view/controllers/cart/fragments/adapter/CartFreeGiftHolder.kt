@@ -16,7 +16,7 @@ import com.mobile.pomelo.v1.presentation.databinding.CartDetailFreeGiftItemBindi
 @StabilityInferred(parameters = 0)
 class CartFreeGiftHolder(
     itemView: View,
-    private val presenter: CartDetailsPresenter
+    internal val presenter: CartDetailsPresenter
 ) : RecyclerView.ViewHolder(itemView) {
 
     val binding = CartDetailFreeGiftItemBinding.bind(itemView)
@@ -28,12 +28,12 @@ class CartFreeGiftHolder(
             val listSizeFreeGift = freeGift.attributes?.filter { it?.stock?.isSoldOut == false } ?: listOf()
             with(binding) {
                 dropdownSizeFreeGift.setItems(
-                    selectedItem = DropdownItem(
-                        data = freeGift.getAttributeProductSelected(),
+                    selected = DropdownItem(
+                        item = freeGift.getAttributeProductSelected(),
                         { it?.size.toString() }
                     ),
                     items = listSizeFreeGift.map {
-                        DropdownItem(data = it, { item -> item?.size.toString() })
+                        DropdownItem(item = it, { item -> item?.size.toString() })
                     }
                 ) {
                     // Passes the newly picked attribute next to the currently selected one, with
@@ -68,15 +68,8 @@ class CartFreeGiftHolder(
             }
 
             binding.ivTrashFreeGift.setOnClickListener {
-                // Deletes by the item's own idProductAttribute, not the one picked in the
-                // dropdown.
-                presenter.deleteCartItem(
-                    product.idProduct ?: 0,
-                    product.idProductAttribute ?: 0,
-                    0,
-                    speeDelivery = null,
-                    onItemDataVerificationListener = null
-                )
+                // Deletes the item with its selected attribute.
+                presenter.deleteCartItem(product)
             }
         }
     }
