@@ -63,7 +63,7 @@ class SegmentAnalytics internal constructor(
                     AnalyticsEvent.CheckoutStarted.CartContents0(
                         idProduct = item.idProduct.orZero(),
                         productName = item.name ?: "",
-                        itemDiscount = item.getItemPrice() - item.getItemPriceDiscounted(),
+                        itemDiscount = item.getItemPriceDiscounted(),
                         quantity = item.quantity.orZero(),
                         price = item.getItemPrice()
                     )

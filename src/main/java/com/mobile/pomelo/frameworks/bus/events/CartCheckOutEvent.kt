@@ -30,5 +30,5 @@ data class CartCheckOutEvent(
     var loyaltyData: CartLoyaltyData? = null,
     var orderId: Int? = null,
     var orderDetail: OrderDetailsModel? = null,
-    var gopayCheckoutSuccess: Boolean = false,
+    var gopayCheckoutSuccess: Boolean? = null,
 ) : Parcelable

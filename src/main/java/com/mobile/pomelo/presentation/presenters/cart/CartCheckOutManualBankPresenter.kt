@@ -63,7 +63,7 @@ class CartCheckOutManualBankPresenter(
         // leave the old file on disk.
         deleteImageFileIfExists()
 
-        getResizedImageFileUsecase.setUri(uri)
+        getResizedImageFileUsecase.uri = uri
         getResizedImageFileUsecase.execute()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -101,7 +101,7 @@ class CartCheckOutManualBankPresenter(
 
     fun deleteImageFileIfExists() {
         imageFile?.let {
-            deleteImageFileUsecase.setImageFile(it)
+            deleteImageFileUsecase.imageFile = it
             deleteImageFileUsecase.execute()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

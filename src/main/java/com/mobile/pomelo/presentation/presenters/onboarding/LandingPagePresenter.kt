@@ -104,7 +104,7 @@ class LandingPagePresenter(
 
     fun presentProductDetailsActivity(
         productId: Int,
-        utmParams: HashMap<String, Any?>,
+        utmParams: HashMap<String, Any>,
         refType: String?,
         refId: String?,
     ) {

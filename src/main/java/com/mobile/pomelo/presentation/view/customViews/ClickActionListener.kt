@@ -187,7 +187,7 @@ class ClickActionListener(
                 CsatBottomSheetFragment.newInstance(
                     5,
                     CSATOrderDetail(
-                        returnId = returnsModel.returnId, productId = null, type = "return"
+                        returnId = returnsModel.returnId, feedbackType = "return"
                     ),
                     "request_key_return_detail_feedback"
                 )

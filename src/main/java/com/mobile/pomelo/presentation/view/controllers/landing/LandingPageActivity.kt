@@ -145,7 +145,7 @@ class LandingPageActivity : PomeloBaseMvpActivity(), LandingPageView, FragmentNa
                 }
             }
             // The stores tab is shown only when the remote config flag is on.
-            menu.findItem(R.id.menu_stores).isVisible = remoteConfigRepository.getTtbByShopId()
+            menu.findItem(R.id.menu_stores).isVisible = remoteConfigRepository.ttbByShopId
             // Returning true lets the bottom navigation mark the tapped item as selected.
             setOnItemSelectedListener {
                 when (it.itemId) {
@@ -159,7 +159,7 @@ class LandingPageActivity : PomeloBaseMvpActivity(), LandingPageView, FragmentNa
         }
 
         // One-time tooltip pointing at the profile tab
-        if (!mSharedPrefRepo.isProfileTooltipShown()) {
+        if (!mSharedPrefRepo.isProfileTooltipShown) {
             binding.apply {
                 groupTooltip.visibility = View.VISIBLE
                 // Assumes the first child of the bottom navigation holds one item view per
@@ -185,7 +185,7 @@ class LandingPageActivity : PomeloBaseMvpActivity(), LandingPageView, FragmentNa
             }
             // Marked as shown as soon as it is displayed, so the tooltip appears once even if the
             // user never taps it.
-            mSharedPrefRepo.setProfileTooltipShown(true)
+            mSharedPrefRepo.isProfileTooltipShown = true
         }
 
         // Badge view injected into the "me" item of the bottom navigation
@@ -211,7 +211,7 @@ class LandingPageActivity : PomeloBaseMvpActivity(), LandingPageView, FragmentNa
         // On a fresh start the home tab is always selected. On restore, the fragment manager
         // brings back the tabs, except when the stores flag is on, in which case home is selected
         // again.
-        if (savedInstanceState == null || remoteConfigRepository.getTtbByShopId()) {
+        if (savedInstanceState == null || remoteConfigRepository.ttbByShopId) {
             updateTab(HomeTab.HOME)
         }
         // Delayed so the first tab transaction and the views settle before deep-link effects read
@@ -230,7 +230,7 @@ class LandingPageActivity : PomeloBaseMvpActivity(), LandingPageView, FragmentNa
             }
             // Listens only while no restore id is stored. The receiver removes itself after the
             // first broadcast.
-            if (TextUtils.isEmpty(mSharedPrefRepo.getFreshChatRestoreId())) {
+            if (TextUtils.isEmpty(mSharedPrefRepo.freshChatRestoreId)) {
                 val intentFilter = IntentFilter("com.freshchat.consumer.sdk.UserRestoreIdGenerated")
                 freshChatRestoreListener = FreshChatRestoreListener(this)
                 LocalBroadcastManager.getInstance(applicationContext)
@@ -556,7 +556,7 @@ class LandingPageActivity : PomeloBaseMvpActivity(), LandingPageView, FragmentNa
                     )
 
                 LandingPageDeepLinkEffect.StartAuthentication -> {
-                    val authLauncherClass = commonRouter.getAuthenticationActivity()
+                    val authLauncherClass = commonRouter.authenticationActivity
                     startAuthenticationFlow(Intent(this, authLauncherClass))
                 }
 
@@ -596,8 +596,8 @@ class LandingPageActivity : PomeloBaseMvpActivity(), LandingPageView, FragmentNa
         CsatBottomSheetFragment.newInstance(
             5,
             CSATOrderDetail(
-                orderReturnId = returnId,
-                module = "return"
+                returnId = returnId,
+                feedbackType = "return"
             )
         ).show(supportFragmentManager, CsatBottomSheetFragment::class.java.name)
     }
@@ -697,7 +697,7 @@ class LandingPageActivity : PomeloBaseMvpActivity(), LandingPageView, FragmentNa
 
     override fun showProductDetailsActivity(
         productId: Int,
-        utmParams: HashMap<String, Any?>,
+        utmParams: HashMap<String, Any>,
         trackingMetadata: TrackingMetadata
     ) {
         commonRouter.openProductDetailActivity(this, productId, trackingMetadata, utmParams)
@@ -707,7 +707,7 @@ class LandingPageActivity : PomeloBaseMvpActivity(), LandingPageView, FragmentNa
         commonRouter.openPrivacyAlert(this)
     }
 
-    override fun setNavMenuTitles(titleMap: Map<Int, Int>) {
+    override fun setNavMenuTitles(titleMap: MutableMap<Int, Int>) {
         for (item in binding.homeNavigation.menu) {
             // Menu items missing from the map get a null title.
             item.title = titleMap[item.itemId]?.let(locizeManager::getString)

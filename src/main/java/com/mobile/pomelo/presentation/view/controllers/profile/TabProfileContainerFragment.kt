@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.mobile.pomelo.CommonFragmentProvider
 import com.mobile.pomelo.frameworks.bus.events.OpenFragmentEvent
+import com.mobile.pomelo.kmm.profile.deeplink.ProfileDeepLink
 import com.mobile.pomelo.kmm.profile.deeplink.ProfileDeepLinkHandler
 import com.mobile.pomelo.presentation.view.base.PomeloBaseMvpFragment
 import com.mobile.pomelo.presentation.view.controllers.landing.LandingPageActivity
@@ -44,19 +45,19 @@ class TabProfileContainerFragment : PomeloBaseMvpFragment(),
             // Collection runs only while the view is at least STARTED and restarts on each return
             // to it.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                deepLinkHandler.deeplink.collect(DeepLinkCollector(this@TabProfileContainerFragment))
+                deepLinkHandler.getDeeplink().collect(DeepLinkCollector(this@TabProfileContainerFragment))
             }
         }
     }
 
     inner class DeepLinkCollector(
         private val fragment: TabProfileContainerFragment
-    ) : FlowCollector<String?> {
+    ) : FlowCollector<ProfileDeepLink?> {
 
-        override suspend fun emit(value: String?) {
+        override suspend fun emit(value: ProfileDeepLink?) {
             // Null emissions are ignored.
             value?.let {
-                deepLinkRouter.openProfileDeeplinking(it, fragment)
+                deepLinkRouter.navigate(fragment, it)
             }
         }
     }
@@ -69,7 +70,7 @@ class TabProfileContainerFragment : PomeloBaseMvpFragment(),
         if (!profileTabOpened && savedInstanceState == null) {
             profileTabOpened = true
             openFragment(
-                OpenFragmentEvent(fragmentProvider.provideProfileTabFragment()).withAddToBackStack(
+                OpenFragmentEvent(fragmentProvider.provideProfileTabFragment()).setAddToBackStack(
                     false
                 )
             )

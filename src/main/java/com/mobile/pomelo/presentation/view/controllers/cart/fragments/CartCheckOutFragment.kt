@@ -1,5 +1,6 @@
 package com.mobile.pomelo.presentation.view.controllers.cart.fragments
 
+import com.mobile.pomelo.presentation.view.controllers.cart.FreshChatActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -136,11 +137,11 @@ class CartCheckOutFragment : PomeloBaseMvpFragment(), CartHostView.CartCheckOutV
                     // A non-OK result still counts as confirmed for a mobile banking payment. With
                     // no order loaded, both checks are false and the flow reaches the failure
                     // path.
-                    val isMobileBankingPayment = orderDetailsModel?.payment?.isMobileBankingPayment() == true
+                    val isMobileBankingPayment = orderDetailsModel?.payment?.isMobileBankingPayment == true
                     if (isMobileBankingPayment) {
                         checkoutPresenter.onSolvilix3DSConfirmed()
                     } else {
-                        val isMyMobileBankingPayment = orderDetailsModel?.payment?.isMyMobileBankingPayment() == true
+                        val isMyMobileBankingPayment = orderDetailsModel?.payment?.isMyMobileBankingPayment == true
                         // A non-OK result for this payment kind opens the order page instead of
                         // failing. If orderDetailsModel is null, nothing happens.
                         if (isMyMobileBankingPayment) {
@@ -317,7 +318,7 @@ class CartCheckOutFragment : PomeloBaseMvpFragment(), CartHostView.CartCheckOutV
         // there is no GoPay outcome, so the payment retry path runs.
         if (cartCheckOutDetails.orderDetail == null) {
             checkoutPresenter.presentCartCheckOut(cartCheckOutDetails)
-        } else if (cartCheckOutDetails.isGopayCheckoutSuccess() == true) {
+        } else if (cartCheckOutDetails.gopayCheckoutSuccess == true) {
             checkoutPresenter.orderId = cartCheckOutDetails.orderId
             cartCheckOutDetails.orderDetail?.let {
                 checkoutPresenter.orderDetails = it
@@ -325,7 +326,7 @@ class CartCheckOutFragment : PomeloBaseMvpFragment(), CartHostView.CartCheckOutV
             }
             showView(true)
             checkoutPresenter.doConfirmation()
-        } else if (cartCheckOutDetails.isGopayCheckoutSuccess() == false) {
+        } else if (cartCheckOutDetails.gopayCheckoutSuccess == false) {
             checkoutPresenter.orderId = cartCheckOutDetails.orderId
             cartCheckOutDetails.orderDetail?.let {
                 checkoutPresenter.orderDetails = it
@@ -340,7 +341,7 @@ class CartCheckOutFragment : PomeloBaseMvpFragment(), CartHostView.CartCheckOutV
             checkoutPresenter.presentOrderPaymentRetry(cartCheckOutDetails)
         }
 
-        binding.btnChat.setOnClickListener { checkoutPresenter.onChatClicked() }
+        binding.btnChat.setOnClickListener { proceedToActivity(FreshChatActivity::class.java, null, false, true, false) }
         binding.checkoutPaymentMethod.btnChangePaymentMethod.setOnClickListener { showPaymentMethods() }
         binding.toolbar.setNavigationOnClickListener { requireActivity().finish() }
         binding.checkoutSuccessLayout.btnLoyaltySignup.onThrottleClick {
@@ -435,7 +436,7 @@ class CartCheckOutFragment : PomeloBaseMvpFragment(), CartHostView.CartCheckOutV
         // While processing, the only action offered is contacting support.
         with(binding.btnAction) {
             text = getString(R.string.CONTACT_US)
-            setOnClickListener { checkoutPresenter.onContactUsClicked() }
+            setOnClickListener { proceedToActivity(FreshChatActivity::class.java, null, false, true, false) }
         }
 
         binding.toolbar.navigationIcon = ContextCompat.getDrawable(requireContext(), R.drawable.icon_close)
@@ -568,7 +569,7 @@ class CartCheckOutFragment : PomeloBaseMvpFragment(), CartHostView.CartCheckOutV
     override fun showPromptPayQR(qrLink: String, orderID: Int) {
         // The QR fragment is added without a back stack entry.
         openFragment(
-                commonFragmentProviderLazy.value.provideQRCodeFragment(qrLink, orderID),
+                commonFragmentProviderLazy.value.provideQRCodeFragment(qrLink, orderID, true),
                 addFragment = true, addToBackStack = false
         )
     }
@@ -692,9 +693,9 @@ class CartCheckOutFragment : PomeloBaseMvpFragment(), CartHostView.CartCheckOutV
         ratingStars.value.take(ratingScore).forEach { it.isActivated = true }
         val orderDetails = CSATOrderDetail(
                 orderId = orderId,
-                dateOrder = shippingType,
-                orderHistoryType = "order",
-                trackingNo = locationName
+                shippingType = shippingType,
+                feedbackType = "order",
+                locationName = locationName
         )
         // The sheet is shown on the parent fragment manager under its class name as the tag.
         CsatBottomSheetFragment.newInstance(ratingScore, orderDetails)

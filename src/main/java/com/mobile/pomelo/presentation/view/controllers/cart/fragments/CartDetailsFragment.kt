@@ -169,7 +169,7 @@ class CartDetailsFragment : PomeloBaseMvpFragment(), CartHostView.CartDetailsVie
     override fun context(): Context = requireContext()
 
     override fun showCartEmpty() {
-        cartAdapter?.setModel(null)
+        cartAdapter?.model = null
         ActivityUtils.replaceFragmentToActivity(
             childFragmentManager,
             commonFragmentProvider.provideNoResultsFragment(NoResultsType.EmptyCart),
@@ -192,13 +192,13 @@ class CartDetailsFragment : PomeloBaseMvpFragment(), CartHostView.CartDetailsVie
         cartModel = model
         // Null entries are dropped before the adapter sees the list. A null items list leaves the
         // adapter's previous items in place.
-        model.items?.filterNotNull()?.let { cartAdapter?.setItems(it) }
-        cartAdapter?.setModel(model)
+        model.items?.filterNotNull()?.let { cartAdapter?.items = it }
+        cartAdapter?.model = model
 
         binding.errorLayout.visibility = View.GONE
         binding.rlCartContainer.visibility = View.VISIBLE
         if (presenter.isSaveForLaterEnabled()) {
-            binding.wishlistIcon.setOnClickListener { presenter.onWishListClicked() }
+            binding.wishlistIcon.setOnClickListener { presenter.openWishlist() }
         } else binding.wishlistIcon.visibility = View.GONE
     }
 
@@ -255,7 +255,7 @@ class CartDetailsFragment : PomeloBaseMvpFragment(), CartHostView.CartDetailsVie
         setSwipeButtonVisible(false)
         // Payment is reset to pay-by-none whenever the address CTA is shown. A null or empty
         // amount gives the plain button; otherwise the button shows the price.
-        presenter.setPaymentStrategy(PayByNonePaymentStrategy())
+        presenter.paymentStrategy = PayByNonePaymentStrategy()
         if (TextUtils.isEmpty(amount)) {
             binding.btnAction.visibility = View.VISIBLE
             binding.btnActionPrice.root.visibility = View.GONE
@@ -319,7 +319,7 @@ class CartDetailsFragment : PomeloBaseMvpFragment(), CartHostView.CartDetailsVie
         setSwipeButtonVisible(false)
         binding.btnActionPrice.root.visibility = View.GONE
         binding.btnAction.text = getString(R.string.choose_payment_method)
-        presenter.setPaymentStrategy(PayByNonePaymentStrategy())
+        presenter.paymentStrategy = PayByNonePaymentStrategy()
         binding.btnAction.setOnClickListener {
             val extras = Bundle()
             extras.putParcelable("address", presenter.addressModel)
@@ -333,7 +333,7 @@ class CartDetailsFragment : PomeloBaseMvpFragment(), CartHostView.CartDetailsVie
             )
             // These values are read when the button is clicked, not when the CTA is set up, so
             // they reflect the presenter's latest address and total.
-            extras.putDouble("cart_total", presenter.cartTotal)
+            extras.putDouble("cart_total", presenter.getCartTotal())
             val fragment = PaymentMethodsFragment.newInstance(
                 extras
             )
@@ -347,7 +347,7 @@ class CartDetailsFragment : PomeloBaseMvpFragment(), CartHostView.CartDetailsVie
         val extras = Bundle()
         extras.putParcelable("address", presenter.addressModel)
         extras.putSerializable("paymentType", presenter.paymentStrategy.type)
-        extras.putDouble("cart_total", presenter.cartTotal)
+        extras.putDouble("cart_total", presenter.getCartTotal())
         val fragment = PaymentMethodsFragment.newInstance(extras)
         fragment.setTargetFragment(this, REQUEST_CODE_PAYMENT_METHOD)
         navigateToFragment(fragment)
@@ -444,18 +444,13 @@ class CartDetailsFragment : PomeloBaseMvpFragment(), CartHostView.CartDetailsVie
         binding.btnTryAgain.text = btnMessage
         binding.btnTryAgain.setOnClickListener { v: View? ->
             presenter.presentCartDetails(
-                showErrorView = true
+                showLoading = true
             )
         }
     }
 
     override fun showTotalAmountToolBar(amount: String?) {
         initToolbar(binding.toolbar,getString(R.string.TOTAL) + " " + amount,true)
-    }
-
-    override fun showAuthScreen(productId: Int?, sizeAttributeId: Int?, quantity : Int?) {
-        // productId must be non-null here; the !! throws otherwise.
-        showAuthScreen(productId!!, sizeAttributeId, quantity)
     }
 
     override fun showPickupConfirmCards() {
@@ -574,8 +569,8 @@ class CartDetailsFragment : PomeloBaseMvpFragment(), CartHostView.CartDetailsVie
         super.onPause()
     }
 
-    fun showAuthScreen(productId: Int, sizeAttributeId: Int?, quantity : Int?) {
-        val intent = Intent(requireActivity(), commonRouter.getAuthenticationActivity())
+    override fun showAuthScreen(productId: Int, sizeAttributeId: Int?, quantity : Int?) {
+        val intent = Intent(requireActivity(), commonRouter.authenticationActivity)
         intent.putExtra("TYPE_PROMPT_LOCATION", "shopping_bag")
         intent.putExtra("logout", false)
         intent.putExtra("productId", productId)

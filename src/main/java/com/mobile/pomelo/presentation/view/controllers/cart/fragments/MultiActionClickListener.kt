@@ -46,7 +46,7 @@ class MultiActionClickListener(val viewObj: Any, val type: Int) :
                 (viewObj as PaymentMethodsFragment).adapter.confirmPaymentSelected?.invoke()
             }
             1 -> {
-                (viewObj as ShippingMethodsFragment).presenter.shippingLocationSelected((viewObj as ShippingMethodsFragment).adapter.shippingTypeSelected)
+                (viewObj as ShippingMethodsFragment).presenter.shippingLocationSelected((viewObj as ShippingMethodsFragment).adapter.getShippingTypeSelected())
             }
             2 -> {
                 (viewObj as TTBDepositBottomSheet).callback?.invoke()

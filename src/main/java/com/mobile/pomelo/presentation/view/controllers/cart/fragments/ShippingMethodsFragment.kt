@@ -19,6 +19,7 @@ import com.mobile.pomelo.presentation.contracts.LandingPageView
 import com.mobile.pomelo.presentation.presenters.profile.ShippingMethodsPresenter
 import com.mobile.pomelo.presentation.view.base.PomeloBaseMvpFragment
 import com.mobile.pomelo.presentation.view.controllers.profile.adapter.ShippingMethodsAdapter
+import com.mobile.pomelo.presentation.view.customViews.dialogs.PomeloAlertDialog
 import com.mobile.pomelo.resources.R
 import com.mobile.pomelo.ui.screens.pickupdetails.StorePickupLocationFragment
 import com.mobile.pomelo.ui.screens.pickuplocations.PickupLocationsFragment
@@ -133,9 +134,9 @@ class ShippingMethodsFragment : PomeloBaseMvpFragment(),
         )
         // Item clicks from the injected adapter are routed straight to presenter handlers.
         binding.addressBookRecyclerView.adapter = adapter.apply {
-            setShippingLocationItemListener(presenter::shippingLocationSelected)
-            setSelectedShippingMethodItemListener(presenter::selectedShippingMethod)
-            setOpenTTBAllAcceptDiscount(presenter::clickTTBAllAcceptedDiscountComms)
+            shippingLocationItemListener = presenter::shippingLocationSelected
+            selectedShippingMethodItemListener = presenter::selectedShippingMethod
+            openTTBAllAcceptDiscount = presenter::clickTTBAllAcceptedDiscountComms
         }
     }
 
@@ -171,17 +172,17 @@ class ShippingMethodsFragment : PomeloBaseMvpFragment(),
         openFragment(fragment)
     }
 
-    override fun showShippingMethods(shippingLocations: List<ShippingLocation>) {
+    override fun showShippingMethods(shippingLocations: MutableList<ShippingLocation>) {
         // The container is made visible only once shipping locations arrive.
         binding.clContainer.visibility = View.VISIBLE
-        adapter.setShippingLocations(shippingLocations)
+        adapter.shippingLocations = shippingLocations
     }
 
     override fun showStorePickUpsScreen() {
         presenter.presentStorePickUpLocations()
     }
 
-    override fun showTTBAllAcceptDisoucntBottomSheet(conditions: List<CreditCondition>) {
+    override fun showTTBAllAcceptDisoucntBottomSheet(conditions: MutableList<CreditCondition>) {
         // Skipped when the fragment is hidden or detached, since showing needs a live
         // childFragmentManager.
         if (isVisible && !isDetached) {
@@ -214,6 +215,14 @@ class ShippingMethodsFragment : PomeloBaseMvpFragment(),
     }
 
     // Opens the fragment through the parent fragment or, failing that, the host activity navigator.
+    private fun showConfirmAlertDialog() {
+        PomeloAlertDialog(requireContext())
+            .withTitle(R.string.choose_shipping_method)
+            .withPositiveButton { presenter.shippingLocationSelected(adapter.getShippingTypeSelected()) }
+            .withNegativeButton()
+            .show()
+    }
+
     private fun openFragment(fragment: Fragment) {
         val navigator = when {
             parentFragment is FragmentNavigator -> parentFragment as FragmentNavigator

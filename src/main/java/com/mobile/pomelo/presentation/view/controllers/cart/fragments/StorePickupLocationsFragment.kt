@@ -73,10 +73,9 @@ class StorePickupLocationsFragment :
         }
         // The adapter takes each address paired with its distance in meters, not the holder
         // itself.
-        addressAdapter.setPickupLocations(addresses.map { it.address to it.distanceMeters })
-        addressAdapter.setLastChosenPickupLocation(
-            lastChosenPickupLocation?.let { it.address to it.distanceMeters }
-        )
+        addressAdapter.pickupLocations = addresses.map { it.address to it.distanceMeters.toFloat() }
+        addressAdapter.lastChosenPickupLocation =
+            lastChosenPickupLocation?.let { it.address to it.distanceMeters.toFloat() }
         // The list content has just been replaced, so return to the first row.
         binding.recyclerView.smoothScrollToPosition(0)
     }
@@ -301,14 +300,14 @@ class StorePickupLocationsFragment :
             }
 
             textSeeOtherLocations.setOnClickListener {
-                presenter.onSeeOtherLocationsClicked()
+                presenter.onSeeAvailableLocationsClicked()
             }
         }
 
         arguments?.run {
             // If the argument list is absent, the presenter is never given locations from this
             // screen.
-            getParcelableArrayList<AddressHolder>(ARG_PICKUP_LOCATIONS)?.run {
+            getParcelableArrayList<AddressModel>(ARG_PICKUP_LOCATIONS)?.run {
                 presenter.presentStorePickUpLocations(this)
             }
         }

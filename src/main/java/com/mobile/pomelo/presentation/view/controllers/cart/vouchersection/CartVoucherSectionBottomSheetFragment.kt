@@ -84,21 +84,21 @@ class CartVoucherSectionBottomSheetFragment : BottomSheetDialogFragment(), Andro
         }
         adapter = CartVoucherSectionAdapter().apply {
             // A null selection reaches the adapter as the text "null".
-            setSelectedVoucher(selectedVoucher.toString())
-            setOnVoucherApplyClick {
+            this.selectedVoucher = this@CartVoucherSectionBottomSheetFragment.selectedVoucher.toString()
+            onVoucherApplyClick = {
                 presenter.onItemVoucherApplyClick(it)
             }
-            setOnClickTermsAndCondition {
+            onClickTermsAndCondition = {
                 presenter.onClickTermsAndCondition(it)
             }
         }
 
         with(binding.rvVoucherSection) {
             adapter = this@CartVoucherSectionBottomSheetFragment.adapter?.apply {
-                setSelectedVoucher(selectedVoucher.toString())
+                this.selectedVoucher = this@CartVoucherSectionBottomSheetFragment.selectedVoucher.toString()
                 // Starts empty; the presenter supplies the real list later through
                 // renderListVoucher.
-                setDataSource(arrayListOf())
+                dataSource = arrayListOf()
             }
             layoutManager = LinearLayoutManager(requireActivity())
         }
@@ -123,8 +123,7 @@ class CartVoucherSectionBottomSheetFragment : BottomSheetDialogFragment(), Andro
             }
             else -> {
                 adapter?.run {
-                    dataSource.clear()
-                    dataSource.addAll(vouchers)
+                    dataSource = vouchers
                     // The whole list is replaced, so a full refresh is used.
                     notifyDataSetChanged()
                 }
@@ -189,7 +188,7 @@ class CartVoucherSectionBottomSheetFragment : BottomSheetDialogFragment(), Andro
     override fun showBottomAppliedVoucher(v: String?) {
         // Keeps the choice so it is handed back on dismissal.
         this.selectedVoucher = v
-        adapter?.setSelectedVoucher(v.toString())
+        adapter?.selectedVoucher = v.toString()
     }
 
     override fun showTermsAndCondition(details: String?) {

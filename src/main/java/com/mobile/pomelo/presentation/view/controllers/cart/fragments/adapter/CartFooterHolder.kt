@@ -33,7 +33,7 @@ class CartFooterHolder(
             // The flag is set before presentCartDetails(true), so that refresh includes the store
             // credit.
             layoutCartStoreCredit.onApplyClicked = {
-                presenter.useStoreCredit = true
+                presenter.isUseStoreCredit = true
                 presenter.presentCartDetails(true)
             }
             layoutCartStoreCredit.onCloseClicked = {
