@@ -60,8 +60,8 @@ class SimilarProductsFragment : BaseComposeFragment() {
             ) {
                 SimilarProductsScreen(
                     state = state,
-                    lazyGridState = rememberScollState,
-                    onAction = dispatch
+                    scrollState = rememberScollState,
+                    dispatch = dispatch
                 )
             }
         }

@@ -60,12 +60,12 @@ class ProductDetailFragmentEffectCollector(
                 // Opens a new detail page for the tapped product, passing on this page's tracking
                 // metadata. It goes on the back stack, so Back returns here.
                 val openFragmentEvent = OpenFragmentEvent(
-                    fragment = ProductDetailFragment.newInstance(
+                    destinationFragment = ProductDetailFragment.newInstance(
                         effect.product.id,
                         fragment.trackingMetadata
                     ),
-                    addToBackStack = true,
-                    replaceExisting = true
+                    isAddFragment = false,
+                    isAddToBackStack = true
                 )
                 // The parent fragment is tried before the activity. If neither implements
                 // FragmentNavigator, the event is silently discarded.
@@ -165,7 +165,7 @@ class ProductDetailFragmentEffectCollector(
             // parentFragmentManager places the sheet in the manager that hosts this fragment, not
             // in its child manager.
             ProductDetailViewEffect.OpenReturnPolicyBottomSheetFragment -> fragment.commonRouter.openReturnPolicyBottomSheetFragment(
-                fragment.parentFragmentManager, isPdpFlow = true
+                fragment.parentFragmentManager
             )
             is ProductDetailViewEffect.CopyToClipboard -> {
                 // The snackbar runs in the bottom-sheet scope, so copying returns without waiting
@@ -189,13 +189,13 @@ class ProductDetailFragmentEffectCollector(
                     // Both the page id and the referring id are read from the view model state at
                     // the moment the effect is handled.
                     fragment.commonRouter.openSimilarProductPage(
-                        type = if (effect.type == RecommendationProductsSectionType.SIMILAR) {
+                        listType = if (effect.type == RecommendationProductsSectionType.SIMILAR) {
                             SimilarProductsViewModel.Companion.ListType.SIMILAR
                         } else {
                             SimilarProductsViewModel.Companion.ListType.JUST_FOR_YOU
                         },
                         fragment = fragment,
-                        id = fragment.viewModel.state.value.id,
+                        productId = fragment.viewModel.state.value.id,
                         trackingMetadata = TrackingMetadata(
                             referralType = if (effect.type == RecommendationProductsSectionType.SIMILAR) {
                                 "pdp_similar_products"

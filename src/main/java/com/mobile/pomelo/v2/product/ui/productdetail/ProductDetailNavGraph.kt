@@ -96,8 +96,8 @@ class ProductDetailNavGraph(
                     ProductDetailRecommendationsScreen(
                         title = stringResource(titleRes),
                         products = products,
-                        loading = viewModelContainer.state.loading,
-                        onProductTileActions = remember(sectionType, viewModelContainer) {
+                        isLoading = viewModelContainer.state.loading,
+                        dispatch = remember(sectionType, viewModelContainer) {
                             { action: ProductTileListAction ->
                                 when (sectionType) {
                                     // Tile actions are wrapped per section so the view model can
