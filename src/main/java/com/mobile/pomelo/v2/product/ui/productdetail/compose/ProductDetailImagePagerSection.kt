@@ -332,7 +332,7 @@ fun ProductDetailImagePagerSection(
 }
 
 @Composable
-private fun ConstraintLayoutScope.ShopTheLookButton(
+internal fun ConstraintLayoutScope.ShopTheLookButton(
     modifier: Modifier,
     onClick: () -> Unit,
     isExpanded: Boolean

@@ -194,11 +194,11 @@ fun ProductDetailScreen(
                                 )
                                 // Each id is prefixed with its section label, so one product shown
                                 // in two sections still gets two distinct ids. Ids repeat only if
-                                // productGridId repeats within one list.
+                                // a product id repeats within one list.
                                 state.similarProducts.forEach {
                                     add(
                                         RecommendationGridProductItem(
-                                            id = "${ProductDetailConstants.LABEL_GID_SIMILAR_ITEMS}-${it.productGridId}",
+                                            id = "${ProductDetailConstants.LABEL_GID_SIMILAR_ITEMS}-${it.id}",
                                             listId = ProductDetailConstants.LABEL_GID_SIMILAR_ITEMS,
                                             listName = ProductDetailGoogleProductConstants.listNameValueSimilarItem,
                                             product = it,
@@ -216,7 +216,7 @@ fun ProductDetailScreen(
                                 state.justForYouProducts.forEach {
                                     add(
                                         RecommendationGridProductItem(
-                                            id = "${ProductDetailConstants.LABEL_GID_JUST_FOR_YOU}-${it.productGridId}",
+                                            id = "${ProductDetailConstants.LABEL_GID_JUST_FOR_YOU}-${it.id}",
                                             listId = ProductDetailConstants.LABEL_GID_JUST_FOR_YOU,
                                             listName = ProductDetailGoogleProductConstants.listNameValueYouMayAlsoLike,
                                             product = it,
@@ -234,7 +234,7 @@ fun ProductDetailScreen(
                                 state.peopleAlsoBoughtProducts.forEach {
                                     add(
                                         RecommendationGridProductItem(
-                                            id = "${ProductDetailConstants.LABEL_GID_PEOPLE_ALSO_BOUGHT}-${it.productGridId}",
+                                            id = "${ProductDetailConstants.LABEL_GID_PEOPLE_ALSO_BOUGHT}-${it.id}",
                                             listId = ProductDetailConstants.LABEL_GID_PEOPLE_ALSO_BOUGHT,
                                             listName = ProductDetailGoogleProductConstants.listNameValuePeopleAlsoBought,
                                             product = it,

@@ -73,11 +73,13 @@ fun FindItemAtStoreBottomSheetScreen(
                 // A null search state shows as an empty query. The field is disabled until a
                 // non-empty store availability list exists.
                 PmlTextField(
-                    text = state.storeSearchState?.query.orEmpty(),
-                    onTextChanged = {
+                    value = state.storeSearchState?.query.orEmpty(),
+                    onValueChange = {
                         SearchQueryDispatcher(dispatch)(it)
                     },
-                    placeHolder = stringResource(RL.string.FIND_ITEM_AT_STORE_SEARCH_PLACEHOLDER),
+                    hintText = stringResource(RL.string.FIND_ITEM_AT_STORE_SEARCH_PLACEHOLDER),
+                    isError = false,
+                    errorText = null,
                     enabled = !state.productStoreAvailabiblityState?.list.isNullOrEmpty(),
                     trailingIcon = {
                         Icon(
