@@ -22,7 +22,7 @@ class PostPdpaConsentUseCase(
     ): PmlResult<Unit, CommonError> {
         analytics.identify()
         analytics.track(AnalyticsEvent.PDPAConsentResponded(refType))
-        sharedPreferences.setPrivacySet(true)
+        sharedPreferences.isPrivacySet = true
         return consentsRepository.postPdpaConsent(param.analyticsConsent, param.marketingConsent)
     }
 

@@ -20,7 +20,7 @@ internal class CheckEmailUseCaseFactory : Function2<Scope, ParametersHolder, Che
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): CheckEmailUseCase =
         CheckEmailUseCase(
-            authRepo                       = p1.get<AuthRepository>(),
+            authRepository = p1.get<AuthRepository>(),
             debugEventTracker              = p1.get<DebugEventTracker>(),
             initiateSetupPasswordUsecase   = p1.get<InitiateSetupPasswordUsecase>(),
             resendConfirmationEmailUsecase = p1.get<ResendConfirmationEmailUsecase>(),

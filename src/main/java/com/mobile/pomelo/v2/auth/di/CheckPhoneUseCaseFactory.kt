@@ -14,7 +14,6 @@ class CheckPhoneUseCaseFactory : (Scope, ParametersHolder) -> CheckPhoneUseCase 
         return CheckPhoneUseCase(
             scope.get(),
             scope.get(),
-            scope.get(),
         )
     }
 }

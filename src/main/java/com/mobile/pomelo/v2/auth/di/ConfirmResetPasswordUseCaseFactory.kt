@@ -17,7 +17,7 @@ internal class ConfirmResetPasswordUseCaseFactory : Function2<Scope, ParametersH
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): ConfirmResetPasswordUseCase =
         ConfirmResetPasswordUseCase(
-            authRepo             = p1.get<AuthRepository>(),
+            authRepository = p1.get<AuthRepository>(),
             debugEventTracker = p1.get()
         )
 }

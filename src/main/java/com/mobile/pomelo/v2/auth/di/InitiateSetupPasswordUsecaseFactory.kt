@@ -15,6 +15,6 @@ internal class InitiateSetupPasswordUsecaseFactory : Function2<Scope, Parameters
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): InitiateSetupPasswordUsecase =
         InitiateSetupPasswordUsecase(
-            authRepo     = p1.get<AuthRepository>(),
+            authRepository = p1.get<AuthRepository>(),
         )
 }

@@ -16,6 +16,6 @@ internal class ResendConfirmationEmailUsecaseFactory : Function2<Scope, Paramete
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): ResendConfirmationEmailUsecase =
         ResendConfirmationEmailUsecase(
-            authRepo              = p1.get<AuthRepository>(),
+            authRepository = p1.get<AuthRepository>(),
         )
 }

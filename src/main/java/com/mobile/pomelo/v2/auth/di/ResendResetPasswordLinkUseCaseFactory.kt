@@ -18,7 +18,7 @@ internal class ResendResetPasswordLinkUseCaseFactory : Function2<Scope, Paramete
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): ResendResetPasswordLinkUseCase =
         ResendResetPasswordLinkUseCase(
-            authRepo          = p1.get<AuthRepository>(),
+            authRepository = p1.get<AuthRepository>(),
             debugEventTracker = p1.get<DebugEventTracker>()
         )
 }

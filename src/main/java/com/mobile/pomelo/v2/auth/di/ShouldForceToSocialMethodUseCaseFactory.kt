@@ -17,6 +17,6 @@ internal class ShouldForceToSocialMethodUseCaseFactory : Function2<Scope, Parame
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): ShouldForceToSocialMethodUseCase =
         ShouldForceToSocialMethodUseCase(
-            checkEmailStatus = p1.get<AuthRepository>(),
+            authRepository = p1.get<AuthRepository>(),
         )
 }

@@ -17,7 +17,7 @@ internal class SignInWithEmailUseCaseFactory : Function2<Scope, ParametersHolder
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): SignInWithEmailUseCase =
         SignInWithEmailUseCase(
-            authRepo                       = p1.get<AuthRepository>(),
+            authRepository = p1.get<AuthRepository>(),
             fetchDataAfterSignInUseCase    = p1.get(),
             checkEmailUseCase              = p1.get(),
             debugEventTracker              = p1.get(),

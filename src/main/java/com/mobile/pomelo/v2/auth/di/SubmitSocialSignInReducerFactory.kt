@@ -23,7 +23,7 @@ internal class SubmitSocialSignInReducerFactory : Function2<Scope, ParametersHol
         SubmitSocialSignInReducer(
             fetchDataAfterSignInUseCase = p1.get<FetchDataAfterSignInUseCase>(),
             checkEmailUseCase           = p1.get<CheckEmailUseCase>(),
-            pomeloSharedPrefRepo        = p1.get<PomeloSharedPrefRepo>(),
+            sharedPrefRepo = p1.get<PomeloSharedPrefRepo>(),
             debugEventTracker           = p1.get<DebugEventTracker>(),
         )
 }

@@ -12,6 +12,7 @@ import com.mobile.pomelo.resources.R
 import com.mobile.pomelo.tracking.DebugEventTracker
 import com.mobile.pomelo.v2.common.ui.model.TextData
 import com.mobile.pomelo.v2.newAuth.domain.model.UserValidationResponse
+import com.mobile.pomelo.v2.newAuth.model.AuthPmlException
 import com.mobile.pomelo.v2.newAuth.model.toAuthPmlException
 import com.mobile.pomelo.v2.newAuth.tracker.AuthDebugTrackingEvent
 import kotlinx.coroutines.launch
@@ -43,10 +44,10 @@ class SubmitSocialSignInReducer(
                 // Loading is shown only after the social sign-in has succeeded.
                 setLoading(true)
                 val result = fetchDataAfterSignInUseCase(
-                    isGuestCheckoutSignUp = false,
+                    isConsentGiven = false,
                     isNewSignUp = false
                 )
-                val pmlResult = when (result) {
+                val pmlResult: PmlResult<UserValidationResponse, AuthPmlException> = when (result) {
                     is PmlResult.Error -> PmlResult.Error(result.error)
                     is PmlResult.Success -> {
                         if (shouldCallValidateUser) {

@@ -4,7 +4,7 @@ import com.mobile.pomelo.kmm.base.result.PmlResult
 import com.mobile.pomelo.v2.newAuth.data.repository.AuthRepository
 import com.mobile.pomelo.v2.newAuth.model.VerifyOtpPhoneError
 
-internal class VerifyOtpPhoneSignInUseCase(
+class VerifyOtpPhoneSignInUseCase(
     private val authRepository: AuthRepository,
     private val fetchDataAfterSignInUseCase: FetchDataAfterSignInUseCase,
     private val verifyOtpPhoneSignInDebugTrackingUseCase: VerifyOtpPhoneSignInDebugTrackingUseCase

@@ -92,15 +92,15 @@ class AuthOtpViewModel(
                 viewModelScope.launch {
                     setState {
                         copy(
-                            isVerifyingOtp = true
+                            submitInProgress = true
                         )
                     }
                     when (val result =
                         verifyOtpPhoneSignInUseCase(
                             phone = state.value.phone,
-                            otp = state.value.pin,
+                            code = state.value.pin,
                             isMigration = state.value.isMigration,
-                            isSignup = state.value.isSignup
+                            isNewSignUp = state.value.isSignup
                         )) {
                         is PmlResult.Error -> {
                             when (val error = result.error) {
@@ -140,9 +140,9 @@ class AuthOtpViewModel(
                                     state.value.isMigration && error.ex is PmlException.Offline -> {
                                         setEffect(
                                             AuthOtpViewEffect.OpenOtp(
-                                                nextPhone = state.value.phone,
+                                                phone = state.value.phone,
                                                 isMigration = state.value.isMigration,
-                                                isSignup = state.value.isSignup
+                                                signup = state.value.isSignup
                                             )
                                         )
                                     }
@@ -150,7 +150,7 @@ class AuthOtpViewModel(
                                     else -> {
                                         setEffect(
                                             AuthOtpViewEffect.ShowError(
-                                                message = TextData.Res(APPR.string.SOMETHING_WRONG)
+                                                error = TextData.Res(APPR.string.SOMETHING_WRONG)
                                             )
                                         )
                                     }
@@ -161,7 +161,7 @@ class AuthOtpViewModel(
                             // emit navigation effects.
                             setState {
                                 copy(
-                                    isVerifyingOtp = false
+                                    submitInProgress = false
                                 )
                             }
                         }
@@ -179,7 +179,7 @@ class AuthOtpViewModel(
                 viewModelScope.launch {
                     setState {
                         copy(
-                            isSendingOtp = true
+                            isLoading = true
                         )
                     }
                     when (val result = requestOtpPhoneSignInUseCase(state.value.phone, state.value.isMigration)) {
@@ -188,7 +188,7 @@ class AuthOtpViewModel(
                             // screen is interactive again when the error or locked screen appears.
                             setState {
                                 copy(
-                                    isSendingOtp = false,
+                                    isLoading = false,
                                 )
                             }
                             when (val error = result.error) {
@@ -204,7 +204,7 @@ class AuthOtpViewModel(
                                 else -> {
                                     setEffect(
                                         AuthOtpViewEffect.ShowError(
-                                            message = TextData.Res(APPR.string.SOMETHING_WRONG)
+                                            error = TextData.Res(APPR.string.SOMETHING_WRONG)
                                         )
                                     )
                                 }
@@ -214,7 +214,7 @@ class AuthOtpViewModel(
                         is PmlResult.Success -> {
                             setState {
                                 copy(
-                                    isSendingOtp = false,
+                                    isLoading = false,
                                 )
                             }
                             // The countdown restarts only after a successful request. A failed
