@@ -2,11 +2,13 @@ package com.mobile.pomelo.koin
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import com.mobile.pomelo.kmm.base.di.BaseModule
 import com.mobile.pomelo.kmm.countries.di.CountrySelectionModule
 import com.mobile.pomelo.kmm.data.di.KmmDataModule
 import com.mobile.pomelo.kmm.mobilebanking.di.MobileBankingModule
 import com.mobile.pomelo.kmm.nps.di.NpsModule
 import com.mobile.pomelo.kmm.product.di.KmmProductModule
+import com.mobile.pomelo.kmm.profile.di.ProfileModule
 import com.mobile.pomelo.kmm.promptpay.di.PromptPayModule
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,8 +36,10 @@ class KoinGraphTest {
             androidContext(ApplicationProvider.getApplicationContext())
             allowOverride(true)
             modules(appModule, dataModule, domainModule, presentationModule, networkModule, localizationModule, paymentGatewayModule)
+            modules(BaseModule.allModules)
             modules(KmmDataModule.allModules)
             modules(KmmProductModule.allModules)
+            modules(ProfileModule.allModules)
             modules(CountrySelectionModule.allModules)
             modules(NpsModule.module)
             modules(MobileBankingModule.allModules)
