@@ -45,7 +45,10 @@ import com.mobile.pomelo.data.mappers.StoreCreditsMapper
 import com.mobile.pomelo.data.mappers.WishListMapper
 import com.mobile.pomelo.data.repositories.AddressRepository
 import com.mobile.pomelo.data.repositories.BrandsRepository
+import com.mobile.pomelo.data.repositories.CSRRepository
 import com.mobile.pomelo.data.repositories.CarriersRepository
+import com.mobile.pomelo.data.repositories.CategoriesRepository
+import com.mobile.pomelo.data.repositories.OrderRepository
 import com.mobile.pomelo.data.repositories.PaymentsRepository
 import com.mobile.pomelo.data.repositories.PickupLocationsRepository
 import com.mobile.pomelo.data.repositories.PomeloCartRepository
@@ -57,6 +60,7 @@ import com.mobile.pomelo.data.repositories.ReturnRepository
 import com.mobile.pomelo.data.repositories.ShippingLocationsRepository
 import com.mobile.pomelo.data.repositories.ShopCategoriesRepository
 import com.mobile.pomelo.data.repositories.StaticRepository
+import com.mobile.pomelo.data.repositories.WebhookPaymentRepository
 import com.mobile.pomelo.data.resources.image.ImageFileManager
 import com.mobile.pomelo.data.source.banners.SkinnyBannersRepository
 import com.mobile.pomelo.data.source.category.HardcodedFilterCategoryDataSourceImpl
@@ -99,7 +103,9 @@ import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByPromptPayPaymen
 import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByStoreCreditPaymentStrategy
 import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByStorePaymentStrategy
 import com.mobile.pomelo.domain.source.AddressDataSource
+import com.mobile.pomelo.domain.source.CSRDataSource
 import com.mobile.pomelo.domain.source.CarriersDataSource
+import com.mobile.pomelo.domain.source.CategoriesDataSource
 import com.mobile.pomelo.domain.source.ConditionsDataSource
 import com.mobile.pomelo.domain.source.CreditCardsDataSource
 import com.mobile.pomelo.domain.source.CreditDataSource
@@ -108,7 +114,9 @@ import com.mobile.pomelo.domain.source.FaqDataSource
 import com.mobile.pomelo.domain.source.FeedbackDataSource
 import com.mobile.pomelo.domain.source.FeedbackQuestionsDataSource
 import com.mobile.pomelo.domain.source.IBrandsRepository
+import com.mobile.pomelo.domain.source.IWebhookPaymentRepository
 import com.mobile.pomelo.domain.source.MeasurementTableDataSource
+import com.mobile.pomelo.domain.source.OrderDataSource
 import com.mobile.pomelo.domain.source.PaymentsDataSource
 import com.mobile.pomelo.domain.source.PickupLocationsDataSource
 import com.mobile.pomelo.domain.source.PickupQueueDataSource
@@ -140,12 +148,18 @@ import com.mobile.pomelo.domain.usecases.cart.DoCartCheckOutUsecase
 import com.mobile.pomelo.domain.usecases.cart.GetBankAccountUsecase
 import com.mobile.pomelo.domain.usecases.cart.GetCarrierInfoUsecase
 import com.mobile.pomelo.domain.usecases.cart.GetCartCountUsecase
+import com.mobile.pomelo.domain.usecases.cart.GetCartProductTotalUsecase
+import com.mobile.pomelo.domain.usecases.cart.GetCartProductTotalWithCustomerInfoUsecase
 import com.mobile.pomelo.domain.usecases.cart.GetCartUsecase
 import com.mobile.pomelo.domain.usecases.cart.GetFreeGiftUsecase
 import com.mobile.pomelo.domain.usecases.cart.GetJustForYouUseCase
 import com.mobile.pomelo.domain.usecases.cart.GetLastOrderAddressUseCase
 import com.mobile.pomelo.domain.usecases.cart.GetLastOrderPaymentInfoUseCase
 import com.mobile.pomelo.domain.usecases.cart.ShouldShowHoolahHintUseCase
+import com.mobile.pomelo.domain.usecases.category.GetCategoryDetailsUsecase
+import com.mobile.pomelo.domain.usecases.category.GetCategoryProductsUsecase
+import com.mobile.pomelo.domain.usecases.category.GetCategoryUseCase
+import com.mobile.pomelo.domain.usecases.category.GetRelatedCategoriesUsecase
 import com.mobile.pomelo.domain.usecases.checkout.DeleteImageFileUsecase
 import com.mobile.pomelo.domain.usecases.checkout.DoCheckOutReTryUsecase
 import com.mobile.pomelo.domain.usecases.checkout.GetResizedImageFileUsecase
@@ -183,6 +197,7 @@ import com.mobile.pomelo.domain.usecases.product.GetSimilarProductsUsecase
 import com.mobile.pomelo.domain.usecases.product.ScanProductUseCase
 import com.mobile.pomelo.domain.usecases.profile.GetFaqDetailUsecase
 import com.mobile.pomelo.domain.usecases.profile.LoyaltySignupUsecase
+import com.mobile.pomelo.domain.usecases.profile.UpdateCustomerUsecase
 import com.mobile.pomelo.domain.usecases.returns.GetNinjaDropOffsUsecase
 import com.mobile.pomelo.domain.usecases.returns.GetRefundSummaryForSalesUsecase
 import com.mobile.pomelo.domain.usecases.returns.GetReturnDropOffDataUsecase
@@ -265,14 +280,14 @@ val appModule = module {
     // held out: single<com.mobile.pomelo.data.api.interceptors.ApplicationInterceptor> { ApplicationInterceptorDefinition(this, it) as com.mobile.pomelo.data.api.interceptors.ApplicationInterceptor } bind okhttp3.Interceptor::class
     single<BadgesMapper> { badgesMapperFactory(this, it) as BadgesMapper }
     single<BrandsRepository> { BrandsRepositoryDefinition()(this, it) as BrandsRepository } bind IBrandsRepository::class
-    // held out: single<com.mobile.pomelo.data.repositories.CSRRepository> { CSRRepositoryFactory()(this, it) as com.mobile.pomelo.data.repositories.CSRRepository }
+    single<CSRRepository> { CSRRepositoryFactory()(this, it) as CSRRepository } bind CSRDataSource::class
     factory<CalculateVouchersCheckoutConditionUseCase> { CalculateVouchersCheckoutConditionUseCaseFactory()(this, it) as CalculateVouchersCheckoutConditionUseCase }
     // held out: single<com.mobile.pomelo.presentation.utils.CampaignHelper> { CampaignHelperProvider()(this, it) as com.mobile.pomelo.presentation.utils.CampaignHelper }
     single<CarriersRepository> { CarriersRepositoryFactory()(this, it) as CarriersRepository } bind CarriersDataSource::class
     single<CartApiNext> { CartApiNextDefinition(this, it) as CartApiNext }
     // held out: single<com.mobile.pomelo.v2.common.data.gateway.CartRepositoryImpl> { CartRepositoryDefinition()(this, it) as com.mobile.pomelo.v2.common.data.gateway.CartRepositoryImpl } bind com.mobile.pomelo.kmm.base.legacy.contract.data.gateway.CartRepository::class
     single<CartSessionManager> { cartSessionManagerFactory(this, it) as CartSessionManager }
-    // held out: single<com.mobile.pomelo.data.repositories.CategoriesRepository> { CategoriesRepositoryFactory()(this, it) as com.mobile.pomelo.data.repositories.CategoriesRepository }
+    single<CategoriesRepository> { CategoriesRepositoryFactory()(this, it) as CategoriesRepository } bind CategoriesDataSource::class
     single<CategoryMapper> { CategoryMapperDefinition()(this, it) as CategoryMapper }
     factory<ClearFeedbackUsecase> { clearFeedbackFactory(this, it) as ClearFeedbackUsecase }
     single<CloudWatchLogTree> { CloudWatchLogTreeFactory()(this, it) as CloudWatchLogTree } bind PmlLogging::class
@@ -319,12 +334,12 @@ val appModule = module {
     // held out: factory<com.mobile.pomelo.domain.usecases.campaigns.csr.GetCSRPickUpEligibilityUsecase> { GetCSRPickUpEligibilityUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.campaigns.csr.GetCSRPickUpEligibilityUsecase }
     factory<GetCarrierInfoUsecase> { GetCarrierInfoUsecaseFactory()(this, it) as GetCarrierInfoUsecase }
     factory<GetCartCountUsecase> { GetCartCountUsecaseFactory()(this, it) as GetCartCountUsecase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.cart.GetCartProductTotalUsecase> { GetCartProductTotalUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.GetCartProductTotalUsecase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.cart.GetCartProductTotalWithCustomerInfoUsecase> { GetCartProductTotalWithCustomerInfoUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.GetCartProductTotalWithCustomerInfoUsecase }
+    factory<GetCartProductTotalUsecase> { GetCartProductTotalUsecaseFactory()(this, it) as GetCartProductTotalUsecase }
+    factory<GetCartProductTotalWithCustomerInfoUsecase> { GetCartProductTotalWithCustomerInfoUsecaseFactory()(this, it) as GetCartProductTotalWithCustomerInfoUsecase }
     factory<GetCartUsecase> { GetCartUsecaseFactory()(this, it) as GetCartUsecase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.category.GetCategoryDetailsUsecase> { GetCategoryDetailsUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.category.GetCategoryDetailsUsecase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.category.GetCategoryProductsUsecase> { GetCategoryProductsUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.category.GetCategoryProductsUsecase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.category.GetCategoryUseCase> { GetCategoryUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.category.GetCategoryUseCase }
+    factory<GetCategoryDetailsUsecase> { GetCategoryDetailsUsecaseFactory()(this, it) as GetCategoryDetailsUsecase }
+    factory<GetCategoryProductsUsecase> { GetCategoryProductsUsecaseFactory()(this, it) as GetCategoryProductsUsecase }
+    factory<GetCategoryUseCase> { GetCategoryUseCaseFactory()(this, it) as GetCategoryUseCase }
     factory<GetCountriesUsecase> { GetCountriesUsecaseFactory(this, it) as GetCountriesUsecase }
     factory<GetCreditCardsUseCase> { GetCreditCardsUseCaseFactory(this, it) as GetCreditCardsUseCase }
     factory<GetCreditConditionsUseCase> { GetCreditConditionsUseCaseFactory(this, it) as GetCreditConditionsUseCase }
@@ -364,7 +379,7 @@ val appModule = module {
     // held out: factory<com.mobile.pomelo.domain.usecases.referral.GetReferralProgressUseCase> { GetReferralProgressUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.referral.GetReferralProgressUseCase }
     factory<GetRefundSummaryForSalesUsecase> { GetRefundSummaryForSalesFactory()(this, it) as GetRefundSummaryForSalesUsecase }
     factory<GetRejectionPickupLocationUseCase> { getRejectionPickupLocationFactory(this, it) as GetRejectionPickupLocationUseCase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.category.GetRelatedCategoriesUsecase> { GetRelatedCategoriesUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.category.GetRelatedCategoriesUsecase }
+    factory<GetRelatedCategoriesUsecase> { GetRelatedCategoriesUsecaseFactory()(this, it) as GetRelatedCategoriesUsecase }
     factory<GetResizedImageFileUsecase> { GetResizedImageFileUsecaseFactory(this, it) as GetResizedImageFileUsecase }
     factory<GetReturnDropOffDataUsecase> { GetReturnDropOffDataFactory()(this, it) as GetReturnDropOffDataUsecase }
     factory<GetReturnUseCase> { GetReturnFactory()(this, it) as GetReturnUseCase }
@@ -402,7 +417,7 @@ val appModule = module {
     single<OrderFeedbackQuestionMemoryCache> { orderFeedbackQuestionMemoryCacheFactory(this, it) as OrderFeedbackQuestionMemoryCache } bind OrderFeedbackQuestionCache::class
     single<OrderMapper> { orderMapperFactory(this, it) as OrderMapper }
     factory<OrderPaymentConfirmUsecase> { OrderPaymentConfirmUsecaseFactory()(this, it) as OrderPaymentConfirmUsecase }
-    // held out: single<com.mobile.pomelo.data.repositories.OrderRepository> { OrderRepositoryFactory()(this, it) as com.mobile.pomelo.data.repositories.OrderRepository } bind com.mobile.pomelo.domain.source.OrderDataSource::class
+    single<OrderRepository> { OrderRepositoryFactory()(this, it) as OrderRepository } bind OrderDataSource::class
     single<PackageInstalledChecker> { PackageInstalledCheckerProvider()(this, it) as PackageInstalledChecker }
     single<PayByBNIBankTransferStrategy> { PayByBNIBankTransferStrategyDefinition()(this, it) as PayByBNIBankTransferStrategy }
     single<PayByBRIBankTransferStrategy> { PayByBRIBankTransferStrategyDefinition()(this, it) as PayByBRIBankTransferStrategy }
@@ -479,17 +494,17 @@ val appModule = module {
     // held out: factory<com.mobile.pomelo.domain.usecases.category.TrackPomeloFilterInteractionUseCase> { TrackPomeloFilterInteractionUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.category.TrackPomeloFilterInteractionUseCase }
     single<UgcRepository> { ugcRepositoryFactory(this, it) as UgcRepository } bind UgcDataSource::class
     single<UnauthorizedInterceptor> { UnauthorizedInterceptorDefinition(this, it) as UnauthorizedInterceptor }
-    // held out: factory<com.mobile.pomelo.domain.usecases.profile.UpdateCustomerUsecase> { UpdateCustomerFactory()(this, it) as com.mobile.pomelo.domain.usecases.profile.UpdateCustomerUsecase }
+    factory<UpdateCustomerUsecase> { UpdateCustomerFactory()(this, it) as UpdateCustomerUsecase }
     // held out: factory<com.mobile.pomelo.domain.usecases.wishlist.UpdateWishListUsecase> { UpdateWishListUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.wishlist.UpdateWishListUsecase }
     factory<UploadPaymentProofUsecase> { UploadPaymentProofUsecaseFactory(this, it) as UploadPaymentProofUsecase }
     factory<VerifyPhoneNumExistUsecase> { verifyPhoneNumExistFactory(this, it) as VerifyPhoneNumExistUsecase }
     single<VisualRepository> { visualRepositoryFactory(this, it) as VisualRepository } bind VisualDataSource::class
     single<VoucherRepository> { VoucherRepositoryDefinition()(this, it) as VoucherRepository } bind VoucherDataSource::class
     // held out: single<com.mobile.pomelo.ui.util.WebViewManager> { WebViewManagerProvider()(this, it) as com.mobile.pomelo.ui.util.WebViewManager }
-    // held out: single<com.mobile.pomelo.data.repositories.WebhookPaymentRepository> { WebhookPaymentRepositoryDefinition()(this, it) as com.mobile.pomelo.data.repositories.WebhookPaymentRepository }
+    single<WebhookPaymentRepository> { WebhookPaymentRepositoryDefinition()(this, it) as WebhookPaymentRepository } bind IWebhookPaymentRepository::class
     single<WishListCache> { wishListCacheFactory(this, it) as WishListCache }
     single<WishListMapper> { wishListMapperFactory(this, it) as WishListMapper }
-    // held out: single<com.mobile.pomelo.data.repositories.WishListRepository> { WishListRepositoryDefinition()(this, it) as com.mobile.pomelo.data.repositories.WishListRepository }
+    // held out: single<com.mobile.pomelo.data.repositories.WishListRepository> { WishListRepositoryDefinition()(this, it) as com.mobile.pomelo.data.repositories.WishListRepository } bind com.mobile.pomelo.domain.source.WishListDataSource::class
     // held out: single<com.mobile.pomelo.v2.common.data.WishlistCacheWrapperImpl> { WishlistCacheWrapperFactory()(this, it) as com.mobile.pomelo.v2.common.data.WishlistCacheWrapperImpl }
 
     // The outside SDKs and platform services that the definitions and screens ask for.

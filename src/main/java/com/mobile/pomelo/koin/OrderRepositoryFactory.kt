@@ -12,6 +12,6 @@ class OrderRepositoryFactory : Function2<Scope, ParametersHolder, Any> {
     override fun invoke(scope: Scope, defition: ParametersHolder): Any =
         OrderRepository(
             orderApi = scope.get(),
-            mapper = scope.get(),
+            orderMapper = scope.get(),
         )
 }
