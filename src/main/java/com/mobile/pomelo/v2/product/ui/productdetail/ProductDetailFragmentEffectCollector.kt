@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.material.SnackbarDuration
 import androidx.navigation.NavHostController
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.shouldShowRationale
@@ -26,6 +27,7 @@ import kotlinx.coroutines.launch
  * Turns each ProductDetailViewEffect into a UI side effect such as navigation, a snackbar,
  * scrolling or a permission request. Most branches need the fragment to still be attached.
  */
+@OptIn(ExperimentalPermissionsApi::class)
 class ProductDetailFragmentEffectCollector(
     private val themeScope: PmlThemeScope,
     private val fragment: ProductDetailFragment,
@@ -58,12 +60,12 @@ class ProductDetailFragmentEffectCollector(
                 // Opens a new detail page for the tapped product, passing on this page's tracking
                 // metadata. It goes on the back stack, so Back returns here.
                 val openFragmentEvent = OpenFragmentEvent(
-                    fragment = ProductDetailFragment.newInstance(
+                    destinationFragment = ProductDetailFragment.newInstance(
                         effect.product.id,
                         fragment.trackingMetadata
                     ),
-                    addToBackStack = true,
-                    replaceExisting = true
+                    isAddFragment = false,
+                    isAddToBackStack = true
                 )
                 // The parent fragment is tried before the activity. If neither implements
                 // FragmentNavigator, the event is silently discarded.
@@ -97,7 +99,7 @@ class ProductDetailFragmentEffectCollector(
                     // This is launched in a separate scope so effect handling does not wait for
                     // the snackbar. The snackbar itself is shown on the bottom-sheet host state.
                     themeScope.snackBarCoroutineScope.launch {
-                        voucherUnwishlistConfirmation(
+                        showUnwishlistUndo(
                             bottomSheetSnackBarState,
                             effect,
                             it,
@@ -163,14 +165,14 @@ class ProductDetailFragmentEffectCollector(
             // parentFragmentManager places the sheet in the manager that hosts this fragment, not
             // in its child manager.
             ProductDetailViewEffect.OpenReturnPolicyBottomSheetFragment -> fragment.commonRouter.openReturnPolicyBottomSheetFragment(
-                fragment.parentFragmentManager, isPdpFlow = true
+                fragment.parentFragmentManager
             )
             is ProductDetailViewEffect.CopyToClipboard -> {
                 // The snackbar runs in the bottom-sheet scope, so copying returns without waiting
                 // for the confirmation to go away.
                 fragment.copyToClipBoard("voucherCode", effect.text)
                 bottomSheetSnackBarCoroutineScope.launch {
-                    voucherCopiedSnackBar(
+                    showCodeCopiedSnackbar(
                         bottomSheetSnackBarState,
                         fragment
                     )
@@ -187,20 +189,20 @@ class ProductDetailFragmentEffectCollector(
                     // Both the page id and the referring id are read from the view model state at
                     // the moment the effect is handled.
                     fragment.commonRouter.openSimilarProductPage(
-                        type = if (effect.type == RecommendationProductsSectionType.SIMILAR) {
+                        listType = if (effect.type == RecommendationProductsSectionType.SIMILAR) {
                             SimilarProductsViewModel.Companion.ListType.SIMILAR
                         } else {
                             SimilarProductsViewModel.Companion.ListType.JUST_FOR_YOU
                         },
                         fragment = fragment,
-                        id = fragment.viewModel.state.value.id,
+                        productId = fragment.viewModel.state.value.id,
                         trackingMetadata = TrackingMetadata(
-                            source = if (effect.type == RecommendationProductsSectionType.SIMILAR) {
+                            referralType = if (effect.type == RecommendationProductsSectionType.SIMILAR) {
                                 "pdp_similar_products"
                             } else {
                                 "pdp_just_for_you"
                             },
-                            referringId = fragment.viewModel.state.value.id.toString()
+                            referralId = fragment.viewModel.state.value.id.toString()
                         )
 
                     )

@@ -73,36 +73,34 @@ fun FindItemAtStoreBottomSheetScreen(
                 // A null search state shows as an empty query. The field is disabled until a
                 // non-empty store availability list exists.
                 PmlTextField(
-                    text = state.storeSearchState?.query.orEmpty(),
-                    onTextChanged = {
-                        dispatch(
-                            ProductDetailDescriptionSectionAction.SearchQuery(it)
-                        )
+                    value = state.storeSearchState?.query.orEmpty(),
+                    onValueChange = {
+                        SearchQueryDispatcher(dispatch)(it)
                     },
-                    placeHolder = stringResource(RL.string.FIND_ITEM_AT_STORE_SEARCH_PLACEHOLDER),
+                    hintText = stringResource(RL.string.FIND_ITEM_AT_STORE_SEARCH_PLACEHOLDER),
+                    isError = false,
+                    errorText = null,
                     enabled = !state.productStoreAvailabiblityState?.list.isNullOrEmpty(),
                     trailingIcon = {
                         Icon(
                             painter = painterResource(id = RL.drawable.ic_arrow_popup),
-                            contentDescription = "popup"
+                            contentDescription = "popup",
+                            modifier = Modifier.clickable {
+                                isAutoCompletePopUpVisible.value = !isAutoCompletePopUpVisible.value
+                            }
                         )
                     },
-                    onTrailingIconClicked = {
-                        PredictionsContent(
-                            isAutoCompletePopUpVisible = isAutoCompletePopUpVisible,
-                            state = state,
-                            dispatch = dispatch
-                        )
-                    }
+                )
+                PredictionsContent(
+                    isAutoCompletePopUpVisible = isAutoCompletePopUpVisible,
+                    state = state,
+                    dispatch = dispatch
                 )
 
                 LazyColumn {
                     // Stores use mainDisaptch rather than dispatch, so a store click is handled as
                     // a product detail action.
-                    stores(
-                        state = state,
-                        dispatch = mainDisaptch
-                    )
+                    StoreListBuilder(0, state, dispatch, mainDisaptch)(this)
                 }
 
 
