@@ -85,7 +85,7 @@ class CommonRouterImpl(
         return LoyaltyFragment()
     }
 
-    override fun getAuthenticationActivity(): Class<*> {
+    override val authenticationActivity: Class<out Any> get() {
         // The new auth screen is used only when the flag is on and isAnonymous() equals
         // isGuestTokenCognito(), so both true or both false. A mismatch, or the flag off, falls
         // back to AuthenticationActivity.
@@ -99,11 +99,11 @@ class CommonRouterImpl(
         }
     }
 
-    override fun getLocationPermissionActivity(): Class<*> {
+    override val locationPermissionActivity: Class<out Any> get() {
         return LocationPermissionActivity::class.java
     }
 
-    override fun getLoyaltySignupActivity(): Class<LoyaltySignupActivity> {
+    override val loyaltySignupActivity: Class<out Any> get() {
         return LoyaltySignupActivity::class.java
     }
 
@@ -148,7 +148,7 @@ class CommonRouterImpl(
         // categoryId.
         intent.putExtra(
             "eventViewedListProduct",
-            TrackingMetadata(refType = refType)
+            TrackingMetadata(referralType = refType)
         )
         intent.putExtra("categoryId", categoryId)
         intent.putExtra("SEARCH_TYPE", "category")
@@ -237,9 +237,8 @@ class CommonRouterImpl(
         val atcFragment = commonFragmentProvider.provideAddToBagFragment(product)
         (fragment.parentFragment as? FragmentNavigator ?: fragment.activity as? FragmentNavigator)?.openFragment(
             OpenFragmentEvent(
-                fragment = atcFragment,
-                shouldAddToBackStack = true,
-                allowFragmentReopen = true
+                destinationFragment = atcFragment,
+                isAddToBackStack = true
             )
         )
     }
@@ -276,7 +275,7 @@ class CommonRouterImpl(
             PomeloCampaignActivity.getIntent(
                 context = context,
                 landingCampaign = CampaignHelper.LandingCampaign.LOYALTY,
-                trackingMetadata = TrackingMetadata(refType = "me_page")
+                trackingMetadata = TrackingMetadata(referralType = "me_page")
             )
         )
     }
@@ -339,7 +338,7 @@ class CommonRouterImpl(
         // The list is cast to ArrayList, so the caller must pass an actual ArrayList or the cast
         // throws.
         val newFragment = ProductAttributeSelectBottomSheetFragment.newInstance(
-            variations = attributes as ArrayList<ProductAttributesModel>
+            sizes = attributes as ArrayList<ProductAttributesModel>
         )
         // productId is passed as the request code, so the sheet reports back to the fragment under
         // that code.
@@ -349,14 +348,14 @@ class CommonRouterImpl(
 
     override fun openProductDetailPage(fragment: Fragment, productId: Int, refType: RefType?) {
         // A null RefType gives null metadata, not metadata holding a null refType.
-        openProductDetailPage(fragment, productId, refType?.let { TrackingMetadata(refType = it.value) })
+        openProductDetailPage(fragment, productId, refType?.let { TrackingMetadata(referralType = it.value) })
     }
 
     override fun openProductDetailActivity(
         context: Context,
         productId: Int,
         trackingMetadata: TrackingMetadata?,
-        utmParams: HashMap<String, Any?>
+        utmParams: HashMap<String, Any>
     ) {
         val intent = ProductDetailActivity.getIntent(
             context,
@@ -377,9 +376,8 @@ class CommonRouterImpl(
         val productFragment = ProductDetailContainerFragment.newInstance(productId, trackingMetadata)
         (fragment.parentFragment as? FragmentNavigator ?: fragment.activity as? FragmentNavigator)?.openFragment(
             OpenFragmentEvent(
-                fragment = productFragment,
-                shouldAddToBackStack = true,
-                allowFragmentReopen = true
+                destinationFragment = productFragment,
+                isAddToBackStack = true
             )
         )
     }
@@ -403,9 +401,8 @@ class CommonRouterImpl(
         }
         (fragment.parentFragment as? FragmentNavigator ?: fragment.activity as? FragmentNavigator)?.openFragment(
             OpenFragmentEvent(
-                fragment = screen,
-                shouldAddToBackStack = false,
-                allowFragmentReopen = false
+                destinationFragment = screen,
+                isAddToBackStack = false
             )
         )
     }
@@ -454,9 +451,8 @@ class CommonRouterImpl(
         }
         (fragment.parentFragment as? FragmentNavigator ?: fragment.activity as? FragmentNavigator)?.openFragment(
             OpenFragmentEvent(
-                fragment = screen,
-                shouldAddToBackStack = false,
-                allowFragmentReopen = false
+                destinationFragment = screen,
+                isAddToBackStack = false
             )
         )
     }
@@ -484,7 +480,7 @@ class CommonRouterImpl(
 
     override fun openStores(context: Context, refType: String) {
         val trackingMetaData = TrackingMetadata(
-            refType = refType
+            referralType = refType
         )
 
         context.startActivity(
@@ -562,9 +558,8 @@ class CommonRouterImpl(
         }
         (fragment.parentFragment as? FragmentNavigator ?: fragment.activity as? FragmentNavigator)?.openFragment(
             OpenFragmentEvent(
-                fragment = screen,
-                shouldAddToBackStack = false,
-                allowFragmentReopen = false
+                destinationFragment = screen,
+                isAddToBackStack = false
             )
         )
     }

@@ -198,6 +198,9 @@ import com.mobile.pomelo.domain.usecases.product.ScanProductUseCase
 import com.mobile.pomelo.domain.usecases.profile.GetFaqDetailUsecase
 import com.mobile.pomelo.domain.usecases.profile.LoyaltySignupUsecase
 import com.mobile.pomelo.domain.usecases.profile.UpdateCustomerUsecase
+import com.mobile.pomelo.domain.usecases.referral.GetReferralCodeUseCase
+import com.mobile.pomelo.domain.usecases.referral.GetReferralProgressListFromCacheUseCase
+import com.mobile.pomelo.domain.usecases.referral.GetReferralProgressUseCase
 import com.mobile.pomelo.domain.usecases.returns.GetNinjaDropOffsUsecase
 import com.mobile.pomelo.domain.usecases.returns.GetRefundSummaryForSalesUsecase
 import com.mobile.pomelo.domain.usecases.returns.GetReturnDropOffDataUsecase
@@ -374,9 +377,9 @@ val appModule = module {
     factory<GetProductAlternativesUseCase> { GetProductAlternativesUseCaseFactory()(this, it) as GetProductAlternativesUseCase }
     factory<GetProductUsecase> { GetProductUsecaseFactory()(this, it) as GetProductUsecase }
     // held out: factory<com.mobile.pomelo.kmm.data.usecase.GetRecommendationsUseCase> { GetRecommendationsUseCaseFactory()(this, it) as com.mobile.pomelo.kmm.data.usecase.GetRecommendationsUseCase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.referral.GetReferralCodeUseCase> { GetReferralCodeUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.referral.GetReferralCodeUseCase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.referral.GetReferralProgressListFromCacheUseCase> { GetReferralProgressListFromCacheUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.referral.GetReferralProgressListFromCacheUseCase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.referral.GetReferralProgressUseCase> { GetReferralProgressUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.referral.GetReferralProgressUseCase }
+    factory<GetReferralCodeUseCase> { GetReferralCodeUseCaseFactory()(this, it) as GetReferralCodeUseCase }
+    factory<GetReferralProgressListFromCacheUseCase> { GetReferralProgressListFromCacheUseCaseFactory()(this, it) as GetReferralProgressListFromCacheUseCase }
+    factory<GetReferralProgressUseCase> { GetReferralProgressUseCaseFactory()(this, it) as GetReferralProgressUseCase }
     factory<GetRefundSummaryForSalesUsecase> { GetRefundSummaryForSalesFactory()(this, it) as GetRefundSummaryForSalesUsecase }
     factory<GetRejectionPickupLocationUseCase> { getRejectionPickupLocationFactory(this, it) as GetRejectionPickupLocationUseCase }
     factory<GetRelatedCategoriesUsecase> { GetRelatedCategoriesUsecaseFactory()(this, it) as GetRelatedCategoriesUsecase }

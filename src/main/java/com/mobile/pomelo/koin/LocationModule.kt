@@ -24,6 +24,8 @@ val locationModule = module {
     }
 
     single {
-        LocationPermissionManager(get(), get())
+        // As a single, it keeps the clients it first received and never gets later factory
+        // instances.
+        LocationPermissionManager(get(), get(), get(), get(), get())
     }
 }

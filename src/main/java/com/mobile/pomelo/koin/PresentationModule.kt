@@ -138,7 +138,7 @@ val presentationModule = module {
     factory<OrderHistoryRecyclerAdapter> { OrderHistoryRecyclerAdapterDefinition()(this, it) as OrderHistoryRecyclerAdapter }
     factory<OtherPickupLocationsPresenter> { OtherPickupLocationsPresenterFactory()(this, it) as OtherPickupLocationsPresenter }
     // held out: factory<com.mobile.pomelo.presentation.presenters.cart.PaymentMethodsPresenter> { PaymentMethodsPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.cart.PaymentMethodsPresenter }
-    // held out: factory<com.mobile.pomelo.ui.screens.pickuplocations.PickupLocationsPresenter> { PickupLocationsPresenterDefinition()(this, it) as com.mobile.pomelo.ui.screens.pickuplocations.PickupLocationsPresenter }
+    // held out: factory<com.mobile.pomelo.ui.screens.pickuplocations.PickupLocationsPresenter> { PickupLocationsPresenterDefinition()(this, it) as com.mobile.pomelo.ui.screens.pickuplocations.PickupLocationsPresenter } bind com.mobile.pomelo.ui.screens.pickuplocations.PickupLocationsContract.Presenter::class
     factory<PickupOptionsPresenter> { PickupOptionsPresenterDefinition()(this, it) as PickupOptionsPresenter } bind PickupOptionsContract.Presenter::class
     factory<PickupableOrdersPresenter> { PickupableOrdersPresenterDefinition()(this, it) as PickupableOrdersPresenter } bind PickupableOrdersContract.Presenter::class
     // held out: factory<com.mobile.pomelo.ui.screens.campaign.PomeloCampaignPresenter> { PomeloCampaignPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.campaign.PomeloCampaignPresenter } bind com.mobile.pomelo.ui.screens.campaign.PomeloCampaignContract.Presenter::class
