@@ -76,6 +76,9 @@ object ViewUtils {
                 itemRect.bottom < recyclerViewRect.bottom
     }
 
+    @JvmName("waitForLayoutOf")
+    fun waitForLayout(view: View, action: () -> Unit) = view.waitForLayout(action)
+
     /**
      * Helper that executes the block only after the view has completed its layout pass.
      */

@@ -162,7 +162,7 @@ class BrandMediaAdapter(private val videoManager: BrandVideoManager) : RecyclerV
                             0,
                             view.width,
                             view.height,
-                            ViewUtils.getContext(viewHolder.binding).dpToPx(8F)
+                            ViewUtils.getContext(viewHolder.binding).dpToPx(8F).toFloat()
                         )
                     }
                 }

@@ -236,12 +236,12 @@ class CategoryAdapter(
                 binding.productTile.setData(
                     ProductTileContract.ProductTileData(
                         product = product,
-                        colorSwatchPosition = adapterPosition,
-                        colorSwatchPosMap = colorSwatchPosMap,
-                        fragmentNavigator = WeakReference(fragmentNavigator),
+                        position = adapterPosition,
+                        colorSwatchMap = colorSwatchPosMap,
+                        observableFragmentNavigatorWeakRef = WeakReference(fragmentNavigator),
                         trackingMetadata = TrackingMetadata(
-                            type = refType ?: "category",
-                            categoryReference = refId,
+                            referralType = refType ?: "category",
+                            referralId = refId,
                             recommendationId = product.idRecommendation
                         )
                     )

@@ -382,7 +382,7 @@ class CategoryFragment :
 
         // Posted so the first load runs after the view is attached and laid out, with the
         // presenter already attached.
-        view.post { presenter.loadPage() }
+        view.post { presenter.refresh(arguments?.getInt("EXTRA_CATEGORY_FILTER", -1), categoryId, true, arguments?.getBundle("data") ?: Bundle()) }
     }
 
     override fun onVisibleAgain() {
@@ -424,7 +424,7 @@ class CategoryFragment :
             brandAutoSwipeController = null
             tabLayoutMediator?.detach()
 
-            if (featureFlagRepository.get(FeatureFlag.NEW_BRAND_PAGE) && categoryDetails.isBrand) {
+            if (featureFlagRepository.get(FeatureFlag.NEW_BRAND_PAGE) && categoryDetails.isBrand()) {
                 val brandDetails = categoryDetails.brandDetails
 
                 brandSection.root.isVisible = true
@@ -443,7 +443,7 @@ class CategoryFragment :
                         offscreenPageLimit = 1
                         // The pager is only wired to the video manager when the brand media
                         // includes a video.
-                        if (brandDetails.isIncludeVideo) brandVideoManager?.init(this)
+                        if (brandDetails.isIncludeVideo()) brandVideoManager?.init(this)
                         adapter = brandMediaAdapter
 
                         registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -625,11 +625,11 @@ class CategoryFragment :
             errorText.visibility = View.GONE
 
             categoryAdapter.update(
-                results = products,
-                adjustMap = headersMap,
-                showPaginationLoading = append,
-                referralType = trackingMetadata?.referralType,
-                categoryId = categoryId.toString(),
+                products = products,
+                headersMap = headersMap,
+                append = append,
+                refType = trackingMetadata?.referralType,
+                refId = categoryId.toString(),
             )
 
             // The empty state appears only when the first page (not an appended one) has no

@@ -101,7 +101,7 @@ class CategoryPresenter(
                         // An id_shop that does not parse as an integer becomes null and is
                         // compared as null against the stored shop id.
                         val shopIdFromAppLink = data.getString("id_shop")?.toIntOrNull()
-                        val currentShopId = pref.getShopId()
+                        val currentShopId = pref.shopId
                         if(shopIdFromAppLink != currentShopId){
                             // Ignore the price range when the link targets another shop
                             null
@@ -124,7 +124,7 @@ class CategoryPresenter(
                         data.getString("color")?.split(",")?.map { color ->
                             color.replaceFirstChar { char -> if (char.isLowerCase()) char.titlecase(Locale.getDefault()) else char.toString() }
                                 .let { name ->
-                                    Filters.Colors(colorName = name, hexName = name, isSelected = true)
+                                    Filters.Colors(name = name, value = name, isSelected = true)
                                 }
                         }?.toMutableSet() ?: mutableSetOf()
                         colors
@@ -238,9 +238,9 @@ class CategoryPresenter(
         if (!filters.orderBy.isNullOrEmpty() && viewModel.selectedFilters?.orderBy != filters.orderBy) {
             analytics.track(
                 AnalyticsEvent.ProductListSorted(
-                    categoryId = viewModel.categoryId,
-                    categoryName = viewModel.categoryDetails?.linkRewrite,
-                    sort = filters.orderBy
+                    idSiteCategory = viewModel.categoryId,
+                    siteCategoryName = viewModel.categoryDetails?.linkRewrite,
+                    sortBy = filters.orderBy
                 )
             )
         }

@@ -1,0 +1,77 @@
+package com.mobile.pomelo.ui.screens.cart
+
+import com.mobile.pomelo.domain.cart.CartSessionManager
+import com.mobile.pomelo.domain.mappers.Product
+import com.mobile.pomelo.domain.model.address.AddressModel
+import com.mobile.pomelo.domain.model.cart.CartDetailsModel
+import com.mobile.pomelo.domain.source.ProductsDataSource
+import com.mobile.pomelo.domain.usecases.cart.GetJustForYouUseCase
+import com.mobile.pomelo.kmm.data.repository.CartSessionRepository
+import io.reactivex.Single
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import java.lang.reflect.Proxy
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+
+/** Job 10: the bag's "just for you" row shows only for a filled bag with no address or payment chosen yet. */
+class CartJustForYouPresenterTest {
+    private val calls = mutableListOf<String>()
+    private var recommended: List<Product> = listOf(Product(productId = 7))
+
+    @Before
+    fun trampoline() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+    }
+
+    @After
+    fun reset() {
+        RxJavaPlugins.reset()
+        RxAndroidPlugins.reset()
+    }
+
+    private fun <T> stub(type: Class<T>, handler: (String, Array<Any?>) -> Any?): T =
+        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, args -> handler(m.name, args ?: emptyArray()) })
+
+    private val sessions = CartSessionManager(CartSessionRepository())
+
+    private fun attach() {
+        val products = stub(ProductsDataSource::class.java) { name, _ ->
+            if (name == "fetchJustForYouProducts") Single.just(recommended) else error(name)
+        }
+        val view = stub(CartJustForYouContract.View::class.java) { name, args ->
+            @Suppress("UNCHECKED_CAST")
+            calls += if (name == "showJustForYouProducts") "show:" + (args[0] as List<Product>).map { it.productId } else name
+            null
+        }
+        CartJustForYouPresenter(sessions, GetJustForYouUseCase(products)).apply {
+            attachView(view)
+            subscribeToCartSession()
+        }
+    }
+
+    @Test
+    fun filledBagWithoutAddressShowsRecommendationsUntilAnAddressIsChosen() {
+        attach()
+        assertEquals(listOf("hideJustForYouProducts"), calls) // the session starts with an empty bag
+
+        sessions.session.saveCart(CartDetailsModel(items = listOf(CartDetailsModel.Item())))
+        assertEquals("show:[7]", calls.last())
+
+        sessions.session.saveAddress(AddressModel(idAddress = 12))
+        assertEquals("hideJustForYouProducts", calls.last())
+    }
+
+    @Test
+    fun noRecommendationsHidesTheRow() {
+        recommended = emptyList()
+        attach()
+        sessions.session.saveCart(CartDetailsModel(items = listOf(CartDetailsModel.Item())))
+        assertEquals(listOf("hideJustForYouProducts", "hideJustForYouProducts"), calls)
+    }
+}
