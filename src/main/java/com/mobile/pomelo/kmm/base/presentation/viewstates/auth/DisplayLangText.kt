@@ -1,6 +1,6 @@
 package com.mobile.pomelo.kmm.base.presentation.viewstates.auth
 
-/** The language name the sign-in screens show on their language picker. */
+/** The name of the language the app shows, as the language pick lists it. */
 enum class DisplayLangText {
     ENGLISH,
     THAILAND,
