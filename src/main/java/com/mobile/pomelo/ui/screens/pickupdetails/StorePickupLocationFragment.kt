@@ -265,7 +265,7 @@ class StorePickupLocationFragment : PomeloBaseMvpFragment(),
     }
 
     override fun showPomeloStoreToolbar() {
-        binding.toolbar.initToolbar(getString(R.string.pomelo_pick_up), true)
+        initToolbar(binding.toolbar, getString(R.string.pomelo_pick_up), true)
     }
 
     override fun showPomeloStoreButton() {
