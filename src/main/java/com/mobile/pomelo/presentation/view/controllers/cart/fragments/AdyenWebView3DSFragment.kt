@@ -86,7 +86,7 @@ class AdyenWebView3DSFragment : PomeloBaseMvpFragment(), BackButtonSupportFragme
          * Name of the JavaScript object the page calls, e.g. window.paymentStatus.
          */
         private const val ADYEN_STATUS_CALLBACK = "paymentStatus"
-        private const val ADYEN_PAYMENT_ACCEPTED = "PAYMENT_ACCEPTED"
+        internal const val ADYEN_PAYMENT_ACCEPTED = "PAYMENT_ACCEPTED"
         private const val EXTRA_REDIRECT = "EXTRA_REDIRECT"
         private const val UTF8 = "UTF-8"
 
