@@ -3,6 +3,8 @@ package com.mobile.pomelo.presentation.view.base
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import androidx.core.view.isGone
@@ -29,6 +31,15 @@ abstract class PomeloBaseMvpActivity : BaseActivity(), PomeloBaseMvpView {
     fun isStateRestored() = stateRestored
 
     fun isAnonymousUser() = commonUtilsManager.isAnonymous()
+
+    /** Same toolbar set-up as [PomeloBaseMvpFragment.initToolbar]; back finishes via onBackPressed. */
+    fun initToolbar(bar: Toolbar, title: String?, hasBackBtn: Boolean) {
+        bar.findViewById<TextView>(com.mobile.pomelo.resources.R.id.toolbar_title)?.text = title
+        if (hasBackBtn) {
+            bar.setNavigationIcon(com.mobile.pomelo.resources.R.drawable.back_arrow)
+            bar.setNavigationOnClickListener { onBackPressed() }
+        }
+    }
 
     /** Adds or replaces [fragment] in [containerViewId], optionally on the back stack. */
     fun setFragmentToContainer(

@@ -19,7 +19,7 @@ class AppboyBroadcastReceiver(private val flagsmith: RemoteConfigRemoteDataSourc
         }
 
         if (intent != null &&
-            intent.action == context.packageName + BrazeNotificationUtils.getAPPBOY_NOTIFICATION_OPENED_SUFFIX()) {
+            intent.action == com.braze.Constants.BRAZE_PUSH_INTENT_NOTIFICATION_OPENED) {
 
             val brazeUrl = intent.getStringExtra("uri")
             try {

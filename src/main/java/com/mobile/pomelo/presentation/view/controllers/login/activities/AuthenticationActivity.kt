@@ -174,7 +174,7 @@ class AuthenticationActivity : PomeloBaseMvpActivity(), AuthenticationView, OnIn
         // A restored non-anonymous user is still logged out here, without resetting user identity.
         if (logout || !isAnonymousUser()) {
             // Log out when explicitly requested or when the current user is not anonymous
-            authPresenter.logout(resetUserIdentity = logout)
+            authPresenter.logout(isLogout = logout)
         }
 
         setContentView(binding.root)
@@ -195,7 +195,7 @@ class AuthenticationActivity : PomeloBaseMvpActivity(), AuthenticationView, OnIn
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     fun onCheckPhoneNumExistEvent(event: CheckPhoneNumberFragment.CheckPhoneNumExistRequestEvent) {
-        authPresenter.presentVerifyPhoneNumExists(phoneNumber = event.phoneNumber)
+        authPresenter.presentVerifyPhoneNumExists(phone = event.phoneNumber)
     }
 
     override fun showSelectCountryScreen() {
@@ -230,7 +230,7 @@ class AuthenticationActivity : PomeloBaseMvpActivity(), AuthenticationView, OnIn
         // the landing page afterwards.
         if (!isAnonymousUser()) {
             providers.add(AuthUI.IdpConfig.AnonymousBuilder().build())
-            authPresenter.setNavigateToLandingPage(shouldLogIn = true)
+            authPresenter.setNavigateToLandingPage(navigateToLandingPage = true)
         }
         val authProviders = providers
         val outerMostBuilder = AuthUI.getInstance().createSignInIntentBuilder()
