@@ -21,7 +21,8 @@ import com.mobile.pomelo.presentation.view.base.PomeloBaseMvpPresenter
 import com.mobile.pomelo.presentation.view.controllers.common.RemoteConfig
 import com.mobile.pomelo.ui.util.applySchedulers
 import com.pritanor.android.smartechappinbox.SmartechAppInbox
-import com.pritanor.android.smartechappinbox.utility.SMTInboxMessageType
+import com.pritanor.android.smartechappinbox.utility.SMTAppInboxRequestBuilder
+import com.pritanor.android.smartechappinbox.utility.SMTInboxDataType
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -127,7 +128,7 @@ class LandingPagePresenter(
     }
 
     fun subscribeNetcoreInboxContent() {
-        netcoreUnread = smartechAppInbox.getAppInboxMessageCount(SMTInboxMessageType.UNREAD_MESSAGE)
+        netcoreUnread = smartechAppInbox.getAppInboxMessageCount(SMTAppInboxRequestBuilder.Builder(SMTInboxDataType.UNREAD).build())
         showInboxCount()
     }
 

@@ -73,9 +73,9 @@ class SelectFreeGiftFragment : BaseFragment(), SelectFreeGiftFragmentContract.Vi
         // If the view is already gone, the error is dropped.
         view?.let {
             // The snackbar stays until dismissed; its action reloads the list.
-            showSnackBar(it, msg, Snackbar.LENGTH_INDEFINITE, getString(R.string.error_reload)) {
+            Snackbar.make(it, msg, Snackbar.LENGTH_INDEFINITE).setAction(getString(R.string.error_reload)) {
                 presenter.getListFreeGift()
-            }
+            }.show()
         }
     }
 

@@ -153,10 +153,10 @@ class MultiActionClickListener(val viewObj: Any, val type: Int) :
                 (viewObj as StoresFragment).activity?.onBackPressed()
             }
             27 -> {
-                (viewObj as LookbookDetailAdapter.LookBookLandScapeHolder).onSignUpNowClicked()
+                (viewObj as LookbookDetailAdapter.LookBookLandScapeHolder).onSignUpNowClickClicked()
             }
             28 -> {
-                (viewObj as LookbookDetailAdapter.LookBookPortraitHolder).onSignUpNowClicked()
+                (viewObj as LookbookDetailAdapter.LookBookPortraitHolder).onSignUpNowClickClicked()
             }
             else -> {
                 (viewObj as LookbookDetailFragment).requireActivity().onBackPressed()

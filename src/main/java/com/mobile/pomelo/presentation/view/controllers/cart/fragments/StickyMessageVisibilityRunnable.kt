@@ -19,4 +19,8 @@ class StickyMessageVisibilityRunnable(val viewObj: CartDetailsFragment, val type
         }
     }
 
+    companion object {
+        const val VISIBLE = 0
+        const val GONE = 1
+    }
 }

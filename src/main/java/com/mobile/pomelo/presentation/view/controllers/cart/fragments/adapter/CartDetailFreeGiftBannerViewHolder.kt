@@ -31,7 +31,7 @@ class CartDetailFreeGiftBannerViewHolder(
         data?.eligibility?.freeGift?.let {
             // Eligible with zero gifts shows the CTA; eligible with any gifts shows the yellow
             // message instead.
-            if (getFreeGiftsCount(data) == 0) {
+            if (data.getFreeGiftsCount() == 0) {
                 freeGiftCtaLayout.root.visibility = View.VISIBLE
                 divGift.visibility = View.VISIBLE
                 tvYellowMsg.visibility = View.GONE

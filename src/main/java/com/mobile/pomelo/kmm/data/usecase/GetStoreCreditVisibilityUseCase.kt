@@ -1,0 +1,9 @@
+package com.mobile.pomelo.kmm.data.usecase
+
+import com.mobile.pomelo.kmm.data.model.RemoteConfig
+import com.mobile.pomelo.kmm.data.repository.FlagsmithRemoteConfigRepository
+
+/** Whether the shop offers paying with store credit (a remote flag). */
+class GetStoreCreditVisibilityUseCase(private val flagsmithRemoteConfigRepository: FlagsmithRemoteConfigRepository) {
+    operator fun invoke(): Boolean = flagsmithRemoteConfigRepository.getBoolean(RemoteConfig.POMELO_CREDIT_VISIBILITY)
+}
