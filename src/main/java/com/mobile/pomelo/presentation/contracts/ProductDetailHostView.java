@@ -1,6 +1,6 @@
 package com.mobile.pomelo.presentation.contracts;
 
-import com.mobile.pomelo.domain.mappers.Product;
+import com.mobile.pomelo.kmm.data.model.category.Product;
 import com.mobile.pomelo.domain.model.product.ProductAddToBag;
 import com.mobile.pomelo.domain.model.product.ProductAttributesModel;
 import com.mobile.pomelo.domain.model.shipping.ShippingDaysMsgModel;

@@ -465,9 +465,9 @@ class CartCheckOutPresenter constructor(
                 paymentStrategyFactory
                     .getPaymentStrategy(cartCheckOutDetails.paymentStrategyType)
                     .showPostCheckOutOrderDetails(
-                        postCheckoutHandler = this,
-                        cartCheckOutPostResponse = result.first,
-                        cartCheckOutOrderDetails = result.second
+                        handler = this,
+                        response = result.first,
+                        orderDetails = result.second
                     )
             }, { throwable: Throwable ->
                 Timber.w("doCartCheckOutUsecase failed: ${throwable.message}")
@@ -510,11 +510,11 @@ class CartCheckOutPresenter constructor(
                 paymentStrategyFactory
                     .getPaymentStrategy(paymentStrategyType)
                     .showPostCheckOutOrderDetails(
-                        postCheckoutHandler = this,
-                        cartCheckOutPostResponse = checkOutResponse!!.copy(
+                        handler = this,
+                        response = checkOutResponse!!.copy(
                             status = orderStatus
                         ),
-                        cartCheckOutOrderDetails = orderDetails!!
+                        orderDetails = orderDetails!!
                     )
             }
             if (status == OrderPaymentStatus.SUCCESS.status) {
@@ -695,9 +695,9 @@ class CartCheckOutPresenter constructor(
                     paymentStrategyFactory
                         .getPaymentStrategy(paymentMethod)
                         .showPostCheckOutOrderDetails(
-                            postCheckoutHandler = this,
-                            cartCheckOutPostResponse = it.first,
-                            cartCheckOutOrderDetails = orderDetails!!
+                            handler = this,
+                            response = it.first,
+                            orderDetails = orderDetails!!
                         )
                 } else {
                     showLoading(false)

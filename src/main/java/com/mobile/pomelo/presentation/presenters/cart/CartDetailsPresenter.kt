@@ -1,7 +1,7 @@
 package com.mobile.pomelo.presentation.presenters.cart
 
+import com.mobile.pomelo.domain.model.product.ProductModel
 import android.annotation.SuppressLint
-import com.braze.support.StringUtils
 import com.google.gson.Gson
 import com.mobile.pomelo.domain.cart.CartSessionManager
 import com.mobile.pomelo.domain.mappers.PaymentMethodDTO
@@ -89,7 +89,7 @@ class CartDetailsPresenter(private val analyticsManager: AnalyticsManager,
                            private val getLastOrderPaymentInfoUseCase: GetLastOrderPaymentInfoUseCase,
                            private val addtoWishlistFromCartUsecase: AddtoWishlistFromCartUsecase,
                            private val sharedPrefRepo: PomeloSharedPrefRepo,
-                           private val analytics: PmlAnalytics,
+                           internal val analytics: PmlAnalytics,
                            private val remoteConfigRepository: RemoteConfigRepository,
                            private val remoteConfigRemoteDataSource: RemoteConfigRemoteDataSource,
                            private val debugEventTracker: DebugEventTracker,
@@ -121,7 +121,7 @@ class CartDetailsPresenter(private val analyticsManager: AnalyticsManager,
             // place-order.
             paymentStrategy is PayByNonePaymentStrategy ||
                 paymentStrategy is PayByStoreCreditPaymentStrategy &&
-                (model != null && !model.isFreeOrder ||
+                (model != null && !model.isFreeOrder() ||
                     addressModel.type == "pickup" &&
                     remoteConfigRemoteDataSource.getBoolean(RemoteConfig.TTB_DEPOSIT_ENABLED) &&
                     remoteConfigRemoteDataSource.getBoolean(RemoteConfig.TTB_DEPOSIT_SHOW_DEPOSIT_FEE)) -> view?.showPaymentCta()
@@ -239,9 +239,7 @@ class CartDetailsPresenter(private val analyticsManager: AnalyticsManager,
             .doAfterTerminate {
                 showLoading(false)
             }
-            .map { it.second }
             .flatMap { vouchers -> calculateVouchersCheckoutConditionUseCase.invoke(vouchers, cartDetails) }
-            .map { it.first }
             .subscribe({
                 view?.showVoucherBottomSheet(it, cartDetails?.summary?.appliedVoucher?.code)
             }, {
@@ -359,8 +357,8 @@ class CartDetailsPresenter(private val analyticsManager: AnalyticsManager,
                     ?.mapNotNull { item -> item?.toAnalyticsEvent() }
                     ?: emptyList()
             val cartViewLeft = AnalyticsEvent.CartViewLeft(
-                    total = totalInDouble,
-                    contents = items
+                    cartSubtotal = totalInDouble,
+                    cartContents = items
             )
             analytics.track(cartViewLeft)
         }
@@ -501,7 +499,7 @@ class CartDetailsPresenter(private val analyticsManager: AnalyticsManager,
                 .doOnSubscribe { showLoading(true) }
                 .doOnSuccess {
                     analyticsManager.trackAddToBag(
-                            product = product,
+                            product = ProductModel(idProduct = product.productId, name = product.name, prices = ProductModel.Prices(originalPrice = product.prices?.originalPrice, discountedPrice = product.prices?.discountedPrice)),
                             position = clickPosition,
                             productAttributeId = productAttributeId
                     )
@@ -548,10 +546,10 @@ class CartDetailsPresenter(private val analyticsManager: AnalyticsManager,
                 }
                         ?: paymentStrategy
 
-        analytics.track(AnalyticsEvent.CheckoutStepCompleted(step = "payment method",
-                checkoutPaymentMethod = paymentStrategy.type.type,
-                ttbDepositCardsCount = sharedPrefRepo.numberOfSavedCards,
-                checkoutShippingMethod = addressModel.type?.toShippingMethodType()))
+        analytics.track(AnalyticsEvent.CheckoutStepCompleted(stepName = "payment method",
+                paymentMethodType = paymentStrategy.type.type,
+                numberOfSavedCards = sharedPrefRepo.numberOfSavedCards,
+                shippingMethodType = addressModel.type?.toShippingMethodType()))
         analyticsManager.trackSelectedPaymentMethod(paymentStrategy)
         // The method, strategy and token are saved before the reload, because `presentCartDetails`
         // reads them from the session.
@@ -572,13 +570,13 @@ class CartDetailsPresenter(private val analyticsManager: AnalyticsManager,
         if (cartDetails.summary?.notice?.voucher?.persistent == true)
             view?.showShippingMethodNotAcceptPromoCodeDialog()
         else {
-            val itemCount = remoteConfigRepository.getTtbCartLimit()
+            val itemCount = remoteConfigRepository.ttbCartLimit
             // Free gifts are left out of the count. The limit applies only to pickup. For example,
             // with a limit of 10, eleven paid units block checkout while ten pass.
             val cartItems = cartDetails.items?.filter { it?.type != CartDetailsPresenter.TYPE_FREE_GIFT }?.sumBy { it?.quantity ?: 0 }
                     ?: 0
             if (cartItems > itemCount && isTtbOrTtbH())
-                view?.showCartItemLimitDialog(remoteConfigRepository.getTtbCartLimit())
+                view?.showCartItemLimitDialog(remoteConfigRepository.ttbCartLimit)
             else if (loyaltyEnabled && (loyaltyBirthday == null || loyaltyBirthday.first >= Calendar.getInstance().get(Calendar.YEAR)))
                 view?.showLoyaltyBirthdayError()
             else {
@@ -634,9 +632,9 @@ class CartDetailsPresenter(private val analyticsManager: AnalyticsManager,
                             ?: this.paymentStrategy
 
             analytics.track(AnalyticsEvent.CheckoutStepCompleted(
-                step = "payment method",
-                checkoutPaymentMethod = paymentStrategy.type.type,
-                ttbDepositCardsCount = sharedPrefRepo.numberOfSavedCards,
+                stepName = "payment method",
+                paymentMethodType = paymentStrategy.type.type,
+                numberOfSavedCards = sharedPrefRepo.numberOfSavedCards,
             ))
             analyticsManager.trackSelectedPaymentMethod(paymentStrategy)
             setPaymentMethod(paymentMethod)
@@ -649,8 +647,8 @@ class CartDetailsPresenter(private val analyticsManager: AnalyticsManager,
 
     fun onShippingMethodSelected(addressModel: AddressModel) {
         analytics.track(AnalyticsEvent.CheckoutStepCompleted(
-            step = "shipping method",
-            checkoutShippingMethod = addressModel.type?.toShippingMethodType(),
+            stepName = "shipping method",
+            shippingMethodType = addressModel.type?.toShippingMethodType(),
         ))
         val paymentStrategy = paymentStrategy
         val paymentMethod = cartSessionManager.session?.paymentMethod ?: PaymentMethodDTO.NONE
@@ -664,13 +662,13 @@ class CartDetailsPresenter(private val analyticsManager: AnalyticsManager,
         } else {
             // The current method is kept only if the new address still offers its type. Otherwise
             // the selection is cleared before the address is applied.
-            GetAllowedPaymentMethodsUsecase.RequestValues(address = addressModel)
+            GetAllowedPaymentMethodsUsecase.RequestValues(addressModel = addressModel)
                     .let { getAllowedPaymentMethodsUsecase.invoke(it) }
                     .map {
                         val methods = it.paymentMethods
                         var selectedPaymentMethod: PaymentMethod? = null
                         for (paymentType in methods.orEmpty()) {
-                            if (paymentType.type == PaymentTypes.getMethodType(paymentStrategy.type)) {
+                            if (paymentType.type == paymentStrategy.type.typeKeyName) {
                                 selectedPaymentMethod = paymentType
                                 break
                             }
@@ -767,7 +765,7 @@ class CartDetailsPresenter(private val analyticsManager: AnalyticsManager,
                 showLoading(false)
             }
             .subscribeBy(onSuccess = { response ->
-                if (isViewAttached) {
+                if (isViewAttached()) {
                     if (response.voucherRejected) {
                         view?.showContactCustomerSeviceDialog()
                     } else {
@@ -781,12 +779,12 @@ class CartDetailsPresenter(private val analyticsManager: AnalyticsManager,
                             view?.showAlertMessage(response.error)
                         } else {
                             code?.takeIf { it.isNotEmpty() }?.let {
-                                analytics.track(AnalyticsEvent.CouponApplied(coupon = it, surface = applyMethod.trackingValue))
+                                analytics.track(AnalyticsEvent.CouponApplied(voucherName = it, applyMethod = applyMethod.trackingValue))
                             }
                             view?.showVoucherUpdate()
                             // A successful call with no code removed the voucher, so the removal
                             // sheet follows the update.
-                            if (StringUtils.isNullOrEmpty(code)) {
+                            if (code.isNullOrEmpty()) {
                                 view?.showRemovedVoucherBottomSheet()
                             }
                         }
@@ -819,7 +817,7 @@ class CartDetailsPresenter(private val analyticsManager: AnalyticsManager,
         cartSessionManager.session?.paymentMethod?.parentPaymentStrategyType.takeIf {
             it == PaymentTypes.Type.PAY_AT_STORE
         }.also {
-            model.payAtStore = it?.let { true }
+            model.isPayAtStore = it?.let { true }
         }
 
 
@@ -842,7 +840,7 @@ class CartDetailsPresenter(private val analyticsManager: AnalyticsManager,
         }
 
         model.paymentToken = paymentToken.dataToApi()
-        model.storeCreditsApplied = cartSessionManager.session?.isUseStoreCredit
+        model.isStoreCreditsApplied = cartSessionManager.session?.isUseStoreCredit
 
         GetCartUsecase.RequestValue(model)
                 .let { getCartUsecase.invoke(it) }
@@ -895,12 +893,12 @@ class CartDetailsPresenter(private val analyticsManager: AnalyticsManager,
                     // This uses the same rule as `updateCta`. Store credit counts as a payment
                     // choice only when it makes the order free.
                     val hasPaymentMethodSelected = (paymentStrategy !is PayByNonePaymentStrategy &&
-                        (paymentStrategy !is PayByStoreCreditPaymentStrategy || it.isFreeOrder))
+                        (paymentStrategy !is PayByStoreCreditPaymentStrategy || it.isFreeOrder()))
                     val voucher = it.summary?.appliedVoucher?.code
                     analytics.track(AnalyticsEvent.CheckoutSummaryViewed(
-                        hasShippingAddressSeleted = hasShippingAddressSeleted,
-                        hasPaymentMethodSelected = hasPaymentMethodSelected,
-                        voucher = voucher
+                        isShippingSelected = hasShippingAddressSeleted,
+                        isPaymentSelected = hasPaymentMethodSelected,
+                        voucherName = voucher
                     ))
                 }
                 // This runs even after an empty cart has stopped the session. It passes `false` so
@@ -957,7 +955,7 @@ class CartDetailsPresenter(private val analyticsManager: AnalyticsManager,
     fun removeStoreCredit() {
         this.isUseStoreCredit = false
         // A store-credit-only payment is not left selected once credit is removed.
-        if (cartSessionManager.session.paymentStrategy.type == PaymentTypes.Type.STORE_CREDIT)
+        if (cartSessionManager.session.paymentStrategy?.type == PaymentTypes.Type.STORE_CREDIT)
             this.paymentStrategy = paymentStrategyFactory.getPaymentStrategy(PaymentTypes.Type.NONE)
 
         presentCartDetails(true)

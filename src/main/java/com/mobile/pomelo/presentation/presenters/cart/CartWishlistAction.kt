@@ -15,7 +15,7 @@ import io.reactivex.functions.Action
  * below expect.
  */
 class CartWishlistAction(
-    private val presenter: BasePresenter,
+    private val presenter: BasePresenter<*>,
     private val payload: Parcelable,
     private val caseIndex: Int
 ) : Action {
@@ -28,7 +28,7 @@ class CartWishlistAction(
                 val item = payload as CartDetailsModel.Item
                 val attributeProductSelected = item.getAttributeProductSelected()
                 // A missing id or quantity is sent as zero, and a missing size as an empty string.
-                presenter.pmlAnalytics.track(
+                presenter.analytics.track(
                     AnalyticsEvent.CartProductMovedtoWishlist(
                         item.idProduct.orZero(),
                         attributeProductSelected?.size.orEmpty(),
@@ -41,7 +41,7 @@ class CartWishlistAction(
                 val presenter = presenter as CartDetailsPresenter
                 val item = payload as CartDetailsModel.Item
                 // Removal is tracked before the cart details are presented again.
-                presenter.cartTracker.trackProductRemoved(item)
+                presenter.segmentAnalytics.trackProductRemoved(item)
                 presenter.presentCartDetails(true)
             }
             else -> {

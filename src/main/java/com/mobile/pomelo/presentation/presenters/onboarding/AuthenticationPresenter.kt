@@ -78,9 +78,9 @@ class AuthenticationPresenter(
                 val loginProvider = LoginProviderType.from(providerId)
                 analytics.track(
                     AnalyticsEvent.FirebaseSignUpCompleted(
-                        location = promptLocation ?: "",
-                        registrationMethod = loginProvider.methodName,
-                        popupName = location ?: "",
+                        promptLocation = promptLocation ?: "",
+                        signupMethod = loginProvider.methodName,
+                        signupLocation = location ?: "",
                     )
                 )
             }
