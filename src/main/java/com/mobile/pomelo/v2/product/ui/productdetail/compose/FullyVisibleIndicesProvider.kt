@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridState
 /**
  * Reads the grid's fully visible indices on every call, not once.
  */
-private class FullyVisibleIndicesProvider(
+internal class FullyVisibleIndicesProvider(
     private val lazyGridState: LazyGridState
 ) : () -> List<Int> {
     override fun invoke(): List<Int> = lazyGridState.fullyVisibleIndices

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.State
 import com.mobile.pomelo.kmm.base.extension.orZero
 
-private class IsActionSectionVisible(
+internal class IsActionSectionVisible(
     private val lazyGridState: LazyGridState,
     private val fullyVisibleIndices: State<List<Int>>
 ) : () -> Boolean {

@@ -436,14 +436,16 @@ fun ProductDetailScreen(
                     }
                 }
 
-                // The action section is shown only after the grid has laid out at least one item
-                // and while no recommendation item is fully in view. As soon as one is fully
-                // visible, the section is hidden.
+                // The floating action section is shown only after the grid has laid out at least one
+                // item, while no recommendation item is fully in view and while the grid's own action
+                // section (item 2) is not fully on screen, so the two never show together.
+                val gridFullyVisibleIndices = remember { derivedStateOf(FullyVisibleIndicesProvider(lazyGridState)) }
                 val isActionSectionVisible by remember {
                     derivedStateOf {
                         lazyGridState.layoutInfo.visibleItemsInfo.isNotEmpty() &&
                                 lazyGridState.firstVisibleItemIndex >= 0 &&
-                                fullyVisibleIndices.isEmpty()
+                                fullyVisibleIndices.isEmpty() &&
+                                IsActionSectionVisible(lazyGridState, gridFullyVisibleIndices)()
                     }
                 }
 
