@@ -45,7 +45,7 @@ class ProductAtStoreReducer(
     ) {
         // The saved location is the "lat,lng" string written on a successful location fetch below;
         // it is null until one has been saved.
-        val savedLatLng = pref.getLastKnownLocation()?.split(",")
+        val savedLatLng = pref.lastKnownLocation?.split(",")
         // This check runs for every action, before the action-specific handling below.
         if (savedLatLng.isNullOrEmpty() &&
             !LocationUtils.checkLocationEnabled()
@@ -89,7 +89,7 @@ class ProductAtStoreReducer(
                     // saved location with null and shows the list unsorted.
                     fusedLocationProviderClient.lastLocation.addOnFailureListener { askPermission() }
                         .addOnSuccessListener {
-                            pref.setLastKnownLocation(it?.let { "${it.latitude},${it.longitude}" })
+                            pref.lastKnownLocation = it?.let { "${it.latitude},${it.longitude}" }
                             // Stores are sorted by distance from the fresh location, nearest
                             // first.
                             setState { state ->
@@ -114,9 +114,9 @@ class ProductAtStoreReducer(
                 // the stores by filter order and not by distance.
                 analytics.track(
                     AnalyticsEvent.FindItemStoreListViewed(
-                        productId = action.productId,
-                        productSize = action.size,
-                        nearByStores = filteredStores.map { item -> "${item.idNSLocation}" }
+                        idProduct = action.productId,
+                        idProductAttribute = action.size,
+                        storeIds = filteredStores.map { item -> "${item.idNSLocation}" }
                     )
                 )
             }
@@ -130,7 +130,7 @@ class ProductAtStoreReducer(
                         FetchPlaceRequest
                             .newInstance(
                                 action.predictionHolder.placeId,
-                                listOf(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG)
+                                listOf(Place.Field.ID, Place.Field.DISPLAY_NAME, Place.Field.LOCATION)
                             )
                     ).addOnSuccessListener {
                         // If there is no search state, it stays null. Only the list is re-sorted.
@@ -144,7 +144,7 @@ class ProductAtStoreReducer(
                             // has no coordinates, every key is null and the stable sort keeps the
                             // original order.
                             val sortedStores = stores.sortedBy { item ->
-                                it.place.latLng?.let { latLng ->
+                                it.place.location?.let { latLng ->
                                     LocationUtils.distanceBetweenLocations(
                                         latLng.latitude, latLng.longitude,
                                         item.lat, item.lng
@@ -188,7 +188,7 @@ class ProductAtStoreReducer(
                     val request = FindAutocompletePredictionsRequest
                         .builder()
                         .setLocationBias(
-                            when (pref.getShopId()) {
+                            when (pref.shopId) {
                                 // Any shop id other than Malaysia falls back to the Thailand
                                 // bounds.
                                 Shop.MALAYSIA.id -> malaysiaBounds
