@@ -66,7 +66,7 @@ class ProductDetailActivity : BaseActivity(), FragmentNavigator {
     }
 
     @SuppressLint("MissingSuperCall")
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent?.let {
             showDetailFragment()
