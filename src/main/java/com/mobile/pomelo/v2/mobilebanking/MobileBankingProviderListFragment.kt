@@ -39,7 +39,7 @@ class MobileBankingProviderListFragment : BaseComposeFragment() {
                 initializeAction = {
                     MobileBankingListAction.Initialize(paymentMethods.toList())
                 },
-                onEffect = { _, action ->
+                onEffect = { action ->
                     when (action) {
                         is MobileBankingListEffect.OnSelectedBankOption -> {
                             val paymentMethod = action.paymentMethod

@@ -72,7 +72,7 @@ class QRPromptPayFragment : BaseComposeFragment() {
                             activity is FragmentNavigator -> activity as FragmentNavigator
                             else -> null
                         }
-                        navigator?.openFragment(OpenFragmentEvent(fragment, true, isAnimate = true))
+                        navigator?.openFragment(OpenFragmentEvent(fragment, true))
                     } else if (effect == QRPromptPayEffect.Close) {
                         // The cancel result goes to the target before this fragment is popped.
                         notifyTargetWithResultCode(Activity.RESULT_CANCELED, null)

@@ -107,8 +107,8 @@ fun MobileBankingListScreen(
             state.dialogState?.let { dialogState ->
                 PmlAlertDialog(
                     title = stringResource(id = R.string.MOBILEBANKING_APP_INSTALL_ERROR_TITLE),
-                    message = dialogState.message.text(),
-                    confirmButtonText = stringResource(id = R.string.OKAY),
+                    description = dialogState.message.text(),
+                    confirmText = stringResource(id = R.string.OKAY),
                     onDismissRequest = { dispatch(MobileBankingListAction.OnDissmissDialog) }
                 )
             }

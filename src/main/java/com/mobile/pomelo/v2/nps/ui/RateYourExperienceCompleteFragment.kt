@@ -17,7 +17,7 @@ class RateYourExperienceCompleteFragment: BaseComposeFragment() {
         PmlTheme(false) {
             RateYourExperienceCompleteScreen(
                 scoreType = args.scoreType,
-                onClickDone = {
+                onCloseClicked = {
                     requireActivity().finish()
                 })
         }

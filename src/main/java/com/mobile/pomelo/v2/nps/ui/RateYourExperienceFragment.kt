@@ -43,8 +43,8 @@ class RateYourExperienceFragment : BaseComposeFragment() {
                 // state and dispatch come from the ViewModelContainer scope, not from the
                 // fragment.
                 RateYourExperienceScreen(
-                    state = state,
-                    scrollState = scrollState,
+                    viewState = state,
+                    lazyListState = scrollState,
                     dispatch = dispatch
                 )
             }

@@ -52,7 +52,7 @@ fun QRPromptPayScreen(
     PmlScaffold(title = stringResource(id = R.string.QR_PROMPTPAY),
         navigationUpData = NavigationUpData(
             icon = Icons.Default.Close,
-            onClick = { dispatch(QRPromptPayAction.Close) }
+            onUpAction = { dispatch(QRPromptPayAction.Close) }
         ),
         bottomSheetData = BottomSheetData(
             state.bottomSheetState != null,
@@ -61,7 +61,7 @@ fun QRPromptPayScreen(
                     // The sheet is open whenever bottomSheetState is non-null. Only HowToScanQR
                     // has content, so any other value opens an empty sheet.
                     QRPromptPayState.BottomSheetState.HowToScanQR -> {
-                        HowToScanQRCodeBottomSheet(onContactUsTxt = { dispatch(QRPromptPayAction.ClickContactUs) })
+                        HowToScanQRCodeBottomSheet(clickContactUs = { dispatch(QRPromptPayAction.ClickContactUs) })
                     }
 
                     else -> {}
@@ -78,7 +78,7 @@ fun QRPromptPayScreen(
             if (state.isLoading) {
                 // Inside this branch isLoading is always true, so the shimmer is always visible
                 // here.
-                PmlShimmer(visible = state.isLoading) {
+                PmlShimmer(loading = state.isLoading) {
                     // Placeholder
                     Column(modifier = Modifier.fillMaxSize()) {
                         // Same 3:2 box as the QR image, e.g. 360dp wide gives 240dp tall.

@@ -19,7 +19,7 @@ class StoryFeedViewModel(
                     copy(
                         loading = true,
                         items = emptyList(),
-                        title = title,
+                        appBarTitle = title,
                         isNavigationBackEnabled = isBackEnabled,
                     )
                 }
@@ -53,10 +53,10 @@ class StoryFeedViewModel(
                     stateMapper.map(
                         isLoading = false,
                         storyGroups = storyGroups,
-                        title = title,
+                        appBarTitle = title,
                         categories = categories,
                         isBackEnabled = isNavigationBackEnabled,
-                        isSortedByCategories = sortByCategories,
+                        sortByCategories = sortByCategories,
                     )
                 }
             }

@@ -2,7 +2,7 @@ package com.mobile.pomelo.v2.storyly.ui
 
 import com.fentavio.storyly.StoryGroup
 
-internal class StoryFeedViewStateMapper {
+class StoryFeedViewStateMapper {
     /**
      * Null preview URLs map to an empty string.
      */

@@ -29,7 +29,7 @@ internal class CartRepositoryImpl(
         // A failure from the await or from building the entity is folded into PmlResult.Error
         // through PmlException.mapper.
         runCatching {
-            val cartBadge = cartDataSource.cartBadge.await()
+            val cartBadge = cartDataSource.getCartBadge().await()
             // A null product list becomes an empty list, while null stock or metadata stays null
             // on the entity.
             CartBadgeEntity(

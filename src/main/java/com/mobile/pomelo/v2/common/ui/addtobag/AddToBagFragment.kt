@@ -93,7 +93,7 @@ class AddToBagFragment : BaseComposeFragment() {
     /**
      * The cart button environment comes from Koin and is provided around composeView.
      */
-    override fun getLocalProviders(): List<ProvidedValue<*>> {
+    override val localProviders: List<ProvidedValue<*>> get() {
         return listOf(
             getKoin().get<CartButtonEnvironmentLocalProvider>().invoke()
         )

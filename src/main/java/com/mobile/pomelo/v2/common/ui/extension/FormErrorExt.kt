@@ -8,5 +8,5 @@ import com.mobile.pomelo.v2.common.ui.mapper.mapFormErrorTextData
 @Composable
 fun FormError?.text(): String? {
     // Yields null whenever the mapping yields null, because ?. then skips text().
-    return mapFormErrorTextData()?.text()
+    return mapFormErrorTextData(this)?.text()
 }

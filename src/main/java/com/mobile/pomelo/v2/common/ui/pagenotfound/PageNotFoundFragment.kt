@@ -42,9 +42,8 @@ class PageNotFoundFragment : BaseComposeFragment() {
                                 ?: (activity as? FragmentNavigator)
                         parentFragment?.openFragment(
                             OpenFragmentEvent(
-                                fragment = customerSupportFragment,
+                                destinationFragment = customerSupportFragment,
                                 isAddToBackStack = true,
-                                reset = true,
                             ),
                         )
                     },

@@ -80,7 +80,7 @@ fun CountrySelectionScreen(
                 // This sits outside the loading check, so the items render in every state. The
                 // scaffold's paddingValues are passed down here and not applied to the Column,
                 // which fills the whole screen and centres its children.
-                CountryListContent(paddingValues, paddingVertical = 1.dp, state.items, MaterialTheme.colors.primary, dispatch = dispatch)
+                CountryListContent(paddingValues, dividerThickness = 1.dp, items = state.items, dividerColor = MaterialTheme.colors.primary, dispatch = dispatch)
             }
         }
     }
@@ -89,7 +89,7 @@ fun CountrySelectionScreen(
 /**
  * The title is SelectCountry with a detected subtitle, so the detected-country text and divider
  * appear above the list. The data includes a selected and an unselected Thailand row, a row
- * flagged isOtherCountrySelected, and OtherCountryCurrency as the last entry.
+ for another country, and OtherCountryCurrency as the last entry.
  */
 @Composable
 @Preview
@@ -101,53 +101,45 @@ fun PreviewCountrySelectionScreen() {
             items =
             listOf(
                 CountryCurrencyViewState.CountryCurrencyViewItem(
-                    isSelected = false,
-                    countryCurrencyItem =
+                    countryCurrency =
                     CountryCurrencyItem("Thailand - THB", country = Country.THAILAND)
                 ),
                 CountryCurrencyViewState.CountryCurrencyViewItem(
-                    isSelected = true,
-                    countryCurrencyItem =
-                    CountryCurrencyItem("Thailand - THB", country = Country.THAILAND)
+                    countryCurrency =
+                    CountryCurrencyItem("Thailand - THB", isSelected = true, country = Country.THAILAND)
                 ),
                 CountryCurrencyViewState.CountryCurrencyViewItem(
-                    isSelected = false,
-                    countryCurrencyItem = CountryCurrencyItem(
-                        "United States - USD", isOtherCountrySelected = true,
+                    countryCurrency = CountryCurrencyItem(
+                        "United States - USD",
                         country = Country.UNITED_STATES
                     )
                 ),
                 CountryCurrencyViewState.CountryCurrencyViewItem(
-                    isSelected = false,
-                    countryCurrencyItem = CountryCurrencyItem(
+                    countryCurrency = CountryCurrencyItem(
                         "Australia - AUD",
                         country = Country.AUSTRALIA
                     )
                 ),
                 CountryCurrencyViewState.CountryCurrencyViewItem(
-                    isSelected = false,
-                    countryCurrencyItem = CountryCurrencyItem(
+                    countryCurrency = CountryCurrencyItem(
                         "Singapore - SGD",
                         country = Country.SINGAPORE
                     )
                 ),
                 CountryCurrencyViewState.CountryCurrencyViewItem(
-                    isSelected = false,
-                    countryCurrencyItem = CountryCurrencyItem(
+                    countryCurrency = CountryCurrencyItem(
                         "Indonesia - IDR",
                         country = Country.INDONESIA
                     )
                 ),
                 CountryCurrencyViewState.CountryCurrencyViewItem(
-                    isSelected = false,
-                    countryCurrencyItem = CountryCurrencyItem(
+                    countryCurrency = CountryCurrencyItem(
                         "Malaysia - MYR",
                         country = Country.MALAYSIA
                     )
                 ),
                 CountryCurrencyViewState.CountryCurrencyViewItem(
-                    isSelected = false,
-                    countryCurrencyItem = CountryCurrencyItem(
+                    countryCurrency = CountryCurrencyItem(
                         "Philippines - PHP",
                         country = Country.PHILIPPINES
                     )
@@ -174,53 +166,45 @@ fun PreviewCountrySelectionScreenLoading() {
             items =
             listOf(
                 CountryCurrencyViewState.CountryCurrencyViewItem(
-                    isSelected = false,
-                    countryCurrencyItem =
+                    countryCurrency =
                     CountryCurrencyItem("Thailand - THB", country = Country.THAILAND)
                 ),
                 CountryCurrencyViewState.CountryCurrencyViewItem(
-                    isSelected = true,
-                    countryCurrencyItem =
-                    CountryCurrencyItem("Thailand - THB", country = Country.THAILAND)
+                    countryCurrency =
+                    CountryCurrencyItem("Thailand - THB", isSelected = true, country = Country.THAILAND)
                 ),
                 CountryCurrencyViewState.CountryCurrencyViewItem(
-                    isSelected = false,
-                    countryCurrencyItem = CountryCurrencyItem(
-                        "United States - USD", isOtherCountrySelected = true,
+                    countryCurrency = CountryCurrencyItem(
+                        "United States - USD",
                         country = Country.UNITED_STATES
                     )
                 ),
                 CountryCurrencyViewState.CountryCurrencyViewItem(
-                    isSelected = false,
-                    countryCurrencyItem = CountryCurrencyItem(
+                    countryCurrency = CountryCurrencyItem(
                         "Australia - AUD",
                         country = Country.AUSTRALIA
                     )
                 ),
                 CountryCurrencyViewState.CountryCurrencyViewItem(
-                    isSelected = false,
-                    countryCurrencyItem = CountryCurrencyItem(
+                    countryCurrency = CountryCurrencyItem(
                         "Singapore - SGD",
                         country = Country.SINGAPORE
                     )
                 ),
                 CountryCurrencyViewState.CountryCurrencyViewItem(
-                    isSelected = false,
-                    countryCurrencyItem = CountryCurrencyItem(
+                    countryCurrency = CountryCurrencyItem(
                         "Indonesia - IDR",
                         country = Country.INDONESIA
                     )
                 ),
                 CountryCurrencyViewState.CountryCurrencyViewItem(
-                    isSelected = false,
-                    countryCurrencyItem = CountryCurrencyItem(
+                    countryCurrency = CountryCurrencyItem(
                         "Malaysia - MYR",
                         country = Country.MALAYSIA
                     )
                 ),
                 CountryCurrencyViewState.CountryCurrencyViewItem(
-                    isSelected = false,
-                    countryCurrencyItem = CountryCurrencyItem(
+                    countryCurrency = CountryCurrencyItem(
                         "Philippines - PHP",
                         country = Country.PHILIPPINES
                     )
@@ -247,15 +231,13 @@ fun PreviewOtherCountriesSelectionScreen() {
             items =
             listOf(
                 CountryCurrencyViewState.CountryCurrencyViewItem(
-                    isSelected = false,
-                    countryCurrencyItem = CountryCurrencyItem(
+                    countryCurrency = CountryCurrencyItem(
                         "HongKong - HKD",
                         country = Country.HONG_KONG
                     )
                 ),
                 CountryCurrencyViewState.CountryCurrencyViewItem(
-                    isSelected = true,
-                    countryCurrencyItem = CountryCurrencyItem("Taiwan - USD", country = Country.TAIWAN)
+                    countryCurrency = CountryCurrencyItem("Taiwan - USD", isSelected = true, country = Country.TAIWAN)
                 )
             ),
             title = CountriesViewState.Title.OtherCountries,
@@ -278,15 +260,13 @@ fun PreviewOtherCountriesSelectionScreenLoading() {
             items =
             listOf(
                 CountryCurrencyViewState.CountryCurrencyViewItem(
-                    isSelected = false,
-                    countryCurrencyItem = CountryCurrencyItem(
+                    countryCurrency = CountryCurrencyItem(
                         "HongKong - HKD",
                         country = Country.HONG_KONG
                     )
                 ),
                 CountryCurrencyViewState.CountryCurrencyViewItem(
-                    isSelected = true,
-                    countryCurrencyItem = CountryCurrencyItem("Taiwan - USD", country = Country.TAIWAN)
+                    countryCurrency = CountryCurrencyItem("Taiwan - USD", isSelected = true, country = Country.TAIWAN)
                 )
             ),
             title = CountriesViewState.Title.OtherCountries,

@@ -110,7 +110,6 @@ fun RateYourExperienceScreen(
                     .fillMaxWidth()
                     .padding(16.dp),
                 enabled = viewState.isValid,
-                isPrimary = true
             )
         }
     ) {
@@ -231,7 +230,7 @@ fun RowScope.ScoreItem(
             .fillMaxSize()
             .weight(1f)
             .aspectRatio(1f, matchHeightConstraintsFirst = false),
-        borderStroke = 2.dp,
+        borderSize = 2.dp,
         borderColor = if (isSelected) Color.Black else secondaryDark
     )
 }
@@ -262,11 +261,11 @@ fun PrimaryReasonSection(
                 PmlSelector.Radio(
                     modifier = Modifier.fillMaxWidth(),
                     selected = selectedPrimaryReason.equals(reason, true),
-                    divider = (index != lastIndex),
-                    onSelected = {
+                    shouldShowDivider = (index != lastIndex),
+                    onClick = {
                         dispatch(
                             RateYourExperienceViewAction.SelectPrimaryReason(
-                                reason = reason
+                                primaryReason = reason
                             )
                         )
                     }

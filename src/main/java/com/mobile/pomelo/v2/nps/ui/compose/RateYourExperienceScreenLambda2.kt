@@ -10,7 +10,7 @@ internal val RateYourExperienceScreenLambda2: @Composable PmlThemeScope.() -> Un
     RateYourExperienceScreen(
         RateYourExperienceViewState(),
         rememberLazyListState(
-                    firstVisibleItemIndex = 2
+                    initialFirstVisibleItemIndex = 2
                 ),
     )
 }

@@ -40,7 +40,7 @@ class AccountDeleteFragment : BaseComposeFragment() {
             ViewModelContainer(viewModel = viewModel, onEffect = { effect ->
                 when (effect) {
                     is AccountDeleteViewModel.AccountDeletionEffect.Close -> {
-                        this.activity?.onBackPressed()
+                        this@AccountDeleteFragment.activity?.onBackPressed()
                     }
 
                     is AccountDeleteViewModel.AccountDeletionEffect.OpenAuthFlow -> {

@@ -73,7 +73,7 @@ class AddCreditCardActivity : BaseComposeActivity() {
     /**
      * The provider is fetched from Koin on each call and invoked to produce its provided value.
      */
-    override fun getLocalProviders(): List<ProvidedValue<*>> = listOf(
+    override val localProviders: List<ProvidedValue<*>> get() = listOf(
         getKoin().get<CartButtonEnvironmentLocalProvider>()()
     )
 

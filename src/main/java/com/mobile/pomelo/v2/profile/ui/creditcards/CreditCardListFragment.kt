@@ -32,7 +32,7 @@ class CreditCardListFragment : BaseComposeFragment() {
         const val IS_TTB_ORDER_AT_STORE = "is_ttb_order_at_store"
     }
 
-    override fun getLocalProviders(): List<ProvidedValue<*>> {
+    override val localProviders: List<ProvidedValue<*>> get() {
         // The provider from Koin is invoked to produce the value supplied to the compose tree.
         return listOf(getKoin().get<CartButtonEnvironmentLocalProvider>()())
     }

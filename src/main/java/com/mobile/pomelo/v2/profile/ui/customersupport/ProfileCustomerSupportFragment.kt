@@ -27,7 +27,7 @@ class ProfileCustomerSupportFragment : BaseComposeFragment() {
      * These values are provided to the composition so the screen can read the cart button
      * environment.
      */
-    override fun getLocalProviders(): List<ProvidedValue<*>> {
+    override val localProviders: List<ProvidedValue<*>> get() {
         return listOf(
             get<CartButtonEnvironmentLocalProvider>().invoke()
         )
@@ -50,17 +50,16 @@ class ProfileCustomerSupportFragment : BaseComposeFragment() {
             ) {
                 ProfileCustomerSupportScreen(
                     state = state,
-                    onFreshChatClicked = {
+                    onClickLiveChat = {
                         activity?.let {
                             // activity is null once the fragment is detached, so a late click does
                             // nothing.
                             commonRouter.openFreshChat(
                                 activity = it,
-                                isFaqsEnabled = true
                             )
                         }
                     },
-                    onSendEmail = { email ->
+                    onClickEmail = { email ->
                         val intent = Intent(Intent.ACTION_SENDTO)
                         intent.data = Uri.parse("mailto:")
                         intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(email))
@@ -79,7 +78,7 @@ class ProfileCustomerSupportFragment : BaseComposeFragment() {
                             ).show()
                         }
                     },
-                    onSendMessage = { phoneNumber ->
+                    onClickPhone = { phoneNumber ->
                         val intent = Intent(Intent.ACTION_DIAL)
                         intent.data = Uri.parse("tel:$phoneNumber")
                         try {
@@ -96,7 +95,7 @@ class ProfileCustomerSupportFragment : BaseComposeFragment() {
                             ).show()
                         }
                     },
-                    onBackClicked = { activity?.onBackPressed() }
+                    onBackPressed = { activity?.onBackPressed() }
                 )
             }
         }

@@ -155,7 +155,7 @@ class LoyaltyFragment : BaseComposeFragment() {
                         when (val bottomSheetState = state.bottomSheetState) {
                             is BottomSheetState.DefaultBottomSheet -> {
                                 PmlBottomSheet(
-                                    contentTitle = bottomSheetState.title.text(),
+                                    title = bottomSheetState.title.text(),
                                 ) {
                                     Spacer(modifier = Modifier.height(26.dp))
                                     Box(contentAlignment = Alignment.Center) {

@@ -137,14 +137,14 @@ class ProfileTabFragment : BaseComposeFragment() {
                         Calendar.getInstance()[Calendar.YEAR].toString()
                     )
                     ProfileTabNewDesignScreen(
-                        uiState = state,
+                        state = state,
                         localeManager = localeManager,
-                        onAction = dispatch,
-                        versionInfo = versionInfo,
-                        bannerUrl = remoteConfig.getStringVariation(RemoteConfig.NON_LOYALTY_PROFILE_PAGE_IMAGE_BANNER),
+                        dispatch = dispatch,
+                        version = versionInfo,
+                        nonLoyaltyProfileImage = remoteConfig.getStringVariation(RemoteConfig.NON_LOYALTY_PROFILE_PAGE_IMAGE_BANNER),
                         onClickEditProfile = { openRoute(ProfileTabRoute.EditProfile) },
                         onClickLogout = { viewModel.dispatch(ProfileTabViewAction.Logout) },
-                        onClickJoinPomeloPerks = { viewModel.dispatch(ProfileTabViewAction.LoginOrSignUp) },
+                        onClickSignUp = { viewModel.dispatch(ProfileTabViewAction.LoginOrSignUp) },
                         onClickSkinnyBanner = {
                             viewModel.dispatch(
                                 ProfileTabViewAction.ClickSkinnyBanner(it.first, it.second)
@@ -168,7 +168,7 @@ class ProfileTabFragment : BaseComposeFragment() {
      * The cart button provider is fetched from Koin on every call rather than held by the
      * fragment.
      */
-    override fun getLocalProviders(): List<ProvidedValue<*>> = listOf(
+    override val localProviders: List<ProvidedValue<*>> get() = listOf(
         getKoin().get<CartButtonEnvironmentLocalProvider>().invoke()
     )
 

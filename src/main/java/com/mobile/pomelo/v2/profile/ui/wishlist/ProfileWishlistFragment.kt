@@ -136,14 +136,14 @@ class ProfileWishlistFragment : BaseComposeFragment() {
 
                 commonRouter.openItemAddedToCart(
                     fragment = this@ProfileWishlistFragment,
-                    args =
+                    product =
                     ProductAddToBag(
                         productId = effect.wishlistItem.productId,
-                        sizeAttribute = effect.sizeAttribute,
-                        sizeAttributeFormatted = effect.sizeAttributeFormatted,
-                        thumbnailUrl = effect.wishlistItem.thumbnailUrl,
-                        originalPrice = effect.wishlistItem.formattedPrice,
-                        discountPrice = effect.wishlistItem.formattedDiscountPrice
+                        productIdAttribute = effect.sizeAttribute,
+                        attributeName = effect.sizeAttributeFormatted,
+                        imageId = effect.wishlistItem.thumbnailUrl,
+                        priceFormatted = effect.wishlistItem.formattedPrice,
+                        discountedPriceFormatted = effect.wishlistItem.formattedDiscountPrice
                             .takeUnless {
                                 // When the discounted and original price strings match,
                                 // discountPrice becomes null so the added-to-cart screen shows
@@ -151,11 +151,11 @@ class ProfileWishlistFragment : BaseComposeFragment() {
                                 it == effect.wishlistItem.formattedPrice
                             },
                         quantity = product?.quantity,
-                        stockAvailable = product?.stock?.quantity,
+                        stock = product?.stock?.quantity,
                         isLowQuantity = product?.stock?.isLowQuantity,
                         name = effect.wishlistItem.name,
-                        idCart = effect.cartBadge.metadata?.idCart,
-                        categoryIdDefault = effect.wishlistItem.categoryIdDefault,
+                        cartId = effect.cartBadge.metadata?.idCart,
+                        categoryId = effect.wishlistItem.categoryIdDefault,
                     )
                 )
             }
@@ -175,21 +175,21 @@ class ProfileWishlistFragment : BaseComposeFragment() {
 
         // Result code 9 applies a selected attribute, 8 adds the item to the waitlist
         when (resultCode) {
-            // requestCode carries the position of the wishlist item that opened the attribute
-            // sheet, so it is passed on as itemPosition; result codes other than 9 and 8 are
+            // requestCode carries the product id of the wishlist item that opened the attribute
+            // sheet (openProductAttributedBottomSheet); result codes other than 9 and 8 are
             // ignored.
             9 -> viewModelLazy.value.dispatch(
                 ProfileWishlistViewAction.OnAttributedSelected(
-                    itemPosition = requestCode,
-                    attributeType = attributeType,
+                    productId = requestCode,
+                    type = attributeType,
                     attributes = attributes
                 )
             )
 
             8 -> viewModelLazy.value.dispatch(
                 ProfileWishlistViewAction.AddToWaitlist(
-                    itemPosition = requestCode,
-                    attributeType = attributeType,
+                    productId = requestCode,
+                    type = attributeType,
                     attributes = attributes
                 )
             )

@@ -41,7 +41,7 @@ fun StorylyFeedScreen(state: StoryFeedViewState, dispatch: (StoryFeedViewAction)
         title = title,
         navigationUpData = if (state.isNavigationBackEnabled) {
             // Passing null instead hides the up button when back navigation is disabled.
-            NavigationUpData(onUpClick = {
+            NavigationUpData(onUpAction = {
                 dispatch(StoryFeedViewAction.OnNavigateBack)
             })
         } else {

@@ -53,7 +53,7 @@ class CategoryPageFragment: BaseComposeFragment() {
 
 	private val localeManager by inject<LocaleManager>()
 
-	override fun getLocalProviders(): List<ProvidedValue<*>> = listOf(
+	override val localProviders: List<ProvidedValue<*>> get() = listOf(
 		getKoin().get<CartButtonEnvironmentLocalProvider>().invoke(),
 		getKoin().get<SearchButtonEnvironmentLocalProvider>().invoke()
 	)

@@ -9,15 +9,14 @@ class PaymentMethodDTOToPaymentMethodMapper() {
 
 	operator fun invoke(dto: PaymentMethodDTO): PaymentMethod = with(dto) {
 		// A null paymentStrategyType becomes PaymentTypes.NONE rather than null.
-		// rawCreditCardNumber feeds rawCardNumber, and isDefault feeds default.
 		PaymentMethod(
 			desc1 = desc1,
 			desc2 = desc2,
 			name = name,
 			creditCardNumber = creditCardNumber,
-			rawCardNumber = rawCreditCardNumber,
+			rawCreditCardNumber = rawCreditCardNumber,
 			expiryMonth = expiryMonth,
-			default = isDefault,
+			isDefault = isDefault,
 			expiryYear = expiryYear,
 			expiry = expiry,
 			brand = brand,
@@ -25,7 +24,7 @@ class PaymentMethodDTOToPaymentMethodMapper() {
 			last4 = last4,
 			token = token,
 			isCardLinking = isCardLinking,
-			type = this.paymentStrategyType?.toPaymentTypesV2() ?: PaymentTypes.NONE,
+			paymentStrategyType = this.paymentStrategyType?.toPaymentTypesV2() ?: PaymentTypes.NONE,
 		)
 	}
 }

@@ -175,7 +175,7 @@ class AddressBookFragment : BaseComposeFragment() {
         parentFragmentManager.popBackStack()
     }
 
-    override fun getLocalProviders(): List<ProvidedValue<*>> {
+    override val localProviders: List<ProvidedValue<*>> get() {
         // Taken from the root scope, not the fragment scope used by the other lookups.
         return listOf(
             getKoin().scopeRegistry.rootScope.get<CartButtonEnvironmentLocalProvider>().invoke()

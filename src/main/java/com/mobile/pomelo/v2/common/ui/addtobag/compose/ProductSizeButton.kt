@@ -9,7 +9,7 @@ import com.mobile.pomelo.uikit.PmlButton
 import com.mobile.pomelo.uikit.theme.secondary
 
 /**
- * onClick defaults to a no-op, but an explicit null is handed to PmlButton.Outlined unchanged.
+ * onClick defaults to a no-op; an explicit null makes the click do nothing.
  */
 @Composable
 fun ProductSizeButton(
@@ -18,11 +18,11 @@ fun ProductSizeButton(
     modifier: Modifier = Modifier,
 ) {
     PmlButton.Outlined(
-        onClick = onClick,
+        onClick = { onClick?.invoke() },
         text = size,
         modifier = modifier,
-        strokeColor = secondary,
-        strokeWidth = 2.dp,
+        borderColor = secondary,
+        borderSize = 2.dp,
         contentPadding = PaddingValues(vertical = 16.dp)
     )
 }

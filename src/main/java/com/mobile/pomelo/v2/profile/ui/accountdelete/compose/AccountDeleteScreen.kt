@@ -71,7 +71,7 @@ fun AccountDeleteScreen(
     PmlScaffold(
         title = "Delete My Account",
         navigationUpData = NavigationUpData(
-            imageVector = Icons.Filled.Close,
+            icon = Icons.Filled.Close,
         ),
         footer = {
             Column(

@@ -106,12 +106,12 @@ fun ProfileCustomerSupportScreen(
                     )
                 }
                 PomeloShoppingBagTopAppBar(
-                    title = R.string.SUPPORT,
+                    titleId = R.string.SUPPORT,
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(56.dp)
                         .pin(),
-                    backButtonOnClick = onBackPressed
+                    onBackPressed = onBackPressed
                 )
             },
             body = {

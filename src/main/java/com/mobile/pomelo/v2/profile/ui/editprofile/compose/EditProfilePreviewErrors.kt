@@ -10,13 +10,13 @@ import com.mobile.pomelo.uikit.theme.PmlTheme
 @Composable
 private fun EditProfilePreviewErrors() {
     PmlTheme {
-        // Only username, gender and email get FormError.Required here; birthday gets no error
-        // argument, and every field value keeps its default.
+        // First name, last name and email all get FormError.Required; every field value keeps
+        // its default.
         EditProfileScreen(
             state =
                 EditProfileViewState(
-                    usernameError = FormError.Required,
-                    genderError = FormError.Required,
+                    firstNameError = FormError.Required,
+                    lastNameError = FormError.Required,
                     emailError = FormError.Required,
                 ),
         )

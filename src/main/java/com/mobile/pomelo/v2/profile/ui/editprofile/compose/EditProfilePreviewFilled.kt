@@ -9,15 +9,13 @@ import com.mobile.pomelo.uikit.theme.PmlTheme
 @Composable
 private fun EditProfilePreviewFilled() {
     PmlTheme {
-        // Username, gender and email get sample text, while birthday is passed as an explicitly
-        // blank string rather than left at its default.
+        // First name, last name and email get sample text.
         EditProfileScreen(
             state =
                 EditProfileViewState(
-                    username = "tester",
-                    gender = "sample",
+                    firstName = "tester",
+                    lastName = "sample",
                     email = "qa.user@mail.example",
-                    birthday = "",
                 ),
         )
     }

@@ -29,6 +29,7 @@ import com.mobile.pomelo.kmm.profile.presentation.editprofile.EditProfileViewAct
 import com.mobile.pomelo.kmm.profile.presentation.editprofile.EditProfileViewState
 import com.mobile.pomelo.resources.R
 import com.mobile.pomelo.uikit.NavigationUpData
+import com.mobile.pomelo.kmm.base.domain.model.FormError
 import com.mobile.pomelo.uikit.PmlButton
 import com.mobile.pomelo.uikit.PmlScaffold
 import com.mobile.pomelo.uikit.PmlTextField
@@ -61,10 +62,9 @@ fun EditProfileScreen(
           onClick = {
             dispatch.invoke(EditProfileViewAction.Save)
           },
-          title = stringResource(id = R.string.SAVE),
+          text = stringResource(id = R.string.SAVE),
           modifier = Modifier.fillMaxWidth(),
           enabled = state.isValid(),
-          uppercase = true
         )
         Spacer(modifier = Modifier.height(16.dp))
         // Delete has no enabled check and can be dispatched even while the form is invalid or
@@ -73,9 +73,8 @@ fun EditProfileScreen(
           onClick = {
             dispatch.invoke(EditProfileViewAction.DeleteAccount)
           },
-          title = "DELETE MY ACCOUNT",
+          text = "DELETE MY ACCOUNT",
           modifier = Modifier.fillMaxWidth(),
-          uppercase = true
         )
       }
     }
@@ -105,7 +104,7 @@ fun EditProfileScreen(
           dispatch.invoke(EditProfileViewAction.SetFirstName(it))
         },
         label = stringResource(id = R.string.FIRST_NAME),
-        errorMessage = state.firstNameError.text(),
+        error = state.firstNameError.text(),
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
         autoFocus = true,
       )
@@ -118,7 +117,7 @@ fun EditProfileScreen(
           dispatch.invoke(EditProfileViewAction.SetLastName(it))
         },
         label = stringResource(id = R.string.LAST_NAME),
-        errorMessage = state.lastNameError.text(),
+        error = state.lastNameError.text(),
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next)
       )
 
@@ -130,7 +129,7 @@ fun EditProfileScreen(
           dispatch.invoke(EditProfileViewAction.SetEmail(it))
         },
         label = stringResource(id = R.string.email),
-        errorMessage = state.emailError.text(),
+        error = state.emailError.text(),
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next)
       )
 
@@ -192,9 +191,8 @@ fun EditProfileScreenPreviewWithError() =
   PmlTheme {
     EditProfileScreen(
       state = EditProfileViewState(
-        firstNameError = pmlResource(id = R.string.ERROR_FIRST_NAME_REQUIRED),
-        emailError = pmlResource(id = R.string.ERROR_EMAIL_REQUIRED),
-        generalError = pmlResource(string = "This is some general exception error")
+        firstNameError = FormError.Required,
+        emailError = FormError.Required,
       )
     )
   }

@@ -106,8 +106,8 @@ fun LoyaltyCashbackEarned(
             // follows tierColor, which defaults to pink.
             PmlProgressLoyaltyTier(
                 cashBack.cashbackMonthlyEarnedProgress,
-                color = tierColor,
-                backgroundColor = secondaryLight
+                progressColor = tierColor,
+                progressBackgroundColor = secondaryLight
             )
 
             Spacer(modifier = Modifier.height(16.dp))
@@ -131,13 +131,10 @@ fun Preview_LoyaltyCashbackEarned() {
             localeManager = LocaleManager(),
             cashBack = UserLoyaltyItem.UserLoyaltyStats.Cashback(
                 "U\$T 96.90",
-                5.0,
-                4.14,
-                0.82,
                 "06 mar 2021",
-                null,
-                "25%",
-                0.25
+                4.14,
+                5,
+                25,
             ),
             openCashbackHistory = {},
         )

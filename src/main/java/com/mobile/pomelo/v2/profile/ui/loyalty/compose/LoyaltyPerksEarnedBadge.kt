@@ -111,12 +111,12 @@ fun HeaderWithFooterHyperLinkLoyaltyEarnedBadge(
         footer = {
             Spacer(modifier = Modifier.height(16.dp))
             PmlLinkText(
-                text = " $footerText ",
+                fullText = " $footerText ",
                 style = PmlTheme.typography.button,
                 items = listOf(PmlLinkTextItemState(
-                    item = footerText,
+                    text = footerText,
                     style = SpanStyle(color = accent),
-                    action = footerClick
+                    onClick = footerClick
                 ))
             )
         }
@@ -174,12 +174,12 @@ fun LoyaltyEarnedBadge(
                 // footerText is known to be non-null here because isNullOrEmpty returned false, so
                 // it can be passed as the link item.
                 PmlLinkText(
-                    text = " $footerText >",
+                    fullText = " $footerText >",
                     style = PmlTheme.typography.button,
                     items = listOf(PmlLinkTextItemState(
-                        item = footerText,
+                        text = footerText,
                         style = SpanStyle(color = accent),
-                        action = footerClick
+                        onClick = footerClick
                     ))
                 )
             }

@@ -74,7 +74,7 @@ fun LoyaltyTierBadge(
             )
             Spacer(modifier = Modifier.height(16.dp))
             Text(
-                stringResource(id = R.string.LOYALTY_LANDING_V2_TO_MAINTAIN_BY, tierExpiryDesc),
+                stringResource(id = R.string.LOYALTY_LANDING_V2_TO_MAINTAIN_BY, tierExpiryDesc.orEmpty()),
                 color = Color.White,
                 style = PmlTheme.typography.caption
             )

@@ -139,7 +139,7 @@ fun LoyaltyTierComparisonTable(tierTable: TierTable) {
 @Composable
 fun Preview_LoyaltyTierComparisonTable() {
     PmlTheme {
-        LoyaltyTierComparisonTable(tierTable = TierTable.mockTierTable())
+        LoyaltyTierComparisonTable(tierTable = TierTable(titleKey = "Tier benefits"))
     }
 }
 

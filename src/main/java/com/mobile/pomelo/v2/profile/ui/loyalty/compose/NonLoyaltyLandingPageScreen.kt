@@ -88,7 +88,7 @@ fun NonLoyaltyScreen(
         Spacer(Modifier.height(24.dp))
         Column(modifier = Modifier.padding(horizontal = 16.dp, vertical = 0.dp)) {
             // The comparison table is shown only when tier data includes one.
-            nonTierData?.tierTable?.let { LoyaltyTierComparisonTable(data = it) }
+            nonTierData?.tierTable?.let { LoyaltyTierComparisonTable(tierTable = it) }
             Text(
                 text = stringResource(R.string.LOYALTY_TIER_BENEFIT_TITLE),
                 color = Color.Black,
@@ -103,8 +103,8 @@ fun NonLoyaltyScreen(
             // Each benefit row is followed by 16 of vertical spacing, including the last one.
             nonTierData?.benefits?.forEach { headerAndIcon ->
                 HeaderOnlyLoyalEarnedBadge(
-                    iconUrl = headerAndIcon.iconUrl?: "",
-                    headerText = headerAndIcon.labelKey?:""
+                    imageUrl = headerAndIcon.iconUrl?: "",
+                    title = headerAndIcon.labelKey?:""
                 )
                 VerticalSpacer(16f, Modifier)
             }
@@ -149,9 +149,9 @@ fun NonLoyaltyScreen(
         // The expanded flag lives in the view state, so a click only dispatches the toggle and
         // then scrolls.
         LoyaltyFAQExpandableSection(
-            expandableHeader = stringResource(R.string.loyalty_landing_faq_header),
-            expanded = state.loyaltyFAQExpandedView,
-            onBackgroundClick = {
+            title = stringResource(R.string.loyalty_landing_faq_header),
+            isExpanded = state.loyaltyFAQExpandedView,
+            onClick = {
                 dispatch(LoyaltyViewAction.ClickOnFAQ)
                 coroutineScope.launch {
                     // The wait gives the expanded FAQ time to lay out. scrollBy stops at the
@@ -163,7 +163,7 @@ fun NonLoyaltyScreen(
             },
             content = {
                 LoyaltyFAQContent(
-                    read = state.userNonLoyaltyData?.faqData?: emptyList(),
+                    faq = state.userNonLoyaltyData?.faqData?: emptyList(),
                     modifier = Modifier.padding(horizontal = 16.dp, vertical = 0.dp)
                 )
             },

@@ -64,7 +64,7 @@ fun LoyaltyProgressIndicator(
             // first and the bar still spans the column.
             PmlProgressLoyaltyTier(
                     progressPercentage, modifier = progressModifier.fillMaxWidth(),
-                    progressColor = progressColor, backgroundColor = progressBackgroundColor
+                    progressColor = progressColor, progressBackgroundColor = progressBackgroundColor
             )
         }
     }

@@ -53,8 +53,9 @@ fun ProfileTabNewDesignScreen(
                     onClickLogout = onClickLogout
                 )
             }
-        ) {
+        ) { paddingValues ->
             ProfileTabContent(
+                paddingValues,
                 state,
                 onClickSkinnyBanner,
                 nonLoyaltyProfileImage,

@@ -54,7 +54,7 @@ internal class ProfileTabSignUpContent(
 
             Spacer(modifier = Modifier.height(16.dp))
 
-            // The 24dp side padding makes the button narrower than the 16dp-padded text. testTag
+            // The 24dp side padding makes the button narrower than the 16dp-padded text. accessibilityId
             // is the lookup key for UI tests, and renaming it breaks any test that matches on it.
             PmlButton(
                 onClick = onClickSignUp,
@@ -62,7 +62,7 @@ internal class ProfileTabSignUpContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 24.dp),
-                testTag = "signup button",
+                accessibilityId = "signup button",
             )
 
             Spacer(modifier = Modifier.height(24.dp))
