@@ -40,8 +40,8 @@ class ProductDetailNavGraph(
                 CompositionLocalProvider(
                     LocalBottomSheetSnackbarHostState provides bottomSheetSnackBarState
                 ) {
-                    ProductDetailMainContent(
-                        productDetailScreenState = viewModelContainer,
+                    ProductDetailFragmentScreenContent(
+                        viewModelContainer = viewModelContainer,
                         lazyGridState = lazyGridState,
                         locationPermissionState = locationPermissionState,
                         fragment = fragment,
@@ -62,15 +62,15 @@ class ProductDetailNavGraph(
                                 viewModelContainer.state.descriptionSection.selectedSize?.id.orZero()
 
                             StoreDetailScreen(
-                                sizeId = sizeId,
-                                storeInformation = storeDetail,
-                                onStoreLocationClicked = { latitude, longitude ->
+                                sizeAttributeSelected = sizeId,
+                                store = storeDetail,
+                                openDirection = { latitude, longitude ->
                                     openGoogleMapWithLocation(
                                         fragment.requireActivity(),
                                         location = "$latitude,$longitude",
                                     )
                                 },
-                                onStoreNumberClicked = {
+                                callUs = {
                                     openActionDialPad(fragment.requireActivity(), it)
                                 },
                             )
@@ -96,8 +96,8 @@ class ProductDetailNavGraph(
                     ProductDetailRecommendationsScreen(
                         title = stringResource(titleRes),
                         products = products,
-                        loading = viewModelContainer.state.loading,
-                        onProductTileActions = remember(sectionType, viewModelContainer) {
+                        isLoading = viewModelContainer.state.loading,
+                        dispatch = remember(sectionType, viewModelContainer) {
                             { action: ProductTileListAction ->
                                 when (sectionType) {
                                     // Tile actions are wrapped per section so the view model can
