@@ -144,7 +144,7 @@ class ProfileTabRouterImpl(
                         context = it,
                         landingCampaign = CampaignHelper.LandingCampaign.POMELO_STORES,
                         trackingMetadata = TrackingMetadata(
-                            sourcePage = "me_page"
+                            refType = "me_page"
                         )
                     )
                 )

@@ -19,7 +19,7 @@ class StoryFeedViewModel(
                     copy(
                         loading = true,
                         items = emptyList(),
-                        appBarTitle = title,
+                        title = title,
                         isNavigationBackEnabled = isBackEnabled,
                     )
                 }

@@ -111,7 +111,7 @@ class NoResultsFragment : BaseComposeFragment() {
                 NoResultsScreen(
                     state = state as NoResultsViewState,
                     dispatch = dispatch,
-                    onGoToHomeClick = {
+                    onClickStartShopping = {
                         commonEventBus.goToTabHome()
                         activity?.finish()
                     }

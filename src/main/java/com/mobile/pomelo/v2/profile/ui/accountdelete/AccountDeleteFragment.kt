@@ -63,9 +63,7 @@ class AccountDeleteFragment : BaseComposeFragment() {
                         startActivity(intent)
                     }
                 }
-            }, content = {
-                AccountDeleteScreen(dispatch)
-            })
+            }, content = ComposableSingletons.lambdaInstance)
         }
     }
 }

@@ -21,7 +21,7 @@ internal object ComposableSingletons {
      */
     internal val lambdaInstance: @Composable (ViewModelContainerScope<AccountDeletionState, AccountDeleteAction>.() -> Unit) = {
 
-        AccountDeleteScreen(dispatchAction = dispatch)
+        AccountDeleteScreen(dispatch = dispatch)
 
         if (state.showDialog) {
 
@@ -29,14 +29,16 @@ internal object ComposableSingletons {
             val btnConfirm = stringResource(R.string.confirm)
 
             // Neither button closes the dialog itself. Each one only dispatches an action, so the
-            // dialog stays on screen until a new state sets showDialog to false.
+            // dialog stays on screen until a new state sets showDialog to false; Cancel, back and a
+            // tap outside all dismiss it.
             PmlAlertDialog(
                 title = "Delete Account",
-                message = "Are you sure you want to delete your account? ",
-                dismissButtonLabel = btnCancel,
-                confirmButtonLabel = btnConfirm,
+                description = "Are you sure you want to delete your account? ",
+                dismissText = btnCancel,
+                confirmText = btnConfirm,
+                onDismissClick = { dispatch(AccountDeleteAction.DismissDialog) },
                 onDismissRequest = { (dispatch(AccountDeleteAction.DismissDialog)) },
-                onConfirmRequest = { dispatch(AccountDeleteAction.ConfirmDeleteAccount) },
+                onConfirmClick = { dispatch(AccountDeleteAction.ConfirmDeleteAccount) },
             )
         }
     }

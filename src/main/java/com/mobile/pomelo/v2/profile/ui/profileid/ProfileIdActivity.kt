@@ -34,7 +34,7 @@ class ProfileIdActivity : AppCompatActivity() {
                         // Back finishes this activity rather than navigating within it.
                         ProfileIdScreen(
                             state = state,
-                            onClickBackButton = { finish() },
+                            onBackPressed = { finish() },
                         )
                     }
                 }

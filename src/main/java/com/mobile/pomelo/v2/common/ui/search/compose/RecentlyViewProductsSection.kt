@@ -34,7 +34,7 @@ fun Preview_RecentlyViewedProductsSection() {
     PmlTheme {
         val listItem = mutableListOf<ProductTileState>().apply {
             repeat(2) {
-                add(ProductTileState.PREVIEW)
+                add(ProductTileState(id = 1, name = "Sample product"))
             }
         }
         RecentlyViewedProductsSection(listItem)
@@ -47,7 +47,7 @@ fun Preview_RecentlyViewedProductsSection_MoreItemSizeRow() {
     PmlTheme {
         val listItem = mutableListOf<ProductTileState>().apply {
             repeat(7) {
-                add(ProductTileState.PREVIEW)
+                add(ProductTileState(id = 1, name = "Sample product"))
             }
         }
         RecentlyViewedProductsSection(listItem)
@@ -60,7 +60,7 @@ fun Preview_RecentlyViewedProductsSection_MoreItem() {
     PmlTheme {
         val listItem = mutableListOf<ProductTileState>().apply {
             repeat(8) {
-                add(ProductTileState.PREVIEW)
+                add(ProductTileState(id = 1, name = "Sample product"))
             }
         }
         RecentlyViewedProductsSection(listItem)

@@ -53,8 +53,8 @@ fun SearchNoSuggestion(
                 Spacer(modifier = Modifier.height(16.dp))
                 JustForYouProductsSection(
                     products = justForYouProducts,
-                    dispatchSuggestProductTileList = dispatchSuggestProductTileList,
-                    isInitializing = isInitializing
+                    loading = isInitializing,
+                    dispatch = dispatchSuggestProductTileList,
                 )
                 Spacer(modifier = Modifier.height(34.dp))
 

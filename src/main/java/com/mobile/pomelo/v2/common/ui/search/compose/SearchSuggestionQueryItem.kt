@@ -53,6 +53,7 @@ fun Preview_SearchSuggestionQueryItem_Category() {
     PmlTheme {
         SearchSuggestionQueryItem(
             state = SearchSuggestionQueryItemState.Category(
+                id = 1,
                 name = "Dresses"
             )
         )
@@ -65,6 +66,7 @@ fun Preview_SearchSuggestionQueryItem_Brand() {
     PmlTheme {
         SearchSuggestionQueryItem(
             state = SearchSuggestionQueryItemState.Brand(
+                id = 2,
                 name = "Gucci"
             )
         )

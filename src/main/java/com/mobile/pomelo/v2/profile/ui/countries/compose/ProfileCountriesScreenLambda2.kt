@@ -15,15 +15,14 @@ internal class ProfileCountriesScreenLambda2 {
     @Composable
     operator fun invoke(scope: PmlThemeScope) {
         // With loading set to false, the list shows all its rows at once. The first two entries
-        // are the same Thailand item and differ only in canDelete, so a deletable row and a
-        // non-deletable row sit side by side. United States is the only item whose second
-        // positional argument is true. Every other item leaves canDelete at its default.
+        // are the same Thailand item. United States is the only item whose second positional
+        // argument (isSelected) is true.
         ProfileCountriesScreen(
-            countriesViewState = CountriesViewState(
+            state = CountriesViewState(
                 loading = false,
-                countryCurrencyViewStateList = listOf(
+                items = listOf(
                     CountryCurrencyViewState.CountryCurrencyViewItem(
-                        countryCurrencyItem = CountriesCurrencies.CountryCurrencyItem(
+                        countryCurrency = CountriesCurrencies.CountryCurrencyItem(
                             "Thailand - THB",
                             false,
                             0,
@@ -33,8 +32,7 @@ internal class ProfileCountriesScreenLambda2 {
                             null
                         )
                     ), CountryCurrencyViewState.CountryCurrencyViewItem(
-                        canDelete = true,
-                        countryCurrencyItem = CountriesCurrencies.CountryCurrencyItem(
+                        countryCurrency = CountriesCurrencies.CountryCurrencyItem(
                             "Thailand - THB",
                             false,
                             0,
@@ -44,7 +42,7 @@ internal class ProfileCountriesScreenLambda2 {
                             null
                         )
                     ), CountryCurrencyViewState.CountryCurrencyViewItem(
-                        countryCurrencyItem = CountriesCurrencies.CountryCurrencyItem(
+                        countryCurrency = CountriesCurrencies.CountryCurrencyItem(
                             "United States - USD",
                             true,
                             0,
@@ -54,7 +52,7 @@ internal class ProfileCountriesScreenLambda2 {
                             null
                         )
                     ), CountryCurrencyViewState.CountryCurrencyViewItem(
-                        countryCurrencyItem = CountriesCurrencies.CountryCurrencyItem(
+                        countryCurrency = CountriesCurrencies.CountryCurrencyItem(
                             "Australia - AUD",
                             false,
                             0,
@@ -64,7 +62,7 @@ internal class ProfileCountriesScreenLambda2 {
                             null
                         )
                     ), CountryCurrencyViewState.CountryCurrencyViewItem(
-                        countryCurrencyItem = CountriesCurrencies.CountryCurrencyItem(
+                        countryCurrency = CountriesCurrencies.CountryCurrencyItem(
                             "Singapore - SGD",
                             false,
                             0,
@@ -74,7 +72,7 @@ internal class ProfileCountriesScreenLambda2 {
                             null
                         )
                     ), CountryCurrencyViewState.CountryCurrencyViewItem(
-                        countryCurrencyItem = CountriesCurrencies.CountryCurrencyItem(
+                        countryCurrency = CountriesCurrencies.CountryCurrencyItem(
                             "Indonesia - IDR",
                             false,
                             0,
@@ -84,7 +82,7 @@ internal class ProfileCountriesScreenLambda2 {
                             null
                         )
                     ), CountryCurrencyViewState.CountryCurrencyViewItem(
-                        countryCurrencyItem = CountriesCurrencies.CountryCurrencyItem(
+                        countryCurrency = CountriesCurrencies.CountryCurrencyItem(
                             "Malaysia - MYR",
                             false,
                             0,
@@ -94,7 +92,7 @@ internal class ProfileCountriesScreenLambda2 {
                             null
                         )
                     ), CountryCurrencyViewState.CountryCurrencyViewItem(
-                        countryCurrencyItem = CountriesCurrencies.CountryCurrencyItem(
+                        countryCurrency = CountriesCurrencies.CountryCurrencyItem(
                             "Philippines - PHP",
                             false,
                             0,
@@ -106,7 +104,7 @@ internal class ProfileCountriesScreenLambda2 {
                     ),
                     CountryCurrencyViewState.CountryCurrencySection,
                     CountryCurrencyViewState.CountryCurrencyViewItem(
-                        countryCurrencyItem = CountriesCurrencies.CountryCurrencyItem(
+                        countryCurrency = CountriesCurrencies.CountryCurrencyItem(
                             "HongKong - HKD",
                             false,
                             0,
@@ -116,7 +114,7 @@ internal class ProfileCountriesScreenLambda2 {
                             null
                         )
                     ), CountryCurrencyViewState.CountryCurrencyViewItem(
-                        countryCurrencyItem = CountriesCurrencies.CountryCurrencyItem(
+                        countryCurrency = CountriesCurrencies.CountryCurrencyItem(
                             "Macau - HKD",
                             false,
                             0,
@@ -126,7 +124,7 @@ internal class ProfileCountriesScreenLambda2 {
                             null
                         )
                     ), CountryCurrencyViewState.CountryCurrencyViewItem(
-                        countryCurrencyItem = CountriesCurrencies.CountryCurrencyItem(
+                        countryCurrency = CountriesCurrencies.CountryCurrencyItem(
                             "Sweden - USD",
                             false,
                             0,
@@ -136,7 +134,7 @@ internal class ProfileCountriesScreenLambda2 {
                             null
                         )
                     ), CountryCurrencyViewState.CountryCurrencyViewItem(
-                        countryCurrencyItem = CountriesCurrencies.CountryCurrencyItem(
+                        countryCurrency = CountriesCurrencies.CountryCurrencyItem(
                             "Just a country that has a very very very long name, indeed!!! - USD",
                             false,
                             0,
@@ -146,7 +144,7 @@ internal class ProfileCountriesScreenLambda2 {
                             null
                         )
                     ), CountryCurrencyViewState.CountryCurrencyViewItem(
-                        countryCurrencyItem = CountriesCurrencies.CountryCurrencyItem(
+                        countryCurrency = CountriesCurrencies.CountryCurrencyItem(
                             "Just a country that has a very very very long name with USA flag - USD",
                             false,
                             0,

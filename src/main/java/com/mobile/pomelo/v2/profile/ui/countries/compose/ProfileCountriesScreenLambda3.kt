@@ -12,9 +12,9 @@ internal class ProfileCountriesScreenLambda3 {
     @Composable
     operator fun invoke(scope: PmlThemeScope) {
         ProfileCountriesScreen(
-            countriesViewState = CountriesViewState(
+            state = CountriesViewState(
                 loading = true,
-                countryCurrencyViewStateList = emptyList()
+                items = emptyList()
             )
         )
     }

@@ -16,11 +16,11 @@ internal class ProfileCountriesScreenLambda4 {
     @Composable
     operator fun invoke(scope: PmlThemeScope) {
         ProfileCountriesScreen(
-            countriesViewState = CountriesViewState(
+            state = CountriesViewState(
                 loading = true,
-                countryCurrencyViewStateList = listOf(
+                items = listOf(
                     CountryCurrencyViewState.CountryCurrencyViewItem(
-                        countryCurrencyItem = CountriesCurrencies.CountryCurrencyItem(
+                        countryCurrency = CountriesCurrencies.CountryCurrencyItem(
                             "Thailand - THB",
                             false,
                             0,
@@ -30,8 +30,7 @@ internal class ProfileCountriesScreenLambda4 {
                             null
                         )
                     ), CountryCurrencyViewState.CountryCurrencyViewItem(
-                        canDelete = true,
-                        countryCurrencyItem = CountriesCurrencies.CountryCurrencyItem(
+                        countryCurrency = CountriesCurrencies.CountryCurrencyItem(
                             "Thailand - THB",
                             false,
                             0,
@@ -41,7 +40,7 @@ internal class ProfileCountriesScreenLambda4 {
                             null
                         )
                     ), CountryCurrencyViewState.CountryCurrencyViewItem(
-                        countryCurrencyItem = CountriesCurrencies.CountryCurrencyItem(
+                        countryCurrency = CountriesCurrencies.CountryCurrencyItem(
                             "United States - USD",
                             true,
                             0,
@@ -51,7 +50,7 @@ internal class ProfileCountriesScreenLambda4 {
                             null
                         )
                     ), CountryCurrencyViewState.CountryCurrencyViewItem(
-                        countryCurrencyItem = CountriesCurrencies.CountryCurrencyItem(
+                        countryCurrency = CountriesCurrencies.CountryCurrencyItem(
                             "Australia - AUD",
                             false,
                             0,
@@ -61,7 +60,7 @@ internal class ProfileCountriesScreenLambda4 {
                             null
                         )
                     ), CountryCurrencyViewState.CountryCurrencyViewItem(
-                        countryCurrencyItem = CountriesCurrencies.CountryCurrencyItem(
+                        countryCurrency = CountriesCurrencies.CountryCurrencyItem(
                             "Singapore - SGD",
                             false,
                             0,
@@ -71,7 +70,7 @@ internal class ProfileCountriesScreenLambda4 {
                             null
                         )
                     ), CountryCurrencyViewState.CountryCurrencyViewItem(
-                        countryCurrencyItem = CountriesCurrencies.CountryCurrencyItem(
+                        countryCurrency = CountriesCurrencies.CountryCurrencyItem(
                             "Indonesia - IDR",
                             false,
                             0,
@@ -81,7 +80,7 @@ internal class ProfileCountriesScreenLambda4 {
                             null
                         )
                     ), CountryCurrencyViewState.CountryCurrencyViewItem(
-                        countryCurrencyItem = CountriesCurrencies.CountryCurrencyItem(
+                        countryCurrency = CountriesCurrencies.CountryCurrencyItem(
                             "Malaysia - MYR",
                             false,
                             0,
@@ -91,7 +90,7 @@ internal class ProfileCountriesScreenLambda4 {
                             null
                         )
                     ), CountryCurrencyViewState.CountryCurrencyViewItem(
-                        countryCurrencyItem = CountriesCurrencies.CountryCurrencyItem(
+                        countryCurrency = CountriesCurrencies.CountryCurrencyItem(
                             "Philippines - PHP",
                             false,
                             0,
@@ -103,7 +102,7 @@ internal class ProfileCountriesScreenLambda4 {
                     ),
                     CountryCurrencyViewState.CountryCurrencySection,
                     CountryCurrencyViewState.CountryCurrencyViewItem(
-                        countryCurrencyItem = CountriesCurrencies.CountryCurrencyItem(
+                        countryCurrency = CountriesCurrencies.CountryCurrencyItem(
                             "HongKong - HKD",
                             false,
                             0,
@@ -113,7 +112,7 @@ internal class ProfileCountriesScreenLambda4 {
                             null
                         )
                     ), CountryCurrencyViewState.CountryCurrencyViewItem(
-                        countryCurrencyItem = CountriesCurrencies.CountryCurrencyItem(
+                        countryCurrency = CountriesCurrencies.CountryCurrencyItem(
                             "Macau - HKD",
                             false,
                             0,
@@ -123,7 +122,7 @@ internal class ProfileCountriesScreenLambda4 {
                             null
                         )
                     ), CountryCurrencyViewState.CountryCurrencyViewItem(
-                        countryCurrencyItem = CountriesCurrencies.CountryCurrencyItem(
+                        countryCurrency = CountriesCurrencies.CountryCurrencyItem(
                             "Sweden - USD",
                             false,
                             0,
@@ -133,7 +132,7 @@ internal class ProfileCountriesScreenLambda4 {
                             null
                         )
                     ), CountryCurrencyViewState.CountryCurrencyViewItem(
-                        countryCurrencyItem = CountriesCurrencies.CountryCurrencyItem(
+                        countryCurrency = CountriesCurrencies.CountryCurrencyItem(
                             "Just a country that has a very very very long name, indeed!!! - USD",
                             false,
                             0,
@@ -143,7 +142,7 @@ internal class ProfileCountriesScreenLambda4 {
                             null
                         )
                     ), CountryCurrencyViewState.CountryCurrencyViewItem(
-                        countryCurrencyItem = CountriesCurrencies.CountryCurrencyItem(
+                        countryCurrency = CountriesCurrencies.CountryCurrencyItem(
                             "Just a country that has a very very very long name with USA flag - USD",
                             false,
                             0,

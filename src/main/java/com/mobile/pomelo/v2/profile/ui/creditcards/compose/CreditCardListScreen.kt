@@ -82,10 +82,10 @@ fun CreditCardItem(
         }
     }
 
-    // Outside pickup mode checked is null rather than false, so isSelected is not passed on there.
+    // Outside pickup mode selected is null rather than false, so isSelected is not passed on there.
     PmlSelector.Radio(
         modifier = Modifier.fillMaxWidth(),
-        checked = if (isPickupMode) isSelected else null,
+        selected = if (isPickupMode) isSelected else null,
         alpha = alpha,
         onClick = onClick,
     ) {

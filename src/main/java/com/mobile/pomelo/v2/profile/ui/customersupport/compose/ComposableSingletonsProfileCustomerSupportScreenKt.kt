@@ -58,22 +58,22 @@ internal object ComposableSingletonsProfileCustomerSupportScreenKt {
         {
             ProfileCustomerSupportScreen(
                 state = ProfileCustomerSupportViewState(
-                    isLoading = false,
-                    countryList = listOf(
+                    loading = false,
+                    items = listOf(
                         ContactUsItemEntity(
-                            country = "Thailand",
+                            shop = "Thailand",
                             email = "care-th@store.example",
-                            phoneNumber = "+00 0 000 0001"
+                            phoneNumber1 = "+00 0 000 0001"
                         ),
                         ContactUsItemEntity(
-                            country = "Singapore",
+                            shop = "Singapore",
                             email = "care-sg@store.example",
-                            phoneNumber = "+00 0 000 0001"
+                            phoneNumber1 = "+00 0 000 0001"
                         ),
                         ContactUsItemEntity(
-                            country = "Indonesia",
+                            shop = "Indonesia",
                             email = "care-id@store.example",
-                            phoneNumber = "+00 000 0000 002"
+                            phoneNumber1 = "+00 000 0000 002"
                         )
                     )
                 )

@@ -127,6 +127,6 @@ fun ProfileFaqScreen(
 fun ProfileFaqScreenPreview() {
     PmlTheme {
         // Ten Normal items give the preview a filled list to render.
-        ProfileFaqScreen(ProfileFaqViewState(faqs = List(10) { FaqItemData.Normal("", "") }))
+        ProfileFaqScreen(ProfileFaqViewState(faqs = List(10) { FaqItemData.Normal(title = "", linkRewrite = "") }))
     }
 }

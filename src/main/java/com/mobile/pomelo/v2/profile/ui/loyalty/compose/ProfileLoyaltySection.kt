@@ -62,15 +62,15 @@ fun ProfileLoyaltySection(
                 modifier = Modifier.clip(RoundedCornerShape(10.dp))
             ) {
                 UserLoyaltyEarnedBadge(
-                    cardColor = UserLoyaltyItem.Tier.TierName.fromTierCode(loyalInfo.currentTierID).color(),
-                    tier = loyalInfo.currentTierNameKey.orEmpty(),
-                    loyaltyBackgroundUrl = loyalInfo.backgroundImageUrl.orEmpty(),
-                    expirationDate = localeManager?.makeHumanReadableDate(
+                    tierColor = UserLoyaltyItem.Tier.TierName.fromTierCode(loyalInfo.currentTierID).color(),
+                    tierName = loyalInfo.currentTierNameKey.orEmpty(),
+                    tierBackgroundImg = loyalInfo.backgroundImageUrl.orEmpty(),
+                    tierExpirationDate = localeManager?.makeHumanReadableDate(
                         loyalInfo.credit?.expiredDate.orEmpty(),
                         false
                     ).orEmpty(),
-                    credit = loyalInfo.credit?.current.orEmpty(),
-                    openPomeloIdPage = openPomeloIdPage
+                    tierCashback = loyalInfo.credit?.current.orEmpty(),
+                    onQRClicked = openPomeloIdPage
                 )
             }
             Spacer(modifier = Modifier.height(16.dp))
@@ -176,17 +176,17 @@ fun ProfileLoyaltySection(
             val spendingPercentage = loyalInfo.tierProgress?.spending?.percentage?.toDouble()?.toInt().orZero()
 
             ProfileLoyaltyTierProgress(
-                nextTierTargetLabelText = nextTierTargetLabelText,
-                nextTierTargetText = nextTierTargetText,
-                currentTierColor = currentTierColor,
-                resetDateLabel = resetDateLabel,
-                orderCurrent = orderCurrent,
-                orderTarget = orderTarget,
-                orderPercentage = orderPercentage,
-                spendingCurrent = spendingCurrent,
-                spendingTarget =  spendingTarget,
-                spendingPercentage = spendingPercentage,
-                openPerksFAQ = { openPerksFAQ() }
+                nextTierNameToUnlockDesc = nextTierTargetLabelText,
+                tierUpdateCriteriaText = nextTierTargetText,
+                tierColor = currentTierColor,
+                tierExpiryDate = resetDateLabel,
+                currentOrder = orderCurrent,
+                totalOrder = orderTarget,
+                orderProgressPercentage = orderPercentage,
+                currentSpend = spendingCurrent,
+                totalSpend = spendingTarget,
+                spendProgressPercentage = spendingPercentage,
+                loyaltyInfoClicked = { openPerksFAQ() }
             )
             Spacer(modifier = Modifier.height(12.dp))
             PmlButton.Outlined(
@@ -232,15 +232,15 @@ fun ProfileLoyaltySection(
                             )
                             Spacer(modifier = Modifier.height(5.dp))
                             PmlLinkText(
-                                textAnnotatedWithoutLink = " ${
+                                fullText = " ${
                                     stringResource(R.string.ACCOUNT_LOYALTY_SECTION_NON_LOYALTY_LEARN_MORE)
                                 } ",
                                 style = PmlTheme.typography.body2,
-                                listPmlLinkTextItemState = listOf(
+                                items = listOf(
                                     PmlLinkTextItemState(
                                         text = stringResource(R.string.ACCOUNT_LOYALTY_SECTION_NON_LOYALTY_LEARN_MORE),
                                         style = SpanStyle(color = accent),
-                                        clickAction = openLoyaltyPage
+                                        onClick = openLoyaltyPage
                                     )
                                 )
                             )

@@ -85,24 +85,26 @@ fun ProfileTabNewDesignScreenV2VersionPreviewAnonymous() = CartButtonEnvironment
 fun ProfileTabNewDesignScreenv2PreviewLoginUser() = CartButtonEnvironmentPreviewLocalProvider(10) {
     ProfileTabNewDesignScreen(
         state = ProfileTabViewState(
-            profile = profile,
+            loading = false,
+            name = "Sample User",
+            email = "user@mail.example",
         ),
         version = "1.0.5"
     )
 }
 
 /**
- * Adds user, reward points and loyaltyEnterPrice to the logged-in state.
+ * The logged-in state of a loyalty member.
  */
 @Preview
 @Composable
 fun ProfileTabNewDesignScreenv2PreviewLoginUserWithLoyalty() = CartButtonEnvironmentPreviewLocalProvider(10) {
     ProfileTabNewDesignScreen(
         state = ProfileTabViewState(
-            profile = profile,
-            user = user,
-            rewardPoints = 900.0,
-            loyaltyEnterPrice = 200.0
+            loading = false,
+            name = "Sample User",
+            email = "user@mail.example",
+            isLoyaltySignup = true,
         ),
         version = "1.0.5"
     )

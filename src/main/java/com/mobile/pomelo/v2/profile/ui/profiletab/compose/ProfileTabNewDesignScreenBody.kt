@@ -101,11 +101,11 @@ internal fun ProfileTabNewDesignScreenBody(
             // This section is shown whether or not the user is logged in.
             ProfileLoyaltySection(
                 state = state,
-                nonLoyaltyProfileImage = nonLoyaltyProfileImage,
+                nonLoyaltyProfileImageBanner = nonLoyaltyProfileImage,
                 localeManager = localeManager,
-                onActivate = remember(dispatch) { { dispatch.invoke(ProfileTabViewAction.LoyaltyCard.Activate) } },
-                onDoShake = remember(dispatch) { { dispatch.invoke(ProfileTabViewAction.LoyaltyCard.Shake) } },
-                onSeeDetails = remember(dispatch) { { dispatch.invoke(ProfileTabViewAction.LoyaltyCard.LearnMore) } },
+                openLoyaltyPage = remember(dispatch) { LoyaltyItemClickAction(dispatch) },
+                openPomeloIdPage = remember(dispatch) { MyIdItemClickAction(dispatch) },
+                openPerksFAQ = remember(dispatch) { PerksFaqClickAction(dispatch) },
             )
             // Groups are drawn in the order state.groups yields them. DEFAULT becomes a grid
             // followed by an 8dp gap, and every other group becomes a titled list. An empty groups

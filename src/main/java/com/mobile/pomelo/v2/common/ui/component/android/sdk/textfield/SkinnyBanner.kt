@@ -78,7 +78,7 @@ fun SkinnyBanner(
                 )
                 // The spacer and the countdown appear only together, so an empty countdown leaves
                 // the title centred alone with no trailing gap.
-                if (state.countDownTimeFormatted.isNotEmpty()) {
+                if (!state.countDownTimeFormatted.isNullOrEmpty()) {
                     Spacer(modifier = Modifier.width(8.dp))
                     Text(
                         text = state.countDownTimeFormatted,

@@ -6,18 +6,16 @@ import com.mobile.pomelo.uikit.theme.PmlThemeScope
 
 object SkinnyBannerPreview {
     /**
-     * Fixed sample values, with an empty CTA text, used only for previewing the banner.
+     * Fixed sample values, used only for previewing the banner.
      */
     val instance: @Composable PmlThemeScope.() -> Unit = {
         SkinnyBanner(
-            viewState = SkinnyBannerViewState(
-                rendered = true,
-                skinnyText = "Sample skinny banner",
-                textColor = "#FFFFFF",
-                backgroundColor = "#303F9F",
-                ctaText = "",
-                ctaFormat = 1,
-                timerDuration = "02:40:44"
+            state = SkinnyBannerViewState(
+                visible = true,
+                title = "Sample skinny banner",
+                textColorHex = "#FFFFFF",
+                backgroundColorHex = "#303F9F",
+                countDownTimeFormatted = "02:40:44"
             )
         )
     }
