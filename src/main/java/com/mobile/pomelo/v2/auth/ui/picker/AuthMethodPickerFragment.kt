@@ -58,7 +58,7 @@ class AuthMethodPickerFragment : BaseComposeFragment() {
                             findNavController().navigate(
                                 NavAuthenticationDirections.globalActionExistingEmailFragment(
                                     email = effect.email,
-                                    isFromCheckEmailResetPassword = effect.isResetPassword
+                                    isResetPassword = effect.isResetPassword
                                 )
                             )
                         }
@@ -157,7 +157,6 @@ class AuthMethodPickerFragment : BaseComposeFragment() {
                                         NavAuthenticationDirections.globalActionAuthOtpFragment(
                                             phone = phoneEffect.phone,
                                             isMigration = phoneEffect.isMigration,
-                                            isTrusted = false,
                                         )
                                     findNavController().navigate(net)
                                 }
@@ -192,7 +191,7 @@ class AuthMethodPickerFragment : BaseComposeFragment() {
                         TncPrivacyAction.OnAgreeClick -> {
                             viewModel.dispatch(
                                 AuthMethodPickerViewAction.ConfirmSignInWithSocial(
-                                    isAgree = true
+                                    canRetry = true
                                 )
                             )
                         }
@@ -219,14 +218,14 @@ class AuthMethodPickerFragment : BaseComposeFragment() {
                 if (featureFlagRepository.get(FeatureFlag.NEXT_APP_UI_LOGIN)) {
                     NextAppUIAuthMethodPickerScreen(
                         state = state,
-                        dispatchViewAction = viewModel::dispatch,
+                        dispatch = viewModel::dispatch,
                         onTncPrivacyClickAction = onTncPrivacyClickAction,
 
                         )
                 } else {
                     AuthMethodPickerScreen(
                         state = state,
-                        dispatchViewAction = viewModel::dispatch,
+                        dispatch = viewModel::dispatch,
                         onTncPrivacyClickAction = onTncPrivacyClickAction,
                     )
 
@@ -245,7 +244,7 @@ class AuthMethodPickerFragment : BaseComposeFragment() {
                     LanguageSelectionPickerEnvironment(
                         onOpenLanguageSelectionClicked = {
                             authRouter.openLanguageCountrySelectionScreen(
-                                context = this,
+                                fragment = this,
                             )
                         }
                     ),
@@ -262,12 +261,12 @@ class AuthMethodPickerFragment : BaseComposeFragment() {
     ) {
         // When toAmplifyAuthProvider returns null for the provider, nothing is dispatched and the
         // social sign-in request is dropped without any error shown.
-        toAmplifyAuthProvider(authProvider)?.let {
+        authProvider.toAmplifyAuthProvider()?.let {
             viewModel.dispatch(
                 AuthMethodPickerViewAction.SubmitSocialSignIn(
                     scope = viewLifecycleOwner.lifecycleScope,
                     authProvider = authProvider,
-                    signInAction = {
+                    socialSignIn = {
                         auth.signOut()
                         auth.signInWithSocialWebUI(it, requireActivity()).isSignInComplete
                     },

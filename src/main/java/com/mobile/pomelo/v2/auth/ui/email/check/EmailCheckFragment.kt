@@ -16,7 +16,7 @@ import com.mobile.pomelo.v2.auth.ui.email.check.compose.NextAppUIEmailCheckScree
 import com.mobile.pomelo.v2.auth.ui.router.AuthRouter
 import com.mobile.pomelo.v2.common.ui.base.fragment.BaseComposeFragment
 import com.mobile.pomelo.v2.common.ui.compose.LanguageSelectionPickerEnvironment
-import com.mobile.pomelo.v2.common.ui.compose.LocalLanguageSelectionPickerEnvironment
+import com.mobile.pomelo.v2.common.ui.compose.localLanguageSelectionPickerEnvironment
 import com.mobile.pomelo.v2.common.ui.extension.text
 import com.mobile.pomelo.v2.newAuth.ui.email.check.EmailCheckViewAction
 import com.mobile.pomelo.v2.newAuth.ui.email.check.EmailCheckViewEffect
@@ -29,15 +29,14 @@ class EmailCheckFragment : BaseComposeFragment() {
     private val featureFlagRepository by inject<FeatureFlagRepository>()
     private val authRouter by inject<AuthRouter>()
 
-    override fun getLocalProviders(): List<ProvidedValue<*>> {
-        return listOf(
-            LocalLanguageSelectionPickerEnvironment provides LanguageSelectionPickerEnvironment {
+    override val localProviders: List<ProvidedValue<*>>
+        get() = listOf(
+            localLanguageSelectionPickerEnvironment provides LanguageSelectionPickerEnvironment {
                 // The environment passes this fragment to the router, which opens the language and
                 // country picker from it.
                 authRouter.openLanguageCountrySelectionScreen(this@EmailCheckFragment)
             }
         )
-    }
 
     override val composeView: @Composable () -> Unit = {
         PmlTheme(!featureFlagRepository.get(FeatureFlag.NEXT_APP_UI_LOGIN)) {
@@ -105,11 +104,9 @@ class EmailCheckFragment : BaseComposeFragment() {
                 findNavController().navigate(
                     ResetPasswordLinkFragmentDirections.globalActionResetPasswordLinkFragment(
                         email = effect.email,
-                        isOldPasswordRequired = false,
                         isSetPassword = false,
                         userAlias = effect.userAlias,
-                        needsEmailVerify = effect.needsEmailVerify,
-                        isEmailCheckFlow = true
+                        isEmailVerified = effect.needsEmailVerify,
                     )
                 )
             }
@@ -118,7 +115,6 @@ class EmailCheckFragment : BaseComposeFragment() {
                 findNavController().navigate(
                     ResetPasswordLinkFragmentDirections.globalActionResetPasswordLinkFragment(
                         email = effect.email,
-                        isOldPasswordRequired = false,
                         isSetPassword = true
                     )
                 )
@@ -129,7 +125,7 @@ class EmailCheckFragment : BaseComposeFragment() {
                     NavAuthenticationDirections.globalActionExistingEmailFragment(
                         email = effect.email,
                         isAbandonedMigration = effect.isAbandonedMigration,
-                        authFlowType = effect.authFlowType
+                        authType = effect.authFlowType
                     )
                 )
             }

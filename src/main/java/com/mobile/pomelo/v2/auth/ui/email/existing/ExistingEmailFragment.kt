@@ -45,7 +45,7 @@ class ExistingEmailFragment : BaseComposeFragment() {
                     ExistingEmailViewAction.Initialize(
                         email = args.email,
                         isResetPassword = args.isResetPassword,
-                        isMigrationFlow = args.isAbandonedMigration,
+                        isAbandonEmailMigration = args.isAbandonedMigration,
                         authFlowType = args.authType.toAmplifyAuthFlowType(),
                     )
                 },
@@ -74,9 +74,9 @@ class ExistingEmailFragment : BaseComposeFragment() {
                 // so a change to that navigation must be made in both.
                 if (featureFlagRepository.get(FeatureFlag.NEXT_APP_UI_LOGIN)) {
                     NextAppUIExistingEmailScreen(
-                        uiState = state,
+                        state = state,
                         dispatch = viewModel::dispatch,
-                        navigateToForgotPassword = {
+                        onClickForgotPassword = {
                             findNavController().navigate(
                                 ExistingEmailFragmentDirections.actionToForgotPasswordFragment(
                                     args.email,
@@ -87,9 +87,9 @@ class ExistingEmailFragment : BaseComposeFragment() {
                     )
                 } else {
                     ExistingEmailScreen(
-                        uiState = state,
+                        state = state,
                         dispatch = viewModel::dispatch,
-                        navigateToForgotPassword = {
+                        onClickForgotPassword = {
                             findNavController().navigate(
                                 ExistingEmailFragmentDirections.actionToForgotPasswordFragment(
                                     args.email,

@@ -60,7 +60,7 @@ fun PrivacyAlertDialogPreview() {
 }
 
 @Composable
-private fun PrivacyAlertDialogContent(
+internal fun PrivacyAlertDialogContent(
     onClickAction: (TncPrivacyAction) -> Unit = {},
 ) {
     // Clip comes before background so the white fill takes the 8dp rounded corners. The bottom
@@ -95,11 +95,11 @@ private fun PrivacyAlertDialogContent(
         )
         val htmlText = stringResource(R.string.privacy_alert_message)
         PmlLinkText(
-            text = htmlText,
-            TextStyle = PmlTheme.typography.body2.copy(
+            fullText = htmlText,
+            style = PmlTheme.typography.body2.copy(
                 lineHeight = 1.7.em
             ),
-            clickItems = listOf(
+            items = listOf(
                 PmlLinkTextItemState(
                     stringResource(R.string.terms_and_conditions_link),
                     SpanStyle(color = accent)

@@ -87,13 +87,13 @@ fun AuthMethodPickerScreen(
                 LoginMethodButton(
                     vectorRes = R.drawable.fui_facebook_icon_circle,
                     textRes = R.string.fui_idp_name_facebook,
-                    onClick = { dispatch(AuthMethodPickerViewAction.OnSocialLoginClick(provider = SubmitSocialSignInAction.AuthProvider.FACEBOOK)) }
+                    onClick = { dispatch(AuthMethodPickerViewAction.OnSocialLoginClick(authProvider = SubmitSocialSignInAction.AuthProvider.FACEBOOK)) }
                 )
                 Spacer(Modifier.width(4.dp))
                 LoginMethodButton(
                     vectorRes = R.drawable.fui_google_icon_circle,
                     textRes = R.string.fui_idp_name_google,
-                    onClick = { dispatch(AuthMethodPickerViewAction.OnSocialLoginClick(provider = SubmitSocialSignInAction.AuthProvider.GOOGLE)) }
+                    onClick = { dispatch(AuthMethodPickerViewAction.OnSocialLoginClick(authProvider = SubmitSocialSignInAction.AuthProvider.GOOGLE)) }
                 )
                 Spacer(Modifier.width(4.dp))
                 LoginMethodButton(
@@ -133,7 +133,7 @@ fun AuthMethodPickerScreen(
 
         //Popup
         if (state.showTermPrivacyAlert) PrivacyAlertDialog(onTncPrivacyClickAction)
-        if (state.isLoading) FullScreenLoader()
+        if (state.isLoading()) FullScreenLoader()
         if (state.showRetryLoginAlert) {
             val title = stringResource(id = R.string.MERGE_POPUP_INFO_TITLE)
             // The two info strings are joined with a newline and shown as one dialog message.
@@ -141,9 +141,9 @@ fun AuthMethodPickerScreen(
             val confirmText = stringResource(id = R.string.account_merge_popup_confirm_action)
             PmlAlertDialog(
                 title = title,
-                text = message,
+                description = message,
                 confirmText = confirmText,
-                onConfirmClick = { dispatch(AuthMethodPickerViewAction.ConfirmSignInWithSocial(isTryAgain = false)) }
+                onConfirmClick = { dispatch(AuthMethodPickerViewAction.ConfirmSignInWithSocial(canRetry = false)) }
             )
         }
     }

@@ -65,7 +65,7 @@ fun NextAppUIAuthMethodPickerScreen(
     // true.
     PmlScaffold(
         title = stringResource(id = R.string.fui_login_or_sign_up),
-        isLoading = state.isLoading,
+        isLoading = state.isLoading(),
         topBarActions = {
             LanguageSelectionPicker(
                 iconRes = state.languageIconRes,
@@ -74,7 +74,6 @@ fun NextAppUIAuthMethodPickerScreen(
         },
         navigationUpData = NavigationUpData(
             icon = Icons.Default.Close,
-            description = "guest login"
         ) { dispatch(AuthMethodPickerViewAction.ContinueAsGuest) }
     ) {
         // The same 16dp goes on the left and right edges.
@@ -104,11 +103,11 @@ fun NextAppUIAuthMethodPickerScreen(
                     // matches the phone field. Its width is fixed at 58dp, and the text field's
                     // weight of 1 takes the rest of the row.
                     PomeloCountryCodeDropdown(
-                        selectedCountryPosition = state.phoneCheckViewState.selectedCountryIndex,
-                        countries = state.phoneCheckViewState.countries,
-                        onCountryChanged = { dispatch(AuthMethodPickerViewAction.SetSelectedCountryIndex(it)) },
+                        selectedIndex = state.phoneCheckViewState.selectedCountryIndex,
+                        items = state.phoneCheckViewState.countries,
+                        onIndexChange = { dispatch(AuthMethodPickerViewAction.SetSelectedCountryIndex(it)) },
                         modifier = Modifier.width(58.dp),
-                        error = state.phoneCheckViewState.error?.let { true } ?: false,
+                        isError = state.phoneCheckViewState.error?.let { true } ?: false,
                     )
 
                     Spacer(
@@ -118,8 +117,8 @@ fun NextAppUIAuthMethodPickerScreen(
                     PmlTextField(
                         value = state.phoneCheckViewState.phone,
                         onValueChange = { dispatch(AuthMethodPickerViewAction.SetPhone(it)) },
-                        placeHolder = stringResource(id = R.string.fui_phone_hint),
-                        errorText = state.phoneCheckViewState.error?.text(),
+                        label = stringResource(id = R.string.fui_phone_hint),
+                        error = state.phoneCheckViewState.error?.text(),
                         modifier = Modifier.weight(1f),
                         keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Phone,
@@ -133,7 +132,7 @@ fun NextAppUIAuthMethodPickerScreen(
                                 }
                             } else null
                         ),
-                        testTag = "phone input",
+                        accessibilityId = "phone input",
                     )
                 }
 
@@ -160,7 +159,7 @@ fun NextAppUIAuthMethodPickerScreen(
                         .fillMaxWidth()
                         .height(48.dp),
                     enabled = state.phoneCheckViewState.isNextButtonEnabled,
-                    testTag = "Next button"
+                    accessibilityId = "Next button"
                 )
                 Spacer(modifier = Modifier.height(40.dp))
 
@@ -195,7 +194,7 @@ fun NextAppUIAuthMethodPickerScreen(
                 // OnSocialLoginClick.
                 SocialLoginButton(
                     onClick = { dispatch(AuthMethodPickerViewAction.OnSocialLoginClick(SubmitSocialSignInAction.AuthProvider.GOOGLE)) },
-                    icon = R.drawable.ic_login_signup_google,
+                    iconDrawableRes = R.drawable.ic_login_signup_google,
                     text = stringResource(id = R.string.fui_idp_name_google),
                     modifier = Modifier
                         .padding(bottom = 8.dp)
@@ -205,7 +204,7 @@ fun NextAppUIAuthMethodPickerScreen(
 
                 SocialLoginButton(
                     onClick = { dispatch(AuthMethodPickerViewAction.OnSocialLoginClick(SubmitSocialSignInAction.AuthProvider.FACEBOOK)) },
-                    icon = R.drawable.ic_login_signup_facebook,
+                    iconDrawableRes = R.drawable.ic_login_signup_facebook,
                     text = stringResource(id = R.string.fui_idp_name_facebook),
                     modifier = Modifier
                         .padding(bottom = 8.dp)
@@ -218,7 +217,7 @@ fun NextAppUIAuthMethodPickerScreen(
                 // button in the group.
                 SocialLoginButton(
                     onClick = { dispatch(AuthMethodPickerViewAction.OnEmailClick) },
-                    icon = R.drawable.ic_login_signup_email,
+                    iconDrawableRes = R.drawable.ic_login_signup_email,
                     text = stringResource(id = R.string.email),
                     modifier = Modifier
                         .fillMaxWidth()
@@ -245,8 +244,8 @@ fun NextAppUIAuthMethodPickerScreen(
             if (state.showRetryLoginAlert) {
                 PmlAlertDialog(
                     title = stringResource(id = R.string.MERGE_POPUP_INFO_TITLE),
-                    message = stringResource(id = R.string.MERGE_POPUP_INFO) + "\n" + stringResource(id = R.string.MERGE_POPUP_INFO_2),
-                    confirmButtonText = stringResource(id = R.string.account_merge_popup_confirm_action),
+                    description = stringResource(id = R.string.MERGE_POPUP_INFO) + "\n" + stringResource(id = R.string.MERGE_POPUP_INFO_2),
+                    confirmText = stringResource(id = R.string.account_merge_popup_confirm_action),
                     onConfirmClick = { dispatch(AuthMethodPickerViewAction.ConfirmSignInWithSocial(false)) },
                 )
             }
@@ -262,7 +261,7 @@ fun NextAppUIAuthMethodPickerScreen(
 fun NextAppUIAuthMethodPickerScreenPreview() {
     PmlTheme {
         NextAppUIAuthMethodPickerScreen(
-            state = AuthMethodPickerViewState.default(),
+            state = AuthMethodPickerViewState(),
             dispatch = {}
         )
     }
@@ -276,7 +275,7 @@ fun NextAppUIAuthMethodPickerScreenPreview() {
 fun NextAppUIAuthMethodPickerScreenLoadingPreview() {
     PmlTheme {
         NextAppUIAuthMethodPickerScreen(
-            state = AuthMethodPickerViewState.loadingState(),
+            state = AuthMethodPickerViewState(isAuthLoading = true),
             dispatch = {}
         )
     }

@@ -24,7 +24,7 @@ import com.mobile.pomelo.uikit.PmlTextField
 import com.mobile.pomelo.uikit.theme.PmlTheme
 import com.mobile.pomelo.v2.common.ui.extension.text
 import com.mobile.pomelo.v2.newAuth.ui.compose.NewAuthScaffold
-import com.mobile.pomelo.v2.newAuth.ui.email.check.EmailCheckError
+import com.mobile.pomelo.v2.common.ui.model.TextData
 import com.mobile.pomelo.v2.newAuth.ui.email.check.EmailCheckViewAction
 import com.mobile.pomelo.v2.newAuth.ui.email.check.EmailCheckViewState
 
@@ -60,7 +60,7 @@ internal fun EmailCheckScreen(
                 // spaces typed at either end never appear or reach the state.
                 PmlTextField(
                     modifier = Modifier.fillMaxWidth(),
-                    data = state.email,
+                    value = state.email,
                     label = stringResource(id = R.string.EMAIL_ADDRESS),
                     error = state.error?.let { error -> error.text() },
                     keyboardOptions = KeyboardOptions(
@@ -77,9 +77,8 @@ internal fun EmailCheckScreen(
                             null
                         }
                     ),
-                    singleLine = true,
-                    testTag = "Email input",
-                    onChange = { email ->
+                    accessibilityId = "Email input",
+                    onValueChange = { email ->
                         dispatch(EmailCheckViewAction.ChangeEmail(email.trim()))
                     }
                 )
@@ -91,7 +90,7 @@ internal fun EmailCheckScreen(
                 onClick = { dispatch(EmailCheckViewAction.ClickNext) },
                 text = stringResource(id = R.string.fui_next_default),
                 enabled = state.isNextButtonEnabled,
-                testTag = "Next button"
+                accessibilityId = "Next button"
             )
         }
     )
@@ -101,7 +100,7 @@ internal fun EmailCheckScreen(
 @Composable
 fun EmailCheckScreenPreview() {
     PmlTheme(true) {
-        EmailCheckScreen(state = EmailCheckViewState.initial)
+        EmailCheckScreen(state = EmailCheckViewState())
     }
 }
 
@@ -111,9 +110,9 @@ fun EmailCheckScreenInvalidFormatPreview() {
     PmlTheme(true) {
         // Shows the field with an error text under it, using an address with no top-level domain.
         EmailCheckScreen(
-            state = EmailCheckViewState.initial.copy(
+            state = EmailCheckViewState().copy(
                 email = "test@co",
-                error = EmailCheckError.InvalidFormat
+                error = TextData.Res(R.string.fui_invalid_email_address)
             )
         )
     }
@@ -124,9 +123,9 @@ fun EmailCheckScreenInvalidFormatPreview() {
 fun EmailCheckScreenInvalidEmailPreview() {
     PmlTheme(true) {
         EmailCheckScreen(
-            state = EmailCheckViewState.initial.copy(
+            state = EmailCheckViewState().copy(
                 email = "test@co",
-                error = EmailCheckError.UnknownError(Throwable())
+                error = TextData.Res(R.string.SOMETHING_WRONG)
             )
         )
     }
@@ -137,7 +136,7 @@ fun EmailCheckScreenInvalidEmailPreview() {
 fun EmailCheckScreenSnackbarPreview() {
     PmlTheme(true) {
         EmailCheckScreen(
-            state = EmailCheckViewState.initial.copy(
+            state = EmailCheckViewState().copy(
                 isLoading = true
             )
         )

@@ -49,20 +49,20 @@ fun NextAppUIEmailCheckScreen(
         isLoading = state.isLoading,
         topBarActions = {
             LanguageSelectionPicker(
-                selectedLanguageImage = state.selectedDisplayLanguage.flag.mapFlagVector(),
-                selectedLanguageText = stringResource(state.selectedDisplayLanguage.displayText.mapStringRes())
+                state.selectedDisplayLanguage.shop.mapFlagVector(),
+                stringResource(state.selectedDisplayLanguage.displayLangText.mapStringRes())
             )
         },
         navigationUpData = NavigationUpData(
-            imageVector = Icons.Filled.Close,
-            clicked = { dispatch(EmailCheckViewAction.ClickBack) },
+            icon = Icons.Filled.Close,
+            onUpAction = { dispatch(EmailCheckViewAction.ClickBack) },
         ),
         footer = {
             PmlButton(
                 onClick = { dispatch(EmailCheckViewAction.ClickNext) },
                 text = stringResource(R.string.CONTINUE),
                 enabled = state.isNextButtonEnabled,
-                testTag = "Next button",
+                accessibilityId = "Next button",
                 modifier = Modifier.padding(16.dp).fillMaxWidth()
             )
         }
@@ -78,7 +78,7 @@ fun NextAppUIEmailCheckScreen(
                 value = state.email,
                 onValueChange = { dispatch(EmailCheckViewAction.ChangeEmail(it.trim())) },
                 label = stringResource(R.string.EMAIL_ADDRESS),
-                errorMessage = state.error?.text(),
+                error = state.error?.text(),
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Email,
                     imeAction = ImeAction.Send
@@ -92,8 +92,7 @@ fun NextAppUIEmailCheckScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 8.dp),
-                singleLine = true,
-                testTag = "Email input"
+                accessibilityId = "Email input"
             )
         }
     }
@@ -147,7 +146,7 @@ fun NextAppUIEmailCheckScreenButtonEnabledPreview() {
 fun NextAppUIEmailCheckScreenButtonEnabledPreviewSnackBar() {
     PmlTheme {
         NextAppUIEmailCheckScreen(
-            state = EmailCheckViewState(email = "some@email.addr", error = TextData.Text("Something went wrong")),
+            state = EmailCheckViewState(email = "some@email.addr", error = TextData.Raw("Something went wrong")),
             dispatch = {}
         )
     }

@@ -64,7 +64,7 @@ fun ExistingEmailScreen(
                 text = stringResource(if (state.isConsentGiven) R.string.fui_login else R.string.fui_agree_and_login),
                 modifier = Modifier.padding(vertical = 16.dp),
                 enabled = state.isValid,
-                tag = "login button"
+                accessibilityId = "login button"
             )
         }
     ) {
@@ -81,16 +81,16 @@ fun ExistingEmailScreen(
             // The email is both the format argument of the prompt and the text of the single link
             // item, which is how that part of the sentence gets Medium weight.
             PmlLinkText(
-                text = stringResource(
+                fullText = stringResource(
                     if (state.isResetPassword) R.string.fui_welcome_back_new_password_prompt_body else R.string.fui_welcome_back_password_prompt_body,
                     state.email
                 ),
-                textStyle = PmlTheme.typography.body2.copy(color = Color.White, textAlign = TextAlign.Center),
-                links =
+                style = PmlTheme.typography.body2.copy(color = Color.White, textAlign = TextAlign.Center),
+                items =
                     listOf(
                         PmlLinkTextItemState(
                             text = state.email,
-                            spanStyle = SpanStyle(
+                            style = SpanStyle(
                                 fontWeight = FontWeight.Medium
                             )
                         )
@@ -122,11 +122,10 @@ fun ExistingEmailScreen(
                 onValueChange = { dispatch(ExistingEmailViewAction.SetPassword(it)) },
                 modifier = Modifier.fillMaxWidth(),
                 error = state.error?.text(),
-                hint = stringResource(R.string.fui_password_hint),
-                singleLine = true,
+                label = stringResource(R.string.fui_password_hint),
                 keyboardOptions = keyboardOptions,
                 keyboardActions = keyboardActions,
-                name = "password input"
+                accessibilityId = "password input"
             )
             Spacer(Modifier.height(46.dp))
             // Hide the keyboard before leaving this screen through the callback.
@@ -137,7 +136,7 @@ fun ExistingEmailScreen(
                 },
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(R.string.forgot_your_password),
-                tag = "forgot password text"
+                accessibilityId = "forgot password text"
             )
         }
         // Until consent is given, the login button reads "agree and login" and the terms link is
@@ -236,7 +235,6 @@ fun ExistingEmailScreenPreviewResetWithPassword() {
         ExistingEmailScreen(
             state = ExistingEmailViewState(
                 isResetPassword = true,
-                alreadyRegistered = true
             )
         )
     }
@@ -249,7 +247,6 @@ fun ExistingEmailScreenPreviewResetWithPasswordConsentGiven() {
         ExistingEmailScreen(
             state = ExistingEmailViewState(
                 isResetPassword = true,
-                alreadyRegistered = true,
                 isConsentGiven = true
             )
         )
@@ -262,9 +259,7 @@ fun ExistingEmailScreenResetWithPasswordWithSnackbarPreview() {
     PmlTheme(true) {
         ExistingEmailScreen(
             state = ExistingEmailViewState(
-                isResetPassword = true,
-                alreadyRegistered = true,
-                snackBarMessage = "Error with snackbar"
+                isResetPassword = true
             )
         )
     }
@@ -277,9 +272,7 @@ fun ExistingEmailScreenResetWithPasswordWithSnackbarConsentGivenPreview() {
         ExistingEmailScreen(
             state = ExistingEmailViewState(
                 isResetPassword = true,
-                alreadyRegistered = true,
-                isConsentGiven = true,
-                snackBarMessage = ""
+                isConsentGiven = true
             )
         )
     }

@@ -1,6 +1,6 @@
 package com.mobile.pomelo.v2.auth.ui.email.existing.compose
 
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -63,7 +63,7 @@ fun NextAppUIExistingEmailScreen(
       isLoading = state.isLoading,
       navigationUpData = NavigationUpData(
       icon = Icons.Filled.Close,
-      clickBack = { dispatch(ExistingEmailViewAction.ClickBack) }
+      onUpAction = { dispatch(ExistingEmailViewAction.ClickBack) }
       ),
       footer = {
         PmlButton(
@@ -76,7 +76,7 @@ fun NextAppUIExistingEmailScreen(
             text = if (state.isConsentGiven) stringResource(id = R.string.fui_login) else stringResource(id = R.string.fui_agree_and_login),
             modifier = Modifier.fillMaxWidth().padding(16.dp),
             enabled = state.isValid,
-            testTag = "login button"
+            accessibilityId = "login button"
         )
       },
   ) {
@@ -91,15 +91,15 @@ fun NextAppUIExistingEmailScreen(
       // of the prompt is drawn in medium weight. The reset-password flag only picks a different
       // prompt.
       PmlLinkText(
-          annotatedText = if (state.isResetPassword) {
+          fullText = if (state.isResetPassword) {
             stringResource(R.string.fui_welcome_back_new_password_prompt_body, state.email)
           } else {
             stringResource(R.string.fui_welcome_back_password_prompt_body, state.email)
           },
           style = PmlTheme.typography.body2.copy(textAlign = TextAlign.Center, color = Color.Black),
-          linkText = listOf(
+          items = listOf(
               PmlLinkTextItemState(
-                  link = state.email,
+                  text = state.email,
                   style = SpanStyle(fontWeight = FontWeight.Medium)
               )
           )
@@ -126,17 +126,16 @@ fun NextAppUIExistingEmailScreen(
                 )
               }) else null
           ),
-          singleLine = true,
-          testTag = "password input"
+          accessibilityId = "password input"
       )
       Spacer(modifier = Modifier.height(46.dp))
       if (state.showVerificationCode) {
         PmlLinkText(
             style = PmlTheme.typography.body1.copy(textAlign = TextAlign.Center),
-            annotatedText = stringResource(R.string.login_using_verification_code),
-            linkText = listOf(
+            fullText = stringResource(R.string.login_using_verification_code),
+            items = listOf(
                 PmlLinkTextItemState(
-                    link = stringResource(R.string.verification_code),
+                    text = stringResource(R.string.verification_code),
                     style = PmlTheme.typography.subtitle1.toSpanStyle().copy(color = accent)
                 )
             )
@@ -204,7 +203,7 @@ fun NextAppUIExistingEmailScreenLoadingPreview() {
 fun NextAppUIExistingEmailScreenSnackbarPreview() {
   PmlTheme {
     NextAppUIExistingEmailScreen(
-        state = ExistingEmailViewState().copy(snackbarMessage = "snkkkkkk")
+        state = ExistingEmailViewState()
     )
   }
 }
