@@ -43,7 +43,7 @@ fun MigrationLoading(
     // file.
     val composition by rememberLottieComposition(
         spec = LottieCompositionSpec.RawRes(
-            id = if (MaterialTheme.colors.isLight) R.raw.migration_loadscreen_light else R.raw.migration_loadscreen_dark
+            resId = if (MaterialTheme.colors.isLight) R.raw.migration_loadscreen_light else R.raw.migration_loadscreen_dark
         )
     )
 
@@ -89,11 +89,11 @@ fun MigrationLoading(
         // Confirming does not clear dialogState; only dismiss sets it back to false.
         PmlAlertDialog(
             title = stringResource(R.string.migration_exit_title),
-            text = stringResource(R.string.migration_exit_description),
+            description = stringResource(R.string.migration_exit_description),
             confirmText = stringResource(R.string.leave),
             dismissText = stringResource(R.string.stay),
-            onConfirm = onClickLeaveMigration,
-            onDismiss = {
+            onConfirmClick = onClickLeaveMigration,
+            onDismissClick = {
                 dialogState.value = false
             }
         )

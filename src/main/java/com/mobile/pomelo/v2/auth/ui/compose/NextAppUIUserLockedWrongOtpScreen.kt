@@ -40,8 +40,8 @@ fun NextAppUIUserLockedScreen(
     PmlScaffold(
         title = title,
         navigationUpData = NavigationUpData(
-            imageVector = Icons.Filled.Close,
-            onClick = { onCloseClick?.invoke() }
+            icon = Icons.Filled.Close,
+            onUpAction = { onCloseClick?.invoke() }
         )
     ) { paddingValues ->
         Column(
@@ -58,15 +58,15 @@ fun NextAppUIUserLockedScreen(
             // Only the textToHighlight span is bolded, over a centered black body2 style that
             // ignores the theme's text color.
             PmlLinkText(
-                text = lockedMessage,
-                textStyle = PmlTheme.typography.body2.copy(
+                fullText = lockedMessage,
+                style = PmlTheme.typography.body2.copy(
                     color = Color.Black,
                     textAlign = TextAlign.Center
                 ),
-                linkTextStyleItems = listOf(
+                items = listOf(
                     PmlLinkTextItemState(
                         text = textToHighlight,
-                        spanStyle = SpanStyle(fontWeight = FontWeight.Bold)
+                        style = SpanStyle(fontWeight = FontWeight.Bold)
                     )
                 )
             )
@@ -117,7 +117,7 @@ fun Preview_NextAppUI_UserResetPasswordLockedScreen() {
 fun Preview_NextAppUI_UserResetPasswordLockedScreenSnackBar() {
     PmlTheme(false) {
         // Wraps the screen in an outer PmlScaffold to preview it nested inside another scaffold.
-        PmlScaffold {
+        PmlScaffold(title = "") {
             NextAppUIUserLockedScreen(
                 title = "Locked",
                 lockedMessage = "Your account has been locked due to too many failed attempts.\nPlease try again in 10 minutes",

@@ -56,15 +56,15 @@ fun UserLockedScreen(
             // The text colour is fixed to white, so it depends on a dark background whatever the
             // theme. The single highlight entry bolds textToHighlight.
             PmlLinkText(
-                text = lockedMessage,
+                fullText = lockedMessage,
                 style = PmlTheme.typography.body2.copy(
                     color = Color.White,
                     textAlign = TextAlign.Center
                 ),
-                highlight = listOf(
+                items = listOf(
                     PmlLinkTextItemState(
                         text = textToHighlight,
-                        spanStyle = SpanStyle(fontWeight = FontWeight.Bold)
+                        style = SpanStyle(fontWeight = FontWeight.Bold)
                     ),
                 )
             )

@@ -35,19 +35,19 @@ class UserLockedFragment : BaseComposeFragment() {
                 // nothing if no nav controller is found.
                 NextAppUIUserLockedScreen(
                     title = stringResource(R.string.fui_login),
-                    description = unblockTime.toRemainingUnblockTime()
+                    lockedMessage = unblockTime.toRemainingUnblockTime()
                         ?.let { stringResource(R.string.your_account_is_locked_please_wait, account, it) }
                         ?: stringResource(R.string.your_account_is_locked_please_try_again, account),
-                    account = account,
-                    onBackClick = { findNavControllerOrNull()?.navigateUp() },
+                    textToHighlight = account,
+                    onCloseClick = { findNavControllerOrNull()?.navigateUp() },
                 )
             } else {
                 UserLockedScreen(
                     title = stringResource(R.string.fui_login),
-                    description = unblockTime.toRemainingUnblockTime()?.let {
+                    lockedMessage = unblockTime.toRemainingUnblockTime()?.let {
                         stringResource(R.string.your_account_is_locked_please_wait, account, it)
                     } ?: stringResource(R.string.your_account_is_locked_please_try_again, account),
-                    account = account
+                    textToHighlight = account
                 )
             }
         }

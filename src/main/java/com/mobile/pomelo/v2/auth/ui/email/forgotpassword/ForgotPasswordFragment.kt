@@ -1,7 +1,7 @@
 package com.mobile.pomelo.v2.auth.ui.email.forgotpassword
 
 import androidx.compose.runtime.Composable
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.mobile.pomelo.kmm.data.model.FeatureFlag
 import com.mobile.pomelo.kmm.data.repository.FeatureFlagRepository
 import com.mobile.pomelo.presentation.view.extension.findNavControllerOrNull
@@ -40,8 +40,8 @@ class ForgotPasswordFragment : BaseComposeFragment() {
                 viewModel = viewModel,
                 initializeAction = {
                     ForgotPasswordViewAction.Initialize(
-                        email = args.email,
-                        isAbandonedMigration = args.isAbandonedMigration
+                        args.email,
+                        args.isAbandonedMigration
                     )
                 },
                 onEffect = { viewEffect ->

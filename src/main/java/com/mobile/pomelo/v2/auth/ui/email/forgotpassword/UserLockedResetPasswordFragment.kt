@@ -30,20 +30,20 @@ class UserLockedResetPasswordFragment : BaseComposeFragment() {
 
     override val composeView: @Composable () -> Unit = {
         PmlTheme(!featureFlagRepository.get(FeatureFlag.NEXT_APP_UI_LOGIN)) {
-            if (featureFlagRepository.get(flag = FeatureFlag.NEXT_APP_UI_LOGIN)) {
+            if (featureFlagRepository.get(FeatureFlag.NEXT_APP_UI_LOGIN)) {
                 // The email appears in the description string and is also passed on its own.
                 NextAppUIUserLockedScreen(
                     title = stringResource(id = R.string.RESET_PASSWORD),
-                    description = stringResource(id = R.string.user_has_been_lock_reset_password, email),
-                    email = email,
-                    action = { findNavControllerOrNull()?.navigateUp() }
+                    lockedMessage = stringResource(id = R.string.user_has_been_lock_reset_password, email),
+                    textToHighlight = email,
+                    onCloseClick = { findNavControllerOrNull()?.navigateUp() }
                 )
             } else {
                 // The legacy screen takes no back action callback.
                 UserLockedScreen(
                     title = stringResource(id = R.string.RESET_PASSWORD),
-                    description = stringResource(id = R.string.user_has_been_lock_reset_password, email),
-                    email = email
+                    lockedMessage = stringResource(id = R.string.user_has_been_lock_reset_password, email),
+                    textToHighlight = email
                 )
             }
 

@@ -43,6 +43,7 @@ class ResetPasswordCompleteFragment : BaseComposeFragment() {
                         is AuthMethodPickerViewEffect.ShowError -> {
                             showSnackbar(it.textData.text(requireContext()))
                         }
+                        else -> Unit
                     }
                 },
             ) {
@@ -56,8 +57,7 @@ class ResetPasswordCompleteFragment : BaseComposeFragment() {
                     // the picker view model, whose effects are handled above.
                     ResetPasswordCompleteScreen(
                         isSetPassword = isSetPassword,
-                        isAllowSignUp = featureFlagRepository.get(FeatureFlag.EMAIL_VERIFICATION),
-                        onEvent = authMethodPickerViewModel::dispatch,
+                        dispatch = authMethodPickerViewModel::dispatch,
                         onClickDone = ::onClickDone,
                     )
                 }

@@ -2,7 +2,7 @@ package com.mobile.pomelo.v2.auth.ui.email.resetpassword
 
 import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.mobile.pomelo.kmm.data.model.FeatureFlag
 import com.mobile.pomelo.kmm.data.repository.FeatureFlagRepository
 import com.mobile.pomelo.uikit.ViewModelContainer
@@ -78,9 +78,9 @@ internal class ResetPasswordFragment : BaseComposeFragment() {
                 // differs.
                 if (featureFlagRepository[FeatureFlag.NEXT_APP_UI_LOGIN]) {
                     NextAppUIResetPasswordScreen(
-                        viewState = state,
-                        onViewAction = viewModel::dispatch,
-                        onNavigateBackPopup = {
+                        state = state,
+                        dispatch = viewModel::dispatch,
+                        onClickLeaveMigration = {
                             findNavController().popBackStack(
                                 R.id.authMethodPickerFragment,
                                 inclusive = false
@@ -89,9 +89,9 @@ internal class ResetPasswordFragment : BaseComposeFragment() {
                     )
                 } else {
                     ResetPasswordScreen(
-                        viewState = state,
-                        onViewAction = viewModel::dispatch,
-                        onNavigateBackPopup = {
+                        state = state,
+                        dispatch = viewModel::dispatch,
+                        onClickLeaveMigration = {
                             findNavController().popBackStack(
                                 R.id.authMethodPickerFragment,
                                 inclusive = false

@@ -83,20 +83,20 @@ class ResetPasswordLinkFragment : BaseComposeFragment() {
                     // is found. The old screens call findNavController() instead.
                     NextAppUIResetPasswordLinkScreen(
                         state = state,
-                        onResendClicked = { viewModel.dispatch(ResetPasswordViewLinkAction.SendResetLink(email, userAlias)) },
-                        onBackClicked = { findNavControllerOrNull()?.navigateUp() },
+                        onClickSend = { viewModel.dispatch(ResetPasswordViewLinkAction.SendResetLink(email, userAlias)) },
+                        onClose = { findNavControllerOrNull()?.navigateUp() },
                     )
                 } else {
                     if (isAbandonedVerify) {
                         AbandonedVerifyEmailLinkScreen(
                             state = state,
-                            resendLink = { viewModel.dispatch(ResetPasswordViewLinkAction.SendResetLink(email, userAlias)) },
-                            goBackToLogin = { findNavController().navigateUp() },
+                            onClickSend = { viewModel.dispatch(ResetPasswordViewLinkAction.SendResetLink(email, userAlias)) },
+                            onClose = { findNavController().navigateUp() },
                         )
                     } else {
                         ResetPasswordLinkScreen(
                             state = state,
-                            onResendClicked = { viewModel.dispatch(ResetPasswordViewLinkAction.SendResetLink(email, userAlias)) },
+                            onClickSend = { viewModel.dispatch(ResetPasswordViewLinkAction.SendResetLink(email, userAlias)) },
                         )
                     }
                 }

@@ -3,7 +3,7 @@ package com.mobile.pomelo.v2.auth.ui.email.signup
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProvidedValue
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.mobile.pomelo.kmm.data.model.FeatureFlag
 import com.mobile.pomelo.kmm.data.repository.FeatureFlagRepository
 import com.mobile.pomelo.ui.util.hideKeyboard
@@ -50,7 +50,7 @@ class SignupEmailFragment : BaseComposeFragment() {
                                     .actionToResetPasswordLinkFragment(
                                         email = viewEffect.email,
                                         userAlias = viewEffect.userAlias,
-                                        needsEmailVerify = viewEffect.needsEmailVerify
+                                        isEmailVerified = viewEffect.needsEmailVerify
                                     )
                             )
                         }
@@ -66,12 +66,12 @@ class SignupEmailFragment : BaseComposeFragment() {
                 if (featureFlagRepository.get(FeatureFlag.NEXT_APP_UI_LOGIN)) {
                     NextAppUISignupEmailScreen(
                         state = state,
-                        dispatchViewAction = viewModel::dispatch
+                        dispatch = viewModel::dispatch
                     )
                 } else {
                     SignupEmailScreen(
                         state = state,
-                        dispatchViewAction = viewModel::dispatch
+                        dispatch = viewModel::dispatch
                     )
                 }
             }

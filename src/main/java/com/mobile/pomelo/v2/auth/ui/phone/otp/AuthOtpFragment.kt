@@ -57,7 +57,7 @@ class AuthOtpFragment : BaseComposeFragment() {
                         is AuthOtpViewEffect.OpenAccountLocked -> {
                             findNavController().navigate(
                                 AuthOtpFragmentDirections.actionToUserLockedFragment(
-                                    phone = effect.phone,
+                                    account = effect.phone,
                                     unblockTime = effect.unblockTime
                                 )
                             )
@@ -79,7 +79,7 @@ class AuthOtpFragment : BaseComposeFragment() {
                     NextAppUIAuthOtpScreen(
                         state = state,
                         dispatch = viewModel::dispatch,
-                        onBackClick = {
+                        onClickLeaveMigration = {
                             findNavController().popBackStack(
                                 destinationId = R.id.authMethodPickerFragment,
                                 inclusive = false
@@ -90,7 +90,7 @@ class AuthOtpFragment : BaseComposeFragment() {
                     AuthOtpScreen(
                         state = state,
                         dispatch = viewModel::dispatch,
-                        onBackClick = {
+                        onClickLeaveMigration = {
                             findNavController().popBackStack(
                                 destinationId = R.id.authMethodPickerFragment,
                                 inclusive = false

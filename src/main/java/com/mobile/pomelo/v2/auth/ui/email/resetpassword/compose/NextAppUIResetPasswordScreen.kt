@@ -53,7 +53,7 @@ fun NextAppUIResetPasswordScreen(
         title = title,
         navigationUpData = NavigationUpData(
             icon = Icons.Default.Close,
-            onClick = {
+            onUpAction = {
                 if (state.showMigrationLoading) {
                     // While migration loading is showing, the close icon only opens the
                     // leave-migration dialog. Close is never dispatched from this state.
@@ -63,7 +63,7 @@ fun NextAppUIResetPasswordScreen(
                 }
             }
         ),
-        isLoading = (state.isLoading() && !state.argIsMigration),
+        isLoading = (state.isLoading && !state.argIsMigration),
         footer = {
             if (!state.showMigrationLoading) {
                 // Saves only the new password. The confirm field never reaches this action, so
@@ -71,8 +71,7 @@ fun NextAppUIResetPasswordScreen(
                 PmlButton(
                     onClick = { dispatch.invoke(ResetPasswordViewAction.SavePassword(state.newPassword)) },
                     text = stringResource(R.string.SAVE),
-                    isEnabled = state.isValid(),
-                    isPrimary = true,
+                    enabled = state.isValid,
                     modifier = Modifier.padding(16.dp).fillMaxWidth(),
                 )
             }
@@ -101,7 +100,7 @@ fun NextAppUIResetPasswordScreen(
                         { dispatch(ResetPasswordViewAction.SetNewPassword(it)) }
                     },
                     error = state.newPasswordError?.text(),
-                    hint = stringResource(R.string.NEW_PASSWORD),
+                    label = stringResource(R.string.NEW_PASSWORD),
                     autoFocus = true,
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
                 )
@@ -119,7 +118,7 @@ fun NextAppUIResetPasswordScreen(
                         { dispatch(ResetPasswordViewAction.SetConfirmNewPassword(it)) }
                     },
                     error = state.confirmNewPasswordError?.text(),
-                    hint = stringResource(R.string.CONFIRM_NEW_PASSWORD),
+                    label = stringResource(R.string.CONFIRM_NEW_PASSWORD),
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                 )
             }
@@ -159,7 +158,6 @@ fun Preview_NextAppUI_ResetPasswordScreen_Loading() {
     PmlTheme(false) {
         NextAppUIResetPasswordScreen(
             state = ResetPasswordViewState(
-                mutating = LoadingResult(),
             )
         )
     }
@@ -173,8 +171,6 @@ fun Preview_NextAppUI_ResetPasswordScreen_AllValid() {
             state = ResetPasswordViewState(
                 newPassword = "1234",
                 confirmNewPassword = "1234",
-                newPasswordError = null,
-                confirmNewPasswordError = null
             )
         )
     }
@@ -188,8 +184,6 @@ fun Preview_NextAppUI_ResetPasswordScreen_AllError() {
             state = ResetPasswordViewState(
                 newPassword = "1234",
                 confirmNewPassword = "1234",
-                newPasswordError = ResetPasswordViewState.NewPasswordError.PasswordPolicy,
-                confirmNewPasswordError = ResetPasswordViewState.ConfirmNewPasswordError.PasswordPolicy
             )
         )
     }
@@ -207,7 +201,6 @@ fun Preview_NextAppUI_ResetPasswordScreenPassword_TooLong() {
             state = ResetPasswordViewState(
                 newPassword = "12345678",
                 confirmNewPassword = "1234",
-                newPasswordError = ResetPasswordViewState.NewPasswordError.IsTooLong,
             )
         )
     }
@@ -225,7 +218,6 @@ fun Preview_NextAppUI_ResetPasswordScreenPassword_MisMatch() {
             state = ResetPasswordViewState(
                 newPassword = "1234",
                 confirmNewPassword = "1234567",
-                confirmNewPasswordError = ResetPasswordViewState.ConfirmNewPasswordError.NotMatched,
             )
         )
     }

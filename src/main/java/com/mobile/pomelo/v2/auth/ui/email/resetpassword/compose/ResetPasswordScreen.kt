@@ -71,7 +71,6 @@ fun ResetPasswordScreen(
                     modifier =
                         Modifier.padding(16.dp).fillMaxWidth(),
                     enabled = state.isValid,
-                    loading = true
                 )
             }
         },
@@ -99,10 +98,10 @@ fun ResetPasswordScreen(
                         onValueChange = { newPassword ->
                             dispatch(ResetPasswordViewAction.SetNewPassword(newPassword))
                         },
-                        errorText = state.newPasswordError?.text(),
+                        error = state.newPasswordError?.text(),
                         label = stringResource(R.string.NEW_PASSWORD),
                         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
-                        isEnable = true
+                        enabled = true
                     )
                     Spacer(modifier = Modifier.height(8.dp))
                     // Placed directly under the new password so the rules sit next to the field
@@ -118,7 +117,7 @@ fun ResetPasswordScreen(
                         onValueChange = { confirmNewPassword ->
                             dispatch(ResetPasswordViewAction.SetConfirmNewPassword(confirmNewPassword))
                         },
-                        errorText = state.confirmNewPasswordError?.text(),
+                        error = state.confirmNewPasswordError?.text(),
                         label = stringResource(R.string.CONFIRM_NEW_PASSWORD),
                         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done)
                     )
@@ -139,9 +138,7 @@ fun ResetPasswordScreenPreviewSnackbar() {
             state = ResetPasswordViewState(
                 newPassword = "Example.123",
                 confirmNewPassword = "Example.",
-                confirmNewPasswordError = null,
                 isLoading = true,
-                isValid = false
             )
         )
     }
@@ -155,10 +152,7 @@ fun ResetPasswordScreenPreviewLoading() {
             state = ResetPasswordViewState(
                 newPassword = "Example.",
                 confirmNewPassword = "Example.",
-                confirmNewPasswordError = null,
-                newPasswordError = null,
                 isLoading = true,
-                isValid = false
             ),
             dispatch = {
 
@@ -175,10 +169,7 @@ fun ResetPasswordScreenPreviewAllValid() {
             state = ResetPasswordViewState(
                 newPassword = "Example.",
                 confirmNewPassword = "Example.",
-                confirmNewPasswordError = null,
-                newPasswordError = null,
                 isLoading = false,
-                isValid = true
             ),
             dispatch = {}
         )
@@ -193,10 +184,7 @@ fun ResetPasswordScreenPreviewAllError() {
             state = ResetPasswordViewState(
                 newPassword = "Example.",
                 confirmNewPassword = "Example..",
-                confirmNewPasswordError = ERROR_CONFIRMATION_MISSMATCH,
-                newPasswordError = null,
                 isLoading = false,
-                isValid = false
             ),
             dispatch = {}
         )
@@ -213,11 +201,8 @@ fun ResetPasswordScreenPreviewPasswordTooLong() {
         ResetPasswordScreen(
             state = ResetPasswordViewState(
                 newPassword = "ExampleQCxESF4KW6HXrnneTzj bideN K9eBCMMUR J8iy LD7v5e5z KZsdu8JMSz DgVokhZPwC b1715WKUbk XQzGLywClU KYuBTV02ZO Z9GUC8x3YN pLLcRygvKC GuMASFT8bw t1kz V6bxps XL8btweZ 1dgMGMX6D V41X3fkJ TjJE 5Gew dzlYg",
-                newPasswordError = ERROR_PASSWORD_TOO_LONG,
                 confirmNewPassword = "Example…",
-                confirmNewPasswordError = null,
                 isLoading = false,
-                isValid = false
             ),
             dispatch = {}
         )
@@ -234,11 +219,9 @@ fun ResetPasswordScreenPreviewPasswordMisMatch() {
         ResetPasswordScreen(
             state = ResetPasswordViewState(
                 newPassword = "Example.",
-                newPasswordError = null,
                 confirmNewPassword = "Example.clhkj",
                 isLoading = false,
                 showMigrationLoading = true,
-                isValid = false
             ),
             dispatch = {}
         )
@@ -252,11 +235,9 @@ fun ResetPasswordScreenMigrationPreview() {
         ResetPasswordScreen(
             state = ResetPasswordViewState(
                 newPassword = "Example.K",
-                newPasswordError = null,
                 confirmNewPassword = "Example.clhkj",
                 isLoading = false,
                 showMigrationLoading = true,
-                isValid = false
             ),
             dispatch = {}
         )

@@ -59,7 +59,7 @@ fun PhoneCheckScreen(
                     .padding(16.dp),
                 enabled = state.isNextButtonEnabled,
                 onClick = { dispatch(PhoneCheckViewAction.ClickNext) },
-                contentDescription = "next button"
+                accessibilityId = "next button"
             )
         },
         content = {
@@ -77,9 +77,9 @@ fun PhoneCheckScreen(
                     // Marked as an error whenever state.error is set, so the dropdown and the
                     // phone field show the error state together.
                     PomeloCountryCodeDropdown(
-                        selectedCountryIndex = state.selectedCountryIndex,
-                        countryCodeItems = state.countries,
-                        onIndexSelected = {
+                        selectedIndex = state.selectedCountryIndex,
+                        items = state.countries,
+                        onIndexChange = {
                             PhoneCheckViewAction.SetSelectedCountryIndex(it).let(dispatch)
                         },
                         modifier = Modifier.width(58.dp),
@@ -89,9 +89,9 @@ fun PhoneCheckScreen(
                     // weight(1f) gives the field all the row width left after the 58 dp dropdown
                     // and the 12 dp gap.
                     PmlTextField(
-                        text = state.phone,
-                        onTextChanged = { PhoneCheckViewAction.SetPhone(it).let(dispatch) },
-                        hint = stringResource(id = R.string.fui_phone_hint),
+                        value = state.phone,
+                        onValueChange = { PhoneCheckViewAction.SetPhone(it).let(dispatch) },
+                        label = stringResource(id = R.string.fui_phone_hint),
                         keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Phone,
                             imeAction = ImeAction.Send
@@ -106,11 +106,9 @@ fun PhoneCheckScreen(
                             }
                         ),
                         modifier = Modifier.weight(1f),
-                        supportText = state.error?.text(),
-                        isRounded = false,
-                        isRequired = true,
+                        error = state.error?.text(),
                         enabled = true,
-                        contentDescription = "phone input"
+                        accessibilityId = "phone input"
                     )
                 }
                 Spacer(modifier = Modifier.height(4.dp))

@@ -41,7 +41,7 @@ fun AuthOtpScreen(
     onClickLeaveMigration: () -> Unit = {}
 ) {
     // The title follows isSignup(), picking the signup or login string.
-    val title = stringResource(if (state.isSignup()) R.string.fui_signup else R.string.fui_login)
+    val title = stringResource(if (state.isSignup) R.string.fui_signup else R.string.fui_login)
     // While migration loading shows, the close icon replaces the back arrow. Its click handling
     // belongs to NewAuthScaffold.
     val icon = ImageVector.vectorResource(if (state.showMigrationLoading) R.drawable.close_white_x else R.drawable.back_arrow)
@@ -50,7 +50,7 @@ fun AuthOtpScreen(
     // does not show a second loader on top of MigrationLoading.
     NewAuthScaffold(
         title = title,
-        isLoading = state.isLoading() || (state.submitInProgress && !state.isMigration),
+        isLoading = state.isLoading || (state.submitInProgress && !state.isMigration),
         navigationIcon = icon,
         primaryContent = {
             if (!state.showMigrationLoading) {
@@ -60,16 +60,15 @@ fun AuthOtpScreen(
                     onClick = { dispatch(AuthOtpViewAction.Submit) },
                     text = stringResource(id = R.string.fui_verify),
                     modifier = Modifier.padding(16.dp).fillMaxWidth(),
-                    isEnabled = state.isSubmitEnabled(),
-                    isPrimary = true,
-                    contentDescription = "verify button"
+                    enabled = state.isSubmitEnabled,
+                    accessibilityId = "verify button"
                 )
             }
         },
         content = {
             if (state.showMigrationLoading) {
                 // Leaving migration calls its own callback instead of dispatching an action.
-                MigrationLoading(onLeaveMigrationClick = onClickLeaveMigration)
+                MigrationLoading(onClickLeaveMigration = onClickLeaveMigration)
             } else {
                 Column(
                     modifier = Modifier
@@ -83,13 +82,13 @@ fun AuthOtpScreen(
                     // The phone number is bolded by matching state.phone as a link value inside
                     // the formatted text, so both must use the same formatting.
                     PmlLinkText(
-                        text = stringResource(R.string.fui_enter_confirmation_code, state.phone),
+                        fullText = stringResource(R.string.fui_enter_confirmation_code, state.phone),
                         modifier = Modifier.fillMaxWidth(),
                         style = PmlTheme.typography.body2.copy(color = Color.White, textAlign = TextAlign.Center),
-                        links = listOf(
+                        items = listOf(
                             PmlLinkTextItemState(
-                                value = state.phone,
-                                spanStyle = SpanStyle(fontWeight = FontWeight.Bold)
+                                text = state.phone,
+                                style = SpanStyle(fontWeight = FontWeight.Bold)
                             )
                         )
                     )
@@ -97,17 +96,17 @@ fun AuthOtpScreen(
                     // Every key press is dispatched as SetPin, and the shown pin comes back from
                     // state. A null pinError shows no error.
                     OtpView(
-                        pin = state.pin,
-                        setPin = { dispatch(AuthOtpViewAction.SetPin(it)) },
-                        numFields = 6,
-                        pinError = state.pinError?.text(),
+                        value = state.pin,
+                        onValueChange = { dispatch(AuthOtpViewAction.SetPin(it)) },
+                        otpLength = 6,
+                        errorMessage = state.pinError?.text(),
                     )
                     Spacer(modifier = Modifier.height(24.dp))
                     // When isCountDownEnabled() is true the plain resend label shows and the
                     // button is enabled. Otherwise the label shows remainingOtpCountDownSeconds
                     // and the button stays disabled, so ResendOtp can only be dispatched in the
                     // first case.
-                    val resendText = if (state.isCountDownEnabled()) {
+                    val resendText = if (state.isCountDownEnabled) {
                         stringResource(R.string.fui_resend_code)
                     } else {
                         stringResource(R.string.fui_resend_code_in, state.remainingOtpCountDownSeconds)
@@ -115,10 +114,9 @@ fun AuthOtpScreen(
                     PmlButton.Text(
                         onClick = { dispatch(AuthOtpViewAction.ResendOtp) },
                         modifier = Modifier.fillMaxWidth(),
-                        isEnabled = state.isCountDownEnabled(),
+                        enabled = state.isCountDownEnabled,
                         text = resendText,
-                        isTextBold = true,
-                        contentDescription = "resend button"
+                        accessibilityId = "resend button"
                     )
                 }
             }
@@ -153,7 +151,6 @@ fun AuthOtpScreenExpiredPinPreview() {
         AuthOtpScreen(
             state = AuthOtpViewState(
                 phone = "+1 555 0100",
-                isLoginOtpCountDownStarted = true,
                 remainingOtpCountDownSeconds = 200
             )
         )
@@ -167,7 +164,6 @@ fun AuthOtpScreenIncorrectPinPreview() {
         AuthOtpScreen(
             state = AuthOtpViewState(
                 phone = "+1 555 0100",
-                isLoginOtpCountDownStarted = true,
                 remainingOtpCountDownSeconds = 200
             )
         )
@@ -179,7 +175,7 @@ fun AuthOtpScreenIncorrectPinPreview() {
 fun AuthOtpScreenMigrationLoadingPreview() {
     PmlTheme(true) {
         AuthOtpScreen(
-            state = AuthOtpViewState(phone = "+1 555 0100", showMigrationLoading = true)
+            state = AuthOtpViewState(phone = "+1 555 0100", isMigration = true, submitInProgress = true)
         )
     }
 }

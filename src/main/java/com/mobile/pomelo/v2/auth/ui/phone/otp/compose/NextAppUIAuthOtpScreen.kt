@@ -64,10 +64,10 @@ fun NextAppUIAuthOtpScreen(
         title = otpTitle,
         isLoading = state.isLoading || (state.submitInProgress && !state.isMigration),
         navigationUpData = NavigationUpData(
-            drawable = ImageVector.vectorResource(
+            icon = ImageVector.vectorResource(
                 id = if (state.showMigrationLoading) R.drawable.close_white_x else R.drawable.back_arrow
             ),
-            onClick = { dispatch(AuthOtpViewAction.ClickBack) }
+            onUpAction = { dispatch(AuthOtpViewAction.ClickBack) }
         ),
         footer = {
             if (!state.showMigrationLoading) {
@@ -75,13 +75,12 @@ fun NextAppUIAuthOtpScreen(
                 // the pin length.
                 PmlButton(
                     text = stringResource(R.string.fui_verify),
-                    isEnabled = state.isSubmitEnabled,
+                    enabled = state.isSubmitEnabled,
                     modifier = Modifier
                         .padding(16.dp)
                         .fillMaxWidth(),
                     onClick = { dispatch(AuthOtpViewAction.Submit) },
-                    isVisible = true,
-                    testTag = "verify button"
+                    accessibilityId = "verify button"
                 )
             }
         }
@@ -102,25 +101,25 @@ fun NextAppUIAuthOtpScreen(
                 // state.phone is both formatted into the message and given as the span text, so
                 // the number appears in bold.
                 PmlLinkText(
-                    text = stringResource(
+                    fullText = stringResource(
                         R.string.fui_enter_confirmation_code,
                         state.phone
                     ),
                     modifier = Modifier.fillMaxWidth(),
                     style = PmlTheme.typography.body2.copy(textAlign = TextAlign.Start),
-                    spans = listOf(
+                    items = listOf(
                         PmlLinkTextItemState(
-                            spanText = state.phone,
-                            spanStyle = SpanStyle(fontWeight = FontWeight.Bold)
+                            text = state.phone,
+                            style = SpanStyle(fontWeight = FontWeight.Bold)
                         )
                     )
                 )
                 Spacer(modifier = Modifier.height(84.dp))
                 OtpView(
-                    pin = state.pin,
-                    setPin = { dispatch(AuthOtpViewAction.SetPin(it)) },
-                    pinViewType = 6,
-                    error = state.pinError?.text()
+                    value = state.pin,
+                    onValueChange = { dispatch(AuthOtpViewAction.SetPin(it)) },
+                    otpLength = 6,
+                    errorMessage = state.pinError?.text()
                 )
                 Spacer(modifier = Modifier.height(24.dp))
                 // isCountDownEnabled true means resend is offered in the accent color. False shows
