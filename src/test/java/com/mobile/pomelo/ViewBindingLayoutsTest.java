@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 import java.io.File;
 import java.lang.reflect.Method;
@@ -21,6 +22,7 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -34,8 +36,10 @@ public class ViewBindingLayoutsTest {
   public void everyBindingInflatesAndBindsItsLayout() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     int theme = app.getResources().getIdentifier("Theme.Pomelo", "style", app.getPackageName());
-    Context context = new ContextThemeWrapper(app, theme);
-    LayoutInflater inflater = LayoutInflater.from(context);
+    // A fragment activity's inflater, so that layouts holding a FragmentContainerView inflate too.
+    FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    Context context = new ContextThemeWrapper(activity, theme);
+    LayoutInflater inflater = activity.getLayoutInflater().cloneInContext(context);
 
     String rClass = "com/mobile/pomelo/v1/presentation/R.class";
     String rFile = new File(getClass().getClassLoader().getResource(rClass).toURI()).getPath();
