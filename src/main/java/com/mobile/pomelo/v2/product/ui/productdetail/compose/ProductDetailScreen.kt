@@ -194,11 +194,11 @@ fun ProductDetailScreen(
                                 )
                                 // Each id is prefixed with its section label, so one product shown
                                 // in two sections still gets two distinct ids. Ids repeat only if
-                                // productGridId repeats within one list.
+                                // a product id repeats within one list.
                                 state.similarProducts.forEach {
                                     add(
                                         RecommendationGridProductItem(
-                                            id = "${ProductDetailConstants.LABEL_GID_SIMILAR_ITEMS}-${it.productGridId}",
+                                            id = "${ProductDetailConstants.LABEL_GID_SIMILAR_ITEMS}-${it.id}",
                                             listId = ProductDetailConstants.LABEL_GID_SIMILAR_ITEMS,
                                             listName = ProductDetailGoogleProductConstants.listNameValueSimilarItem,
                                             product = it,
@@ -216,7 +216,7 @@ fun ProductDetailScreen(
                                 state.justForYouProducts.forEach {
                                     add(
                                         RecommendationGridProductItem(
-                                            id = "${ProductDetailConstants.LABEL_GID_JUST_FOR_YOU}-${it.productGridId}",
+                                            id = "${ProductDetailConstants.LABEL_GID_JUST_FOR_YOU}-${it.id}",
                                             listId = ProductDetailConstants.LABEL_GID_JUST_FOR_YOU,
                                             listName = ProductDetailGoogleProductConstants.listNameValueYouMayAlsoLike,
                                             product = it,
@@ -234,7 +234,7 @@ fun ProductDetailScreen(
                                 state.peopleAlsoBoughtProducts.forEach {
                                     add(
                                         RecommendationGridProductItem(
-                                            id = "${ProductDetailConstants.LABEL_GID_PEOPLE_ALSO_BOUGHT}-${it.productGridId}",
+                                            id = "${ProductDetailConstants.LABEL_GID_PEOPLE_ALSO_BOUGHT}-${it.id}",
                                             listId = ProductDetailConstants.LABEL_GID_PEOPLE_ALSO_BOUGHT,
                                             listName = ProductDetailGoogleProductConstants.listNameValuePeopleAlsoBought,
                                             product = it,
@@ -436,14 +436,16 @@ fun ProductDetailScreen(
                     }
                 }
 
-                // The action section is shown only after the grid has laid out at least one item
-                // and while no recommendation item is fully in view. As soon as one is fully
-                // visible, the section is hidden.
+                // The floating action section is shown only after the grid has laid out at least one
+                // item, while no recommendation item is fully in view and while the grid's own action
+                // section (item 2) is not fully on screen, so the two never show together.
+                val gridFullyVisibleIndices = remember { derivedStateOf(FullyVisibleIndicesProvider(lazyGridState)) }
                 val isActionSectionVisible by remember {
                     derivedStateOf {
                         lazyGridState.layoutInfo.visibleItemsInfo.isNotEmpty() &&
                                 lazyGridState.firstVisibleItemIndex >= 0 &&
-                                fullyVisibleIndices.isEmpty()
+                                fullyVisibleIndices.isEmpty() &&
+                                IsActionSectionVisible(lazyGridState, gridFullyVisibleIndices)()
                     }
                 }
 
