@@ -140,7 +140,9 @@ import com.mobile.pomelo.domain.usecases.address.GetShippingLocationsUseCase
 import com.mobile.pomelo.domain.usecases.address.GetStorePickUpLocationsUsecase
 import com.mobile.pomelo.domain.usecases.address.GetStoresLocationUsecase
 import com.mobile.pomelo.domain.usecases.apinext.ShouldUseApiNextEndpointUsecase
+import com.mobile.pomelo.domain.usecases.banners.GetSkinnyBannerUsecase
 import com.mobile.pomelo.domain.usecases.cart.AddProductToCartUsecase
+import com.mobile.pomelo.domain.usecases.cart.AddtoWishlistFromCartUsecase
 import com.mobile.pomelo.domain.usecases.cart.CalculateVouchersCheckoutConditionUseCase
 import com.mobile.pomelo.domain.usecases.cart.ConditionsUsecase
 import com.mobile.pomelo.domain.usecases.cart.DeleteCartItemUsecase
@@ -155,11 +157,14 @@ import com.mobile.pomelo.domain.usecases.cart.GetFreeGiftUsecase
 import com.mobile.pomelo.domain.usecases.cart.GetJustForYouUseCase
 import com.mobile.pomelo.domain.usecases.cart.GetLastOrderAddressUseCase
 import com.mobile.pomelo.domain.usecases.cart.GetLastOrderPaymentInfoUseCase
+import com.mobile.pomelo.domain.usecases.cart.GetVoucherCheckoutUseCase
 import com.mobile.pomelo.domain.usecases.cart.ShouldShowHoolahHintUseCase
 import com.mobile.pomelo.domain.usecases.category.GetCategoryDetailsUsecase
 import com.mobile.pomelo.domain.usecases.category.GetCategoryProductsUsecase
 import com.mobile.pomelo.domain.usecases.category.GetCategoryUseCase
 import com.mobile.pomelo.domain.usecases.category.GetRelatedCategoriesUsecase
+import com.mobile.pomelo.domain.usecases.category.GetShopCategoriesUsecase
+import com.mobile.pomelo.domain.usecases.category.GetSortedBrandsUseCase
 import com.mobile.pomelo.domain.usecases.checkout.DeleteImageFileUsecase
 import com.mobile.pomelo.domain.usecases.checkout.DoCheckOutReTryUsecase
 import com.mobile.pomelo.domain.usecases.checkout.GetResizedImageFileUsecase
@@ -220,6 +225,7 @@ import com.mobile.pomelo.kmm.base.legacy.contract.data.source.ShopCategoriesData
 import com.mobile.pomelo.kmm.data.firebase.PomeloFirebase
 import com.mobile.pomelo.kmm.data.logging.PmlLogging
 import com.mobile.pomelo.kmm.data.usecase.GetPdpaConsentStatusUseCase
+import com.mobile.pomelo.kmm.data.usecase.GetRecommendationsUseCase
 import com.mobile.pomelo.kmm.data.usecase.featureflag.IdentifyUserUseCase
 import com.mobile.pomelo.presentation.utils.AnalyticsManager
 import com.mobile.pomelo.presentation.utils.AnalyticsManagerWrapper
@@ -233,6 +239,7 @@ import com.mobile.pomelo.presentation.utils.RemoteConfigManager
 import com.mobile.pomelo.presentation.utils.SearchHelper
 import com.mobile.pomelo.presentation.utils.SearchUtils
 import com.mobile.pomelo.presentation.utils.SearchUtilsImpl
+import com.mobile.pomelo.presentation.utils.SegmentAnalytics
 import com.mobile.pomelo.presentation.utils.ShortcutsManager
 import com.mobile.pomelo.presentation.view.controllers.common.JsonCacheData
 import com.mobile.pomelo.presentation.view.controllers.common.RemoteConfig
@@ -275,7 +282,7 @@ val appModule = module {
     factory<AddCreditCardUseCase> { AddCreditCardUseCaseFactory(this, it) as AddCreditCardUseCase }
     factory<AddProductToCartUsecase> { AddProductToCartUsecaseFactory()(this, it) as AddProductToCartUsecase }
     single<AddressRepository> { AddressRepositoryFactory()(this, it) as AddressRepository } bind AddressDataSource::class
-    // held out: factory<com.mobile.pomelo.domain.usecases.cart.AddtoWishlistFromCartUsecase> { AddtoWishlistFromCartUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.AddtoWishlistFromCartUsecase }
+    factory<AddtoWishlistFromCartUsecase> { AddtoWishlistFromCartUsecaseFactory()(this, it) as AddtoWishlistFromCartUsecase }
     single<AnalyticsManager> { AnalyticsManagerProvider()(this, it) as AnalyticsManager } bind AnalyticsManagerWrapper::class
     single<AnimationManager> { AnimationManagerProvider()(this, it) as AnimationManager }
     single<ApiEnvironment> { ApiEnvironmentDefinition(this, it) as ApiEnvironment }
@@ -376,7 +383,7 @@ val appModule = module {
     factory<GetPickupableOrdersUseCase> { GetPickupableOrdersUseCaseFactory()(this, it) as GetPickupableOrdersUseCase }
     factory<GetProductAlternativesUseCase> { GetProductAlternativesUseCaseFactory()(this, it) as GetProductAlternativesUseCase }
     factory<GetProductUsecase> { GetProductUsecaseFactory()(this, it) as GetProductUsecase }
-    // held out: factory<com.mobile.pomelo.kmm.data.usecase.GetRecommendationsUseCase> { GetRecommendationsUseCaseFactory()(this, it) as com.mobile.pomelo.kmm.data.usecase.GetRecommendationsUseCase }
+    factory<GetRecommendationsUseCase> { GetRecommendationsUseCaseFactory()(this, it) as GetRecommendationsUseCase }
     factory<GetReferralCodeUseCase> { GetReferralCodeUseCaseFactory()(this, it) as GetReferralCodeUseCase }
     factory<GetReferralProgressListFromCacheUseCase> { GetReferralProgressListFromCacheUseCaseFactory()(this, it) as GetReferralProgressListFromCacheUseCase }
     factory<GetReferralProgressUseCase> { GetReferralProgressUseCaseFactory()(this, it) as GetReferralProgressUseCase }
@@ -392,13 +399,13 @@ val appModule = module {
     factory<GetReturnableOrdersUsecase> { GetReturnableOrdersFactory()(this, it) as GetReturnableOrdersUsecase }
     factory<GetReturnsUsecase> { GetReturnsFactory()(this, it) as GetReturnsUsecase }
     factory<GetShippingLocationsUseCase> { GetShippingLocationsUseCaseFactory()(this, it) as GetShippingLocationsUseCase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.category.GetShopCategoriesUsecase> { GetShopCategoriesUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.category.GetShopCategoriesUsecase }
+    factory<GetShopCategoriesUsecase> { GetShopCategoriesUsecaseFactory()(this, it) as GetShopCategoriesUsecase }
     factory<GetSimilarProductsUsecase> { GetSimilarProductsUsecaseFactory()(this, it) as GetSimilarProductsUsecase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.banners.GetSkinnyBannerUsecase> { GetSkinnyBannerFactory()(this, it) as com.mobile.pomelo.domain.usecases.banners.GetSkinnyBannerUsecase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.category.GetSortedBrandsUseCase> { GetSortedBrandsUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.category.GetSortedBrandsUseCase }
+    factory<GetSkinnyBannerUsecase> { GetSkinnyBannerFactory()(this, it) as GetSkinnyBannerUsecase }
+    factory<GetSortedBrandsUseCase> { GetSortedBrandsUseCaseFactory()(this, it) as GetSortedBrandsUseCase }
     factory<GetStorePickUpLocationsUsecase> { GetStorePickUpLocationsUsecaseFactory(this, it) as GetStorePickUpLocationsUsecase }
     factory<GetStoresLocationUsecase> { getStoresLocationFactory(this, it) as GetStoresLocationUsecase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.cart.GetVoucherCheckoutUseCase> { GetVoucherCheckoutUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.GetVoucherCheckoutUseCase }
+    factory<GetVoucherCheckoutUseCase> { GetVoucherCheckoutUseCaseFactory()(this, it) as GetVoucherCheckoutUseCase }
     single<HardcodedFilterCategoryDataSourceImpl> { HardcodedFilterCategoryDataSourceDefinition()(this, it) as HardcodedFilterCategoryDataSourceImpl } bind HardcodedFilterCategoryDataSource::class
     factory<HoolahPaymentConfirmUseCase> { HoolahPaymentConfirmUseCaseFactory()(this, it) as HoolahPaymentConfirmUseCase }
     factory<IdentifyUserUseCase> { IdentifyUserUseCaseFactory()(this, it) as IdentifyUserUseCase }
@@ -475,7 +482,7 @@ val appModule = module {
     single<SearchHelper> { SearchHelperProvider()(this, it) as SearchHelper }
     // held out: single<com.mobile.pomelo.kmm.data.local.SearchRecentQueryLocalDataSourceAndroid> { SearchRecentQueryLocalDataSourceDefinition()(this, it) as com.mobile.pomelo.kmm.data.local.SearchRecentQueryLocalDataSourceAndroid } bind com.mobile.pomelo.kmm.data.local.SearchRecentQueryLocalDataSource::class
     single<SearchUtilsImpl> { SearchUtilsDefinition()(this, it) as SearchUtilsImpl } bind SearchUtils::class
-    // held out: single<com.mobile.pomelo.presentation.utils.SegmentAnalytics> { SegmentAnalyticsFactory()(this, it) as com.mobile.pomelo.presentation.utils.SegmentAnalytics }
+    single<SegmentAnalytics> { SegmentAnalyticsFactory()(this, it) as SegmentAnalytics }
     single<SessionCache> { sessionCacheFactory(this, it) as SessionCache }
     single<ShippingLocationsRepository> { ShippingLocationsRepositoryDefinition()(this, it) as ShippingLocationsRepository } bind ShippingLocationsDataSource::class
     single<ShopCategoriesDataSourceWrapperImpl> { ShopCategoriesDataSourceWrapperFactory()(this, it) as ShopCategoriesDataSourceWrapperImpl } bind ShopCategoriesDataSourceWrapper::class
@@ -523,7 +530,7 @@ val appModule = module {
     single<AppEventsLogger> { AppEventsLogger.newLogger(androidContext()) }
     single<IBraze> { Braze.getInstance(androidContext()) }
     factory<IContentCardsUpdateHandler> { DefaultContentCardsUpdateHandler() }
-    single<Branch> { Branch.getAutoInstance(androidContext()) }
+    single<Branch> { Branch.getAutoInstance(androidContext(), "key_live_YOUR_BRANCH_KEY") }
     single<Smartech> { Smartech.getInstance(WeakReference(androidContext())) }
     single<SmartPush> { SmartPush.getInstance(WeakReference(androidContext())) }
     single<SmartechAppInbox> { SmartechAppInbox.getInstance(WeakReference(androidContext())) }

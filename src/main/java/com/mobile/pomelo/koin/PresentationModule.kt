@@ -1,29 +1,47 @@
 package com.mobile.pomelo.koin
 
 import com.mobile.pomelo.kmm.base.legacy.contract.deeplink.DeeplinkUtilsWrapper
+import com.mobile.pomelo.presentation.presenters.cart.CartLoyaltyContract
+import com.mobile.pomelo.presentation.presenters.cart.CartLoyaltyPresenter
+import com.mobile.pomelo.presentation.presenters.cart.CartProductWarningContract
+import com.mobile.pomelo.presentation.presenters.cart.CartProductWarningPresenter
+import com.mobile.pomelo.presentation.presenters.cart.CartSummaryContract
+import com.mobile.pomelo.presentation.presenters.cart.CartSummaryPresenter
 import com.mobile.pomelo.presentation.presenters.cart.CartVoucherContract
 import com.mobile.pomelo.presentation.presenters.cart.CartVoucherPresenter
+import com.mobile.pomelo.presentation.presenters.cart.FreeGiftDetailPresenter
+import com.mobile.pomelo.presentation.presenters.cart.ManualBankTransferDetailsPresenter
 import com.mobile.pomelo.presentation.presenters.cart.OtherPickupLocationsPresenter
+import com.mobile.pomelo.presentation.presenters.cart.PaymentMethodsPresenter
 import com.mobile.pomelo.presentation.presenters.cart.SelectFreeGiftPresenter
 import com.mobile.pomelo.presentation.presenters.cart.StorePickupLocationsPresenter
 import com.mobile.pomelo.presentation.utils.LandingCampaignDeeplinkParser
 import com.mobile.pomelo.presentation.view.controllers.cart.vouchersection.CartVoucherSectionBottomSheetContract
 import com.mobile.pomelo.presentation.view.controllers.cart.vouchersection.CartVoucherSectionBottomSheetPresenter
+import com.mobile.pomelo.presentation.view.controllers.freegift.FreeGiftDetailFragmentContract
 import com.mobile.pomelo.presentation.view.controllers.freegift.SelectFreeGiftFragmentContract
 import com.mobile.pomelo.presentation.view.controllers.login.fragments.signup.CountriesRecyclerAdapter
 import com.mobile.pomelo.ui.screens.barcode.type.TypeBarCodeContract
 import com.mobile.pomelo.ui.screens.barcode.type.TypeBarCodePresenter
+import com.mobile.pomelo.ui.screens.campaign.PomeloCampaignContract
+import com.mobile.pomelo.ui.screens.campaign.PomeloCampaignPresenter
 import com.mobile.pomelo.ui.screens.campaign.beet.unavailable.BeetUnavailableContract
 import com.mobile.pomelo.ui.screens.campaign.beet.unavailable.BeetUnavailablePresenter
 import com.mobile.pomelo.ui.screens.campaign.ugc.UgcGalleryContract
 import com.mobile.pomelo.ui.screens.campaign.ugc.UgcGalleryPresenter
+import com.mobile.pomelo.ui.screens.cart.CartJustForYouContract
+import com.mobile.pomelo.ui.screens.cart.CartJustForYouPresenter
 import com.mobile.pomelo.ui.screens.cart.badge.CartBadgeContract
 import com.mobile.pomelo.ui.screens.cart.badge.CartBadgePresenter
 import com.mobile.pomelo.ui.screens.credit.condition.CreditInfoContract
 import com.mobile.pomelo.ui.screens.credit.condition.CreditInfoPresenter
 import com.mobile.pomelo.ui.screens.csat.CSATContract
 import com.mobile.pomelo.ui.screens.csat.CsatPresenter
+import com.mobile.pomelo.ui.screens.csr.CsrBookPickUpServiceContract
+import com.mobile.pomelo.ui.screens.csr.CsrBookPickUpServicePresenter
 import com.mobile.pomelo.ui.screens.donate.DonateContract
+import com.mobile.pomelo.ui.screens.donate.DonateLocationsContract
+import com.mobile.pomelo.ui.screens.donate.DonateLocationsPresenter
 import com.mobile.pomelo.ui.screens.donate.DonatePresenter
 import com.mobile.pomelo.ui.screens.gopay.GoPayInstructionsContract
 import com.mobile.pomelo.ui.screens.gopay.GoPayInstructionsPresenter
@@ -39,21 +57,39 @@ import com.mobile.pomelo.ui.screens.instore.queue.QueueNumberContract
 import com.mobile.pomelo.ui.screens.instore.queue.QueueNumberPresenter
 import com.mobile.pomelo.ui.screens.instore.stores.StoresContract
 import com.mobile.pomelo.ui.screens.instore.stores.StoresPresenter
+import com.mobile.pomelo.ui.screens.lookbook.shop.ShopTheLookContract
+import com.mobile.pomelo.ui.screens.lookbook.shop.ShopTheLookPresenter
+import com.mobile.pomelo.ui.screens.loyalty.landing.LoyaltyLandingContract
+import com.mobile.pomelo.ui.screens.loyalty.landing.LoyaltyLandingPresenter
 import com.mobile.pomelo.ui.screens.order.feedback.thank.OrderFeedbackThankContract
 import com.mobile.pomelo.ui.screens.order.feedback.thank.OrderFeedbackThankPresenter
 import com.mobile.pomelo.ui.screens.order.history.OrderHistoryRecyclerAdapter
 import com.mobile.pomelo.ui.screens.pdp.measurement.MeasurementGuideContract
 import com.mobile.pomelo.ui.screens.pdp.measurement.MeasurementGuidePresenter
+import com.mobile.pomelo.ui.screens.pickuplocations.PickupLocationsContract
+import com.mobile.pomelo.ui.screens.pickuplocations.PickupLocationsPresenter
 import com.mobile.pomelo.ui.screens.pomelostores.PomeloStoresAdapter
 import com.mobile.pomelo.ui.screens.pomelostores.PomeloStoresLandingPageFragmentContract
 import com.mobile.pomelo.ui.screens.pomelostores.PomeloStoresLandingPagePresenter
+import com.mobile.pomelo.ui.screens.referral.ReferralContract
 import com.mobile.pomelo.ui.screens.referral.ReferralLandingPageContract
 import com.mobile.pomelo.ui.screens.referral.ReferralLandingPagePresenter
+import com.mobile.pomelo.ui.screens.referral.ReferralPresenter
+import com.mobile.pomelo.ui.screens.referral.history.incomplete.InCompleteContract
+import com.mobile.pomelo.ui.screens.referral.history.incomplete.InCompletePresenter
+import com.mobile.pomelo.ui.screens.referral.history.inprogress.InProgressContract
+import com.mobile.pomelo.ui.screens.referral.history.inprogress.InProgressPresenter
+import com.mobile.pomelo.ui.screens.referral.history.success.SuccessContract
+import com.mobile.pomelo.ui.screens.referral.history.success.SuccessPresenter
 import com.mobile.pomelo.ui.screens.referral.landing.ReferralSignupLandingContract
 import com.mobile.pomelo.ui.screens.referral.landing.ReferralSignupLandingPresenter
+import com.mobile.pomelo.ui.screens.returns.confirm.ReturnConfirmationContract
+import com.mobile.pomelo.ui.screens.returns.confirm.ReturnConfirmationPresenter
 import com.mobile.pomelo.ui.screens.returns.create.CreateReturnAdapter
 import com.mobile.pomelo.ui.screens.returns.create.CreateReturnContract
 import com.mobile.pomelo.ui.screens.returns.create.CreateReturnPresenter
+import com.mobile.pomelo.ui.screens.returns.detail.ReturnDetailContract
+import com.mobile.pomelo.ui.screens.returns.detail.ReturnDetailPresenter
 import com.mobile.pomelo.ui.screens.returns.ninjadropoffs.NinjaDropOffsContract
 import com.mobile.pomelo.ui.screens.returns.ninjadropoffs.NinjaDropOffsPresenter
 import com.mobile.pomelo.ui.screens.returns.print.PrintFormContract
@@ -70,6 +106,8 @@ import com.mobile.pomelo.ui.screens.shop.banner.ShopBannerContract
 import com.mobile.pomelo.ui.screens.shop.banner.ShopBannerPresenter
 import com.mobile.pomelo.ui.screens.splash.SplashContract
 import com.mobile.pomelo.ui.screens.splash.SplashPresenter
+import com.mobile.pomelo.ui.screens.store.StoreHomeContract
+import com.mobile.pomelo.ui.screens.store.StoreHomePresenter
 import com.mobile.pomelo.ui.screens.web.PrivacyTermsWebViewActivityContract
 import com.mobile.pomelo.ui.screens.web.PrivacyTermsWebViewActivityPresenter
 import com.mobile.pomelo.ui.screens.welcome.WelcomeActivityContract
@@ -100,7 +138,7 @@ val presentationModule = module {
     // held out: factory<com.mobile.pomelo.presentation.presenters.cart.CartAddressPresenter> { CartAddressPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.cart.CartAddressPresenter } bind com.mobile.pomelo.presentation.presenters.cart.CartAddressContract.Presenter::class
     factory<CartBadgePresenter> { CartBadgePresenterFactory()(this, it) as CartBadgePresenter } bind CartBadgeContract.Presenter::class
     // held out: factory<com.mobile.pomelo.presentation.presenters.cart.CartCheckOutManualBankPresenter> { CartCheckOutManualBankPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.cart.CartCheckOutManualBankPresenter }
-    // held out: factory<com.mobile.pomelo.ui.screens.cart.CartJustForYouPresenter> { CartJustForYouPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.cart.CartJustForYouPresenter } bind com.mobile.pomelo.ui.screens.cart.CartJustForYouContract.Presenter::class
+    factory<CartJustForYouPresenter> { CartJustForYouPresenterFactory()(this, it) as CartJustForYouPresenter } bind CartJustForYouContract.Presenter::class
     factory<CartVoucherPresenter> { CartVoucherPresenterFactory()(this, it) as CartVoucherPresenter } bind CartVoucherContract.Presenter::class
     factory<CartVoucherSectionBottomSheetPresenter> { CartVoucherSectionBottomSheetPresenterFactory()(this, it) as CartVoucherSectionBottomSheetPresenter } bind CartVoucherSectionBottomSheetContract.Presenter::class
     // held out: single<com.mobile.pomelo.ui.screens.category.CategoryDetailsNavigator> { CategoryDetailsNavigatorFactory()(this, it) as com.mobile.pomelo.ui.screens.category.CategoryDetailsNavigator }
@@ -113,14 +151,14 @@ val presentationModule = module {
     factory<CreateReturnPresenter> { CreateReturnPresenterFactory()(this, it) as CreateReturnPresenter } bind CreateReturnContract.Presenter::class
     factory<CreditInfoPresenter> { CreditInfoPresenterFactory()(this, it) as CreditInfoPresenter } bind CreditInfoContract.Presenter::class
     factory<CsatPresenter> { CsatPresenterFactory()(this, it) as CsatPresenter } bind CSATContract.Presenter::class
-    // held out: factory<com.mobile.pomelo.ui.screens.csr.CsrBookPickUpServicePresenter> { CsrBookPickUpServicePresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.csr.CsrBookPickUpServicePresenter } bind com.mobile.pomelo.ui.screens.csr.CsrBookPickUpServiceContract.Presenter::class
+    factory<CsrBookPickUpServicePresenter> { CsrBookPickUpServicePresenterFactory()(this, it) as CsrBookPickUpServicePresenter } bind CsrBookPickUpServiceContract.Presenter::class
     single<DeeplinkUtilsWrapperImpl> { DeeplinkUtilsWrapperFactory()(this, it) as DeeplinkUtilsWrapperImpl } bind DeeplinkUtilsWrapper::class
-    // held out: factory<com.mobile.pomelo.ui.screens.donate.DonateLocationsPresenter> { DonateLocationsPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.donate.DonateLocationsPresenter } bind com.mobile.pomelo.ui.screens.donate.DonateLocationsContract.Presenter::class
+    factory<DonateLocationsPresenter> { DonateLocationsPresenterFactory()(this, it) as DonateLocationsPresenter } bind DonateLocationsContract.Presenter::class
     factory<DonatePresenter> { DonatePresenterFactory()(this, it) as DonatePresenter } bind DonateContract.Presenter::class
-    // held out: factory<com.mobile.pomelo.presentation.presenters.cart.FreeGiftDetailPresenter> { FreeGiftDetailPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.cart.FreeGiftDetailPresenter } bind com.mobile.pomelo.presentation.view.controllers.freegift.FreeGiftDetailFragmentContract.Presenter::class
+    factory<FreeGiftDetailPresenter> { FreeGiftDetailPresenterFactory()(this, it) as FreeGiftDetailPresenter } bind FreeGiftDetailFragmentContract.Presenter::class
     factory<GoPayInstructionsPresenter> { GoPayInstructionsPresenterDefinition()(this, it) as GoPayInstructionsPresenter } bind GoPayInstructionsContract.Presenter::class
-    // held out: factory<com.mobile.pomelo.ui.screens.referral.history.incomplete.InCompletePresenter> { InCompletePresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.referral.history.incomplete.InCompletePresenter } bind com.mobile.pomelo.ui.screens.referral.history.incomplete.InCompleteContract.Presenter::class
-    // held out: factory<com.mobile.pomelo.ui.screens.referral.history.inprogress.InProgressPresenter> { InProgressPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.referral.history.inprogress.InProgressPresenter } bind com.mobile.pomelo.ui.screens.referral.history.inprogress.InProgressContract.Presenter::class
+    factory<InCompletePresenter> { InCompletePresenterFactory()(this, it) as InCompletePresenter } bind InCompleteContract.Presenter::class
+    factory<InProgressPresenter> { InProgressPresenterFactory()(this, it) as InProgressPresenter } bind InProgressContract.Presenter::class
     factory<InStorePresenter> { InStorePresenterDefinition()(this, it) as InStorePresenter } bind InStoreContract.Presenter::class
     single<LandingCampaignDeeplinkParser> { LandingCampaignDeeplinkParserProvider()(this, it) as LandingCampaignDeeplinkParser }
     // held out: single<com.mobile.pomelo.presentation.view.controllers.landing.LandingPageDeepLinkHelper> { LandingPageDeepLinkHelperFactory()(this, it) as com.mobile.pomelo.presentation.view.controllers.landing.LandingPageDeepLinkHelper }
@@ -128,8 +166,8 @@ val presentationModule = module {
     // held out: single<com.mobile.pomelo.v2.common.deeplink.LegacyDeepLinkParserImpl> { LegacyDeepLinkParserDefinition()(this, it) as com.mobile.pomelo.v2.common.deeplink.LegacyDeepLinkParserImpl } bind com.mobile.pomelo.v2.common.utils.LegacyDeepLinkParser::class
     // held out: factory<com.mobile.pomelo.ui.screens.product.size.LiveStreamingProductSizePresenter> { LiveStreamingProductSizePresenterDefinition()(this, it) as com.mobile.pomelo.ui.screens.product.size.LiveStreamingProductSizePresenter } bind com.mobile.pomelo.ui.screens.product.size.ProductSizeContract.Presenter::class
     // held out: single<com.mobile.pomelo.ui.screens.lookbook.LookbookNavigator> { LookbookNavigatorFactory()(this, it) as com.mobile.pomelo.ui.screens.lookbook.LookbookNavigator }
-    // held out: factory<com.mobile.pomelo.ui.screens.loyalty.landing.LoyaltyLandingPresenter> { LoyaltyLandingPresenterDefinition()(this, it) as com.mobile.pomelo.ui.screens.loyalty.landing.LoyaltyLandingPresenter } bind com.mobile.pomelo.ui.screens.loyalty.landing.LoyaltyLandingContract.Presenter::class
-    // held out: factory<com.mobile.pomelo.presentation.presenters.cart.ManualBankTransferDetailsPresenter> { ManualBankTransferDetailsPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.cart.ManualBankTransferDetailsPresenter }
+    factory<LoyaltyLandingPresenter> { LoyaltyLandingPresenterDefinition()(this, it) as LoyaltyLandingPresenter } bind LoyaltyLandingContract.Presenter::class
+    factory<ManualBankTransferDetailsPresenter> { ManualBankTransferDetailsPresenterFactory()(this, it) as ManualBankTransferDetailsPresenter }
     factory<MeasurementGuidePresenter> { MeasurementGuidePresenterDefinition()(this, it) as MeasurementGuidePresenter } bind MeasurementGuideContract.Presenter::class
     // held out: factory<com.mobile.pomelo.ui.screens.pdp.measurement.MeasurementPresenter> { MeasurementPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.pdp.measurement.MeasurementPresenter }
     factory<NinjaDropOffsPresenter> { NinjaDropOffsPresenterFactory()(this, it) as NinjaDropOffsPresenter } bind NinjaDropOffsContract.Presenter::class
@@ -137,19 +175,19 @@ val presentationModule = module {
     factory<OrderFeedbackThankPresenter> { OrderFeedbackThankPresenterDefinition()(this, it) as OrderFeedbackThankPresenter } bind OrderFeedbackThankContract.Presenter::class
     factory<OrderHistoryRecyclerAdapter> { OrderHistoryRecyclerAdapterDefinition()(this, it) as OrderHistoryRecyclerAdapter }
     factory<OtherPickupLocationsPresenter> { OtherPickupLocationsPresenterFactory()(this, it) as OtherPickupLocationsPresenter }
-    // held out: factory<com.mobile.pomelo.presentation.presenters.cart.PaymentMethodsPresenter> { PaymentMethodsPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.cart.PaymentMethodsPresenter }
-    // held out: factory<com.mobile.pomelo.ui.screens.pickuplocations.PickupLocationsPresenter> { PickupLocationsPresenterDefinition()(this, it) as com.mobile.pomelo.ui.screens.pickuplocations.PickupLocationsPresenter } bind com.mobile.pomelo.ui.screens.pickuplocations.PickupLocationsContract.Presenter::class
+    factory<PaymentMethodsPresenter> { PaymentMethodsPresenterFactory()(this, it) as PaymentMethodsPresenter }
+    factory<PickupLocationsPresenter> { PickupLocationsPresenterDefinition()(this, it) as PickupLocationsPresenter } bind PickupLocationsContract.Presenter::class
     factory<PickupOptionsPresenter> { PickupOptionsPresenterDefinition()(this, it) as PickupOptionsPresenter } bind PickupOptionsContract.Presenter::class
     factory<PickupableOrdersPresenter> { PickupableOrdersPresenterDefinition()(this, it) as PickupableOrdersPresenter } bind PickupableOrdersContract.Presenter::class
-    // held out: factory<com.mobile.pomelo.ui.screens.campaign.PomeloCampaignPresenter> { PomeloCampaignPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.campaign.PomeloCampaignPresenter } bind com.mobile.pomelo.ui.screens.campaign.PomeloCampaignContract.Presenter::class
+    factory<PomeloCampaignPresenter> { PomeloCampaignPresenterFactory()(this, it) as PomeloCampaignPresenter } bind PomeloCampaignContract.Presenter::class
     factory<PomeloStoresAdapter> { PomeloStoresAdapterDefinition()(this, it) as PomeloStoresAdapter }
     factory<PomeloStoresLandingPagePresenter> { PomeloStoresLandingPagePresenterDefinition()(this, it) as PomeloStoresLandingPagePresenter } bind PomeloStoresLandingPageFragmentContract.Presenter::class
     // held out: factory<com.mobile.pomelo.presentation.presenters.cart.CartCheckOutPresenter> { PresentationModuleCartCheckOutPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.cart.CartCheckOutPresenter }
-    // held out: factory<com.mobile.pomelo.presentation.presenters.cart.CartLoyaltyPresenter> { PresentationModuleCartLoyaltyPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.cart.CartLoyaltyPresenter } bind com.mobile.pomelo.presentation.presenters.cart.CartLoyaltyContract.Presenter::class
+    factory<CartLoyaltyPresenter> { PresentationModuleCartLoyaltyPresenterFactory()(this, it) as CartLoyaltyPresenter } bind CartLoyaltyContract.Presenter::class
     // held out: factory<com.mobile.pomelo.presentation.presenters.cart.CartPaymentPresenter> { PresentationModuleCartPaymentPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.cart.CartPaymentPresenter } bind com.mobile.pomelo.presentation.presenters.cart.CartPaymentContract.Presenter::class
-    // held out: factory<com.mobile.pomelo.presentation.presenters.cart.CartProductWarningPresenter> { PresentationModuleCartProductWarningPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.cart.CartProductWarningPresenter } bind com.mobile.pomelo.presentation.presenters.cart.CartProductWarningContract.Presenter::class
+    factory<CartProductWarningPresenter> { PresentationModuleCartProductWarningPresenterFactory()(this, it) as CartProductWarningPresenter } bind CartProductWarningContract.Presenter::class
     // held out: factory<com.mobile.pomelo.presentation.presenters.cart.CartStoreCreditPresenter> { PresentationModuleCartStoreCreditPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.cart.CartStoreCreditPresenter } bind com.mobile.pomelo.presentation.presenters.cart.CartStoreCreditContract.Presenter::class
-    // held out: factory<com.mobile.pomelo.presentation.presenters.cart.CartSummaryPresenter> { PresentationModuleCartSummaryPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.cart.CartSummaryPresenter } bind com.mobile.pomelo.presentation.presenters.cart.CartSummaryContract.Presenter::class
+    factory<CartSummaryPresenter> { PresentationModuleCartSummaryPresenterFactory()(this, it) as CartSummaryPresenter } bind CartSummaryContract.Presenter::class
     // held out: factory<com.mobile.pomelo.presentation.presenters.onboarding.CountriesPresenter> { PresentationModuleCountriesPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.onboarding.CountriesPresenter } bind com.mobile.pomelo.presentation.view.controllers.login.fragments.signup.CountriesContract.Presenter::class
     factory<SearchBarPresenter> { PresentationModuleSearchBarPresenterFactory()(this, it) as SearchBarPresenter } bind SearchBarContract.Presenter::class
     factory<SplashPresenter> { PresentationModuleSplashPresenterFactory()(this, it) as SplashPresenter } bind SplashContract.Presenter::class
@@ -161,12 +199,12 @@ val presentationModule = module {
     // held out: factory<com.mobile.pomelo.ui.screens.campaign.purpose.PurposeCampaignPresenter> { PurposeCampaignPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.campaign.purpose.PurposeCampaignPresenter } bind com.mobile.pomelo.ui.screens.campaign.purpose.PurposeCampaignContract.Presenter::class
     factory<QueueNumberPresenter> { QueueNumberPresenterDefinition()(this, it) as QueueNumberPresenter } bind QueueNumberContract.Presenter::class
     factory<ReferralLandingPagePresenter> { ReferralLandingPagePresenterFactory()(this, it) as ReferralLandingPagePresenter } bind ReferralLandingPageContract.Presenter::class
-    // held out: factory<com.mobile.pomelo.ui.screens.referral.ReferralPresenter> { ReferralPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.referral.ReferralPresenter } bind com.mobile.pomelo.ui.screens.referral.ReferralContract.Presenter::class
+    factory<ReferralPresenter> { ReferralPresenterFactory()(this, it) as ReferralPresenter } bind ReferralContract.Presenter::class
     factory<ReferralSignupLandingPresenter> { ReferralSignupLandingPresenterFactory()(this, it) as ReferralSignupLandingPresenter } bind ReferralSignupLandingContract.Presenter::class
     factory<RefundMethodsPresenter> { RefundMethodsPresenterFactory()(this, it) as RefundMethodsPresenter } bind RefundMethodsContract.Presenter::class
     // held out: factory<com.mobile.pomelo.ui.screens.returns.summary.RefundSummaryPresenter> { RefundSummaryPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.returns.summary.RefundSummaryPresenter } bind com.mobile.pomelo.ui.screens.returns.summary.RefundSummaryContract.Presenter::class
-    // held out: factory<com.mobile.pomelo.ui.screens.returns.confirm.ReturnConfirmationPresenter> { ReturnConfirmationPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.returns.confirm.ReturnConfirmationPresenter } bind com.mobile.pomelo.ui.screens.returns.confirm.ReturnConfirmationContract.Presenter::class
-    // held out: factory<com.mobile.pomelo.ui.screens.returns.detail.ReturnDetailPresenter> { ReturnDetailPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.returns.detail.ReturnDetailPresenter } bind com.mobile.pomelo.ui.screens.returns.detail.ReturnDetailContract.Presenter::class
+    factory<ReturnConfirmationPresenter> { ReturnConfirmationPresenterFactory()(this, it) as ReturnConfirmationPresenter } bind ReturnConfirmationContract.Presenter::class
+    factory<ReturnDetailPresenter> { ReturnDetailPresenterFactory()(this, it) as ReturnDetailPresenter } bind ReturnDetailContract.Presenter::class
     factory<ReturnPolicyPresenter> { ReturnPolicyPresenterFactory()(this, it) as ReturnPolicyPresenter } bind ReturnPolicyContract.Presenter::class
     factory<ReturnReasonsPresenter> { ReturnReasonsPresenterFactory()(this, it) as ReturnReasonsPresenter } bind ReturnReasonsContract.Presenter::class
     // held out: factory<com.mobile.pomelo.ui.screens.search.result.SearchResultsPresenter> { SearchResultsPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.search.result.SearchResultsPresenter } bind com.mobile.pomelo.ui.screens.search.result.SearchResultsContract.Presenter::class
@@ -176,13 +214,13 @@ val presentationModule = module {
     // held out: factory<com.mobile.pomelo.presentation.presenters.profile.ShippingMethodsPresenter> { ShippingMethodsPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.profile.ShippingMethodsPresenter }
     factory<ShopBannerPresenter> { ShopBannerPresenterFactory()(this, it) as ShopBannerPresenter } bind ShopBannerContract.Presenter::class
     // held out: single<com.mobile.pomelo.v2.common.ui.shopcategories.ShopCategoriesRouterImpl> { ShopCategoriesRouterDefinition()(this, it) as com.mobile.pomelo.v2.common.ui.shopcategories.ShopCategoriesRouterImpl } bind com.mobile.pomelo.v2.common.ui.shopcategories.ShopCategoriesRouter::class
-    // held out: factory<com.mobile.pomelo.ui.screens.lookbook.shop.ShopTheLookPresenter> { ShopTheLookPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.lookbook.shop.ShopTheLookPresenter } bind com.mobile.pomelo.ui.screens.lookbook.shop.ShopTheLookContract.Presenter::class
+    factory<ShopTheLookPresenter> { ShopTheLookPresenterFactory()(this, it) as ShopTheLookPresenter } bind ShopTheLookContract.Presenter::class
     factory<StoreDetailsPresenter> { StoreDetailsPresenterDefinition()(this, it) as StoreDetailsPresenter } bind StoreDetailsContract.Presenter::class
-    // held out: factory<com.mobile.pomelo.ui.screens.store.StoreHomePresenter> { StoreHomePresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.store.StoreHomePresenter } bind com.mobile.pomelo.ui.screens.store.StoreHomeContract.Presenter::class
+    factory<StoreHomePresenter> { StoreHomePresenterFactory()(this, it) as StoreHomePresenter } bind StoreHomeContract.Presenter::class
     // held out: factory<com.mobile.pomelo.ui.screens.pickupdetails.StorePickUpPresenter> { StorePickUpPresenterDefinition()(this, it) as com.mobile.pomelo.ui.screens.pickupdetails.StorePickUpPresenter }
     factory<StorePickupLocationsPresenter> { StorePickupLocationsPresenterFactory()(this, it) as StorePickupLocationsPresenter }
     factory<StoresPresenter> { StoresPresenterDefinition()(this, it) as StoresPresenter } bind StoresContract.Presenter::class
-    // held out: factory<com.mobile.pomelo.ui.screens.referral.history.success.SuccessPresenter> { SuccessPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.referral.history.success.SuccessPresenter } bind com.mobile.pomelo.ui.screens.referral.history.success.SuccessContract.Presenter::class
+    factory<SuccessPresenter> { SuccessPresenterFactory()(this, it) as SuccessPresenter } bind SuccessContract.Presenter::class
     factory<TypeBarCodePresenter> { TypeBarCodePresenterFactory()(this, it) as TypeBarCodePresenter } bind TypeBarCodeContract.Presenter::class
     factory<UgcGalleryPresenter> { UgcGalleryPresenterFactory()(this, it) as UgcGalleryPresenter } bind UgcGalleryContract.Presenter::class
     // held out: factory<com.mobile.pomelo.presentation.presenters.onboarding.UserSignUpInfoPresenter> { UserSignUpInfoPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.onboarding.UserSignUpInfoPresenter }
