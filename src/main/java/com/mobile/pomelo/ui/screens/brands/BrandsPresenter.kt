@@ -131,11 +131,11 @@ class BrandsPresenter(
         viewRef?.showCategory(
             categoryId = brand.id,
             trackingMetadata = TrackingMetadata(
-                source =
+                referralType =
                     if (isSearching) "navigation_brands_az_search"
                     else "navigation_brands_az",
-                searchQuery = searchQuery,
-                suggestionPosition = position + 1
+                referralId = searchQuery,
+                clickPosition = position + 1
             )
         )
     }

@@ -116,7 +116,7 @@ class SkinnyBannerPresenter(
                     analytics.track(
                         AnalyticsEvent.HomefeedImpression(
                             "Skinny Banner",
-                            banners = 0
+                            feedPosition = 0
                         )
                     )
                     view?.showBanner(it)
