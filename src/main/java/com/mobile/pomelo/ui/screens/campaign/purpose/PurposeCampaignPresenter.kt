@@ -68,9 +68,9 @@ class PurposeCampaignPresenter(
     override fun loadCollectionProducts() {
 
         val requestValues = GetCategoryProductsUsecase.RequestValues(
-            productCategoryId = CLEARANCE_SALE_ID,
-            offset = PRODUCT_OFFSET,
-            limit = PRODUCT_FETCH_COUNT
+            categoryId = CLEARANCE_SALE_ID,
+            page = PRODUCT_OFFSET,
+            quantity = PRODUCT_FETCH_COUNT
         )
 
         // The fetch runs on the IO scheduler and results come back on the main thread, so the view

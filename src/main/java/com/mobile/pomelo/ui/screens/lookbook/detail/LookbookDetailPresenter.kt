@@ -2,7 +2,7 @@ package com.mobile.pomelo.ui.screens.lookbook.detail
 
 import androidx.lifecycle.ViewModel
 import com.mobile.pomelo.domain.mappers.LookBookModelContentToSearchResultProductModelMapper
-import com.mobile.pomelo.domain.mappers.fetchListDefaultProduct
+import com.mobile.pomelo.domain.mappers.getFetchListDefaultProduct
 import com.mobile.pomelo.domain.model.lookbook.LookBookModel
 import com.mobile.pomelo.domain.model.tracking.LookbookMetaData
 import com.mobile.pomelo.domain.usecases.category.GetCategoryProductsUsecase
@@ -55,7 +55,7 @@ class LookbookDetailPresenter(
                     .doAfterTerminate(LookbookLoadingFinishedAction(this, false))
                     .subscribe({
                         val items: ArrayList<LookBookContentItem> = ArrayList()
-                        it.fetchListDefaultProduct.forEach { item ->
+                        it.getFetchListDefaultProduct().forEach { item ->
                             items.add(LookBookContentItem(product = item.copy(lookbookMetaData = viewModel.lookbookMetaData)))
                         }
                         // An empty page ends pagination.
@@ -84,7 +84,7 @@ class LookbookDetailPresenter(
             }
 
             // Null when the mapper yields no products, so nothing opens.
-            val products = searchResultProductModelMapper(content).fetchListDefaultProduct
+            val products = searchResultProductModelMapper(content).getFetchListDefaultProduct()
                     .takeIf { it.isNotEmpty() }
 
             products?.let {
@@ -131,7 +131,7 @@ class LookbookDetailPresenter(
                                 it.copy(lookbookMetaData = data)
                             })))
                     }
-                    searchResultProductModel.fetchListDefaultProduct.forEach {
+                    searchResultProductModel.getFetchListDefaultProduct().forEach {
                         items.add(LookBookContentItem(product = it.copy(lookbookMetaData = data)))
                     }
                     viewModel.lang = lang
