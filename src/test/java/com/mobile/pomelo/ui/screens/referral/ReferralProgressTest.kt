@@ -1,0 +1,117 @@
+package com.mobile.pomelo.ui.screens.referral
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import com.mobile.pomelo.AppConfig
+import com.mobile.pomelo.domain.model.referral.ReferralProgressModel
+import com.mobile.pomelo.domain.model.referral.ReferralProgressModel.OrderProgress
+import com.mobile.pomelo.domain.source.ReferralCodeDataSource
+import com.mobile.pomelo.domain.source.StoreCreditsDataSource
+import com.mobile.pomelo.domain.usecases.credit.GetCreditModelUseCase
+import com.mobile.pomelo.domain.usecases.referral.GetReferralCodeUseCase
+import com.mobile.pomelo.domain.usecases.referral.GetReferralProgressListFromCacheUseCase
+import com.mobile.pomelo.domain.usecases.referral.GetReferralProgressUseCase
+import com.mobile.pomelo.kmm.analytics.PmlAnalytics
+import com.mobile.pomelo.kmm.data.local.FeatureFlagLocalDataSource
+import com.mobile.pomelo.kmm.data.remote.FeatureFlagRemoteDataSource
+import com.mobile.pomelo.kmm.data.repository.FeatureFlagRepository
+import com.mobile.pomelo.kmm.data.repository.PomeloSharedPrefRepo
+import com.mobile.pomelo.presentation.utils.LocaleManager
+import com.mobile.pomelo.ui.screens.referral.history.inprogress.InProgressContract
+import com.mobile.pomelo.ui.screens.referral.history.inprogress.InProgressPresenter
+import com.russhwolf.settings.SharedPreferencesSettings
+import io.reactivex.Single
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import java.lang.reflect.Proxy
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Job 16: the referral page counts the orders in progress and keeps the progress; the history's
+ * "in progress" tab lists those orders from what was kept, and shows its empty page without them.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ReferralProgressTest {
+    private val calls = mutableListOf<String>()
+    private var listed: List<OrderProgress> = emptyList()
+
+    @Before
+    fun trampoline() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+    }
+
+    @After
+    fun reset() {
+        RxJavaPlugins.reset()
+        RxAndroidPlugins.reset()
+    }
+
+    private fun <T> stub(type: Class<T>, handler: (String, Array<Any?>) -> Any? = { n, _ -> error(n) }): T =
+        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, a -> handler(m.name, a ?: emptyArray()) })
+
+    private fun prefs(): PomeloSharedPrefRepo {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        fun store(name: String) = SharedPreferencesSettings(context.getSharedPreferences(name, Context.MODE_PRIVATE))
+        return PomeloSharedPrefRepo(store("secure"), store("unsecure"))
+    }
+
+    private fun referralPage(prefs: PomeloSharedPrefRepo, progress: ReferralProgressModel): ReferralPresenter {
+        val source = stub(ReferralCodeDataSource::class.java) { name, _ ->
+            if (name == "getReferralProgress") Single.just(progress) else error(name)
+        }
+        val flags = FeatureFlagRepository(
+            stub(FeatureFlagLocalDataSource::class.java), stub(FeatureFlagRemoteDataSource::class.java), stub(AppConfig::class.java)
+        )
+        return ReferralPresenter(
+            GetReferralCodeUseCase(source), stub(PmlAnalytics::class.java), LocaleManager(), prefs, flags,
+            GetReferralProgressUseCase(source), Gson(), GetCreditModelUseCase(stub(StoreCreditsDataSource::class.java))
+        ).also {
+            it.attachView(stub(ReferralContract.View::class.java) { name, args -> calls += "$name:${args.toList()}"; Unit })
+        }
+    }
+
+    private fun inProgressTab(prefs: PomeloSharedPrefRepo) = InProgressPresenter(
+        prefs, stub(PmlAnalytics::class.java), LocaleManager(), GetReferralProgressListFromCacheUseCase(prefs)
+    ).also {
+        it.attachView(stub(InProgressContract.View::class.java) { name, args ->
+            calls += name
+            @Suppress("UNCHECKED_CAST")
+            if (name == "showReferralInProgress") listed = args[0] as List<OrderProgress>
+            Unit
+        })
+    }
+
+    @Test
+    fun theCountedProgressIsWhatTheInProgressTabLists() {
+        val prefs = prefs()
+        val orders = listOf(
+            OrderProgress(idOrder = 1, orderStatus = "in-progress"),
+            OrderProgress(idOrder = 2, orderStatus = "success"),
+            OrderProgress(idOrder = 3, orderStatus = "in-progress"),
+        )
+        referralPage(prefs, ReferralProgressModel(ReferralProgressModel.OrdersProgressCount(inProgress = 2), orders))
+            .getReferralProgressCount()
+        assertEquals(listOf("showTotalInProgress:[2]"), calls)
+
+        inProgressTab(prefs).showReferralInProgress()
+        assertEquals(listOf(1, 3), listed.map { it.idOrder })
+    }
+
+    @Test
+    fun withNothingKeptTheInProgressTabIsEmpty() {
+        val prefs = prefs().apply { referralInProgress = null }
+        inProgressTab(prefs).showReferralInProgress()
+        assertEquals(listOf("showEmptyScreen"), calls)
+    }
+}
