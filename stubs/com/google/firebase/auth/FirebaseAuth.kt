@@ -86,7 +86,12 @@ class FirebaseUser internal constructor(
     /** An anonymous user linked to an email or phone becomes that signed-in user. */
     fun linkWithCredential(credential: AuthCredential): Task<AuthResult> =
         FirebaseAuth.getInstance().signInWithCredential(credential)
+
+    /** Each sign-in here makes its user, so it is created and last signed in at the same moment. */
+    val metadata: FirebaseUserMetadata = System.currentTimeMillis().let { FirebaseUserMetadata(it, it) }
 }
+
+class FirebaseUserMetadata(val creationTimestamp: Long, val lastSignInTimestamp: Long)
 
 interface UserInfo {
     val displayName: String?

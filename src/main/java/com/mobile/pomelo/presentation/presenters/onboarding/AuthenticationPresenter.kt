@@ -1,5 +1,8 @@
 package com.mobile.pomelo.presentation.presenters.onboarding
 
+import android.app.Activity
+import android.content.Intent
+import com.mobile.pomelo.auth.IdpResponse
 import androidx.annotation.VisibleForTesting
 import com.google.firebase.auth.FirebaseAuth
 import com.mobile.pomelo.auth.ui.phone.CheckPhoneNumberFragment
@@ -222,6 +225,14 @@ class AuthenticationPresenter(
 
             // Sign-in views are tracked only with a non-empty prompt location.
             if (!typePromptLocation.isNullOrEmpty()) segmentAnalytics.trackSignInViewed(typePromptLocation)
+        }
+    }
+
+    /** The sign-in screen's result: a signed-in user is logged in to the shop; leaving it does nothing. */
+    fun presentFirebaseUiResult(resultCode: Int, data: Intent?) {
+        val response = IdpResponse.fromResultIntent(data) ?: return
+        if (resultCode == Activity.RESULT_OK) {
+            login(newSignUp = response.isNewUser, providerId = response.providerType, phoneNumber = response.phoneNumber)
         }
     }
 
