@@ -1,10 +1,10 @@
 package com.mobile.pomelo.domain.usecases.cart
 
-import com.mobile.pomelo.domain.model.cart.CartBadge
 import com.mobile.pomelo.domain.source.PomeloCartDataSource
-import io.reactivex.Single
+import io.reactivex.Observable
 
-/** The bag's badge (item count and cart id), refreshed from the shop. */
+/** The number of items in the bag, fetched from the backend (which also updates the bag badge). */
 class GetCartProductTotalUsecase(private val cartDataSource: PomeloCartDataSource) {
-    operator fun invoke(): Single<CartBadge> = cartDataSource.getCartBadge()
+    operator fun invoke(): Observable<Int> =
+        cartDataSource.fetchCart().map { cart -> cart.items.orEmpty().sumOf { it.quantity ?: 0 } }
 }
