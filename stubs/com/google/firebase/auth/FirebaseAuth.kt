@@ -41,6 +41,10 @@ class FirebaseAuth private constructor() {
         currentUser = null
     }
 
+    /** The in-process user is the only account this stand-in knows: its email signs in with a password. */
+    fun fetchSignInMethodsForEmail(email: String): Task<SignInMethodQueryResult> =
+        Tasks.forResult(SignInMethodQueryResult(listOfNotNull("password".takeIf { currentUser?.run { !isAnonymous && this.email == email } == true })))
+
     private fun signIn(user: FirebaseUser): Task<AuthResult> {
         currentUser = user
         return Tasks.forResult(AuthResult { user })
@@ -58,8 +62,10 @@ class FirebaseUser internal constructor(
     val isAnonymous: Boolean,
     email: String? = null,
     val phoneNumber: String? = null,
-    val displayName: String? = null,
+    displayName: String? = null,
 ) {
+    var displayName: String? = displayName
+        private set
     var email: String? = email
         private set
     val uid: String = UUID.randomUUID().toString()
@@ -70,6 +76,11 @@ class FirebaseUser internal constructor(
     fun getIdToken(forceRefresh: Boolean): Task<GetTokenResult> {
         if (forceRefresh) token = UUID.randomUUID().toString()
         return Tasks.forResult(GetTokenResult(token))
+    }
+
+    fun updateProfile(request: UserProfileChangeRequest): Task<Void> {
+        displayName = request.displayName
+        return Tasks.forResult(null)
     }
 
     fun updateEmail(email: String): Task<Void> {
@@ -92,6 +103,16 @@ class FirebaseUser internal constructor(
 }
 
 class FirebaseUserMetadata(val creationTimestamp: Long, val lastSignInTimestamp: Long)
+
+class SignInMethodQueryResult(val signInMethods: List<String>?)
+
+class UserProfileChangeRequest private constructor(val displayName: String?) {
+    class Builder {
+        private var displayName: String? = null
+        fun setDisplayName(name: String?) = apply { displayName = name }
+        fun build() = UserProfileChangeRequest(displayName)
+    }
+}
 
 interface UserInfo {
     val displayName: String?
