@@ -26,7 +26,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class ProductAtStoreReducer(
+internal class ProductAtStoreReducer(
     private val pref: PomeloSharedPrefRepo,
     private val storeEntityMapper: StoreEntityMapper,
     private val fusedLocationProviderClient: FusedLocationProviderClient,
