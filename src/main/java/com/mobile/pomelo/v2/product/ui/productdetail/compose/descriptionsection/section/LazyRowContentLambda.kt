@@ -1,5 +1,9 @@
 package com.mobile.pomelo.v2.product.ui.productdetail.compose.descriptionsection.section
 
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.graphics.Brush
 import com.mobile.pomelo.kmm.product.presentation.productdetail.descriptionsection.ProductDetailDescriptionSectionAction
@@ -12,10 +16,8 @@ internal class LazyRowContentLambda(
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(p1: LazyListScope) {
         val scope = p1
-        // This fixed item always comes first, before either the shimmers or the sizes.
-        scope.item(
-            content = `ComposableSingletons$ProductDetailColorSizeSelectorSectionKt`.INSTANCE.`getLambda_1$v2_product_release`(),
-        )
+        // A leading 16 dp spacer always comes first, before either the shimmers or the sizes.
+        scope.item { Spacer(modifier = Modifier.width(16.dp)) }
         if (state.loading) {
             // While loading, four placeholders are shown no matter how many sizes there are.
             scope.items(4) { ShimmerItemLambda(shimmerBrush).invoke(this, it) }

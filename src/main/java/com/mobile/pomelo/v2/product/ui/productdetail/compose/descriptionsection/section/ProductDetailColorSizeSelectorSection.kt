@@ -318,7 +318,7 @@ fun ColumnScope.ProductDetailColorSizeSelectorSection(
             modifier = Modifier
                 .fillMaxWidth()
         ) {
-            sizeRowContent(state, shimmerBrush, dispatch)
+            LazyRowContentLambda(state, shimmerBrush, dispatch)(this)
         }
 
         // The find-in-store link is hidden whenever the coming-soon banner is shown.
