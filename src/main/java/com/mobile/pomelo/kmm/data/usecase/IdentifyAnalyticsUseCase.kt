@@ -8,18 +8,23 @@ import com.mobile.pomelo.kmm.data.repository.UserRepository
 import com.mobile.pomelo.kmm.data.usecase.featureflag.IdentifyUserUseCase
 
 /**
- * After a sign-in: identifies the now signed-in user to the flag service, which fetches the user's
- * flags, and to the analytics; a failure comes back as a CommonError.
+ * After a sign-in: the customer record is read (which stores the profile), the analytics
+ * identify the customer, and the flag service gets their identity and fresh flags.
  */
 class IdentifyAnalyticsUseCase(
     private val analytics: PmlAnalytics,
     private val userRepository: UserRepository,
     private val identifyUserUseCase: IdentifyUserUseCase,
 ) {
-    suspend operator fun invoke(): PmlResult<Unit, CommonError> = try {
-        identifyUserUseCase.identifyAndFetchFeatureFlags()
-        PmlResult.Success(Unit)
-    } catch (e: Throwable) {
-        PmlResult.Error(CommonError(PmlException.mapper(e)))
+    suspend operator fun invoke(): PmlResult<Unit, CommonError> {
+        val customer = userRepository.getCustomer()
+        if (customer is PmlResult.Error) return PmlResult.Error(customer.error)
+        analytics.identify()
+        return try {
+            identifyUserUseCase.identifyAndFetchFeatureFlags()
+            PmlResult.Success(Unit)
+        } catch (e: Throwable) {
+            PmlResult.Error(CommonError(PmlException.mapper(e)))
+        }
     }
 }
