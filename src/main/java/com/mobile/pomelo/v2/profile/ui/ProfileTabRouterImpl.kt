@@ -144,7 +144,7 @@ class ProfileTabRouterImpl(
                         context = it,
                         landingCampaign = CampaignHelper.LandingCampaign.POMELO_STORES,
                         trackingMetadata = TrackingMetadata(
-                            refType = "me_page"
+                            referralType = "me_page"
                         )
                     )
                 )

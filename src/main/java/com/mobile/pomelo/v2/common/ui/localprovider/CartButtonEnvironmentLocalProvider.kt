@@ -16,8 +16,8 @@ import com.mobile.pomelo.v2.common.ui.compose.localCartButtonEnvironment
 class CartButtonEnvironmentLocalProvider(
     private val cartSessionRepository: CartSessionRepository,
     private val commonRouter: CommonRouter
-) : () -> ProvidedValue<CartButtonEnvironment> {
-    override fun invoke(): ProvidedValue<CartButtonEnvironment> {
+) : () -> ProvidedValue<CartButtonEnvironment?> {
+    override fun invoke(): ProvidedValue<CartButtonEnvironment?> {
         // The cart opens only when a click passes in its context, so no context is captured here.
         return localCartButtonEnvironment.provides(
             CartButtonEnvironment(

@@ -10,12 +10,12 @@ import com.mobile.pomelo.v2.common.ui.compose.localSearchButtonEnvironment
 @ExcludeFromJacocoGeneratedReport
 class SearchButtonEnvironmentLocalProvider(
     private val commonRouter: CommonRouter
-) : () -> ProvidedValue<SearchButtonEnvironment> {
+) : () -> ProvidedValue<SearchButtonEnvironment?> {
     /**
      * Each call builds a fresh provided value; the router is reached only when a search click
      * passes in its context.
      */
-    override fun invoke(): ProvidedValue<SearchButtonEnvironment> {
+    override fun invoke(): ProvidedValue<SearchButtonEnvironment?> {
         return localSearchButtonEnvironment.provides(
             SearchButtonEnvironment(
                 openSearch = { context -> commonRouter.openSearch(context) }

@@ -10,12 +10,12 @@ import com.mobile.pomelo.v2.common.ui.compose.localTermConditionLinkTextEnvironm
 @ExcludeFromJacocoGeneratedReport
 class TermConditionEnvironmentLocalProvider(
     private val commonRouter: CommonRouter
-) : () -> ProvidedValue<TermConditionLinkTextEnvironment> {
+) : () -> ProvidedValue<TermConditionLinkTextEnvironment?> {
     /**
      * Terms and privacy notice open through separate routes, and each waits for the clicking
      * context instead of capturing one here.
      */
-    override fun invoke(): ProvidedValue<TermConditionLinkTextEnvironment> {
+    override fun invoke(): ProvidedValue<TermConditionLinkTextEnvironment?> {
         return localTermConditionLinkTextEnvironment.provides(
             TermConditionLinkTextEnvironment(
                 onTncClick = { context -> commonRouter.openTerms(context) },

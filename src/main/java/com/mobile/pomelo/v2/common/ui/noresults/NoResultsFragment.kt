@@ -56,7 +56,7 @@ class NoResultsFragment : BaseComposeFragment() {
                                 commonRouter.openCategory(
                                     context = it,
                                     categoryId = effect.id,
-                                    refType = refType
+                                    refTypeEnum = refType
                                 )
                             }
                         }

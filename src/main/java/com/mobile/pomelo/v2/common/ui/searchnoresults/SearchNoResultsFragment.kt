@@ -70,7 +70,7 @@ class SearchNoResultsFragment : BaseComposeFragment() {
                     }
                 }
             ) { val onAction = dispatch
-                SearchNoResultsScreen(state = state, onAction = onAction)
+                SearchNoResultsScreen(state = state, dispatch = onAction)
             }
         }
     }

@@ -73,8 +73,8 @@ class CreditCardListFragment : BaseComposeFragment() {
                 viewModel = viewModel,
                 initializeAction = {
                     CreditCardsViewAction.Initialize(
-                        isOrderReviewRedesignEnabled = source != Source.PROFILE,
-                        isTtbPayAtStore = isPayAtStore
+                        isPickUpMode = source != Source.PROFILE,
+                        isTTBOrder = isPayAtStore
                     )
                 },
                 onEffect = { effect ->
@@ -92,7 +92,7 @@ class CreditCardListFragment : BaseComposeFragment() {
                 CreditCardListScreen(
                     state = state,
                     dispatch = dispatch,
-                    onSelectedCard = ::onSelectCard
+                    onSelectCard = ::onSelectCard
                 )
             }
         }
@@ -130,7 +130,7 @@ class CreditCardListFragment : BaseComposeFragment() {
                     chooseCreditCardResultBundleBuilder(
                         creditCardEntity = creditCardEntity,
                         isPickupCardConfirmation = isPickupCardConfirmation,
-                        isPayAtStore = isPayAtStore
+                        isTTBPickupAtStore = isPayAtStore
                     )
                 )
             }

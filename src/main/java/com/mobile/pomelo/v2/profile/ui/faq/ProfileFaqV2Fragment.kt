@@ -75,8 +75,8 @@ class ProfileFaqV2Fragment : BaseComposeFragment() {
             ) {
                 ProfileFaqScreen(
                     state = state,
-                    onAction = dispatch,
-                    onBack = { findNavController().navigateUp() }
+                    dispatch = dispatch,
+                    onBackPressed = { findNavController().navigateUp() }
                 )
             }
         }

@@ -3,7 +3,7 @@ package com.mobile.pomelo.v2.profile.ui.wishlist
 import android.content.Intent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProvidedValue
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.mobile.pomelo.domain.model.product.AttributeType
 import com.mobile.pomelo.domain.model.product.ProductAddToBag
 import com.mobile.pomelo.domain.model.product.ProductAttributesModel
