@@ -68,8 +68,8 @@ class EmailUsedBySocialAccountFragment : BaseComposeFragment() {
                     )
                 } else {
                     EmailUsedBySocialAccountScreen(
-                        viewState = state,
-                        onSignInSelected = { authProvider, isEmailConflict ->
+                        state = state,
+                        onClickLogin = { authProvider, isEmailConflict ->
                             signinWithSocial(authProvider, isEmailConflict)
                         }
                     )

@@ -1,18 +1,16 @@
 package com.mobile.pomelo.v2.auth.ui.picker.compose
 
-import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import com.mobile.pomelo.uikit.theme.PmlTheme
+import com.mobile.pomelo.v2.newAuth.ui.picker.AuthMethodPickerViewState
 
 @Preview
 @Composable
 fun NextAppUIAuthMethodPickerScreenWithNumberPreview() {
 
     PmlTheme {
-        AuthMethodPickerScreenContent(
-            showPhoneNumberLogin = true
-        )
+        NextAppUIAuthMethodPickerScreen(AuthMethodPickerViewState(), {})
     }
 }
 
@@ -20,7 +18,7 @@ fun NextAppUIAuthMethodPickerScreenWithNumberPreview() {
 @Composable
 fun Nexus5NextAppUIAuthMethodPickerScreenPreview() {
     PmlTheme {
-        AuthMethodPickerScreenContent()
+        NextAppUIAuthMethodPickerScreen(AuthMethodPickerViewState(), {})
     }
 }
 
@@ -28,7 +26,7 @@ fun Nexus5NextAppUIAuthMethodPickerScreenPreview() {
 @Composable
 fun Nexus7NextAppUIAuthMethodPickerScreenPreview() {
     PmlTheme {
-        AuthMethodPickerScreenContent()
+        NextAppUIAuthMethodPickerScreen(AuthMethodPickerViewState(), {})
     }
 }
 
@@ -40,7 +38,7 @@ fun Nexus7NextAppUIAuthMethodPickerScreenPreview() {
 @Composable
 fun CustomSmallDeviceNextAppUIAuthMethodPickerScreenPreview() {
     PmlTheme {
-        AuthMethodPickerScreenContent()
+        NextAppUIAuthMethodPickerScreen(AuthMethodPickerViewState(), {})
     }
 }
 
@@ -48,7 +46,7 @@ fun CustomSmallDeviceNextAppUIAuthMethodPickerScreenPreview() {
 @Composable
 fun Nexus5NextAppUIAuthMethodPickerScreenPreviewError() {
     PmlTheme {
-        AuthMethodPickerScreenContent()
+        NextAppUIAuthMethodPickerScreen(AuthMethodPickerViewState(), {})
     }
 }
 
@@ -56,7 +54,7 @@ fun Nexus5NextAppUIAuthMethodPickerScreenPreviewError() {
 @Composable
 fun NextAppUIAuthMethodPickerScreenPreviewError() {
     PmlTheme {
-        AuthMethodPickerScreenContent()
+        NextAppUIAuthMethodPickerScreen(AuthMethodPickerViewState(), {})
     }
 }
 
@@ -64,11 +62,7 @@ fun NextAppUIAuthMethodPickerScreenPreviewError() {
 @Composable
 fun NextAppUIAuthMethodPickerScreenPreviewSnackBar() {
     PmlTheme {
-        // A new SnackbarHostState holds no queued message, so no snackbar appears unless one is
-        // shown on it.
-        AuthMethodPickerScreenContent(
-            hostState = SnackbarHostState()
-        )
+        NextAppUIAuthMethodPickerScreen(AuthMethodPickerViewState(), {})
     }
 }
 
@@ -77,7 +71,7 @@ fun NextAppUIAuthMethodPickerScreenPreviewSnackBar() {
 fun Preview_NextAppUI_AuthMethodPickerScreen_WithTermPrivacyPopup() {
     // This renders the picker with PmlTheme's dark palette.
     PmlTheme(true) {
-        AuthMethodPickerScreenContent()
+        NextAppUIAuthMethodPickerScreen(AuthMethodPickerViewState(), {})
     }
 }
 
@@ -85,6 +79,6 @@ fun Preview_NextAppUI_AuthMethodPickerScreen_WithTermPrivacyPopup() {
 @Composable
 fun Preview_NextAppUI_AuthMethodPickerScreen_WithSocialRetryLoginPopup() {
     PmlTheme(true) {
-        AuthMethodPickerScreenContent()
+        NextAppUIAuthMethodPickerScreen(AuthMethodPickerViewState(), {})
     }
 }

@@ -76,7 +76,7 @@ fun EmailUsedBySocialAccountScreen(
                             .padding(horizontal = 16.dp)
                             .fillMaxWidth(),
                         text = stringResource(id = R.string.account_merge_email_login_with_facebook_cta),
-                        icon = {
+                        leadingIcon = {
                             Image(
                                 painter = painterResource(R.drawable.fui_facebook_icon_circle),
                                 contentDescription = null,
@@ -93,7 +93,7 @@ fun EmailUsedBySocialAccountScreen(
                             .padding(horizontal = 16.dp)
                             .fillMaxWidth(),
                         text = stringResource(id = R.string.account_merge_email_login_with_google_cta),
-                        icon = {
+                        leadingIcon = {
                             Image(
                                 painter = painterResource(R.drawable.fui_google_icon_circle),
                                 contentDescription = null,
@@ -151,16 +151,16 @@ fun EmailUsedBySocialAccountScreen(
                         verticalAlignment = Alignment.Top,
                     ) {
                         LoginMethodButton(
-                            iconRes = R.drawable.fui_facebook_icon_circle,
-                            descriptionRes = R.string.fui_idp_name_facebook,
+                            vectorRes = R.drawable.fui_facebook_icon_circle,
+                            textRes = R.string.fui_idp_name_facebook,
                             onClick = {
                                 onClickLogin(AuthProvider.FACEBOOK, true)
                             },
                         )
                         Spacer(modifier = Modifier.width(4.dp))
                         LoginMethodButton(
-                            iconRes = R.drawable.fui_google_icon_circle,
-                            descriptionRes = R.string.fui_idp_name_google,
+                            vectorRes = R.drawable.fui_google_icon_circle,
+                            textRes = R.string.fui_idp_name_google,
                             onClick = {
                                 onClickLogin(AuthProvider.GOOGLE, true)
                             },
@@ -190,11 +190,11 @@ fun EmailUsedBySocialAccountScreen(
         // of naming a provider itself. The dialog has no negative action.
         PmlAlertDialog(
             title = stringResource(R.string.MERGE_POPUP_INFO_TITLE),
-            message = stringResource(R.string.MERGE_POPUP_INFO) +
+            description = stringResource(R.string.MERGE_POPUP_INFO) +
                 "\n" +
                 stringResource(R.string.MERGE_POPUP_INFO_2),
-            posButtonText = stringResource(R.string.account_merge_popup_confirm_action),
-            onPositiveClick = {
+            confirmText = stringResource(R.string.account_merge_popup_confirm_action),
+            onConfirmClick = {
                 onClickLogin(state.chosenSocialAuthProvider, false)
             },
         )

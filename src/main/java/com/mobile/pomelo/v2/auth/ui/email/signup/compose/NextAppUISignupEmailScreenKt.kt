@@ -48,8 +48,7 @@ fun NextAppUISignupEmailScreen(
                 text = stringResource(R.string.signup_agree_and_create),
                 modifier = Modifier.padding(16.dp).fillMaxWidth(),
                 enabled = state.isValid,
-                isPrimary = true,
-                contentDescription = "signup button",
+                accessibilityId = "signup button",
             )
         },
     ) {

@@ -38,7 +38,7 @@ import com.mobile.pomelo.v2.newAuth.ui.compose.NewAuthScaffold
 import com.mobile.pomelo.v2.newAuth.ui.email.signup.SignupEmailViewAction
 import com.mobile.pomelo.v2.newAuth.ui.email.signup.SignupEmailViewState
 import com.mobile.pomelo.v2.newAuth.ui.model.PasswordPolicyViewState
-import com.mobile.pomelo.v2.newAuth.ui.model.PhoneCheckViewState
+import com.mobile.pomelo.v2.newAuth.ui.phone.check.PhoneCheckViewState
 
 @Composable
 fun SignupEmailForm(
@@ -59,35 +59,35 @@ fun SignupEmailForm(
             value = state.firstName,
             onValueChange = { dispatch(SignupEmailViewAction.SetFirstName(it)) },
             label = stringResource(id = R.string.FIRST_NAME),
-            errorText = state.firstNameError?.text(),
+            error = state.firstNameError?.text(),
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
-            testTag = "firstname input",
-            isRequired = true
+            accessibilityId = "firstname input",
         )
 
         Spacer(modifier = Modifier.height(8.dp))
         PmlTextField(
             value = state.lastName, onValueChange = { dispatch(SignupEmailViewAction.SetLastName(it)) },
             label = stringResource(id = R.string.LAST_NAME),
-            errorText = state.lastNameError?.text(),
+            error = state.lastNameError?.text(),
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
-            testTag = "lastname input",
+            accessibilityId = "lastname input",
         )
 
         Spacer(modifier = Modifier.height(8.dp))
         // The country dropdown, phone field and their helper text appear only when
         // isPhoneFieldAvailable() holds. Otherwise the password field follows the last name spacer
         // directly.
-        if (state.isPhoneFieldAvailable()) {
+        if (state.isPhoneFieldAvailable) {
             // Bottom alignment lines up the dropdown with the bottom edge of the labelled phone
             // field.
             Row(verticalAlignment = Alignment.Bottom) {
                 PomeloCountryCodeDropdown(
                     modifier = Modifier.width(58.dp),
-                    selectedCountryIndex = state.phoneCheckViewState.selectedCountryIndex,
-                    countries = state.phoneCheckViewState.countries,
-                    hasError = state.phoneCheckViewState.error != null,
-                ) { index -> }
+                    selectedIndex = state.phoneCheckViewState.selectedCountryIndex,
+                    items = state.phoneCheckViewState.countries,
+                    isError = state.phoneCheckViewState.error != null,
+                    onIndexChange = { },
+                )
 
                 Spacer(modifier = Modifier.width(12.dp))
                 // This field is read-only and ignores edits. Its value and error come only from
@@ -98,11 +98,9 @@ fun SignupEmailForm(
                     onValueChange = {},
                     modifier = Modifier.weight(1f),
                     label = stringResource(id = R.string.fui_phone_hint),
-                    errorText = state.phoneCheckViewState.error?.text(),
+                    error = state.phoneCheckViewState.error?.text(),
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone, imeAction = ImeAction.Send),
-                    readOnly = true,
-                    testTag = "phone input",
-                    isRequired = true
+                    accessibilityId = "phone input",
                 )
             }
 
@@ -132,17 +130,17 @@ fun SignupEmailForm(
         }
         PmlTextField.Password(
             value = state.password, onValueChange = { dispatch(SignupEmailViewAction.SetPassword(it)) },
-            errorText = state.passwordError?.text(),
-            placeholder = stringResource(id = R.string.fui_password_hint),
+            error = state.passwordError?.text(),
+            label = stringResource(id = R.string.fui_password_hint),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Send),
-            keyboardActions = KeyboardActions(onSend = if (state.isValid()) {
+            keyboardActions = KeyboardActions(onSend = if (state.isValid) {
                 {
                     dispatch(SignupEmailViewAction.SubmitSignup)
                 }
             } else {
                 null
             }),
-            testTag = "password input"
+            accessibilityId = "password input"
         )
         Spacer(modifier = Modifier.height(8.dp))
         // The policy rows read only state.passwordPolicyViewState, not the typed password.
@@ -173,12 +171,11 @@ fun SignupEmailScreen(
             PmlButton(
                 onClick = { dispatch(SignupEmailViewAction.SubmitSignup) },
                 text = stringResource(id = R.string.signup_agree_and_create),
-                enabled = state.isValid(),
-                isPrimary = true,
+                enabled = state.isValid,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(16.dp),
-                testTag = "signup button"
+                accessibilityId = "signup button"
             )
         }) {
 
@@ -197,7 +194,6 @@ fun SignupEmailScreenPreview() {
                 firstName = "Jane",
                 phoneCheckViewState = PhoneCheckViewState(
                     phone = "(555) 010-0100",
-                    error = "(555) 010-0100",
                 )
             )
         )
@@ -208,7 +204,7 @@ fun SignupEmailScreenPreview() {
 @Composable
 fun SignupEmailScreenWithSnackbarPreview() {
     PmlTheme(true) {
-        SignupEmailScreen(state = SignupEmailViewState(error = "error"))
+        SignupEmailScreen(state = SignupEmailViewState())
     }
 }
 
@@ -220,9 +216,6 @@ fun SignupEmailScreenPreviewNumberOrSpecialCharNotAllowed() {
         SignupEmailScreen(
             state = SignupEmailViewState(
                 passwordPolicyViewState = PasswordPolicyViewState(
-                    minLengthEnabled = true,
-                    maxLengthEnabled = true,
-                    numberOrSpecialCharNotAllowed = true
                 )
             )
         )
@@ -237,11 +230,6 @@ fun SignupEmailScreenPreviewMaxLengthExceeded() {
             state = SignupEmailViewState(
                 password = "abrakadabra",
                 passwordPolicyViewState = PasswordPolicyViewState(
-                    minLengthEnabled = true,
-                    maxLengthEnabled = true,
-                    containsUpperAndLowerCharMandatory = true,
-                    maxRepeatedCharNotAllowed = true,
-                    passphraseAllowed = true
                 )
             )
         )
@@ -261,9 +249,8 @@ fun SignupEmailScreenPreviewValid() {
                 lastName = "Doe",
                 phoneCheckViewState = PhoneCheckViewState(
                     phone = "(555) 010-0199",
-                    error = null
                 ),
-                passwordPolicyViewState = PasswordPolicyViewState(isValidPassword = true)
+                passwordPolicyViewState = PasswordPolicyViewState()
             )
         )
     }

@@ -15,7 +15,7 @@ internal object ComposableSingletonsNextAppUISignupPhoneScreen {
     val lambda1: @Composable PmlThemeScope.() -> Unit =
         {
             NextAppUISignupPhoneScreen(
-                viewState = SignupPhoneViewState(),
+                state = SignupPhoneViewState(),
             )
         }
 
@@ -26,7 +26,7 @@ internal object ComposableSingletonsNextAppUISignupPhoneScreen {
     val lambda2: @Composable PmlThemeScope.() -> Unit =
         {
             NextAppUISignupPhoneScreen(
-                viewState =
+                state =
                     SignupPhoneViewState(
                         isLoading = true,
                     ),
@@ -40,14 +40,14 @@ internal object ComposableSingletonsNextAppUISignupPhoneScreen {
     val lambda3: @Composable PmlThemeScope.() -> Unit =
         {
             NextAppUISignupPhoneScreen(
-                viewState =
+                state =
                     SignupPhoneViewState(
-                        emailInput = "test@test.com",
-                        emailInputError = null,
-                        firstNameInput = "Test",
-                        firstNameInputError = null,
-                        lastNameInput = "User",
-                        lastNameInputError = null,
+                        email = "test@test.com",
+                        emailError = null,
+                        firstName = "Test",
+                        firstNameError = null,
+                        lastName = "User",
+                        lastNameError = null,
                     ),
             )
         }
@@ -60,14 +60,14 @@ internal object ComposableSingletonsNextAppUISignupPhoneScreen {
     val lambda4: @Composable PmlThemeScope.() -> Unit =
         {
             NextAppUISignupPhoneScreen(
-                viewState =
+                state =
                     SignupPhoneViewState(
-                        emailInput = "test@test.com",
-                        emailInputError = TextData.Raw("Invalid"),
-                        firstNameInput = "Test",
-                        firstNameInputError = TextData.Raw("Invalid"),
-                        lastNameInput = "User",
-                        lastNameInputError = TextData.Raw("Invalid"),
+                        email = "test@test.com",
+                        emailError = TextData.Raw("Invalid"),
+                        firstName = "Test",
+                        firstNameError = TextData.Raw("Invalid"),
+                        lastName = "User",
+                        lastNameError = TextData.Raw("Invalid"),
                     ),
             )
         }

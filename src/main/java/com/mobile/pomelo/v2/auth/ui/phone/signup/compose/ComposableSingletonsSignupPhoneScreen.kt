@@ -18,7 +18,7 @@ internal object ComposableSingletonsSignupPhoneScreen {
     val lambda1: @Composable PmlThemeScope.() -> Unit =
         {
             SignupPhoneScreen(
-                viewState = SignupPhoneViewState(),
+                state = SignupPhoneViewState(),
             )
         }
 
@@ -29,14 +29,14 @@ internal object ComposableSingletonsSignupPhoneScreen {
     val lambda2: @Composable PmlThemeScope.() -> Unit =
         {
             SignupPhoneScreen(
-                viewState =
+                state =
                     SignupPhoneViewState(
-                        emailInput = "test@test.com",
-                        emailInputError = null,
-                        firstNameInput = "Test",
-                        firstNameInputError = null,
-                        lastNameInput = "User",
-                        lastNameInputError = null,
+                        email = "test@test.com",
+                        emailError = null,
+                        firstName = "Test",
+                        firstNameError = null,
+                        lastName = "User",
+                        lastNameError = null,
                     ),
             )
         }
@@ -48,14 +48,14 @@ internal object ComposableSingletonsSignupPhoneScreen {
     val lambda3: @Composable PmlThemeScope.() -> Unit =
         {
             SignupPhoneScreen(
-                viewState =
+                state =
                     SignupPhoneViewState(
-                        emailInput = "test@test.com",
-                        emailInputError = TextData.Raw("Invalid"),
-                        firstNameInput = "Test",
-                        firstNameInputError = TextData.Raw("Invalid"),
-                        lastNameInput = "User",
-                        lastNameInputError = TextData.Raw("Invalid"),
+                        email = "test@test.com",
+                        emailError = TextData.Raw("Invalid"),
+                        firstName = "Test",
+                        firstNameError = TextData.Raw("Invalid"),
+                        lastName = "User",
+                        lastNameError = TextData.Raw("Invalid"),
                     ),
             )
         }

@@ -3,14 +3,16 @@ package com.mobile.pomelo.v2.auth.ui.phone.signup.compose
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import com.mobile.pomelo.resources.R
 import com.mobile.pomelo.uikit.NavigationUpData
 import com.mobile.pomelo.uikit.PmlButton
 import com.mobile.pomelo.uikit.PmlScaffold
-import com.mobile.pomelo.uikit.paddingModifier
 import com.mobile.pomelo.uikit.theme.PmlTheme
 import com.mobile.pomelo.v2.newAuth.ui.phone.signup.SignupPhoneViewAction
 import com.mobile.pomelo.v2.newAuth.ui.phone.signup.SignupPhoneViewState
@@ -33,23 +35,22 @@ fun NextAppUISignupPhoneScreen(
         isLoading = state.isLoading,
         navigationUpData = NavigationUpData(
             icon = Icons.Filled.ArrowBack,
-            onClick = { dispatch(SignupPhoneViewAction.ClickBack) },
+            onUpAction = { dispatch(SignupPhoneViewAction.ClickBack) },
         ),
         footer = {
-            val isValid = state.isValid()
+            val isValid = state.isValid
 
             PmlButton(
-                modifier = paddingModifier(16, Modifier),
+                modifier = Modifier.padding(16.dp).fillMaxWidth(),
                 onClick = { dispatch(SignupPhoneViewAction.SubmitSignup) },
                 text = stringResource(R.string.signup_agree_and_create),
                 enabled = isValid,
-                fillMaxWidth = true,
             )
         },
         content = {
             SignUpPhoneContent(
                 state = state,
-                onAction = dispatch
+                dispatch = dispatch
             )
         }
     )
@@ -59,11 +60,8 @@ fun NextAppUISignupPhoneScreen(
 @Composable
 fun NextAppUISignupPhoneScreenPreview() {
     val state = SignupPhoneViewState(
-        data = SignupPhoneViewState.Data(
-            phone = "1234567890",
-            email = "test@mail.example",
-            password = "Password"
-        )
+        phone = "1234567890",
+            email = "test@mail.example"
     )
 
     PmlTheme(false) {
@@ -81,9 +79,7 @@ fun NextAppUISignupPhoneScreenPreview() {
 @Composable
 fun NextAppUISignupPhoneScreenPreviewInvalid() {
     val state = SignupPhoneViewState(
-        data = SignupPhoneViewState.Data(
-            phone = "1234567890",
-        )
+        phone = "1234567890",
     )
 
     PmlTheme(false) {
@@ -97,11 +93,8 @@ fun NextAppUISignupPhoneScreenPreviewInvalid() {
 @Composable
 fun NextAppUISignupPhoneScreenPreviewValid() {
     val state = SignupPhoneViewState(
-        data = SignupPhoneViewState.Data(
-            phone = "1234567890",
-            email = "test@mail.example",
-            password = "Password"
-        )
+        phone = "1234567890",
+            email = "test@mail.example"
     )
 
     PmlTheme(false) {
@@ -119,11 +112,8 @@ fun NextAppUISignupPhoneScreenPreviewValid() {
 fun NextAppUISignupPhoneScreenLoadingPreview() {
     val state = SignupPhoneViewState(
         isLoading = true,
-        data = SignupPhoneViewState.Data(
-            phone = "1234567890",
-            email = "test@mail.example",
-            password = "Password"
-        )
+        phone = "1234567890",
+            email = "test@mail.example"
     )
 
     PmlTheme(false) {

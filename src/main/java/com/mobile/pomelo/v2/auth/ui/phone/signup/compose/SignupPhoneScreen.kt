@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import com.mobile.pomelo.resources.R
 import com.mobile.pomelo.uikit.PmlButton
 import com.mobile.pomelo.uikit.PmlTextField
+import com.mobile.pomelo.v2.common.ui.model.TextData
 import com.mobile.pomelo.uikit.theme.PmlTheme
 import com.mobile.pomelo.v2.common.ui.compose.TermConditionLinkText
 import com.mobile.pomelo.v2.common.ui.extension.text
@@ -49,21 +50,20 @@ fun SignUpPhoneContent(
 		// action is Send.
 		PmlTextField(
 			value = state.firstName,
-			onValueChanged = { dispatch(SignupPhoneViewAction.SetFirstName(it)) },
+			onValueChange = { dispatch(SignupPhoneViewAction.SetFirstName(it)) },
 			label = stringResource(id = R.string.FIRST_NAME),
-			errorText = state.firstNameError?.text(),
+			error = state.firstNameError?.text(),
 			keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
-			autoFocus = true,
-			semanticDescription = stringResource(id = R.string.FIRST_NAME)
+			accessibilityId = stringResource(id = R.string.FIRST_NAME)
 		)
 		Spacer(modifier = Modifier.height(8.dp))
 		PmlTextField(
 			value = state.lastName,
-			onValueChanged = { dispatch(SignupPhoneViewAction.SetLastName(it)) },
+			onValueChange = { dispatch(SignupPhoneViewAction.SetLastName(it)) },
 			label = stringResource(id = R.string.LAST_NAME),
-			errorText = state.lastNameError?.text(),
+			error = state.lastNameError?.text(),
 			keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
-			semanticDescription = stringResource(id = R.string.LAST_NAME)
+			accessibilityId = stringResource(id = R.string.LAST_NAME)
 		)
 		Spacer(modifier = Modifier.height(8.dp))
 		// Send on the keyboard submits only when state.isValid(), the same check that enables the
@@ -71,25 +71,25 @@ fun SignUpPhoneContent(
 		// form cannot be sent from the keyboard.
 		PmlTextField(
 			value = state.email,
-			onValueChanged = { dispatch(SignupPhoneViewAction.SetEmail(it)) },
+			onValueChange = { dispatch(SignupPhoneViewAction.SetEmail(it)) },
 			label = stringResource(id = R.string.EMAIL_ADDRESS),
-			errorText = state.emailError?.text(),
+			error = state.emailError?.text(),
 			keyboardOptions = KeyboardOptions(
 				keyboardType = KeyboardType.Email,
 				imeAction = ImeAction.Send
 			),
 			keyboardActions = KeyboardActions(
-				onSend = if (state.isValid()) {
+				onSend = if (state.isValid) {
 					{ dispatch(SignupPhoneViewAction.SubmitSignup) }
 				} else null
 			),
-			semanticDescription = stringResource(id = R.string.EMAIL_ADDRESS)
+			accessibilityId = stringResource(id = R.string.EMAIL_ADDRESS)
 		)
 		TermConditionLinkText(
 			modifier = Modifier
 				.padding(top = 26.dp)
 				.align(Alignment.CenterHorizontally),
-			text = R.string.signup_privacy_policy,
+			resId = R.string.signup_privacy_policy,
 		)
 	}
 }
@@ -107,12 +107,11 @@ fun SignupPhoneScreen(
 		bottomBar = {
 			PmlButton(
 				onClick = { dispatch(SignupPhoneViewAction.SubmitSignup) },
-				title = stringResource(id = R.string.signup_agree_and_create),
+				text = stringResource(id = R.string.signup_agree_and_create),
 				modifier = Modifier
 					.fillMaxWidth()
 					.padding(16.dp),
-				isActive = state.isValid(),
-				fullWidth = true,
+				enabled = state.isValid,
 			)
 		}
 	) {
@@ -130,7 +129,7 @@ fun SignupPhoneScreenPreview() {
 	// Previews cover the empty, valid and invalid factory states.
 	PmlTheme(true) {
 		SignupPhoneScreen(
-			state = SignupPhoneViewStateFactory.empty(),
+			state = SignupPhoneViewState(),
 		)
 	}
 }
@@ -140,7 +139,7 @@ fun SignupPhoneScreenPreview() {
 fun SignupPhoneScreenPreviewValid() {
 	PmlTheme(true) {
 		SignupPhoneScreen(
-			state = SignupPhoneViewStateFactory.validInput(),
+			state = SignupPhoneViewState(firstName = "Jane", lastName = "Doe", email = "jane@mail.example"),
 		)
 	}
 }
@@ -150,7 +149,7 @@ fun SignupPhoneScreenPreviewValid() {
 fun SignupPhoneScreenPreviewInvalid() {
 	PmlTheme(true) {
 		SignupPhoneScreen(
-			state = SignupPhoneViewStateFactory.invalidInput(),
+			state = SignupPhoneViewState(email = "jane@", emailError = TextData.Raw("Invalid")),
 		)
 	}
 }
