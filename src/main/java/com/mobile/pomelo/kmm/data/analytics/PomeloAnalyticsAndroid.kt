@@ -33,22 +33,21 @@ class PomeloAnalyticsAndroid(
             pageNumber = pageNumber,
             productListIds = productListIds,
             trackingMetadata = trackingMetadata,
-            filters = ActiveFilterModel(
-                categories = filters["categories"],
-                brands = filters["brands"],
-                colors = filters["color"],
-                maxPrice = filters["price"]?.firstOrNull()?.split("-")?.lastOrNull()?.toIntOrNull(),
-                minPrice = filters["price"]?.firstOrNull()?.split("-")?.firstOrNull()?.toIntOrNull(),
-                sizes = filters["size"],
-                bodyFit = filters["body fit"],
-                occasion = filters["ocassion"],
-                print = filters["print"],
-                shape = filters["shape"],
-                rise = filters["rise"],
-                neckline = filters["neckline"],
-                fabrication = filters["fabrication"],
-                sort = filters["sort"]?.firstOrNull(),
-                sustainability = filters.get("sustainability")?.map { Filters.Sustainability() }
+            activeFilters = ActiveFilterModel(
+                categoryFilter = filters["categories"],
+                brandFilter = filters["brands"],
+                colorFilter = filters["color"],
+                priceFilterMax = filters["price"]?.firstOrNull()?.split("-")?.lastOrNull()?.toIntOrNull(),
+                priceFilterMin = filters["price"]?.firstOrNull()?.split("-")?.firstOrNull()?.toIntOrNull(),
+                sizeFilter = filters["size"],
+                bodyFitFilter = filters["body fit"],
+                occassionFilter = filters["ocassion"],
+                printFilter = filters["print"],
+                shapeFilter = filters["shape"],
+                riseFilter = filters["rise"],
+                neckLineFilter = filters["neckline"],
+                fabricationFilter = filters["fabrication"],
+                sustainabilityFilters = filters.get("sustainability")?.map { Filters.Sustainability() }
 
             ),
             utmCampaign = utmCampaign,
@@ -80,8 +79,8 @@ class PomeloAnalyticsAndroid(
         trackingMetadata: TrackingMetadata?
     ) {
         segmentAnalytics.trackRecommendedSizeAdded(
-            product = productModel,
-            sortedAttributes = sortedAttribute,
+            productModel = productModel,
+            sortedAttribute = sortedAttribute,
             trackingMetadata = trackingMetadata
         )
     }
