@@ -23,6 +23,7 @@ import com.mobile.pomelo.AppConfigImpl
 import com.mobile.pomelo.DeviceInfo
 import com.mobile.pomelo.DeviceInfoImpl
 import com.mobile.pomelo.data.api.ApiEnvironment
+import com.mobile.pomelo.data.api.interceptors.ApplicationInterceptor
 import com.mobile.pomelo.data.api.interceptors.LocationInterceptor
 import com.mobile.pomelo.data.api.interceptors.NetworkConnectivityInterceptor
 import com.mobile.pomelo.data.api.interceptors.UnauthorizedInterceptor
@@ -87,6 +88,7 @@ import com.mobile.pomelo.domain.mappers.LookBookModelContentToSearchResultProduc
 import com.mobile.pomelo.domain.mappers.OrderAddressToAddressModelMapper
 import com.mobile.pomelo.domain.mappers.PaymentMethodToDTOMapper
 import com.mobile.pomelo.domain.model.visual.VisualDataSource
+import com.mobile.pomelo.domain.paymentGateway.factories.GatewayFactory
 import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByBNIBankTransferStrategy
 import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByBRIBankTransferStrategy
 import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByBankTransferPaymentStrategy
@@ -100,6 +102,7 @@ import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByMandariManualBa
 import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByManualBankTransferStrategy
 import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByNonePaymentStrategy
 import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByPromptPayPaymentStrategy
+import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayBySolvilixCCPaymentStrategy
 import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByStoreCreditPaymentStrategy
 import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByStorePaymentStrategy
 import com.mobile.pomelo.domain.source.AddressDataSource
@@ -179,6 +182,7 @@ import com.mobile.pomelo.domain.usecases.creditcards.GetCreditCardsUseCase
 import com.mobile.pomelo.domain.usecases.creditcards.MarkCreditCardAsDefaultUseCase
 import com.mobile.pomelo.domain.usecases.feed.GetFeedProductsUseCase
 import com.mobile.pomelo.domain.usecases.feed.GetFeedsUsecase
+import com.mobile.pomelo.domain.usecases.login.LoginWithFireBaseUsecase
 import com.mobile.pomelo.domain.usecases.login.VerifyPhoneNumExistUsecase
 import com.mobile.pomelo.domain.usecases.orderfeedback.ClearFeedbackUsecase
 import com.mobile.pomelo.domain.usecases.orderfeedback.GetFeedbackQuestionUsecase
@@ -215,6 +219,7 @@ import com.mobile.pomelo.domain.usecases.returns.GetReturnReasonsUsecase
 import com.mobile.pomelo.domain.usecases.returns.GetReturnUseCase
 import com.mobile.pomelo.domain.usecases.returns.GetReturnableOrdersUsecase
 import com.mobile.pomelo.domain.usecases.returns.GetReturnsUsecase
+import com.mobile.pomelo.domain.usecases.returns.SubmitReturnsUsecase
 import com.mobile.pomelo.domain.usecases.ttbh.GetRejectionPickupLocationUseCase
 import com.mobile.pomelo.kmm.analytics.PmlAnalytics
 import com.mobile.pomelo.kmm.analytics.PmlAnalyticsAndroid
@@ -287,7 +292,7 @@ val appModule = module {
     single<AnimationManager> { AnimationManagerProvider()(this, it) as AnimationManager }
     single<ApiEnvironment> { ApiEnvironmentDefinition(this, it) as ApiEnvironment }
     single<AppConfigImpl> { AppConfigImplProvider()(this, it) as AppConfigImpl } bind AppConfig::class
-    // held out: single<com.mobile.pomelo.data.api.interceptors.ApplicationInterceptor> { ApplicationInterceptorDefinition(this, it) as com.mobile.pomelo.data.api.interceptors.ApplicationInterceptor } bind okhttp3.Interceptor::class
+    single<ApplicationInterceptor> { ApplicationInterceptorDefinition(this, it) as ApplicationInterceptor } bind Interceptor::class
     single<BadgesMapper> { badgesMapperFactory(this, it) as BadgesMapper }
     single<BrandsRepository> { BrandsRepositoryDefinition()(this, it) as BrandsRepository } bind IBrandsRepository::class
     single<CSRRepository> { CSRRepositoryFactory()(this, it) as CSRRepository } bind CSRDataSource::class
@@ -337,7 +342,7 @@ val appModule = module {
     // held out: single<com.mobile.pomelo.kmm.categories.mappers.FiltersMapper> { FiltersMapperFactory(this, it) as com.mobile.pomelo.kmm.categories.mappers.FiltersMapper }
     single<FirebaseAuthHelper> { FirebaseAuthHelperProvider()(this, it) as FirebaseAuthHelper }
     single<FirebaseRemoteConfig> { FirebaseRemoteConfigProvider()(this, it) as FirebaseRemoteConfig }
-    // held out: single<com.mobile.pomelo.domain.paymentGateway.factories.GatewayFactory> { GatewayFactoryDefinition()(this, it) as com.mobile.pomelo.domain.paymentGateway.factories.GatewayFactory }
+    single<GatewayFactory> { GatewayFactoryDefinition()(this, it) as GatewayFactory }
     // held out: single<com.mobile.pomelo.v2.common.data.gateway.GatewayFactoryWrapperImpl> { GatewayFactoryWrapperFactory()(this, it) as com.mobile.pomelo.v2.common.data.gateway.GatewayFactoryWrapperImpl } bind com.mobile.pomelo.kmm.base.legacy.contract.data.gateway.GatewayFactoryWrapper::class
     factory<GetAllowedPaymentMethodsUsecase> { GetAllowedPaymentMethodsUsecaseFactory(this, it) as GetAllowedPaymentMethodsUsecase }
     factory<GetBankAccountUsecase> { GetBankAccountUsecaseFactory()(this, it) as GetBankAccountUsecase }
@@ -413,7 +418,7 @@ val appModule = module {
     single<JsonCacheData> { JsonCacheDataProvider()(this, it) as JsonCacheData }
     single<LastOrderPaymentTypeToPaymentMethodPaymentTypeMapper> { LastOrderPaymentTypeToPaymentMethodPaymentTypeMapperFactory()(this, it) as LastOrderPaymentTypeToPaymentMethodPaymentTypeMapper }
     single<LocationInterceptor> { LocationInterceptorDefinition(this, it) as LocationInterceptor } bind Interceptor::class
-    // held out: factory<com.mobile.pomelo.domain.usecases.login.LoginWithFireBaseUsecase> { loginWithFireBaseFactory(this, it) as com.mobile.pomelo.domain.usecases.login.LoginWithFireBaseUsecase }
+    factory<LoginWithFireBaseUsecase> { loginWithFireBaseFactory(this, it) as LoginWithFireBaseUsecase }
     // held out: factory<com.mobile.pomelo.domain.usecases.login.LogoutUseCaseImpl> { logoutUseCaseFactory(this, it) as com.mobile.pomelo.domain.usecases.login.LogoutUseCaseImpl } bind com.mobile.pomelo.kmm.data.usecase.LogoutUseCase::class
     single<LookBookModelContentToSearchResultProductModelMapper> { LookBookModelContentToSearchResultProductModelMapperFactory()(this, it) as LookBookModelContentToSearchResultProductModelMapper }
     // held out: single<com.mobile.pomelo.data.repositories.LookBookRepository> { LookBookRepositoryDefinition()(this, it) as com.mobile.pomelo.data.repositories.LookBookRepository }
@@ -442,7 +447,7 @@ val appModule = module {
     single<PayByManualBankTransferStrategy> { PayByManualBankTransferStrategyDefinition()(this, it) as PayByManualBankTransferStrategy }
     single<PayByNonePaymentStrategy> { PayByNonePaymentStrategyDefinition()(this, it) as PayByNonePaymentStrategy }
     single<PayByPromptPayPaymentStrategy> { PayByPromptPayPaymentStrategyDefinition()(this, it) as PayByPromptPayPaymentStrategy }
-    // held out: single<com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayBySolvilixCCPaymentStrategy> { PayBySolvilixCCPaymentStrategyDefinition(this, it) as com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayBySolvilixCCPaymentStrategy }
+    single<PayBySolvilixCCPaymentStrategy> { PayBySolvilixCCPaymentStrategyDefinition(this, it) as PayBySolvilixCCPaymentStrategy }
     single<PayByStoreCreditPaymentStrategy> { PayByStoreCreditPaymentStrategyDefinition()(this, it) as PayByStoreCreditPaymentStrategy }
     single<PayByStorePaymentStrategy> { PayByStorePaymentStrategyDefinition()(this, it) as PayByStorePaymentStrategy }
     single<PaymentDetailsV2ToPaymentDetailsMapper> { paymentDetailsV2ToPaymentDetailsMapperFactory(this, it) as PaymentDetailsV2ToPaymentDetailsMapper }
@@ -499,7 +504,7 @@ val appModule = module {
     single<StoreCreditsRepository> { StoreCreditsRepositoryDefinition()(this, it) as StoreCreditsRepository } bind StoreCreditsDataSource::class
     factory<StoreLastKnownLocationUsecase> { storeLastKnownLocationFactory(this, it) as StoreLastKnownLocationUsecase }
     single<StorylyInstanceManager> { StorylyInstanceManagerFactory()(this, it) as StorylyInstanceManager }
-    // held out: factory<com.mobile.pomelo.domain.usecases.returns.SubmitReturnsUsecase> { SubmitReturnsFactory()(this, it) as com.mobile.pomelo.domain.usecases.returns.SubmitReturnsUsecase }
+    factory<SubmitReturnsUsecase> { SubmitReturnsFactory()(this, it) as SubmitReturnsUsecase }
     // held out: factory<com.mobile.pomelo.domain.usecases.cart.TrackCartInteractionsUseCase> { TrackCartInteractionsUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.TrackCartInteractionsUseCase }
     // held out: factory<com.mobile.pomelo.domain.usecases.category.TrackPomeloFilterInteractionUseCase> { TrackPomeloFilterInteractionUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.category.TrackPomeloFilterInteractionUseCase }
     single<UgcRepository> { ugcRepositoryFactory(this, it) as UgcRepository } bind UgcDataSource::class

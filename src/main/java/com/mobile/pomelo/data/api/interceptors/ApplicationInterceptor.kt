@@ -62,7 +62,7 @@ class ApplicationInterceptor constructor(
         // and, for "no-authorization" requests, the user is not anonymous.
         val originalRequestHasAuth = header("Authorization") != null
         val methodIsNotAnonymous = if (header("no-authorization") != null) {
-            !userRepository.value.isAnonymous
+            !userRepository.value.isAnonymous()
         } else {
             true
         }

@@ -19,7 +19,7 @@ class GatewayFactory(
      */
     val paymentStrategy: GatewayStrategy
         get() {
-            val shopId = prefs.getShopId()
+            val shopId = prefs.shopId
             // Any shop id other than Thailand or Indonesia, including an unknown one, falls back
             // to Adyen.
             return when (shopId) {

@@ -4,7 +4,7 @@ import co.solvilix.android.api.Client
 import co.solvilix.android.models.CardParam
 import co.solvilix.android.models.Token
 
-import com.mobile.pomelo.domain.mappers.PaymentMethodDTO
+import com.mobile.pomelo.domain.model.creditcard.CreditCardToken
 import com.mobile.pomelo.domain.model.creditcard.PomeloCardBuilder
 
 import io.reactivex.SingleEmitter
@@ -16,9 +16,9 @@ class CardTokenSubscriber(
     private val card: PomeloCardBuilder,
     private val strategy: PayBySolvilixCCPaymentStrategy,
     private val isForTtbh: Boolean
-) : SingleOnSubscribe<PaymentMethodDTO> {
+) : SingleOnSubscribe<CreditCardToken> {
 
-    override fun subscribe(emitter: SingleEmitter<PaymentMethodDTO>) {
+    override fun subscribe(emitter: SingleEmitter<CreditCardToken>) {
         // Expiry is split on "/", for example "12/25" becomes month 12 and year 25. Input without
         // a slash, or with non-numeric parts, throws here.
         val monthYear = card.expiryDate.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
@@ -34,6 +34,6 @@ class CardTokenSubscriber(
                 emitter.onError(e)
             }
         }
-        solvilixClient?.send(request, PayBySolvilixCCPaymentStrategyCreatePaymentMethodCallback(emitter, isForTtbh))
+        solvilixClient?.send(request, PayBySolvilixCCTokenListener(emitter, isForTtbh))
     }
 }

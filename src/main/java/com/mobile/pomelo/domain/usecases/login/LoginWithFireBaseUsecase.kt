@@ -37,7 +37,7 @@ class LoginWithFireBaseUsecase(
         dob: String? = null,
     ): Completable {
         // Set before the chain is subscribed, so it is stored even if validation later fails.
-        prefs.newSignUp = requestValues
+        prefs.isNewSignUp = requestValues
         // currentUser is read at subscription time. If it is null, fromCallable emits an error.
         return Single
             .fromCallable { firebaseAuth.currentUser }
@@ -82,10 +82,10 @@ class LoginWithFireBaseUsecase(
                             phoneNumber = user.phoneNumber,
                             firstName = firstName.ifEmpty { "noFirstName" },
                             lastName = lastName.takeIf { it.isNotEmpty() }?.trim() ?: "noLastName",
-                            countryId = prefs.countryWorldWideId,
-                            isoCountryCode = prefs.isoCountryCode,
-                            utmSource = prefs.branchFirstParams.getString("referral_type"),
-                            utmId = prefs.branchFirstParams.getString("referral_id"),
+                            idCountryWorldwide = prefs.countryWorldWideId,
+                            registerCountry = prefs.isoCountryCode,
+                            referralType = prefs.branchFirstParams.getString("referral_type"),
+                            referralId = prefs.branchFirstParams.getString("referral_id"),
                         )
                         // A non-empty phone argument overrides the Firebase number. Otherwise the
                         // Firebase number is kept.

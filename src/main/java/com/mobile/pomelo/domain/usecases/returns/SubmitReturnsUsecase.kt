@@ -15,7 +15,7 @@ class SubmitReturnsUsecase(
     operator fun invoke(requestValues: RequestValue): Single<ReturnDescriptionModel> =
         returnDataSource.postReturn(
             requestValues.postReturnModel,
-            pomeloSharedPrefRepo.getShopId()
+            pomeloSharedPrefRepo.shopId
         ).map {
             /**
              * Null entries in dropoff are removed; if dropoff itself is null, dropOffLocation
