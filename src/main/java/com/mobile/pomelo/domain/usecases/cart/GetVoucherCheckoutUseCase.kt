@@ -4,8 +4,7 @@ import com.mobile.pomelo.domain.model.product.VouchersListModel
 import com.mobile.pomelo.domain.source.ProductsDataSource
 import io.reactivex.Single
 
-/** The vouchers on offer for the bag, with whether there are any. */
+/** The shop's vouchers (GET v6/vouchers) for the bag's voucher sheet. */
 class GetVoucherCheckoutUseCase(private val productsDataSource: ProductsDataSource) {
-    operator fun invoke(): Single<Pair<Boolean, List<VouchersListModel>>> =
-        productsDataSource.fetchPDPVoucherSection().map { vouchers -> vouchers.isNotEmpty() to vouchers }
+    operator fun invoke(): Single<List<VouchersListModel>> = productsDataSource.fetchPDPVoucherSection()
 }

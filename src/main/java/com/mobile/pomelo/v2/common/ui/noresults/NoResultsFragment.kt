@@ -56,7 +56,7 @@ class NoResultsFragment : BaseComposeFragment() {
                                 commonRouter.openCategory(
                                     context = it,
                                     categoryId = effect.id,
-                                    refType = refType
+                                    refTypeEnum = refType
                                 )
                             }
                         }
@@ -111,7 +111,7 @@ class NoResultsFragment : BaseComposeFragment() {
                 NoResultsScreen(
                     state = state as NoResultsViewState,
                     dispatch = dispatch,
-                    onGoToHomeClick = {
+                    onClickStartShopping = {
                         commonEventBus.goToTabHome()
                         activity?.finish()
                     }

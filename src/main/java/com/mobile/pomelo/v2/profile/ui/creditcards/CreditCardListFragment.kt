@@ -32,7 +32,7 @@ class CreditCardListFragment : BaseComposeFragment() {
         const val IS_TTB_ORDER_AT_STORE = "is_ttb_order_at_store"
     }
 
-    override fun getLocalProviders(): List<ProvidedValue<*>> {
+    override val localProviders: List<ProvidedValue<*>> get() {
         // The provider from Koin is invoked to produce the value supplied to the compose tree.
         return listOf(getKoin().get<CartButtonEnvironmentLocalProvider>()())
     }
@@ -73,8 +73,8 @@ class CreditCardListFragment : BaseComposeFragment() {
                 viewModel = viewModel,
                 initializeAction = {
                     CreditCardsViewAction.Initialize(
-                        isOrderReviewRedesignEnabled = source != Source.PROFILE,
-                        isTtbPayAtStore = isPayAtStore
+                        isPickUpMode = source != Source.PROFILE,
+                        isTTBOrder = isPayAtStore
                     )
                 },
                 onEffect = { effect ->
@@ -92,7 +92,7 @@ class CreditCardListFragment : BaseComposeFragment() {
                 CreditCardListScreen(
                     state = state,
                     dispatch = dispatch,
-                    onSelectedCard = ::onSelectCard
+                    onSelectCard = ::onSelectCard
                 )
             }
         }
@@ -130,7 +130,7 @@ class CreditCardListFragment : BaseComposeFragment() {
                     chooseCreditCardResultBundleBuilder(
                         creditCardEntity = creditCardEntity,
                         isPickupCardConfirmation = isPickupCardConfirmation,
-                        isPayAtStore = isPayAtStore
+                        isTTBPickupAtStore = isPayAtStore
                     )
                 )
             }
