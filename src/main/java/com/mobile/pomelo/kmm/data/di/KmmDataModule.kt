@@ -170,6 +170,7 @@ object KmmDataModule {
         single { GetCountriesCurrenciesUseCaseDefinition()(this, it) }
         single { GetPostalCodeAddressFieldStateUseCaseDefinition()(this, it) }
         single { ProvinceAddressFieldStateDefinition()(this, it) as GetProvinceAddressFieldStateUseCase }
+        single { DomainSingleOf4()(this, it) }
         single { DomainSingleOf6()(this, it) }
         single { DomainSingleOf41()(this, it) }
         single { UpdateSelectedCountryUseCaseDefinition()(this, it) }

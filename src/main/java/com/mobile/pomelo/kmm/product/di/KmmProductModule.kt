@@ -6,6 +6,8 @@ import com.mobile.pomelo.kmm.data.remote.ProductRemoteDataSourceImpl
 import com.mobile.pomelo.kmm.data.remote.RecommendationRemoteDataSource
 import com.mobile.pomelo.kmm.data.remote.RecommendationRemoteDataSourceImpl
 import com.mobile.pomelo.kmm.product.data.mapper.DecorateHotDealVoucherMapper
+import com.mobile.pomelo.kmm.product.data.usecase.GetPdpRecommendationProductsUseCase
+import com.mobile.pomelo.kmm.product.data.usecase.TrackProductViewedUseCase
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.singleOf
 import org.koin.core.qualifier.named
@@ -22,6 +24,8 @@ object KmmProductModule {
 
     val presentation: Module = module {
         singleOf(::DecorateHotDealVoucherMapper)
+        singleOf(::GetPdpRecommendationProductsUseCase)
+        single { TrackProductViewedUseCase(get(), get()) }
     }
 
     val allModules: List<Module> = listOf(data, presentation)

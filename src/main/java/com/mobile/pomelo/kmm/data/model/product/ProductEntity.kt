@@ -195,7 +195,15 @@ data class ProductEntity(
         )
 
         @Serializable
-        data class Fabrics(val fabric: List<Fabric>? = null) {
+        data class Fabrics(
+            val fabric: List<Fabric>? = null,
+            val lining: String? = null,
+            val silhouette: String? = null,
+            val stretch: String? = null,
+            val thickness: String? = null,
+            val transparency: String? = null,
+            val support: String? = null
+        ) {
             @Serializable
             data class Fabric(
                 val name: String? = null,

@@ -1,6 +1,8 @@
 package com.mobile.pomelo.kmm.product.data.usecase
 
+import com.mobile.pomelo.kmm.base.result.CommonError
 import com.mobile.pomelo.kmm.base.result.PmlResult
+import com.mobile.pomelo.kmm.data.model.product.ProductItemEntity
 import com.mobile.pomelo.kmm.base.result.getOrNull
 import com.mobile.pomelo.kmm.data.repository.ProductRepository
 import com.mobile.pomelo.kmm.product.data.model.PdpRecommendationProducts
@@ -32,32 +34,32 @@ class GetPdpRecommendationProductsUseCase(private val productRepository: Product
         // The Error branch only retypes the result so that getOrNull yields the product list. On
         // an Error it yields null, which falls back to an empty list.
         val similarProducts = when (val result = similarProductsDeferred.await()) {
-            is PmlResult.Error -> PmlResult.Error(result.error)
-            is PmlResult.Success -> PmlResult.Success(result.value.products)
+            is PmlResult.Error -> PmlResult.Error<List<ProductItemEntity>, CommonError>(result.error)
+            is PmlResult.Success -> PmlResult.Success<List<ProductItemEntity>, CommonError>(result.value.products)
         }.getOrNull() ?: listOf()
 
         val shopTheLookProducts = when (val result = shopTheLookProductsDeferred.await()) {
-            is PmlResult.Error -> PmlResult.Error(result.error)
-            is PmlResult.Success -> PmlResult.Success(result.value.products)
+            is PmlResult.Error -> PmlResult.Error<List<ProductItemEntity>, CommonError>(result.error)
+            is PmlResult.Success -> PmlResult.Success<List<ProductItemEntity>, CommonError>(result.value.products)
         }.getOrNull() ?: listOf()
 
         val peopleAlsoBoughtProducts = when (val result = peopleAlsoBoughtDeferred.await()) {
-            is PmlResult.Error -> PmlResult.Error(result.error)
-            is PmlResult.Success -> PmlResult.Success(result.value.products)
+            is PmlResult.Error -> PmlResult.Error<List<ProductItemEntity>, CommonError>(result.error)
+            is PmlResult.Success -> PmlResult.Success<List<ProductItemEntity>, CommonError>(result.value.products)
         }.getOrNull() ?: listOf()
 
         val justForYouProducts = when (val result = justForYouProductsDeferred.await()) {
-            is PmlResult.Error -> PmlResult.Error(result.error)
-            is PmlResult.Success -> PmlResult.Success(result.value.products)
+            is PmlResult.Error -> PmlResult.Error<List<ProductItemEntity>, CommonError>(result.error)
+            is PmlResult.Success -> PmlResult.Success<List<ProductItemEntity>, CommonError>(result.value.products)
         }.getOrNull() ?: listOf()
 
         // Named arguments keep each list on its own field even though they are passed in a
         // different order from the locals above.
         PdpRecommendationProducts(
-            similarProducts = similarProducts,
-            justForYouProducts = justForYouProducts,
-            peopleAlsoBoughtProducts = peopleAlsoBoughtProducts,
-            shopTheLookProducts = shopTheLookProducts
+            similar = similarProducts,
+            justForYou = justForYouProducts,
+            peopleAlsoBought = peopleAlsoBoughtProducts,
+            shopTheLook = shopTheLookProducts
         )
     }
 }

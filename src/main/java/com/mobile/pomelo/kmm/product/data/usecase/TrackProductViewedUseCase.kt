@@ -31,40 +31,39 @@ class TrackProductViewedUseCase internal constructor(
         // Exact match only: any other referral type, or a null one, leaves both Algolia fields
         // null.
         val isSearch = trackingMetadata?.referralType == "search"
-        val utmSource = utm?.source
-        val utmMedium = utm?.medium
-        val utmCampaign = utm?.campaign
-        val utmTerm = utm?.term
-        val utmContent = utm?.content
+        val utmSource = utm?.utmSource
+        val utmMedium = utm?.utmMedium
+        val utmCampaign = utm?.utmCampaign
+        val utmTerm = utm?.utmTerm
+        val utmContent = utm?.utmContent
 
         // referralId falls back to the category id as text, "0" when the category is missing;
         // category id 12 gives "12".
         analytics.track(
             event = AnalyticsEvent.ProductViewed(
                 productId = product.idProduct.orZero(),
-                colorLabel = product.metadata?.tracking?.colorName.orEmpty(),
+                color = product.metadata?.tracking?.colorName.orEmpty(),
                 productName = product.name.orEmpty(),
-                categoryId = product.category?.idCategory.orZero(),
-                categoryName = product.category?.linkRewrite.orEmpty(),
-                referralType = if (lookbookMetaData != null) "lookbook_shop" else trackingMetadata?.referralType,
-                referralId = trackingMetadata?.referralId ?: product.category?.idCategory.orZero().toString(),
+                idSiteCategory = product.category?.idCategory.orZero(),
+                siteCategoryName = product.category?.linkRewrite.orEmpty(),
+                refType = if (lookbookMetaData != null) "lookbook_shop" else trackingMetadata?.referralType,
+                refId = trackingMetadata?.referralId ?: product.category?.idCategory.orZero().toString(),
                 clickPosition = trackingMetadata?.clickPosition,
                 feedPosition = trackingMetadata?.feedPosition,
-                colorSwatchClick = trackingMetadata?.colorSwatchClick,
-                pageViewCustomName = "product",
+                colorSwatch = trackingMetadata?.colorSwatchClick,
                 refLayout = trackingMetadata?.refLayout,
-                recommendationId = trackingMetadata?.recommendationId,
-                fbContent = product.idProduct.toString().buildFbContent(quantity = 1),
-                algoliaSearchIndex = if (isSearch) prefRepo.algoliaSearchIndex else null,
-                algoliaQueryId = if (isSearch) prefRepo.algoliaSearchQueryId else null,
-                manufacturerName = product.manufacturer?.name.orEmpty(),
+                idRecommendation = trackingMetadata?.recommendationId,
+                fbContent = buildFbContent(product.idProduct.toString(), quantity = 1),
+                index = if (isSearch) prefRepo.algoliaSearchIndex else null,
+                queryId = if (isSearch) prefRepo.algoliaSearchQueryId else null,
+                brand = product.manufacturer?.name.orEmpty(),
                 utmSource = utmSource,
                 utmMedium = utmMedium,
                 utmCampaign = utmCampaign,
                 utmTerm = utmTerm,
                 utmContent = utmContent,
-                campaignId = lookbookMetaData?.id,
-                campaignName = lookbookMetaData?.name,
+                idLookbook = lookbookMetaData?.id,
+                lookbookName = lookbookMetaData?.name,
             ),
         )
     }
