@@ -1,0 +1,135 @@
+package com.mobile.pomelo.kmm
+
+import android.app.Application
+import android.content.Context
+import com.mobile.pomelo.AppConfig
+import com.mobile.pomelo.AppConfigImpl
+import com.mobile.pomelo.domain.model.tracking.TrackingMetadata
+import com.mobile.pomelo.kmm.analytics.PmlAnalytics
+import com.mobile.pomelo.kmm.analytics.event.AnalyticsEvent
+import com.mobile.pomelo.kmm.base.di.BaseModule
+import com.mobile.pomelo.kmm.base.legacy.contract.data.gateway.CartRepository
+import com.mobile.pomelo.kmm.base.result.PmlResult
+import com.mobile.pomelo.kmm.data.analytics.PomeloAnalytics
+import com.mobile.pomelo.kmm.data.di.KmmDataModule
+import com.mobile.pomelo.kmm.data.di.PmlHttpClientType
+import com.mobile.pomelo.kmm.data.di.UNSECURE_PREFS
+import com.mobile.pomelo.kmm.data.firebase.PomeloFirebase
+import com.mobile.pomelo.kmm.data.model.Utm
+import com.mobile.pomelo.kmm.data.repository.ProductRepository
+import com.mobile.pomelo.kmm.product.data.usecase.GetPdpRecommendationProductsUseCase
+import com.mobile.pomelo.kmm.product.data.usecase.TrackProductViewedUseCase
+import com.mobile.pomelo.kmm.product.di.KmmProductModule
+import com.mobile.pomelo.stub.backend.ShopBackend
+import com.russhwolf.settings.ObservableSettings
+import com.russhwolf.settings.SharedPreferencesSettings
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.Koin
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The product page's recommendations and its Product Viewed event (job 8), as Koin builds them, on the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ProductPageDataTest {
+    private lateinit var koin: Koin
+    private val tracked = mutableListOf<PmlAnalytics.Event>()
+
+    private inline fun <reified T> inert(): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+            when (method.returnType) {
+                java.lang.Boolean.TYPE -> false
+                Integer.TYPE -> 0
+                String::class.java -> ""
+                else -> null
+            }
+        } as T
+
+    @Before
+    fun setUp() {
+        System.setProperty("pomelo.baseEndpoint", ShopBackend.start(0))
+        val context = RuntimeEnvironment.getApplication()
+        fun settings(name: String): ObservableSettings =
+            SharedPreferencesSettings(context.getSharedPreferences(name, Context.MODE_PRIVATE))
+        val host = module {
+            single<AppConfig> { AppConfigImpl() }
+            single<ObservableSettings> { settings("prefs") }
+            single<com.russhwolf.settings.Settings> { get<ObservableSettings>() }
+            single<ObservableSettings>(named(UNSECURE_PREFS)) { settings(UNSECURE_PREFS) }
+            single(named(PmlHttpClientType.NORMAL)) {
+                HttpClient(OkHttp) { install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) } }
+            }
+            single<PomeloFirebase> { inert() }
+            single<PomeloAnalytics> { inert() }
+            single<CartRepository> { inert() }
+            single<PmlAnalytics> {
+                object : PmlAnalytics {
+                    override val anonymousId = ""
+                    override fun track(event: PmlAnalytics.Event) { tracked += event }
+                    override fun identify() = Unit
+                    override fun flush() = Unit
+                    override fun reset() = Unit
+                }
+            }
+        }
+        koin = startKoin {
+            modules(BaseModule.allModules + KmmDataModule.allModules + KmmProductModule.allModules + host)
+        }.koin
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        ShopBackend.stop()
+        System.clearProperty("pomelo.baseEndpoint")
+    }
+
+    private fun ids(result: PmlResult<com.mobile.pomelo.kmm.data.model.product.ProductListEntity, *>) =
+        (result as PmlResult.Success).value.products.map { it.idProduct }
+
+    @Test
+    fun eachRecommendationRowHoldsItsOwnSourcesProducts() {
+        val repository = koin.get<ProductRepository>()
+        val found = runBlocking { koin.get<GetPdpRecommendationProductsUseCase>()(1001) }
+
+        runBlocking {
+            assertEquals(ids(repository.getSimilarProducts(1001)), found.similar.map { it.idProduct })
+            assertEquals(ids(repository.getProductUpsells(1001)), found.peopleAlsoBought.map { it.idProduct })
+            assertEquals(ids(repository.getProductRecommendations(1001)), found.shopTheLook.map { it.idProduct })
+            assertEquals(ids(repository.getCustomRecommendationProducts(1001)), found.justForYou.map { it.idProduct })
+        }
+        assertTrue(found.similar.isNotEmpty() && found.peopleAlsoBought.isNotEmpty())
+    }
+
+    @Test
+    fun aViewedProductIsTrackedWithItsCategoryAndTheUtmItWasOpenedWith() {
+        val product = (runBlocking { koin.get<ProductRepository>().getProduct(1001) } as PmlResult.Success).value
+
+        koin.get<TrackProductViewedUseCase>()(product, TrackingMetadata(referralType = "category"), Utm(utmSource = "mail", utmCampaign = "sale"))
+
+        val event = tracked.filterIsInstance<AnalyticsEvent.ProductViewed>().single()
+        assertEquals(1001, event.productId)
+        assertEquals(product.category?.idCategory, event.idSiteCategory)
+        assertEquals("category", event.refType)
+        assertEquals("mail", event.utmSource)
+        assertEquals("sale", event.utmCampaign)
+        assertEquals(null, event.queryId)
+    }
+}
