@@ -34,6 +34,8 @@ class KoinGraphTest {
     fun everyDefinitionResolves() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE)
+        // As BaseApplication does at start.
+        com.segment.analytics.Analytics.setSingletonInstance(com.segment.analytics.Analytics.Builder(app, "YOUR_SEGMENT_WRITE_KEY").build())
         val koin = startKoin {
             androidContext(app)
             allowOverride(true)
