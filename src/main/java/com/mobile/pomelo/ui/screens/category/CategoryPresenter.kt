@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import com.mobile.pomelo.domain.mappers.Product
 import com.mobile.pomelo.domain.mappers.SearchResultProductModel
-import com.mobile.pomelo.domain.mappers.fetchListProductWithSubCategory
+import com.mobile.pomelo.domain.mappers.getFetchListProductWithSubCategory
 import com.mobile.pomelo.domain.model.category.CategoryItemInfo
 import com.mobile.pomelo.domain.model.category.Filters
 import com.mobile.pomelo.domain.model.category.RelatedCategoryModel
@@ -422,7 +422,7 @@ class CategoryPresenter(
         // Header keys are flat list positions, with each header taking one slot before its
         // products. Groups of 3 and 5 products give headers at 0 and 4. Empty groups get no
         // header.
-        if (response.fetchListProductWithSubCategory.orEmpty().isNotEmpty()) {
+        if (response.getFetchListProductWithSubCategory().orEmpty().isNotEmpty()) {
             response.groupCategories?.forEach {
                 val productSize = it.products?.size ?: 0
                 if (productSize == 0) return@forEach
@@ -444,8 +444,8 @@ class CategoryPresenter(
         viewRef?.apply {
             showProducts(products, headersMap, isPaginating, !isPaginating,viewModel.categoryId)
             val seeCountResForNewTokens  = remoteDataSource.getInt(RemoteConfig.NEW_CATEGORY_SORTING_SEE_COUNT)
-            val seeCount = pref.getNewCategoryTooltipSeenCount()
-            val seenWithNewTokens = pref.isNewCategoryToolTipShown()
+            val seeCount = pref.newCategoryTooltipSeenCount
+            val seenWithNewTokens = pref.isNewCategoryToolTipShown
             // When the remote flag is on, the seen count is raised on every reply, including later
             // pages. The tooltip shows only if it was not dismissed and the count before this
             // increment is at most the configured limit. A limit of 3 allows counts 0 through 3,
@@ -453,7 +453,7 @@ class CategoryPresenter(
             var toShow = remoteDataSource.getBoolean(RemoteConfig.NEW_CATEGORY_DETAIL_SORTING) == true
             if(toShow){
                 val incrementedSeeCount = seeCount + 1
-                pref.setNewCategoryTooltipSeenCount(incrementedSeeCount)
+                pref.newCategoryTooltipSeenCount = incrementedSeeCount
                 if(seenWithNewTokens == false && seeCount <= seeCountResForNewTokens){
                     toShow = true
                 }else{
@@ -472,9 +472,9 @@ class CategoryPresenter(
         segmentAnalytics.trackProductListViewed(
             categoryId = viewModel.categoryId.toString(),
             categoryName = viewModel.categoryDetails?.linkRewrite,
-            page = viewModel.page + 1,
-            productsIds = products.map { it.productId ?: 0 },
-            trackingMetadata = trackingMetadata.copy(listType = "grid"),
+            pageNumber = viewModel.page + 1,
+            productListIds = products.map { it.productId ?: 0 },
+            trackingMetadata = trackingMetadata.copy(refLayout = "grid"),
             activeFilters = viewModel.selectedFilters?.toActiveFilterModel(),
             utmCampaign = refreshData?.getString("utm_campaign"),
             utmMedium = refreshData?.getString("utm_medium"),
@@ -493,7 +493,7 @@ class CategoryPresenter(
 
     override fun disableNewCategoryTooltip() {
         // Once this flag is set, the tooltip check in showProducts no longer shows it.
-        pref.setNewCategoryToolTipShown(true)
+        pref.isNewCategoryToolTipShown = true
     }
 
     companion object

@@ -411,7 +411,7 @@ class FiltersPresenter constructor(
                 .switchMap {
                     getCategoryDetailsUsecase(
                         GetCategoryDetailsUsecase.RequestValues(
-                            categoryId = categoryId,
+                            id = categoryId,
                             filters = viewModel.currentSelectedFilters
                         )
                     )
