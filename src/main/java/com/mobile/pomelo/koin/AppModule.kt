@@ -23,6 +23,7 @@ import com.mobile.pomelo.AppConfigImpl
 import com.mobile.pomelo.DeviceInfo
 import com.mobile.pomelo.DeviceInfoImpl
 import com.mobile.pomelo.data.api.ApiEnvironment
+import com.mobile.pomelo.data.api.interceptors.ApplicationInterceptor
 import com.mobile.pomelo.data.api.interceptors.LocationInterceptor
 import com.mobile.pomelo.data.api.interceptors.NetworkConnectivityInterceptor
 import com.mobile.pomelo.data.api.interceptors.UnauthorizedInterceptor
@@ -87,6 +88,7 @@ import com.mobile.pomelo.domain.mappers.LookBookModelContentToSearchResultProduc
 import com.mobile.pomelo.domain.mappers.OrderAddressToAddressModelMapper
 import com.mobile.pomelo.domain.mappers.PaymentMethodToDTOMapper
 import com.mobile.pomelo.domain.model.visual.VisualDataSource
+import com.mobile.pomelo.domain.paymentGateway.factories.GatewayFactory
 import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByBNIBankTransferStrategy
 import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByBRIBankTransferStrategy
 import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByBankTransferPaymentStrategy
@@ -100,6 +102,7 @@ import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByMandariManualBa
 import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByManualBankTransferStrategy
 import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByNonePaymentStrategy
 import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByPromptPayPaymentStrategy
+import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayBySolvilixCCPaymentStrategy
 import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByStoreCreditPaymentStrategy
 import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayByStorePaymentStrategy
 import com.mobile.pomelo.domain.source.AddressDataSource
@@ -140,7 +143,9 @@ import com.mobile.pomelo.domain.usecases.address.GetShippingLocationsUseCase
 import com.mobile.pomelo.domain.usecases.address.GetStorePickUpLocationsUsecase
 import com.mobile.pomelo.domain.usecases.address.GetStoresLocationUsecase
 import com.mobile.pomelo.domain.usecases.apinext.ShouldUseApiNextEndpointUsecase
+import com.mobile.pomelo.domain.usecases.banners.GetSkinnyBannerUsecase
 import com.mobile.pomelo.domain.usecases.cart.AddProductToCartUsecase
+import com.mobile.pomelo.domain.usecases.cart.AddtoWishlistFromCartUsecase
 import com.mobile.pomelo.domain.usecases.cart.CalculateVouchersCheckoutConditionUseCase
 import com.mobile.pomelo.domain.usecases.cart.ConditionsUsecase
 import com.mobile.pomelo.domain.usecases.cart.DeleteCartItemUsecase
@@ -155,11 +160,14 @@ import com.mobile.pomelo.domain.usecases.cart.GetFreeGiftUsecase
 import com.mobile.pomelo.domain.usecases.cart.GetJustForYouUseCase
 import com.mobile.pomelo.domain.usecases.cart.GetLastOrderAddressUseCase
 import com.mobile.pomelo.domain.usecases.cart.GetLastOrderPaymentInfoUseCase
+import com.mobile.pomelo.domain.usecases.cart.GetVoucherCheckoutUseCase
 import com.mobile.pomelo.domain.usecases.cart.ShouldShowHoolahHintUseCase
 import com.mobile.pomelo.domain.usecases.category.GetCategoryDetailsUsecase
 import com.mobile.pomelo.domain.usecases.category.GetCategoryProductsUsecase
 import com.mobile.pomelo.domain.usecases.category.GetCategoryUseCase
 import com.mobile.pomelo.domain.usecases.category.GetRelatedCategoriesUsecase
+import com.mobile.pomelo.domain.usecases.category.GetShopCategoriesUsecase
+import com.mobile.pomelo.domain.usecases.category.GetSortedBrandsUseCase
 import com.mobile.pomelo.domain.usecases.checkout.DeleteImageFileUsecase
 import com.mobile.pomelo.domain.usecases.checkout.DoCheckOutReTryUsecase
 import com.mobile.pomelo.domain.usecases.checkout.GetResizedImageFileUsecase
@@ -174,6 +182,7 @@ import com.mobile.pomelo.domain.usecases.creditcards.GetCreditCardsUseCase
 import com.mobile.pomelo.domain.usecases.creditcards.MarkCreditCardAsDefaultUseCase
 import com.mobile.pomelo.domain.usecases.feed.GetFeedProductsUseCase
 import com.mobile.pomelo.domain.usecases.feed.GetFeedsUsecase
+import com.mobile.pomelo.domain.usecases.login.LoginWithFireBaseUsecase
 import com.mobile.pomelo.domain.usecases.login.VerifyPhoneNumExistUsecase
 import com.mobile.pomelo.domain.usecases.orderfeedback.ClearFeedbackUsecase
 import com.mobile.pomelo.domain.usecases.orderfeedback.GetFeedbackQuestionUsecase
@@ -210,6 +219,7 @@ import com.mobile.pomelo.domain.usecases.returns.GetReturnReasonsUsecase
 import com.mobile.pomelo.domain.usecases.returns.GetReturnUseCase
 import com.mobile.pomelo.domain.usecases.returns.GetReturnableOrdersUsecase
 import com.mobile.pomelo.domain.usecases.returns.GetReturnsUsecase
+import com.mobile.pomelo.domain.usecases.returns.SubmitReturnsUsecase
 import com.mobile.pomelo.domain.usecases.ttbh.GetRejectionPickupLocationUseCase
 import com.mobile.pomelo.kmm.analytics.PmlAnalytics
 import com.mobile.pomelo.kmm.analytics.PmlAnalyticsAndroid
@@ -220,6 +230,7 @@ import com.mobile.pomelo.kmm.base.legacy.contract.data.source.ShopCategoriesData
 import com.mobile.pomelo.kmm.data.firebase.PomeloFirebase
 import com.mobile.pomelo.kmm.data.logging.PmlLogging
 import com.mobile.pomelo.kmm.data.usecase.GetPdpaConsentStatusUseCase
+import com.mobile.pomelo.kmm.data.usecase.GetRecommendationsUseCase
 import com.mobile.pomelo.kmm.data.usecase.featureflag.IdentifyUserUseCase
 import com.mobile.pomelo.presentation.utils.AnalyticsManager
 import com.mobile.pomelo.presentation.utils.AnalyticsManagerWrapper
@@ -233,6 +244,7 @@ import com.mobile.pomelo.presentation.utils.RemoteConfigManager
 import com.mobile.pomelo.presentation.utils.SearchHelper
 import com.mobile.pomelo.presentation.utils.SearchUtils
 import com.mobile.pomelo.presentation.utils.SearchUtilsImpl
+import com.mobile.pomelo.presentation.utils.SegmentAnalytics
 import com.mobile.pomelo.presentation.utils.ShortcutsManager
 import com.mobile.pomelo.presentation.view.controllers.common.JsonCacheData
 import com.mobile.pomelo.presentation.view.controllers.common.RemoteConfig
@@ -275,12 +287,12 @@ val appModule = module {
     factory<AddCreditCardUseCase> { AddCreditCardUseCaseFactory(this, it) as AddCreditCardUseCase }
     factory<AddProductToCartUsecase> { AddProductToCartUsecaseFactory()(this, it) as AddProductToCartUsecase }
     single<AddressRepository> { AddressRepositoryFactory()(this, it) as AddressRepository } bind AddressDataSource::class
-    // held out: factory<com.mobile.pomelo.domain.usecases.cart.AddtoWishlistFromCartUsecase> { AddtoWishlistFromCartUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.AddtoWishlistFromCartUsecase }
+    factory<AddtoWishlistFromCartUsecase> { AddtoWishlistFromCartUsecaseFactory()(this, it) as AddtoWishlistFromCartUsecase }
     single<AnalyticsManager> { AnalyticsManagerProvider()(this, it) as AnalyticsManager } bind AnalyticsManagerWrapper::class
     single<AnimationManager> { AnimationManagerProvider()(this, it) as AnimationManager }
     single<ApiEnvironment> { ApiEnvironmentDefinition(this, it) as ApiEnvironment }
     single<AppConfigImpl> { AppConfigImplProvider()(this, it) as AppConfigImpl } bind AppConfig::class
-    // held out: single<com.mobile.pomelo.data.api.interceptors.ApplicationInterceptor> { ApplicationInterceptorDefinition(this, it) as com.mobile.pomelo.data.api.interceptors.ApplicationInterceptor } bind okhttp3.Interceptor::class
+    single<ApplicationInterceptor> { ApplicationInterceptorDefinition(this, it) as ApplicationInterceptor } bind Interceptor::class
     single<BadgesMapper> { badgesMapperFactory(this, it) as BadgesMapper }
     single<BrandsRepository> { BrandsRepositoryDefinition()(this, it) as BrandsRepository } bind IBrandsRepository::class
     single<CSRRepository> { CSRRepositoryFactory()(this, it) as CSRRepository } bind CSRDataSource::class
@@ -330,7 +342,7 @@ val appModule = module {
     // held out: single<com.mobile.pomelo.kmm.categories.mappers.FiltersMapper> { FiltersMapperFactory(this, it) as com.mobile.pomelo.kmm.categories.mappers.FiltersMapper }
     single<FirebaseAuthHelper> { FirebaseAuthHelperProvider()(this, it) as FirebaseAuthHelper }
     single<FirebaseRemoteConfig> { FirebaseRemoteConfigProvider()(this, it) as FirebaseRemoteConfig }
-    // held out: single<com.mobile.pomelo.domain.paymentGateway.factories.GatewayFactory> { GatewayFactoryDefinition()(this, it) as com.mobile.pomelo.domain.paymentGateway.factories.GatewayFactory }
+    single<GatewayFactory> { GatewayFactoryDefinition()(this, it) as GatewayFactory }
     // held out: single<com.mobile.pomelo.v2.common.data.gateway.GatewayFactoryWrapperImpl> { GatewayFactoryWrapperFactory()(this, it) as com.mobile.pomelo.v2.common.data.gateway.GatewayFactoryWrapperImpl } bind com.mobile.pomelo.kmm.base.legacy.contract.data.gateway.GatewayFactoryWrapper::class
     factory<GetAllowedPaymentMethodsUsecase> { GetAllowedPaymentMethodsUsecaseFactory(this, it) as GetAllowedPaymentMethodsUsecase }
     factory<GetBankAccountUsecase> { GetBankAccountUsecaseFactory()(this, it) as GetBankAccountUsecase }
@@ -376,7 +388,7 @@ val appModule = module {
     factory<GetPickupableOrdersUseCase> { GetPickupableOrdersUseCaseFactory()(this, it) as GetPickupableOrdersUseCase }
     factory<GetProductAlternativesUseCase> { GetProductAlternativesUseCaseFactory()(this, it) as GetProductAlternativesUseCase }
     factory<GetProductUsecase> { GetProductUsecaseFactory()(this, it) as GetProductUsecase }
-    // held out: factory<com.mobile.pomelo.kmm.data.usecase.GetRecommendationsUseCase> { GetRecommendationsUseCaseFactory()(this, it) as com.mobile.pomelo.kmm.data.usecase.GetRecommendationsUseCase }
+    factory<GetRecommendationsUseCase> { GetRecommendationsUseCaseFactory()(this, it) as GetRecommendationsUseCase }
     factory<GetReferralCodeUseCase> { GetReferralCodeUseCaseFactory()(this, it) as GetReferralCodeUseCase }
     factory<GetReferralProgressListFromCacheUseCase> { GetReferralProgressListFromCacheUseCaseFactory()(this, it) as GetReferralProgressListFromCacheUseCase }
     factory<GetReferralProgressUseCase> { GetReferralProgressUseCaseFactory()(this, it) as GetReferralProgressUseCase }
@@ -392,13 +404,13 @@ val appModule = module {
     factory<GetReturnableOrdersUsecase> { GetReturnableOrdersFactory()(this, it) as GetReturnableOrdersUsecase }
     factory<GetReturnsUsecase> { GetReturnsFactory()(this, it) as GetReturnsUsecase }
     factory<GetShippingLocationsUseCase> { GetShippingLocationsUseCaseFactory()(this, it) as GetShippingLocationsUseCase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.category.GetShopCategoriesUsecase> { GetShopCategoriesUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.category.GetShopCategoriesUsecase }
+    factory<GetShopCategoriesUsecase> { GetShopCategoriesUsecaseFactory()(this, it) as GetShopCategoriesUsecase }
     factory<GetSimilarProductsUsecase> { GetSimilarProductsUsecaseFactory()(this, it) as GetSimilarProductsUsecase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.banners.GetSkinnyBannerUsecase> { GetSkinnyBannerFactory()(this, it) as com.mobile.pomelo.domain.usecases.banners.GetSkinnyBannerUsecase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.category.GetSortedBrandsUseCase> { GetSortedBrandsUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.category.GetSortedBrandsUseCase }
+    factory<GetSkinnyBannerUsecase> { GetSkinnyBannerFactory()(this, it) as GetSkinnyBannerUsecase }
+    factory<GetSortedBrandsUseCase> { GetSortedBrandsUseCaseFactory()(this, it) as GetSortedBrandsUseCase }
     factory<GetStorePickUpLocationsUsecase> { GetStorePickUpLocationsUsecaseFactory(this, it) as GetStorePickUpLocationsUsecase }
     factory<GetStoresLocationUsecase> { getStoresLocationFactory(this, it) as GetStoresLocationUsecase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.cart.GetVoucherCheckoutUseCase> { GetVoucherCheckoutUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.GetVoucherCheckoutUseCase }
+    factory<GetVoucherCheckoutUseCase> { GetVoucherCheckoutUseCaseFactory()(this, it) as GetVoucherCheckoutUseCase }
     single<HardcodedFilterCategoryDataSourceImpl> { HardcodedFilterCategoryDataSourceDefinition()(this, it) as HardcodedFilterCategoryDataSourceImpl } bind HardcodedFilterCategoryDataSource::class
     factory<HoolahPaymentConfirmUseCase> { HoolahPaymentConfirmUseCaseFactory()(this, it) as HoolahPaymentConfirmUseCase }
     factory<IdentifyUserUseCase> { IdentifyUserUseCaseFactory()(this, it) as IdentifyUserUseCase }
@@ -406,7 +418,7 @@ val appModule = module {
     single<JsonCacheData> { JsonCacheDataProvider()(this, it) as JsonCacheData }
     single<LastOrderPaymentTypeToPaymentMethodPaymentTypeMapper> { LastOrderPaymentTypeToPaymentMethodPaymentTypeMapperFactory()(this, it) as LastOrderPaymentTypeToPaymentMethodPaymentTypeMapper }
     single<LocationInterceptor> { LocationInterceptorDefinition(this, it) as LocationInterceptor } bind Interceptor::class
-    // held out: factory<com.mobile.pomelo.domain.usecases.login.LoginWithFireBaseUsecase> { loginWithFireBaseFactory(this, it) as com.mobile.pomelo.domain.usecases.login.LoginWithFireBaseUsecase }
+    factory<LoginWithFireBaseUsecase> { loginWithFireBaseFactory(this, it) as LoginWithFireBaseUsecase }
     // held out: factory<com.mobile.pomelo.domain.usecases.login.LogoutUseCaseImpl> { logoutUseCaseFactory(this, it) as com.mobile.pomelo.domain.usecases.login.LogoutUseCaseImpl } bind com.mobile.pomelo.kmm.data.usecase.LogoutUseCase::class
     single<LookBookModelContentToSearchResultProductModelMapper> { LookBookModelContentToSearchResultProductModelMapperFactory()(this, it) as LookBookModelContentToSearchResultProductModelMapper }
     // held out: single<com.mobile.pomelo.data.repositories.LookBookRepository> { LookBookRepositoryDefinition()(this, it) as com.mobile.pomelo.data.repositories.LookBookRepository }
@@ -435,7 +447,7 @@ val appModule = module {
     single<PayByManualBankTransferStrategy> { PayByManualBankTransferStrategyDefinition()(this, it) as PayByManualBankTransferStrategy }
     single<PayByNonePaymentStrategy> { PayByNonePaymentStrategyDefinition()(this, it) as PayByNonePaymentStrategy }
     single<PayByPromptPayPaymentStrategy> { PayByPromptPayPaymentStrategyDefinition()(this, it) as PayByPromptPayPaymentStrategy }
-    // held out: single<com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayBySolvilixCCPaymentStrategy> { PayBySolvilixCCPaymentStrategyDefinition(this, it) as com.mobile.pomelo.domain.paymentGateway.paymenttypes.PayBySolvilixCCPaymentStrategy }
+    single<PayBySolvilixCCPaymentStrategy> { PayBySolvilixCCPaymentStrategyDefinition(this, it) as PayBySolvilixCCPaymentStrategy }
     single<PayByStoreCreditPaymentStrategy> { PayByStoreCreditPaymentStrategyDefinition()(this, it) as PayByStoreCreditPaymentStrategy }
     single<PayByStorePaymentStrategy> { PayByStorePaymentStrategyDefinition()(this, it) as PayByStorePaymentStrategy }
     single<PaymentDetailsV2ToPaymentDetailsMapper> { paymentDetailsV2ToPaymentDetailsMapperFactory(this, it) as PaymentDetailsV2ToPaymentDetailsMapper }
@@ -475,7 +487,7 @@ val appModule = module {
     single<SearchHelper> { SearchHelperProvider()(this, it) as SearchHelper }
     // held out: single<com.mobile.pomelo.kmm.data.local.SearchRecentQueryLocalDataSourceAndroid> { SearchRecentQueryLocalDataSourceDefinition()(this, it) as com.mobile.pomelo.kmm.data.local.SearchRecentQueryLocalDataSourceAndroid } bind com.mobile.pomelo.kmm.data.local.SearchRecentQueryLocalDataSource::class
     single<SearchUtilsImpl> { SearchUtilsDefinition()(this, it) as SearchUtilsImpl } bind SearchUtils::class
-    // held out: single<com.mobile.pomelo.presentation.utils.SegmentAnalytics> { SegmentAnalyticsFactory()(this, it) as com.mobile.pomelo.presentation.utils.SegmentAnalytics }
+    single<SegmentAnalytics> { SegmentAnalyticsFactory()(this, it) as SegmentAnalytics }
     single<SessionCache> { sessionCacheFactory(this, it) as SessionCache }
     single<ShippingLocationsRepository> { ShippingLocationsRepositoryDefinition()(this, it) as ShippingLocationsRepository } bind ShippingLocationsDataSource::class
     single<ShopCategoriesDataSourceWrapperImpl> { ShopCategoriesDataSourceWrapperFactory()(this, it) as ShopCategoriesDataSourceWrapperImpl } bind ShopCategoriesDataSourceWrapper::class
@@ -492,7 +504,7 @@ val appModule = module {
     single<StoreCreditsRepository> { StoreCreditsRepositoryDefinition()(this, it) as StoreCreditsRepository } bind StoreCreditsDataSource::class
     factory<StoreLastKnownLocationUsecase> { storeLastKnownLocationFactory(this, it) as StoreLastKnownLocationUsecase }
     single<StorylyInstanceManager> { StorylyInstanceManagerFactory()(this, it) as StorylyInstanceManager }
-    // held out: factory<com.mobile.pomelo.domain.usecases.returns.SubmitReturnsUsecase> { SubmitReturnsFactory()(this, it) as com.mobile.pomelo.domain.usecases.returns.SubmitReturnsUsecase }
+    factory<SubmitReturnsUsecase> { SubmitReturnsFactory()(this, it) as SubmitReturnsUsecase }
     // held out: factory<com.mobile.pomelo.domain.usecases.cart.TrackCartInteractionsUseCase> { TrackCartInteractionsUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.TrackCartInteractionsUseCase }
     // held out: factory<com.mobile.pomelo.domain.usecases.category.TrackPomeloFilterInteractionUseCase> { TrackPomeloFilterInteractionUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.category.TrackPomeloFilterInteractionUseCase }
     single<UgcRepository> { ugcRepositoryFactory(this, it) as UgcRepository } bind UgcDataSource::class
@@ -523,7 +535,7 @@ val appModule = module {
     single<AppEventsLogger> { AppEventsLogger.newLogger(androidContext()) }
     single<IBraze> { Braze.getInstance(androidContext()) }
     factory<IContentCardsUpdateHandler> { DefaultContentCardsUpdateHandler() }
-    single<Branch> { Branch.getAutoInstance(androidContext()) }
+    single<Branch> { Branch.getAutoInstance(androidContext(), "key_live_YOUR_BRANCH_KEY") }
     single<Smartech> { Smartech.getInstance(WeakReference(androidContext())) }
     single<SmartPush> { SmartPush.getInstance(WeakReference(androidContext())) }
     single<SmartechAppInbox> { SmartechAppInbox.getInstance(WeakReference(androidContext())) }
