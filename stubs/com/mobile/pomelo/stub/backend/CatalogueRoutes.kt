@@ -202,6 +202,7 @@ fun catalogueRoutes() = routes(
     "GET v6/i18n/strings" to { r -> Raw(plain(r.shop.d.strings)) },
     "GET v6/faqs" to { r -> obj("faqs" to r.shop.d.faqs.map { obj("id_faq" to it.int("id_faq"), "link_rewrite" to it.str("link_rewrite"), "title" to it.str("title")) }) },
     "GET v6/faqs/{id}" to { r -> plain(r.shop.d.faqs.firstOrNull { it.str("id_faq") == r.p("id") || it.str("link_rewrite") == r.p("id") } ?: throw HttpError(404, "FAQ not found")) },
+    "GET v6/static/contact-us" to { r -> obj("contents" to r.shop.d.contacts.map { plain(it) }) },
     "GET v6/conditions" to { r -> obj("conditions" to (plain(r.shop.d.conditions.get(r.q("type") ?: "cashback")) ?: emptyList<Any>())) },
     "GET v6/feedbacks/questions" to { r ->
         val f = r.shop.d.feedback.o(if ((r.qi("rating") ?: 0) <= 3) "low" else "high")!!

@@ -45,7 +45,7 @@ class Data(
     val states: List<JsonObject>, val districts: List<JsonObject>, val bankAccounts: JsonObject, val faqs: List<JsonObject>,
     val conditions: JsonObject, val feedback: JsonObject, val tiers: List<JsonObject>, val cashbackPercent: List<Double>,
     val referralReward: Double, val skinnyBanners: List<JsonObject>, val feeds: List<JsonObject>, val ugc: JsonObject,
-    val visuals: JsonObject, val csrTimes: List<String>, val strings: JsonObject,
+    val visuals: JsonObject, val csrTimes: List<String>, val strings: JsonObject, val contacts: List<JsonObject>,
 )
 
 class Credit(val value: Double, val type: String, val transaction: String, val details: String, val date: Long, val orderRef: String? = null)
@@ -54,6 +54,9 @@ class WishItem(val id: Int, val product: Int, var attr: Int?, var qty: Int?, val
 class Customer(val id: Int, var email: String, var password: String?, var firstname: String, var lastname: String) {
     var phone: String? = null; var birthday: String? = null; var citizenId: String? = null; var postcode: String? = null
     var loyalty = false; var referredBy: Int? = null; var freshchat: String? = null; var newSignup = false
+    /** Sign-in set-up: login method (SRP_A or CUSTOM_CHALLENGE), migration state, pending OTP and its one-time access code. */
+    var loginMethod = "SRP_A"; var migration: String? = null; var otp: String? = null; var accessCode: String? = null
+    var registerCountry: String? = null; var passwordSetup = false
     val notifications = HashMap<String, Boolean>()
     val credits = mutableListOf<Credit>()
     val addresses = mutableListOf<MutableMap<String, Any?>>()
@@ -117,8 +120,17 @@ class Shop(val d: Data) {
     fun now() = System.currentTimeMillis()
 
     // Accounts and sessions
+    /** Signs in by email or phone with the password, or with the one-time access code of a verified OTP. */
     fun signIn(email: String, password: String): String? =
-        customers.firstOrNull { it.email.equals(email, true) && it.password == password }?.let(::issueToken)
+        (customers.firstOrNull { it.email.equals(email, true) } ?: byPhone(email))?.takeIf { c ->
+            (c.password != null && c.password == password) || (c.accessCode != null && c.accessCode == password).also { if (it) c.accessCode = null }
+        }?.let(::issueToken)
+    fun byEmail(email: String?) = customers.firstOrNull { it.email.equals(email, true) }
+    /** Matches phone numbers by their digits, so "+66812345678" finds "0812345678". */
+    fun byPhone(phone: String?): Customer? {
+        val n = phone.orEmpty().filter(Char::isDigit).trimStart('0').takeIf { it.length >= 6 } ?: return null
+        return customers.firstOrNull { c -> c.phone.orEmpty().filter(Char::isDigit).trimStart('0').let { it.isNotEmpty() && (n.endsWith(it) || it.endsWith(n)) } }
+    }
     fun signUp(email: String, password: String?, first: String, last: String): String? {
         if (customers.any { it.email.equals(email, true) }) return null
         val c = Customer(next() + 6000, email, password, first, last).also { it.newSignup = true; customers += it }
@@ -282,7 +294,7 @@ class Shop(val d: Data) {
         val t = now()
         d.accounts.forEach { a ->
             val c = Customer(a.int("id")!!, a.str("email")!!, a.str("password"), a.str("firstname")!!, a.str("lastname")!!)
-            c.phone = a.str("phone"); c.loyalty = a.bool("loyalty") ?: false; c.referredBy = a.int("referredBy")
+            c.phone = a.str("phone"); c.loyalty = a.bool("loyalty") ?: false; c.referredBy = a.int("referredBy"); c.migration = a.str("migration")
             customers += c
             a.arr("credits").forEach { c.credits += Credit(it.dbl("value")!!, it.str("type")!!, it.str("transaction")!!, it.str("details")!!, t - it.int("daysAgo")!! * DAY) }
             a.arr("addresses").forEach { ad -> c.addresses += newAddress(c, ad) }

@@ -22,7 +22,7 @@ object ShopBackend {
     private var state: Shop? = null
     /** The state, read from the data file when first needed; stop() drops it, so the next start begins afresh. */
     val shop: Shop get() = state ?: Shop.load().also { state = it }
-    private val routes: List<Route> = catalogueRoutes() + bagRoutes() + orderRoutes() + accountRoutes()
+    private val routes: List<Route> = catalogueRoutes() + bagRoutes() + orderRoutes() + accountRoutes() + authRoutes()
     private val gson = GsonBuilder().disableHtmlEscaping().create()
 
     /** Binds 127.0.0.1 on [port] (0 picks a free one) and returns the base URL, e.g. "http://127.0.0.1:8080/". */

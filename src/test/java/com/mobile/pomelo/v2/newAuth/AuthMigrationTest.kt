@@ -1,0 +1,89 @@
+package com.mobile.pomelo.v2.newAuth
+
+import android.app.Application
+import android.content.Context
+import com.amplifyframework.kotlin.core.Amplify
+import com.mobile.pomelo.AppConfigImpl
+import com.mobile.pomelo.kmm.base.result.PmlResult
+import com.mobile.pomelo.kmm.data.repository.PomeloSharedPrefRepo
+import com.mobile.pomelo.stub.backend.ShopBackend
+import com.mobile.pomelo.tracking.DebugLogger
+import com.mobile.pomelo.v2.newAuth.data.api.AuthRemoteDataSourceImpl
+import com.mobile.pomelo.v2.newAuth.data.mapper.AuthErrorMapper
+import com.mobile.pomelo.v2.newAuth.data.repository.AmplifyAuthWrapper
+import com.mobile.pomelo.v2.newAuth.data.repository.AuthRepositoryImpl
+import com.mobile.pomelo.v2.newAuth.domain.model.ResumeMigrationResponse
+import com.mobile.pomelo.v2.newAuth.domain.model.UserValidationResponse.ActionType
+import com.mobile.pomelo.v2.newAuth.domain.model.UserValidationResponse.UserLoginMethod
+import com.russhwolf.settings.SharedPreferencesSettings
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.serialization.kotlinx.json.json
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** Email and phone checks and the account migrations, through the auth repository and its Ktor data source against the backend. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AuthMigrationTest {
+    init { System.setProperty("pomelo.baseEndpoint", ShopBackend.start(0)) }
+    private val context = RuntimeEnvironment.getApplication()
+    private fun settings(name: String) = SharedPreferencesSettings(context.getSharedPreferences(name, Context.MODE_PRIVATE))
+    private val prefs = PomeloSharedPrefRepo(settings("secure"), settings("plain"))
+    private val logger = object : DebugLogger {
+        override fun log(priority: DebugLogger.Priority, message: String, throwable: Throwable?) = Unit
+        override fun logError(throwable: Throwable) = Unit
+    }
+    private val client = HttpClient(OkHttp) {
+        expectSuccess = true
+        install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true; explicitNulls = false }) }
+    }
+    private val remote = AuthRemoteDataSourceImpl(client, AppConfigImpl())
+    private val repository = AuthRepositoryImpl(AmplifyAuthWrapper(Amplify.Auth, logger), remote, prefs, AuthErrorMapper(), AppConfigImpl())
+
+    @After
+    fun tearDown() {
+        ShopBackend.stop()
+        System.clearProperty("pomelo.baseEndpoint")
+    }
+
+    private fun <T> ok(r: PmlResult<T, *>): T = (r as PmlResult.Success).value
+
+    @Test
+    fun emailCheckRoutesAndEmailMigrationResumes() = runBlocking {
+        val demo = ok(repository.validateEmail("Demo@shop.example"))
+        assertEquals(ActionType.SIGN_IN, demo.action)
+        assertEquals(listOf(UserLoginMethod.EMAIL, UserLoginMethod.PHONE), demo.loginMethods)
+        assertEquals(ActionType.SIGN_UP, ok(repository.validateEmail("nobody@shop.example")).action)
+        assertEquals(ActionType.MIGRATION_ABANDONED, ok(repository.validateEmail("legacy@shop.example")).action)
+
+        assertTrue(repository.resumeMigration("legacy@shop.example", "wrong") is PmlResult.Error)
+        assertEquals(ResumeMigrationResponse.ACTION_MIGRATION_RESUMED_PROCEED_EMAIL,
+            ok(repository.resumeMigration("legacy@shop.example", "legacy1234")).message)
+        assertEquals(ActionType.VERIFY_EMAIL, ok(repository.validateEmail("legacy@shop.example")).action)
+    }
+
+    @Test
+    fun phoneMigrationVerifiesTheOtpAndSignsTheAccountIn() = runBlocking {
+        val phone = "+66898765432"
+        assertEquals(ActionType.MIGRATION_ABANDONED, ok(repository.validatePhone(phone)).action)
+        ok(repository.migrationResendOtp(phone))
+        assertTrue(repository.verifyOtpPhone(phone, "not-the-code", isMigration = true) is PmlResult.Error)
+
+        ok(repository.migrationResendOtp(phone))
+        val otp = ShopBackend.shop.byPhone(phone)!!.otp!!
+        ok(repository.verifyOtpPhone(phone, otp, isMigration = true))
+        ok(repository.fetchAndSaveToken())
+        assertEquals("legacy@shop.example", ShopBackend.shop.tokenOwner(prefs.cognitoToken!!)?.email)
+        assertEquals(ActionType.SIGN_IN, ok(repository.validatePhone(phone)).action)
+    }
+}
