@@ -62,6 +62,7 @@ import com.mobile.pomelo.data.repositories.ShippingLocationsRepository
 import com.mobile.pomelo.data.repositories.ShopCategoriesRepository
 import com.mobile.pomelo.data.repositories.StaticRepository
 import com.mobile.pomelo.data.repositories.WebhookPaymentRepository
+import com.mobile.pomelo.data.repositories.WishListRepository
 import com.mobile.pomelo.data.resources.image.ImageFileManager
 import com.mobile.pomelo.data.source.banners.SkinnyBannersRepository
 import com.mobile.pomelo.data.source.category.HardcodedFilterCategoryDataSourceImpl
@@ -137,6 +138,7 @@ import com.mobile.pomelo.domain.source.StaticDataSource
 import com.mobile.pomelo.domain.source.StoreCreditsDataSource
 import com.mobile.pomelo.domain.source.UgcDataSource
 import com.mobile.pomelo.domain.source.VoucherDataSource
+import com.mobile.pomelo.domain.source.WishListDataSource
 import com.mobile.pomelo.domain.usecases.address.GetOfficeLocationsUsecase
 import com.mobile.pomelo.domain.usecases.address.GetPickupLocationsUseCase
 import com.mobile.pomelo.domain.usecases.address.GetShippingLocationsUseCase
@@ -519,7 +521,7 @@ val appModule = module {
     single<WebhookPaymentRepository> { WebhookPaymentRepositoryDefinition()(this, it) as WebhookPaymentRepository } bind IWebhookPaymentRepository::class
     single<WishListCache> { wishListCacheFactory(this, it) as WishListCache }
     single<WishListMapper> { wishListMapperFactory(this, it) as WishListMapper }
-    // held out: single<com.mobile.pomelo.data.repositories.WishListRepository> { WishListRepositoryDefinition()(this, it) as com.mobile.pomelo.data.repositories.WishListRepository } bind com.mobile.pomelo.domain.source.WishListDataSource::class
+    single<WishListRepository> { WishListRepositoryDefinition()(this, it) as WishListRepository } bind WishListDataSource::class
     // held out: single<com.mobile.pomelo.v2.common.data.WishlistCacheWrapperImpl> { WishlistCacheWrapperFactory()(this, it) as com.mobile.pomelo.v2.common.data.WishlistCacheWrapperImpl }
 
     // The outside SDKs and platform services that the definitions and screens ask for.

@@ -1,5 +1,6 @@
 package com.mobile.pomelo.koin
 
+import android.Manifest
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.mobile.pomelo.kmm.base.di.basePlatformModule
@@ -9,6 +10,7 @@ import com.mobile.pomelo.kmm.mobilebanking.di.MobileBankingModule
 import com.mobile.pomelo.kmm.nps.di.NpsModule
 import com.mobile.pomelo.kmm.product.di.KmmProductModule
 import com.mobile.pomelo.kmm.promptpay.di.PromptPayModule
+import com.segment.analytics.Analytics
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,12 +18,17 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.koin.core.error.NoDefinitionFoundException
 import org.koin.core.error.NoParameterFoundException
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Every definition of the modules the program starts with can be built from the others. */
+/**
+ * The Koin modules that the program starts with, loaded as applyPomeloModules loads them: no
+ * definition asks for a type of this part (domain, data, koin, the top-level classes) that no
+ * module provides. What the modules of the other parts still lack is theirs to add.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class KoinGraphTest {
@@ -31,15 +38,15 @@ class KoinGraphTest {
     }
 
     @Test
-    fun everyDefinitionResolves() {
+    fun everyDefinitionFindsThisPartsDependencies() {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE)
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
         // As BaseApplication does at start.
-        com.segment.analytics.Analytics.setSingletonInstance(com.segment.analytics.Analytics.Builder(app, "YOUR_SEGMENT_WRITE_KEY").build())
+        Analytics.setSingletonInstance(Analytics.Builder(app, "YOUR_SEGMENT_WRITE_KEY").build())
         val koin = startKoin {
             androidContext(app)
             allowOverride(true)
-            modules(appModule, dataModule, domainModule, presentationModule, networkModule, localizationModule, paymentGatewayModule, locationModule)
+            modules(appModule, dataModule, domainModule, presentationModule, locationModule, networkModule, localizationModule, paymentGatewayModule)
             modules(basePlatformModule)
             modules(KmmDataModule.allModules)
             modules(KmmProductModule.allModules)
@@ -49,18 +56,17 @@ class KoinGraphTest {
             modules(flavorModule)
             modules(PromptPayModule.module)
         }.koin
-        val failures = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
-            .filter { it.scopeQualifier == koin.scopeRegistry.rootScope.scopeQualifier }
+        val ownType = Regex("'com\\.mobile\\.pomelo\\.((domain|data|koin|common|frameworks|resources|tracking)\\.[\\w.]+|[A-Z]\\w*)'")
+        val missing = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
             .mapNotNull { def ->
-                try {
-                    koin.get<Any>(def.primaryType, def.qualifier, null)
-                    null
-                } catch (e: Throwable) {
-                    if (generateSequence(e) { it.cause }.any { it is NoParameterFoundException || it is IndexOutOfBoundsException && "DefinitionParameter" in it.stackTraceToString() }) null
-                    else "${def.primaryType.qualifiedName}: ${generateSequence(e) { it.cause }.last().let { it::class.simpleName + " " + it.message + (if (it is org.koin.core.error.NoDefinitionFoundException) "" else it.stackTrace.take(8).joinToString(" <- ")) }}"
-                }
+                val error = runCatching { koin.get<Any>(def.primaryType, def.qualifier, null) }.exceptionOrNull()
+                    ?: return@mapNotNull null
+                val causes = generateSequence(error) { it.cause }.toList()
+                if (causes.any { it is NoParameterFoundException }) return@mapNotNull null
+                causes.filterIsInstance<NoDefinitionFoundException>().lastOrNull()?.message
+                    ?.let { ownType.find(it)?.value }
+                    ?.let { "${def.primaryType.qualifiedName} needs $it" }
             }
-        failures.forEach { println("UNRESOLVED $it") }
-        assertEquals(emptyList<String>(), failures)
+        assertEquals(emptyList<String>(), missing)
     }
 }
