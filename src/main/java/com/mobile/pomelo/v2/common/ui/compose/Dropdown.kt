@@ -34,6 +34,7 @@ import com.mobile.pomelo.uikit.theme.ErrorLight
 import com.mobile.pomelo.uikit.theme.PmlTheme
 import com.mobile.pomelo.v2.common.ui.extension.pomeloTestTag
 import com.mobile.pomelo.v2.common.ui.model.PhoneCountry
+import java.util.Locale
 
 @Composable
 @Preview
@@ -49,11 +50,9 @@ fun PomeloCountryCodeDropdownPreview() {
                 selectedIndex = 1,
                 items = listOf(
                     PhoneCountry(
-                        country = "Test",
-                        countryCode = "123 ",
-                        placeHolder = "",
-                        code = "ph",
-                        reference = "+63"
+                        countryCode = 63,
+                        locale = Locale("en", "PH"),
+                        flagRes = 0
                     )
                 ),
                 onIndexChange = {}
@@ -85,14 +84,13 @@ fun PomeloCountryCodeDropdown(
             .clickable {
                 showDialog = true
             }
-            .pomeloTestTag(accessibilityId)
+            .then(accessibilityId?.let { Modifier.pomeloTestTag(it) } ?: Modifier)
     ) {
         Row(
             modifier = Modifier.fillMaxWidth(),
             verticalAlignment = Alignment.Bottom
         ) {
-            // The label is "+" followed by countryCode as stored, so "123 " shows as "+123 " with
-            // the space kept.
+            // The label is "+" followed by countryCode, e.g. "+63".
             Text(
                 modifier = Modifier.weight(1f),
                 text = selectedIndex?.let {
@@ -139,7 +137,7 @@ fun PomeloCountryCodeDropdown(
                         ) {
                             items(items) { item ->
                                 Text(
-                                    text = item.country,
+                                    text = item.locale.displayCountry,
                                     modifier = Modifier
                                         .fillMaxWidth()
                                         .clickable {

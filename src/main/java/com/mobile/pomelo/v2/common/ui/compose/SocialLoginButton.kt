@@ -43,7 +43,7 @@ fun SocialLoginButton(
         },
         modifier = modifier.pomeloTestTag("$text button"),
         enabled = enabled,
-        borderStroke = PmlBorderStroke(secondaryDark),
+        border = PmlBorderStroke(secondaryDark),
         contentPadding = contentPadding,
     ) {
         Image(
