@@ -463,7 +463,7 @@ val appModule = module {
     single<PmlAnalyticsAndroid> { PmlAnalyticsAndroidDefinition()(this, it) as PmlAnalyticsAndroid } bind PmlAnalytics::class
     // held out: single<com.mobile.pomelo.v2.categories.PmlBottomNavigationUtilsImpl> { PmlBottomNavigationUtilsProvider()(this, it) as com.mobile.pomelo.v2.categories.PmlBottomNavigationUtilsImpl } bind com.mobile.pomelo.v2.common.utils.PmlBottomNavigationUtil::class
     single<PmlCaptionedImageCardMapper> { pmlCaptionedImageCardMapperFactory(this, it) as PmlCaptionedImageCardMapper }
-    // held out: single<com.mobile.pomelo.kmm.data.analytics.PomeloAnalyticsAndroid> { PomeloAnalyticsAndroidDefinition()(this, it) as com.mobile.pomelo.kmm.data.analytics.PomeloAnalyticsAndroid } bind com.mobile.pomelo.kmm.data.analytics.PomeloAnalytics::class
+    single<com.mobile.pomelo.kmm.data.analytics.PomeloAnalyticsAndroid> { PomeloAnalyticsAndroidDefinition()(this, it) as com.mobile.pomelo.kmm.data.analytics.PomeloAnalyticsAndroid } bind com.mobile.pomelo.kmm.data.analytics.PomeloAnalytics::class
     single<PomeloCartRepository> { PomeloCartRepositoryFactory()(this, it) as PomeloCartRepository } bind PomeloCartDataSource::class
     single<PomeloFeedRepository> { PomeloFeedRepositoryFactory()(this, it) as PomeloFeedRepository } bind PomeloFeedDataSource::class
     single<PomeloFirebaseAndroid> { PomeloFirebaseAndroidFactory()(this, it) as PomeloFirebaseAndroid } bind PomeloFirebase::class
