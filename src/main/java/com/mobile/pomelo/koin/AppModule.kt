@@ -299,10 +299,10 @@ val appModule = module {
     single<BrandsRepository> { BrandsRepositoryDefinition()(this, it) as BrandsRepository } bind IBrandsRepository::class
     single<CSRRepository> { CSRRepositoryFactory()(this, it) as CSRRepository } bind CSRDataSource::class
     factory<CalculateVouchersCheckoutConditionUseCase> { CalculateVouchersCheckoutConditionUseCaseFactory()(this, it) as CalculateVouchersCheckoutConditionUseCase }
-    // held out: single<com.mobile.pomelo.presentation.utils.CampaignHelper> { CampaignHelperProvider()(this, it) as com.mobile.pomelo.presentation.utils.CampaignHelper }
+    single<com.mobile.pomelo.presentation.utils.CampaignHelper> { CampaignHelperProvider()(this, it) as com.mobile.pomelo.presentation.utils.CampaignHelper }
     single<CarriersRepository> { CarriersRepositoryFactory()(this, it) as CarriersRepository } bind CarriersDataSource::class
     single<CartApiNext> { CartApiNextDefinition(this, it) as CartApiNext }
-    // held out: single<com.mobile.pomelo.v2.common.data.gateway.CartRepositoryImpl> { CartRepositoryDefinition()(this, it) as com.mobile.pomelo.v2.common.data.gateway.CartRepositoryImpl } bind com.mobile.pomelo.kmm.base.legacy.contract.data.gateway.CartRepository::class
+    single<com.mobile.pomelo.v2.common.data.gateway.CartRepositoryImpl> { CartRepositoryDefinition()(this, it) as com.mobile.pomelo.v2.common.data.gateway.CartRepositoryImpl } bind com.mobile.pomelo.kmm.base.legacy.contract.data.gateway.CartRepository::class
     single<CartSessionManager> { cartSessionManagerFactory(this, it) as CartSessionManager }
     single<CategoriesRepository> { CategoriesRepositoryFactory()(this, it) as CategoriesRepository } bind CategoriesDataSource::class
     single<CategoryMapper> { CategoryMapperDefinition()(this, it) as CategoryMapper }
@@ -336,7 +336,7 @@ val appModule = module {
     factory<ExtendOrderPickupExpiryDateUseCase> { extendOrderPickupExpiryDateFactory(this, it) as ExtendOrderPickupExpiryDateUseCase }
     // held out: single<com.mobile.pomelo.data.mappers.ExtraFeaturedCellMapper> { ExtraFeaturedCellMapperDefinition()(this, it) as com.mobile.pomelo.data.mappers.ExtraFeaturedCellMapper }
     single<FaqRepository> { FaqRepositoryDefinition()(this, it) as FaqRepository } bind FaqDataSource::class
-    // held out: single<com.mobile.pomelo.kmm.analytics.facebook.FbEventTrackerImpl> { FbEventTrackerFactory()(this, it) as com.mobile.pomelo.kmm.analytics.facebook.FbEventTrackerImpl } bind com.mobile.pomelo.kmm.analytics.facebook.FbEventTracker::class
+    single<com.mobile.pomelo.kmm.analytics.facebook.FbEventTrackerImpl> { FbEventTrackerFactory()(this, it) as com.mobile.pomelo.kmm.analytics.facebook.FbEventTrackerImpl } bind com.mobile.pomelo.kmm.analytics.facebook.FbEventTracker::class
     single<FeedMapper> { FeedMapperDefinition()(this, it) as FeedMapper }
     single<FeedbackQuestionsRepository> { feedbackQuestionsRepositoryFactory(this, it) as FeedbackQuestionsRepository } bind FeedbackQuestionsDataSource::class
     single<FeedbackRepository> { feedbackRepositoryFactory(this, it) as FeedbackRepository } bind FeedbackDataSource::class
@@ -345,10 +345,10 @@ val appModule = module {
     single<FirebaseAuthHelper> { FirebaseAuthHelperProvider()(this, it) as FirebaseAuthHelper }
     single<FirebaseRemoteConfig> { FirebaseRemoteConfigProvider()(this, it) as FirebaseRemoteConfig }
     single<GatewayFactory> { GatewayFactoryDefinition()(this, it) as GatewayFactory }
-    // held out: single<com.mobile.pomelo.v2.common.data.gateway.GatewayFactoryWrapperImpl> { GatewayFactoryWrapperFactory()(this, it) as com.mobile.pomelo.v2.common.data.gateway.GatewayFactoryWrapperImpl } bind com.mobile.pomelo.kmm.base.legacy.contract.data.gateway.GatewayFactoryWrapper::class
+    single<com.mobile.pomelo.v2.common.data.gateway.GatewayFactoryWrapperImpl> { GatewayFactoryWrapperFactory()(this, it) as com.mobile.pomelo.v2.common.data.gateway.GatewayFactoryWrapperImpl } bind com.mobile.pomelo.kmm.base.legacy.contract.data.gateway.GatewayFactoryWrapper::class
     factory<GetAllowedPaymentMethodsUsecase> { GetAllowedPaymentMethodsUsecaseFactory(this, it) as GetAllowedPaymentMethodsUsecase }
     factory<GetBankAccountUsecase> { GetBankAccountUsecaseFactory()(this, it) as GetBankAccountUsecase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.campaigns.csr.GetCSRPickUpEligibilityUsecase> { GetCSRPickUpEligibilityUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.campaigns.csr.GetCSRPickUpEligibilityUsecase }
+    factory<com.mobile.pomelo.domain.usecases.campaigns.csr.GetCSRPickUpEligibilityUsecase> { GetCSRPickUpEligibilityUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.campaigns.csr.GetCSRPickUpEligibilityUsecase }
     factory<GetCarrierInfoUsecase> { GetCarrierInfoUsecaseFactory()(this, it) as GetCarrierInfoUsecase }
     factory<GetCartCountUsecase> { GetCartCountUsecaseFactory()(this, it) as GetCartCountUsecase }
     factory<GetCartProductTotalUsecase> { GetCartProductTotalUsecaseFactory()(this, it) as GetCartProductTotalUsecase }
@@ -362,7 +362,7 @@ val appModule = module {
     factory<GetCreditConditionsUseCase> { GetCreditConditionsUseCaseFactory(this, it) as GetCreditConditionsUseCase }
     factory<GetCreditLogsUseCase> { GetCreditLogsUseCaseFactory(this, it) as GetCreditLogsUseCase }
     factory<GetCreditModelUseCase> { GetCreditModelUseCaseFactory(this, it) as GetCreditModelUseCase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.profile.GetCurrentCustomerInfoUsecase> { GetCurrentCustomerInfoUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.profile.GetCurrentCustomerInfoUsecase }
+    factory<com.mobile.pomelo.domain.usecases.profile.GetCurrentCustomerInfoUsecase> { GetCurrentCustomerInfoUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.profile.GetCurrentCustomerInfoUsecase }
     factory<GetCustomRecommendationsUseCase> { GetCustomRecommendationsUseCaseFactory()(this, it) as GetCustomRecommendationsUseCase }
     factory<GetFaqDetailUsecase> { GetFaqDetailUsecaseFactory()(this, it) as GetFaqDetailUsecase }
     factory<GetFeedProductsUseCase> { getFeedProductsFactory(this, it) as GetFeedProductsUseCase }
@@ -374,15 +374,15 @@ val appModule = module {
     factory<GetJustForYouUseCase> { GetJustForYouUseCaseFactory()(this, it) as GetJustForYouUseCase }
     factory<GetLastOrderAddressUseCase> { GetLastOrderAddressUseCaseFactory()(this, it) as GetLastOrderAddressUseCase }
     factory<GetLastOrderPaymentInfoUseCase> { GetLastOrderPaymentInfoUseCaseFactory()(this, it) as GetLastOrderPaymentInfoUseCase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.cart.GetLastOrdersPhoneNumberUseCase> { GetLastOrdersPhoneNumberUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.GetLastOrdersPhoneNumberUseCase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.feed.GetLookBookDetailsUsecase> { GetLookBookDetailsUsecaseFactory(this, it) as com.mobile.pomelo.domain.usecases.feed.GetLookBookDetailsUsecase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.feed.GetLookBookUsecase> { GetLookBookUsecaseFactory(this, it) as com.mobile.pomelo.domain.usecases.feed.GetLookBookUsecase }
+    factory<com.mobile.pomelo.domain.usecases.cart.GetLastOrdersPhoneNumberUseCase> { GetLastOrdersPhoneNumberUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.GetLastOrdersPhoneNumberUseCase }
+    factory<com.mobile.pomelo.domain.usecases.feed.GetLookBookDetailsUsecase> { GetLookBookDetailsUsecaseFactory(this, it) as com.mobile.pomelo.domain.usecases.feed.GetLookBookDetailsUsecase }
+    factory<com.mobile.pomelo.domain.usecases.feed.GetLookBookUsecase> { GetLookBookUsecaseFactory(this, it) as com.mobile.pomelo.domain.usecases.feed.GetLookBookUsecase }
     factory<GetNinjaDropOffsUsecase> { GetNinjaDropOffsFactory()(this, it) as GetNinjaDropOffsUsecase }
     factory<GetOfficeLocationsUsecase> { GetOfficeLocationsUsecaseFactory()(this, it) as GetOfficeLocationsUsecase }
     // held out: factory<com.mobile.pomelo.domain.usecases.cart.GetOneSizeRecommendationUseCase> { GetOneSizeRecommendationUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.GetOneSizeRecommendationUseCase }
     factory<GetOrderDetailUsecase> { getOrderDetailFactory(this, it) as GetOrderDetailUsecase }
     factory<GetOrderHistoryUsecase> { GetOrderHistoryUsecaseFactory()(this, it) as GetOrderHistoryUsecase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.feed.GetOverlaidFeedUseCase> { getOverlaidFeedFactory(this, it) as com.mobile.pomelo.domain.usecases.feed.GetOverlaidFeedUseCase }
+    factory<com.mobile.pomelo.domain.usecases.feed.GetOverlaidFeedUseCase> { getOverlaidFeedFactory(this, it) as com.mobile.pomelo.domain.usecases.feed.GetOverlaidFeedUseCase }
     factory<GetPdpaConsentStatusUseCase> { GetPdpaConsentStatusUseCaseFactory()(this, it) as GetPdpaConsentStatusUseCase }
     factory<GetPickupLocationsUseCase> { GetPickupLocationsUseCaseFactory()(this, it) as GetPickupLocationsUseCase }
     factory<GetPickupQueueByStoreIdUseCase> { GetPickupQueueByStoreIdUseCaseFactory()(this, it) as GetPickupQueueByStoreIdUseCase }
@@ -421,9 +421,9 @@ val appModule = module {
     single<LastOrderPaymentTypeToPaymentMethodPaymentTypeMapper> { LastOrderPaymentTypeToPaymentMethodPaymentTypeMapperFactory()(this, it) as LastOrderPaymentTypeToPaymentMethodPaymentTypeMapper }
     single<LocationInterceptor> { LocationInterceptorDefinition(this, it) as LocationInterceptor } bind Interceptor::class
     factory<LoginWithFireBaseUsecase> { loginWithFireBaseFactory(this, it) as LoginWithFireBaseUsecase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.login.LogoutUseCaseImpl> { logoutUseCaseFactory(this, it) as com.mobile.pomelo.domain.usecases.login.LogoutUseCaseImpl } bind com.mobile.pomelo.kmm.data.usecase.LogoutUseCase::class
+    factory<com.mobile.pomelo.domain.usecases.login.LogoutUseCaseImpl> { logoutUseCaseFactory(this, it) as com.mobile.pomelo.domain.usecases.login.LogoutUseCaseImpl } bind com.mobile.pomelo.kmm.data.usecase.LogoutUseCase::class
     single<LookBookModelContentToSearchResultProductModelMapper> { LookBookModelContentToSearchResultProductModelMapperFactory()(this, it) as LookBookModelContentToSearchResultProductModelMapper }
-    // held out: single<com.mobile.pomelo.data.repositories.LookBookRepository> { LookBookRepositoryDefinition()(this, it) as com.mobile.pomelo.data.repositories.LookBookRepository }
+    single<com.mobile.pomelo.data.repositories.LookBookRepository> { LookBookRepositoryDefinition()(this, it) as com.mobile.pomelo.data.repositories.LookBookRepository }
     factory<LoyaltySignupUsecase> { LoyaltySignupFactory()(this, it) as LoyaltySignupUsecase }
     factory<MarkCreditCardAsDefaultUseCase> { MarkCreditCardAsDefaultUseCaseFactory()(this, it) as MarkCreditCardAsDefaultUseCase }
     single<MeasurementTableDataSource> { MeasurementTableDataSourceDefinition()(this, it) as MeasurementTableDataSource }
@@ -453,7 +453,7 @@ val appModule = module {
     single<PayByStoreCreditPaymentStrategy> { PayByStoreCreditPaymentStrategyDefinition()(this, it) as PayByStoreCreditPaymentStrategy }
     single<PayByStorePaymentStrategy> { PayByStorePaymentStrategyDefinition()(this, it) as PayByStorePaymentStrategy }
     single<PaymentDetailsV2ToPaymentDetailsMapper> { paymentDetailsV2ToPaymentDetailsMapperFactory(this, it) as PaymentDetailsV2ToPaymentDetailsMapper }
-    // held out: single<com.mobile.pomelo.v2.common.data.gateway.mappers.PaymentMethodDTOToPaymentMethodMapper> { paymentMethodDTOToPaymentMethodMapperFactory(this, it) as com.mobile.pomelo.v2.common.data.gateway.mappers.PaymentMethodDTOToPaymentMethodMapper }
+    single<com.mobile.pomelo.v2.common.data.gateway.mappers.PaymentMethodDTOToPaymentMethodMapper> { paymentMethodDTOToPaymentMethodMapperFactory(this, it) as com.mobile.pomelo.v2.common.data.gateway.mappers.PaymentMethodDTOToPaymentMethodMapper }
     single<PaymentMethodToDTOMapper> { PaymentMethodToDTOMapperFactory()(this, it) as PaymentMethodToDTOMapper }
     single<PaymentsMapper> { paymentsMapperFactory(this, it) as PaymentsMapper }
     single<PaymentsRepository> { PaymentsRepositoryFactory()(this, it) as PaymentsRepository } bind PaymentsDataSource::class
@@ -471,7 +471,7 @@ val appModule = module {
     single<PomeloLoginRepository> { PomeloLoginRepositoryFactory()(this, it) as PomeloLoginRepository } bind PomeloLoginDataSource::class
     // held out: single<com.mobile.pomelo.data.repositories.PomeloRecommendationsRepository> { PomeloRecommendationsRepositoryFactory()(this, it) as com.mobile.pomelo.data.repositories.PomeloRecommendationsRepository }
     single<PomeloSearchRepository> { PomeloSearchRepositoryFactory()(this, it) as PomeloSearchRepository } bind PomeloSearchDataSource::class
-    // held out: factory<com.mobile.pomelo.domain.usecases.campaigns.csr.PostCSRPickUpRequestUsecase> { PostCSRPickUpRequestUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.campaigns.csr.PostCSRPickUpRequestUsecase }
+    factory<com.mobile.pomelo.domain.usecases.campaigns.csr.PostCSRPickUpRequestUsecase> { PostCSRPickUpRequestUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.campaigns.csr.PostCSRPickUpRequestUsecase }
     // held out: single<com.mobile.pomelo.ui.util.PostCodeHelper> { PostCodeHelperProvider()(this, it) as com.mobile.pomelo.ui.util.PostCodeHelper }
     single<ReturnReasonsFragmentArgsMapper> { PresentationModuleReturnReasonsArgsMapperFactory()(this, it) as ReturnReasonsFragmentArgsMapper }
     // held out: single<com.mobile.pomelo.v2.product.ui.productdetail.ProductDetailUtilsImpl> { ProductDetailUtilsProvider()(this, it) as com.mobile.pomelo.v2.product.ui.productdetail.ProductDetailUtilsImpl } bind com.mobile.pomelo.v2.product.ui.productdetail.ProductDetailUtils::class
@@ -487,7 +487,7 @@ val appModule = module {
     single<SaveReturnFeedback> { saveReturnFeedbackFactory(this, it) as SaveReturnFeedback }
     factory<ScanProductUseCase> { ScanProductUseCaseFactory()(this, it) as ScanProductUseCase }
     single<SearchHelper> { SearchHelperProvider()(this, it) as SearchHelper }
-    // held out: single<com.mobile.pomelo.kmm.data.local.SearchRecentQueryLocalDataSourceAndroid> { SearchRecentQueryLocalDataSourceDefinition()(this, it) as com.mobile.pomelo.kmm.data.local.SearchRecentQueryLocalDataSourceAndroid } bind com.mobile.pomelo.kmm.data.local.SearchRecentQueryLocalDataSource::class
+    single<com.mobile.pomelo.kmm.data.local.SearchRecentQueryLocalDataSourceAndroid> { SearchRecentQueryLocalDataSourceDefinition()(this, it) as com.mobile.pomelo.kmm.data.local.SearchRecentQueryLocalDataSourceAndroid } bind com.mobile.pomelo.kmm.data.local.SearchRecentQueryLocalDataSource::class
     single<SearchUtilsImpl> { SearchUtilsDefinition()(this, it) as SearchUtilsImpl } bind SearchUtils::class
     single<SegmentAnalytics> { SegmentAnalyticsFactory()(this, it) as SegmentAnalytics }
     single<SessionCache> { sessionCacheFactory(this, it) as SessionCache }
@@ -496,8 +496,8 @@ val appModule = module {
     single<ShopCategoriesRepository> { ShopCategoriesRepositoryDefinition()(this, it) as ShopCategoriesRepository } bind ShopCategoriesDataSource::class
     single<ShortcutsManager> { ShortcutsManagerDefinition()(this, it) as ShortcutsManager }
     factory<ShouldShowHoolahHintUseCase> { ShouldShowHoolahHintUseCaseFactory()(this, it) as ShouldShowHoolahHintUseCase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.category.ShouldShowPomeloFilterUseCase> { ShouldShowPomeloFilterUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.category.ShouldShowPomeloFilterUseCase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.category.ShouldShowPomeloNewArrivalUseCase> { ShouldShowPomeloNewArrivalUseCaseFactory(this, it) as com.mobile.pomelo.domain.usecases.category.ShouldShowPomeloNewArrivalUseCase }
+    factory<com.mobile.pomelo.domain.usecases.category.ShouldShowPomeloFilterUseCase> { ShouldShowPomeloFilterUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.category.ShouldShowPomeloFilterUseCase }
+    factory<com.mobile.pomelo.domain.usecases.category.ShouldShowPomeloNewArrivalUseCase> { ShouldShowPomeloNewArrivalUseCaseFactory(this, it) as com.mobile.pomelo.domain.usecases.category.ShouldShowPomeloNewArrivalUseCase }
     factory<ShouldUseApiNextEndpointUsecase> { ShouldUseApiNextEndpointUsecaseFactory()(this, it) as ShouldUseApiNextEndpointUsecase }
     single<SkinnyBannersRepository> { SkinnyBannersRepositoryDefinition()(this, it) as SkinnyBannersRepository } bind SkinnyBannersDataSource::class
     factory<SolvilixPaymentConfirmUseCase> { SolvilixPaymentConfirmUseCaseFactory()(this, it) as SolvilixPaymentConfirmUseCase }
@@ -507,17 +507,17 @@ val appModule = module {
     factory<StoreLastKnownLocationUsecase> { storeLastKnownLocationFactory(this, it) as StoreLastKnownLocationUsecase }
     single<StorylyInstanceManager> { StorylyInstanceManagerFactory()(this, it) as StorylyInstanceManager }
     factory<SubmitReturnsUsecase> { SubmitReturnsFactory()(this, it) as SubmitReturnsUsecase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.cart.TrackCartInteractionsUseCase> { TrackCartInteractionsUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.TrackCartInteractionsUseCase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.category.TrackPomeloFilterInteractionUseCase> { TrackPomeloFilterInteractionUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.category.TrackPomeloFilterInteractionUseCase }
+    factory<com.mobile.pomelo.domain.usecases.cart.TrackCartInteractionsUseCase> { TrackCartInteractionsUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.TrackCartInteractionsUseCase }
+    factory<com.mobile.pomelo.domain.usecases.category.TrackPomeloFilterInteractionUseCase> { TrackPomeloFilterInteractionUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.category.TrackPomeloFilterInteractionUseCase }
     single<UgcRepository> { ugcRepositoryFactory(this, it) as UgcRepository } bind UgcDataSource::class
     single<UnauthorizedInterceptor> { UnauthorizedInterceptorDefinition(this, it) as UnauthorizedInterceptor }
     factory<UpdateCustomerUsecase> { UpdateCustomerFactory()(this, it) as UpdateCustomerUsecase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.wishlist.UpdateWishListUsecase> { UpdateWishListUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.wishlist.UpdateWishListUsecase }
+    factory<com.mobile.pomelo.domain.usecases.wishlist.UpdateWishListUsecase> { UpdateWishListUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.wishlist.UpdateWishListUsecase }
     factory<UploadPaymentProofUsecase> { UploadPaymentProofUsecaseFactory(this, it) as UploadPaymentProofUsecase }
     factory<VerifyPhoneNumExistUsecase> { verifyPhoneNumExistFactory(this, it) as VerifyPhoneNumExistUsecase }
     single<VisualRepository> { visualRepositoryFactory(this, it) as VisualRepository } bind VisualDataSource::class
     single<VoucherRepository> { VoucherRepositoryDefinition()(this, it) as VoucherRepository } bind VoucherDataSource::class
-    // held out: single<com.mobile.pomelo.ui.util.WebViewManager> { WebViewManagerProvider()(this, it) as com.mobile.pomelo.ui.util.WebViewManager }
+    single<com.mobile.pomelo.ui.util.WebViewManager> { WebViewManagerProvider()(this, it) as com.mobile.pomelo.ui.util.WebViewManager }
     single<WebhookPaymentRepository> { WebhookPaymentRepositoryDefinition()(this, it) as WebhookPaymentRepository } bind IWebhookPaymentRepository::class
     single<WishListCache> { wishListCacheFactory(this, it) as WishListCache }
     single<WishListMapper> { wishListMapperFactory(this, it) as WishListMapper }

@@ -9,8 +9,8 @@ class CampaignHelperProvider : Function2<Scope, ParametersHolder, Any> {
         // Named arguments keep each get() tied to its parameter if the constructor order changes.
         return CampaignHelper(
             remoteConfig = scope.get(),
-            pomeloSharedPrefRepo = scope.get(),
-            landingCampaignDeeplinkParser = scope.get(),
+            prefs = scope.get(),
+            deeplinkParser = scope.get(),
         )
     }
 }

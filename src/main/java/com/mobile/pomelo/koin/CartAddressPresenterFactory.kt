@@ -24,7 +24,7 @@ class CartAddressPresenterFactory : Function2<Scope, ParametersHolder, CartAddre
         it: ParametersHolder
     ): CartAddressPresenter {
         return CartAddressPresenter(
-            cartSessionManager = scope.get<CartSessionManager>()
+            sessionProvider = scope.get<CartSessionManager>()
         )
     }
 }

@@ -20,7 +20,7 @@ class CartCheckOutManualBankPresenterFactory : Function2<Scope, ParametersHolder
     ): CartCheckOutManualBankPresenter {
         return CartCheckOutManualBankPresenter(
             uploadPaymentProofUsecase = scope.get<UploadPaymentProofUsecase>(),
-            resizeImageFileUsecase = scope.get<GetResizedImageFileUsecase>(),
+            getResizedImageFileUsecase = scope.get<GetResizedImageFileUsecase>(),
             deleteImageFileUsecase = scope.get<DeleteImageFileUsecase>(),
         )
     }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Both dependencies are resolved from the given scope each time this runs; a missing binding
  * throws here.
  */
-class CartRepositoryDefinition : (Scope, ParametersHolder) -> CartRepositoryImpl {
+internal class CartRepositoryDefinition : (Scope, ParametersHolder) -> CartRepositoryImpl {
     override fun invoke(scope: Scope, params: ParametersHolder) = CartRepositoryImpl(
         scope.get<PomeloCartDataSource>(),
         scope.get<CartSessionManager>()

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * Builds FbEventTrackerImpl from the scope. A missing AppEventsLogger or LocaleManager definition
  * makes get throw.
  */
-class FbEventTrackerFactory: Function2<Scope, ParametersHolder, FbEventTrackerImpl> {
+internal class FbEventTrackerFactory: Function2<Scope, ParametersHolder, FbEventTrackerImpl> {
     override fun invoke(s: Scope, params: ParametersHolder): FbEventTrackerImpl {
         val eventsLogger = s.get<AppEventsLogger>()
         return FbEventTrackerImpl(eventsLogger, s.get<LocaleManager>())

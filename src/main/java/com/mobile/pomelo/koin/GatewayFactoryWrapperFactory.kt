@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * Combines the scope's GatewayFactory with PaymentMethodDTOToPaymentMethodMapper. Both must be
  * defined, or get throws before construction.
  */
-class GatewayFactoryWrapperFactory:
+internal class GatewayFactoryWrapperFactory:
     Function2<Scope, ParametersHolder, GatewayFactoryWrapperImpl> {
     override fun invoke(s: Scope, p: ParametersHolder): GatewayFactoryWrapperImpl {
         val gatewayFactory = s.get<GatewayFactory>()

@@ -23,12 +23,12 @@ class LandingPageDeepLinkHelperFactory : Function2<Scope, ParametersHolder, Land
         it: ParametersHolder
     ): LandingPageDeepLinkHelper {
         return LandingPageDeepLinkHelper(
-            pomeloSharedPrefRepo = scope.get<PomeloSharedPrefRepo>(),
+            appPrefs = scope.get<PomeloSharedPrefRepo>(),
             commonUtilsManager = scope.get<CommonUtilsManager>(),
             remoteConfigRepository = scope.get<RemoteConfigRepository>(),
-            eventBus = scope.get<EventBus>(),
+            bus = scope.get<EventBus>(),
             getCategoryUseCase = scope.get<GetCategoryUseCase>(),
-            config = scope.get<AppConfig>(),
+            appConfig = scope.get<AppConfig>(),
             featureFlagRepository = scope.get<FeatureFlagRepository>(),
         )
     }

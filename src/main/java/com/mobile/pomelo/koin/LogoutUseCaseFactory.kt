@@ -16,11 +16,11 @@ import org.koin.core.scope.Scope
  */
 val logoutUseCaseFactory = { it: Scope, _: ParametersHolder ->
     LogoutUseCaseImpl(
-        pomeloSPHelper = it.get<PomeloSharedPrefRepo>(),
+        prefs = it.get<PomeloSharedPrefRepo>(),
         analytics = it.get<PmlAnalytics>(),
         remoteConfig = it.get<RemoteConfig>(),
         shortcutsManager = it.get<ShortcutsManager>(),
         identifyUserUseCase = it.get<IdentifyUserUseCase>(),
-        smartechInstance = it.get<Smartech>(),
+        smartech = it.get<Smartech>(),
     )
 }

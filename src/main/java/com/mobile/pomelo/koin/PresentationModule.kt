@@ -130,14 +130,14 @@ import org.koin.dsl.module
  */
 val presentationModule = module {
     single<AuthMethodPickerDeepLinkHandlerImpl> { AuthMethodPickerDeepLinkHandlerFactory()(this, it) as AuthMethodPickerDeepLinkHandlerImpl } bind AuthMethodPickerDeepLinkHandler::class
-    // held out: factory<com.mobile.pomelo.presentation.presenters.onboarding.AuthenticationPresenter> { AuthenticationPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.onboarding.AuthenticationPresenter }
+    factory<com.mobile.pomelo.presentation.presenters.onboarding.AuthenticationPresenter> { AuthenticationPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.onboarding.AuthenticationPresenter }
     // held out: factory<com.mobile.pomelo.ui.screens.barcode.scanner.BarCodeScannerPresenter> { BarCodeScannerPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.barcode.scanner.BarCodeScannerPresenter } bind com.mobile.pomelo.ui.screens.barcode.scanner.BarCodeScannerContract.Presenter::class
     // held out: factory<com.mobile.pomelo.ui.screens.campaign.beet.available.BeetCampaignPresenter> { BeetCampaignPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.campaign.beet.available.BeetCampaignPresenter }
     factory<BeetUnavailablePresenter> { BeetUnavailablePresenterFactory()(this, it) as BeetUnavailablePresenter } bind BeetUnavailableContract.Presenter::class
-    // held out: factory<com.mobile.pomelo.ui.screens.brands.BrandsPresenter> { BrandsPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.brands.BrandsPresenter } bind com.mobile.pomelo.ui.screens.brands.BrandsContract.Presenter::class
-    // held out: factory<com.mobile.pomelo.presentation.presenters.cart.CartAddressPresenter> { CartAddressPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.cart.CartAddressPresenter } bind com.mobile.pomelo.presentation.presenters.cart.CartAddressContract.Presenter::class
+    factory<com.mobile.pomelo.ui.screens.brands.BrandsPresenter> { BrandsPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.brands.BrandsPresenter } bind com.mobile.pomelo.ui.screens.brands.BrandsContract.Presenter::class
+    factory<com.mobile.pomelo.presentation.presenters.cart.CartAddressPresenter> { CartAddressPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.cart.CartAddressPresenter } bind com.mobile.pomelo.presentation.presenters.cart.CartAddressContract.Presenter::class
     factory<CartBadgePresenter> { CartBadgePresenterFactory()(this, it) as CartBadgePresenter } bind CartBadgeContract.Presenter::class
-    // held out: factory<com.mobile.pomelo.presentation.presenters.cart.CartCheckOutManualBankPresenter> { CartCheckOutManualBankPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.cart.CartCheckOutManualBankPresenter }
+    factory<com.mobile.pomelo.presentation.presenters.cart.CartCheckOutManualBankPresenter> { CartCheckOutManualBankPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.cart.CartCheckOutManualBankPresenter }
     factory<CartJustForYouPresenter> { CartJustForYouPresenterFactory()(this, it) as CartJustForYouPresenter } bind CartJustForYouContract.Presenter::class
     factory<CartVoucherPresenter> { CartVoucherPresenterFactory()(this, it) as CartVoucherPresenter } bind CartVoucherContract.Presenter::class
     factory<CartVoucherSectionBottomSheetPresenter> { CartVoucherSectionBottomSheetPresenterFactory()(this, it) as CartVoucherSectionBottomSheetPresenter } bind CartVoucherSectionBottomSheetContract.Presenter::class
@@ -161,17 +161,17 @@ val presentationModule = module {
     factory<InProgressPresenter> { InProgressPresenterFactory()(this, it) as InProgressPresenter } bind InProgressContract.Presenter::class
     factory<InStorePresenter> { InStorePresenterDefinition()(this, it) as InStorePresenter } bind InStoreContract.Presenter::class
     single<LandingCampaignDeeplinkParser> { LandingCampaignDeeplinkParserProvider()(this, it) as LandingCampaignDeeplinkParser }
-    // held out: single<com.mobile.pomelo.presentation.view.controllers.landing.LandingPageDeepLinkHelper> { LandingPageDeepLinkHelperFactory()(this, it) as com.mobile.pomelo.presentation.view.controllers.landing.LandingPageDeepLinkHelper }
-    // held out: factory<com.mobile.pomelo.presentation.presenters.onboarding.LandingPagePresenter> { LandingPagePresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.onboarding.LandingPagePresenter }
+    single<com.mobile.pomelo.presentation.view.controllers.landing.LandingPageDeepLinkHelper> { LandingPageDeepLinkHelperFactory()(this, it) as com.mobile.pomelo.presentation.view.controllers.landing.LandingPageDeepLinkHelper }
+    factory<com.mobile.pomelo.presentation.presenters.onboarding.LandingPagePresenter> { LandingPagePresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.onboarding.LandingPagePresenter }
     // held out: single<com.mobile.pomelo.v2.common.deeplink.LegacyDeepLinkParserImpl> { LegacyDeepLinkParserDefinition()(this, it) as com.mobile.pomelo.v2.common.deeplink.LegacyDeepLinkParserImpl } bind com.mobile.pomelo.v2.common.utils.LegacyDeepLinkParser::class
-    // held out: factory<com.mobile.pomelo.ui.screens.product.size.LiveStreamingProductSizePresenter> { LiveStreamingProductSizePresenterDefinition()(this, it) as com.mobile.pomelo.ui.screens.product.size.LiveStreamingProductSizePresenter } bind com.mobile.pomelo.ui.screens.product.size.ProductSizeContract.Presenter::class
+    factory<com.mobile.pomelo.ui.screens.product.size.LiveStreamingProductSizePresenter> { LiveStreamingProductSizePresenterDefinition()(this, it) as com.mobile.pomelo.ui.screens.product.size.LiveStreamingProductSizePresenter } bind com.mobile.pomelo.ui.screens.product.size.ProductSizeContract.Presenter::class
     // held out: single<com.mobile.pomelo.ui.screens.lookbook.LookbookNavigator> { LookbookNavigatorFactory()(this, it) as com.mobile.pomelo.ui.screens.lookbook.LookbookNavigator }
     factory<LoyaltyLandingPresenter> { LoyaltyLandingPresenterDefinition()(this, it) as LoyaltyLandingPresenter } bind LoyaltyLandingContract.Presenter::class
     factory<ManualBankTransferDetailsPresenter> { ManualBankTransferDetailsPresenterFactory()(this, it) as ManualBankTransferDetailsPresenter }
     factory<MeasurementGuidePresenter> { MeasurementGuidePresenterDefinition()(this, it) as MeasurementGuidePresenter } bind MeasurementGuideContract.Presenter::class
     // held out: factory<com.mobile.pomelo.ui.screens.pdp.measurement.MeasurementPresenter> { MeasurementPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.pdp.measurement.MeasurementPresenter }
     factory<NinjaDropOffsPresenter> { NinjaDropOffsPresenterFactory()(this, it) as NinjaDropOffsPresenter } bind NinjaDropOffsContract.Presenter::class
-    // held out: factory<com.mobile.pomelo.ui.screens.order.detail.OrderDetailsPresenter> { OrderDetailsPresenterDefinition()(this, it) as com.mobile.pomelo.ui.screens.order.detail.OrderDetailsPresenter } bind com.mobile.pomelo.ui.screens.order.detail.OrderDetailsContract.Presenter::class
+    factory<com.mobile.pomelo.ui.screens.order.detail.OrderDetailsPresenter> { OrderDetailsPresenterDefinition()(this, it) as com.mobile.pomelo.ui.screens.order.detail.OrderDetailsPresenter } bind com.mobile.pomelo.ui.screens.order.detail.OrderDetailsContract.Presenter::class
     factory<OrderFeedbackThankPresenter> { OrderFeedbackThankPresenterDefinition()(this, it) as OrderFeedbackThankPresenter } bind OrderFeedbackThankContract.Presenter::class
     factory<OrderHistoryRecyclerAdapter> { OrderHistoryRecyclerAdapterDefinition()(this, it) as OrderHistoryRecyclerAdapter }
     factory<OtherPickupLocationsPresenter> { OtherPickupLocationsPresenterFactory()(this, it) as OtherPickupLocationsPresenter }
@@ -182,48 +182,48 @@ val presentationModule = module {
     factory<PomeloCampaignPresenter> { PomeloCampaignPresenterFactory()(this, it) as PomeloCampaignPresenter } bind PomeloCampaignContract.Presenter::class
     factory<PomeloStoresAdapter> { PomeloStoresAdapterDefinition()(this, it) as PomeloStoresAdapter }
     factory<PomeloStoresLandingPagePresenter> { PomeloStoresLandingPagePresenterDefinition()(this, it) as PomeloStoresLandingPagePresenter } bind PomeloStoresLandingPageFragmentContract.Presenter::class
-    // held out: factory<com.mobile.pomelo.presentation.presenters.cart.CartCheckOutPresenter> { PresentationModuleCartCheckOutPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.cart.CartCheckOutPresenter }
+    factory<com.mobile.pomelo.presentation.presenters.cart.CartCheckOutPresenter> { PresentationModuleCartCheckOutPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.cart.CartCheckOutPresenter }
     factory<CartLoyaltyPresenter> { PresentationModuleCartLoyaltyPresenterFactory()(this, it) as CartLoyaltyPresenter } bind CartLoyaltyContract.Presenter::class
-    // held out: factory<com.mobile.pomelo.presentation.presenters.cart.CartPaymentPresenter> { PresentationModuleCartPaymentPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.cart.CartPaymentPresenter } bind com.mobile.pomelo.presentation.presenters.cart.CartPaymentContract.Presenter::class
+    factory<com.mobile.pomelo.presentation.presenters.cart.CartPaymentPresenter> { PresentationModuleCartPaymentPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.cart.CartPaymentPresenter } bind com.mobile.pomelo.presentation.presenters.cart.CartPaymentContract.Presenter::class
     factory<CartProductWarningPresenter> { PresentationModuleCartProductWarningPresenterFactory()(this, it) as CartProductWarningPresenter } bind CartProductWarningContract.Presenter::class
-    // held out: factory<com.mobile.pomelo.presentation.presenters.cart.CartStoreCreditPresenter> { PresentationModuleCartStoreCreditPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.cart.CartStoreCreditPresenter } bind com.mobile.pomelo.presentation.presenters.cart.CartStoreCreditContract.Presenter::class
+    factory<com.mobile.pomelo.presentation.presenters.cart.CartStoreCreditPresenter> { PresentationModuleCartStoreCreditPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.cart.CartStoreCreditPresenter } bind com.mobile.pomelo.presentation.presenters.cart.CartStoreCreditContract.Presenter::class
     factory<CartSummaryPresenter> { PresentationModuleCartSummaryPresenterFactory()(this, it) as CartSummaryPresenter } bind CartSummaryContract.Presenter::class
-    // held out: factory<com.mobile.pomelo.presentation.presenters.onboarding.CountriesPresenter> { PresentationModuleCountriesPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.onboarding.CountriesPresenter } bind com.mobile.pomelo.presentation.view.controllers.login.fragments.signup.CountriesContract.Presenter::class
+    factory<com.mobile.pomelo.presentation.presenters.onboarding.CountriesPresenter> { PresentationModuleCountriesPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.onboarding.CountriesPresenter } bind com.mobile.pomelo.presentation.view.controllers.login.fragments.signup.CountriesContract.Presenter::class
     factory<SearchBarPresenter> { PresentationModuleSearchBarPresenterFactory()(this, it) as SearchBarPresenter } bind SearchBarContract.Presenter::class
     factory<SplashPresenter> { PresentationModuleSplashPresenterFactory()(this, it) as SplashPresenter } bind SplashContract.Presenter::class
     factory<PrintFormPresenter> { PrintFormPresenterFactory()(this, it) as PrintFormPresenter } bind PrintFormContract.Presenter::class
-    // held out: factory<com.mobile.pomelo.ui.screens.privacy.PrivacySettingsPresenter> { PrivacySettingsPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.privacy.PrivacySettingsPresenter } bind com.mobile.pomelo.ui.screens.privacy.PrivacySettingsDialogFragmentContract.Presenter::class
+    factory<com.mobile.pomelo.ui.screens.privacy.PrivacySettingsPresenter> { PrivacySettingsPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.privacy.PrivacySettingsPresenter } bind com.mobile.pomelo.ui.screens.privacy.PrivacySettingsDialogFragmentContract.Presenter::class
     factory<PrivacyTermsWebViewActivityPresenter> { PrivacyTermsWebViewActivityPresenterFactory()(this, it) as PrivacyTermsWebViewActivityPresenter } bind PrivacyTermsWebViewActivityContract.Presenter::class
     // held out: single<com.mobile.pomelo.v2.profile.ui.ProfileTabRouterImpl> { ProfileTabRouterDefinition()(this, it) as com.mobile.pomelo.v2.profile.ui.ProfileTabRouterImpl } bind com.mobile.pomelo.v2.profile.ui.model.ProfileTabRouter::class
     single<ProfileV2DeeplinkRouterImpl> { ProfileV2DeeplinkRouterDefinition()(this, it) as ProfileV2DeeplinkRouterImpl } bind ProfileV2DeeplinkRouter::class
-    // held out: factory<com.mobile.pomelo.ui.screens.campaign.purpose.PurposeCampaignPresenter> { PurposeCampaignPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.campaign.purpose.PurposeCampaignPresenter } bind com.mobile.pomelo.ui.screens.campaign.purpose.PurposeCampaignContract.Presenter::class
+    factory<com.mobile.pomelo.ui.screens.campaign.purpose.PurposeCampaignPresenter> { PurposeCampaignPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.campaign.purpose.PurposeCampaignPresenter } bind com.mobile.pomelo.ui.screens.campaign.purpose.PurposeCampaignContract.Presenter::class
     factory<QueueNumberPresenter> { QueueNumberPresenterDefinition()(this, it) as QueueNumberPresenter } bind QueueNumberContract.Presenter::class
     factory<ReferralLandingPagePresenter> { ReferralLandingPagePresenterFactory()(this, it) as ReferralLandingPagePresenter } bind ReferralLandingPageContract.Presenter::class
     factory<ReferralPresenter> { ReferralPresenterFactory()(this, it) as ReferralPresenter } bind ReferralContract.Presenter::class
     factory<ReferralSignupLandingPresenter> { ReferralSignupLandingPresenterFactory()(this, it) as ReferralSignupLandingPresenter } bind ReferralSignupLandingContract.Presenter::class
     factory<RefundMethodsPresenter> { RefundMethodsPresenterFactory()(this, it) as RefundMethodsPresenter } bind RefundMethodsContract.Presenter::class
-    // held out: factory<com.mobile.pomelo.ui.screens.returns.summary.RefundSummaryPresenter> { RefundSummaryPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.returns.summary.RefundSummaryPresenter } bind com.mobile.pomelo.ui.screens.returns.summary.RefundSummaryContract.Presenter::class
+    factory<com.mobile.pomelo.ui.screens.returns.summary.RefundSummaryPresenter> { RefundSummaryPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.returns.summary.RefundSummaryPresenter } bind com.mobile.pomelo.ui.screens.returns.summary.RefundSummaryContract.Presenter::class
     factory<ReturnConfirmationPresenter> { ReturnConfirmationPresenterFactory()(this, it) as ReturnConfirmationPresenter } bind ReturnConfirmationContract.Presenter::class
     factory<ReturnDetailPresenter> { ReturnDetailPresenterFactory()(this, it) as ReturnDetailPresenter } bind ReturnDetailContract.Presenter::class
     factory<ReturnPolicyPresenter> { ReturnPolicyPresenterFactory()(this, it) as ReturnPolicyPresenter } bind ReturnPolicyContract.Presenter::class
     factory<ReturnReasonsPresenter> { ReturnReasonsPresenterFactory()(this, it) as ReturnReasonsPresenter } bind ReturnReasonsContract.Presenter::class
-    // held out: factory<com.mobile.pomelo.ui.screens.search.result.SearchResultsPresenter> { SearchResultsPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.search.result.SearchResultsPresenter } bind com.mobile.pomelo.ui.screens.search.result.SearchResultsContract.Presenter::class
+    factory<com.mobile.pomelo.ui.screens.search.result.SearchResultsPresenter> { SearchResultsPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.search.result.SearchResultsPresenter } bind com.mobile.pomelo.ui.screens.search.result.SearchResultsContract.Presenter::class
     // held out: single<com.mobile.pomelo.v2.common.ui.search.SearchRouterImpl> { SearchRouterDefinition()(this, it) as com.mobile.pomelo.v2.common.ui.search.SearchRouterImpl }
     factory<SelectFreeGiftPresenter> { SelectFreeGiftPresenterFactory()(this, it) as SelectFreeGiftPresenter } bind SelectFreeGiftFragmentContract.Presenter::class
-    // held out: factory<com.mobile.pomelo.presentation.view.controllers.profile.adapter.ShippingMethodsAdapter> { ShippingMethodsAdapterFactory()(this, it) as com.mobile.pomelo.presentation.view.controllers.profile.adapter.ShippingMethodsAdapter }
-    // held out: factory<com.mobile.pomelo.presentation.presenters.profile.ShippingMethodsPresenter> { ShippingMethodsPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.profile.ShippingMethodsPresenter }
+    factory<com.mobile.pomelo.presentation.view.controllers.profile.adapter.ShippingMethodsAdapter> { ShippingMethodsAdapterFactory()(this, it) as com.mobile.pomelo.presentation.view.controllers.profile.adapter.ShippingMethodsAdapter }
+    factory<com.mobile.pomelo.presentation.presenters.profile.ShippingMethodsPresenter> { ShippingMethodsPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.profile.ShippingMethodsPresenter }
     factory<ShopBannerPresenter> { ShopBannerPresenterFactory()(this, it) as ShopBannerPresenter } bind ShopBannerContract.Presenter::class
     // held out: single<com.mobile.pomelo.v2.common.ui.shopcategories.ShopCategoriesRouterImpl> { ShopCategoriesRouterDefinition()(this, it) as com.mobile.pomelo.v2.common.ui.shopcategories.ShopCategoriesRouterImpl } bind com.mobile.pomelo.v2.common.ui.shopcategories.ShopCategoriesRouter::class
     factory<ShopTheLookPresenter> { ShopTheLookPresenterFactory()(this, it) as ShopTheLookPresenter } bind ShopTheLookContract.Presenter::class
     factory<StoreDetailsPresenter> { StoreDetailsPresenterDefinition()(this, it) as StoreDetailsPresenter } bind StoreDetailsContract.Presenter::class
     factory<StoreHomePresenter> { StoreHomePresenterFactory()(this, it) as StoreHomePresenter } bind StoreHomeContract.Presenter::class
-    // held out: factory<com.mobile.pomelo.ui.screens.pickupdetails.StorePickUpPresenter> { StorePickUpPresenterDefinition()(this, it) as com.mobile.pomelo.ui.screens.pickupdetails.StorePickUpPresenter }
+    factory<com.mobile.pomelo.ui.screens.pickupdetails.StorePickUpPresenter> { StorePickUpPresenterDefinition()(this, it) as com.mobile.pomelo.ui.screens.pickupdetails.StorePickUpPresenter }
     factory<StorePickupLocationsPresenter> { StorePickupLocationsPresenterFactory()(this, it) as StorePickupLocationsPresenter }
     factory<StoresPresenter> { StoresPresenterDefinition()(this, it) as StoresPresenter } bind StoresContract.Presenter::class
     factory<SuccessPresenter> { SuccessPresenterFactory()(this, it) as SuccessPresenter } bind SuccessContract.Presenter::class
     factory<TypeBarCodePresenter> { TypeBarCodePresenterFactory()(this, it) as TypeBarCodePresenter } bind TypeBarCodeContract.Presenter::class
     factory<UgcGalleryPresenter> { UgcGalleryPresenterFactory()(this, it) as UgcGalleryPresenter } bind UgcGalleryContract.Presenter::class
-    // held out: factory<com.mobile.pomelo.presentation.presenters.onboarding.UserSignUpInfoPresenter> { UserSignUpInfoPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.onboarding.UserSignUpInfoPresenter }
+    factory<com.mobile.pomelo.presentation.presenters.onboarding.UserSignUpInfoPresenter> { UserSignUpInfoPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.onboarding.UserSignUpInfoPresenter }
     factory<WelcomeActivityPresenter> { WelcomeActivityPresenterFactory()(this, it) as WelcomeActivityPresenter } bind WelcomeActivityContract.Presenter::class
     factory<WelcomePresenter> { WelcomePresenterFactory()(this, it) as WelcomePresenter } bind WelcomeContract.Presenter::class
 }

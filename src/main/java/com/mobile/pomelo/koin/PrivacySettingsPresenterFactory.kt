@@ -17,8 +17,8 @@ class PrivacySettingsPresenterFactory : Function2<Scope, ParametersHolder, Priva
         it: ParametersHolder
     ): PrivacySettingsPresenter {
         return PrivacySettingsPresenter(
-            pomeloSharedPrefRepo = scope.get<PomeloSharedPrefRepo>(),
-            postPdpaConsentUseCase = scope.get<PostPdpaConsentUseCase>()
+            sharedPrefRepo = scope.get<PomeloSharedPrefRepo>(),
+            postConsentUseCase = scope.get<PostPdpaConsentUseCase>()
         )
     }
 }

@@ -7,7 +7,7 @@ import com.mobile.pomelo.presentation.utils.SearchUtils
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class SearchRecentQueryLocalDataSourceDefinition : (Scope, ParametersHolder) -> SearchRecentQueryLocalDataSourceAndroid {
+internal class SearchRecentQueryLocalDataSourceDefinition : (Scope, ParametersHolder) -> SearchRecentQueryLocalDataSourceAndroid {
     /**
      * ContentResolver and SearchRecentSuggestions are platform types, so the scope needs its own
      * definitions for them; Koin will not build them.

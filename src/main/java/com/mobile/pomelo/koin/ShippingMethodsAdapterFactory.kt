@@ -18,7 +18,7 @@ class ShippingMethodsAdapterFactory : Function2<Scope, ParametersHolder, Shippin
     ): ShippingMethodsAdapter {
         return ShippingMethodsAdapter(
             remoteConfigRepository = scope.get<RemoteConfigRepository>(),
-            remoteConfigRemoteDataSource = scope.get<RemoteConfigRemoteDataSource>()
+            flagsmith = scope.get<RemoteConfigRemoteDataSource>()
         )
     }
 }

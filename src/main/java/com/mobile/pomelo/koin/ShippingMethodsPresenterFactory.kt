@@ -25,10 +25,10 @@ class ShippingMethodsPresenterFactory : Function2<Scope, ParametersHolder, Shipp
         return ShippingMethodsPresenter(
             getShippingLocationsUseCase = scope.get<GetShippingLocationsUseCase>(),
             getPickupLocationsUseCase = scope.get<GetPickupLocationsUseCase>(),
-            pomeloSharedPrefRepo = scope.get<PomeloSharedPrefRepo>(),
-            pmlAnalytics = scope.get<PmlAnalytics>(),
+            sharedPrefs = scope.get<PomeloSharedPrefRepo>(),
+            analytics = scope.get<PmlAnalytics>(),
             conditionsUsecase = scope.get<ConditionsUsecase>(),
-            faqUsecase = scope.get<GetFaqDetailUsecase>(),
+            getFaqDetailUsecase = scope.get<GetFaqDetailUsecase>(),
         )
     }
 }

@@ -9,7 +9,7 @@ class WebViewManagerProvider : Function2<Scope, ParametersHolder, Any> {
         // Named arguments bind each resolved dependency to its parameter regardless of declaration
         // order.
         return WebViewManager(
-            sharedPreferenceRepo = scope.get(),
+            sharedPrefRepo = scope.get(),
             localeManager = scope.get(),
             apiEnvironment = scope.get()
         )
