@@ -254,7 +254,7 @@ class CommonRouterImpl(
 
     override fun openLogin(intent: Intent?, activity: Activity, requestCode: Int, promptLocation: String?, isLogOut: Boolean?) {
         activity.startActivityForResult(
-            intent ?: Intent(activity, getAuthenticationActivity()).apply {
+            intent ?: Intent(activity, authenticationActivity).apply {
                 promptLocation?.let {
                     putExtra(
                         "TYPE_PROMPT_LOCATION",
@@ -521,10 +521,9 @@ class CommonRouterImpl(
     }
 
     override fun openSustainabilityUrl(activity: Activity) {
-        // The path is built unencoded and any "%2F" left in the result is turned back into "/", so
-        // "a%2Fb" becomes "a/b".
+        // Any "%2F" left in the result is turned back into "/", so "a%2Fb" becomes "a/b".
         val url = webViewManager.buildUrl(
-            appendedPath = activity.getString(RString.sustainablity_path), encodeUrl = false
+            path = activity.getString(RString.sustainablity_path), userRequired = false
         ).replace("%2F", "/")
 
         webViewManager.openUrl(activity, url)

@@ -8,11 +8,13 @@ import com.braze.ui.contentcards.handlers.DefaultContentCardsUpdateHandler
 import com.braze.ui.contentcards.handlers.IContentCardsUpdateHandler
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
+import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
 import com.freshchat.consumer.sdk.Freshchat
 import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
+import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
@@ -309,7 +311,7 @@ val appModule = module {
     factory<ClearFeedbackUsecase> { clearFeedbackFactory(this, it) as ClearFeedbackUsecase }
     single<CloudWatchLogTree> { CloudWatchLogTreeFactory()(this, it) as CloudWatchLogTree } bind PmlLogging::class
     // held out: single<com.mobile.pomelo.CommonEventBusImpl> { CommonEventBusFactory()(this, it) as com.mobile.pomelo.CommonEventBusImpl } bind com.mobile.pomelo.CommonEventBus::class
-    // held out: single<com.mobile.pomelo.CommonFragmentProviderImpl> { CommonFragmentProviderFactory()(this, it) as com.mobile.pomelo.CommonFragmentProviderImpl }
+    // held out: single<com.mobile.pomelo.CommonFragmentProviderImpl> { CommonFragmentProviderFactory()(this, it) as com.mobile.pomelo.CommonFragmentProviderImpl } bind com.mobile.pomelo.CommonFragmentProvider::class
     single<CommonUtilsManager> { CommonUtilsManagerProvider()(this, it) as CommonUtilsManager }
     single<ConditionsDataSourceWrapperImpl> { ConditionsDataSourceWrapperFactory()(this, it) as ConditionsDataSourceWrapperImpl } bind ConditionsDataSourceWrapper::class
     single<ConditionsMapper> { conditionsMapperFactory(this, it) as ConditionsMapper }
@@ -423,7 +425,7 @@ val appModule = module {
     factory<LoginWithFireBaseUsecase> { loginWithFireBaseFactory(this, it) as LoginWithFireBaseUsecase }
     factory<com.mobile.pomelo.domain.usecases.login.LogoutUseCaseImpl> { logoutUseCaseFactory(this, it) as com.mobile.pomelo.domain.usecases.login.LogoutUseCaseImpl } bind com.mobile.pomelo.kmm.data.usecase.LogoutUseCase::class
     single<LookBookModelContentToSearchResultProductModelMapper> { LookBookModelContentToSearchResultProductModelMapperFactory()(this, it) as LookBookModelContentToSearchResultProductModelMapper }
-    single<com.mobile.pomelo.data.repositories.LookBookRepository> { LookBookRepositoryDefinition()(this, it) as com.mobile.pomelo.data.repositories.LookBookRepository }
+    single<com.mobile.pomelo.data.repositories.LookBookRepository> { LookBookRepositoryDefinition()(this, it) as com.mobile.pomelo.data.repositories.LookBookRepository } bind com.mobile.pomelo.domain.source.LookBookDataSource::class
     factory<LoyaltySignupUsecase> { LoyaltySignupFactory()(this, it) as LoyaltySignupUsecase }
     factory<MarkCreditCardAsDefaultUseCase> { MarkCreditCardAsDefaultUseCaseFactory()(this, it) as MarkCreditCardAsDefaultUseCase }
     single<MeasurementTableDataSource> { MeasurementTableDataSourceDefinition()(this, it) as MeasurementTableDataSource }
@@ -531,10 +533,18 @@ val appModule = module {
         SearchRecentSuggestions(androidContext(), PomeloRecentSuggestionsProvider.AUTHORITY, PomeloRecentSuggestionsProvider.MODE)
     }
     single<FirebaseAuth> { FirebaseAuth.getInstance() }
-    single<FirebaseCrashlytics> { FirebaseCrashlytics.getInstance() }
-    single<FirebaseMessaging> { FirebaseMessaging.getInstance() }
+    // The Firebase and Facebook start-up that the SDKs' manifest providers run on a phone (the
+    // host here installs no content providers): made when Koin starts, so before BaseApplication
+    // activates the Facebook app events. Options and keys come from res/values/sdk_settings.xml.
+    single<FirebaseApp>(createdAtStart = true) { FirebaseApp.initializeApp(androidContext()) ?: FirebaseApp.getInstance() }
+    single<FirebaseCrashlytics> { get<FirebaseApp>(); FirebaseCrashlytics.getInstance() }
+    single<FirebaseMessaging> { get<FirebaseApp>(); FirebaseMessaging.getInstance() }
     single<Analytics> { Analytics.with(androidContext()) }
-    single<AppEventsLogger> { AppEventsLogger.newLogger(androidContext()) }
+    single<AppEventsLogger>(createdAtStart = true) {
+        @Suppress("DEPRECATION")
+        FacebookSdk.sdkInitialize(androidContext())
+        AppEventsLogger.newLogger(androidContext())
+    }
     single<IBraze> { Braze.getInstance(androidContext()) }
     factory<IContentCardsUpdateHandler> { DefaultContentCardsUpdateHandler() }
     single<Branch> { Branch.getAutoInstance(androidContext(), "key_live_YOUR_BRANCH_KEY") }

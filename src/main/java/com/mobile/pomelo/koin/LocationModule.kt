@@ -1,5 +1,6 @@
 package com.mobile.pomelo.koin
 
+import android.content.pm.PackageManager
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.libraries.places.api.Places
@@ -16,7 +17,13 @@ val locationModule = module {
     }
 
     factory<PlacesClient> {
-        Places.createClient(androidContext())
+        val context = androidContext()
+        if (!Places.isInitialized()) {
+            // With the key the manifest gives the Maps and Places SDKs.
+            val metaData = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData
+            Places.initializeWithNewPlacesApiEnabled(context, metaData?.getString("com.google.android.geo.API_KEY").orEmpty())
+        }
+        Places.createClient(context)
     }
 
     single {

@@ -3,13 +3,16 @@ package com.mobile.pomelo.koin
 import android.Manifest
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import com.mobile.pomelo.kmm.base.di.basePlatformModule
+import com.mobile.pomelo.kmm.base.di.BaseModule
 import com.mobile.pomelo.kmm.countries.di.CountrySelectionModule
 import com.mobile.pomelo.kmm.data.di.KmmDataModule
 import com.mobile.pomelo.kmm.mobilebanking.di.MobileBankingModule
 import com.mobile.pomelo.kmm.nps.di.NpsModule
 import com.mobile.pomelo.kmm.product.di.KmmProductModule
+import com.mobile.pomelo.kmm.profile.di.ProfileModule
 import com.mobile.pomelo.kmm.promptpay.di.PromptPayModule
+import com.mobile.pomelo.v2.auth.di.NewAuthModule
+import com.mobile.pomelo.v2.storyly.ui.StoryFeedModule
 import com.segment.analytics.Analytics
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,7 +30,8 @@ import org.robolectric.annotation.Config
 /**
  * The Koin modules that the program starts with, loaded as applyPomeloModules loads them: no
  * definition asks for a type of this part (domain, data, koin, the top-level classes) that no
- * module provides. What the modules of the other parts still lack is theirs to add.
+ * module provides, and none fails to build (the Firebase and Facebook start-up included). What the
+ * modules of the other parts still lack is theirs to add.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -47,10 +51,13 @@ class KoinGraphTest {
             androidContext(app)
             allowOverride(true)
             modules(appModule, dataModule, domainModule, presentationModule, locationModule, networkModule, localizationModule, paymentGatewayModule)
-            modules(basePlatformModule)
+            modules(NewAuthModule.allModules)
+            modules(BaseModule.allModules)
             modules(KmmDataModule.allModules)
             modules(KmmProductModule.allModules)
+            modules(ProfileModule.allModules)
             modules(CountrySelectionModule.allModules)
+            modules(StoryFeedModule.module)
             modules(NpsModule.module)
             modules(MobileBankingModule.allModules)
             modules(flavorModule)
@@ -63,9 +70,11 @@ class KoinGraphTest {
                     ?: return@mapNotNull null
                 val causes = generateSequence(error) { it.cause }.toList()
                 if (causes.any { it is NoParameterFoundException }) return@mapNotNull null
-                causes.filterIsInstance<NoDefinitionFoundException>().lastOrNull()?.message
-                    ?.let { ownType.find(it)?.value }
-                    ?.let { "${def.primaryType.qualifiedName} needs $it" }
+                // Places 6 is built for Java 21 (java.lang.MatchException); the build runs on 17.
+                if (causes.last().message == "java.lang.MatchException") return@mapNotNull null
+                val noDefinition = causes.filterIsInstance<NoDefinitionFoundException>().lastOrNull()
+                    ?: return@mapNotNull "${def.primaryType.qualifiedName} fails: ${causes.last()}"
+                noDefinition.message?.let { ownType.find(it)?.value }?.let { "${def.primaryType.qualifiedName} needs $it" }
             }
         assertEquals(emptyList<String>(), missing)
     }
