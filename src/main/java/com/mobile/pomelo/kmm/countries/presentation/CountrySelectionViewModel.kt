@@ -41,13 +41,7 @@ class CountrySelectionViewModel(
             is CountriesViewAction.OnClickCountryItem -> viewModelScope.launch {
                 val item = action.item
                 setState { copy(loading = true, items = reSelectCountryMapper(items, item)) }
-                val result = updateSelectedCountryUseCase(
-                    country = item.country,
-                    countryId = item.id,
-                    isoCodeAlpha2 = item.isoCodeAlpha2.orEmpty(),
-                    preferredLanguage = item.preferredLanguage.orEmpty(),
-                    langId = langIdOf(item).toString(),
-                )
+                val result = updateSelectedCountryUseCase.select(item)
                 setState { copy(loading = false) }
                 when (result) {
                     is PmlResult.Success -> setEffect(CountriesViewEffect.ContinueToSignUp)
@@ -97,6 +91,15 @@ class CountrySelectionViewModel(
         }
     }
 }
+
+/** Stores the picked row as the shop, its language and currency. */
+internal suspend fun UpdateSelectedCountryUseCase.select(item: CountriesCurrencies.CountryCurrencyItem) = invoke(
+    country = item.country,
+    countryId = item.id,
+    isoCodeAlpha2 = item.isoCodeAlpha2.orEmpty(),
+    preferredLanguage = item.preferredLanguage.orEmpty(),
+    langId = langIdOf(item).toString(),
+)
 
 /** The shop language of the pick: Thai for the Thai-language Thailand row, else the shop's English. */
 internal fun langIdOf(item: CountriesCurrencies.CountryCurrencyItem): Int = when (item.country) {

@@ -4,7 +4,7 @@ import com.mobile.pomelo.kmm.base.presentation.viewmodel.BaseViewModel
 import com.mobile.pomelo.kmm.base.presentation.viewstates.countries.CountriesViewAction
 import com.mobile.pomelo.kmm.base.presentation.viewstates.countries.CountriesViewState
 import com.mobile.pomelo.kmm.base.result.PmlResult
-import com.mobile.pomelo.kmm.countries.presentation.langIdOf
+import com.mobile.pomelo.kmm.countries.presentation.select
 import com.mobile.pomelo.kmm.data.usecase.GetCountriesCurrenciesUseCase
 import com.mobile.pomelo.kmm.profile.domain.usecase.UpdateSelectedCountryUseCase
 import com.mobile.pomelo.kmm.profile.presentation.profilecountries.mappers.CountriesCurrenciesToProfileViewStateMapper
@@ -42,13 +42,7 @@ class ProfileCountriesViewModel(
                 val item = action.item
                 if (item.isSelected) return@launch
                 setState { copy(loading = true, items = reSelectCountryMapper(items, item)) }
-                val result = updateSelectedCountryUseCase(
-                    country = item.country,
-                    countryId = item.id,
-                    isoCodeAlpha2 = item.isoCodeAlpha2.orEmpty(),
-                    preferredLanguage = item.preferredLanguage.orEmpty(),
-                    langId = langIdOf(item).toString(),
-                )
+                val result = updateSelectedCountryUseCase.select(item)
                 setState { copy(loading = false) }
                 when (result) {
                     is PmlResult.Success -> setEffect(ProfileCountriesViewEffect.BackToProfileTab)
