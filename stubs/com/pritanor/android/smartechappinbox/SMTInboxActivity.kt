@@ -1,15 +1,20 @@
-// Stand-in for the Smartech app-inbox SDK's inbox screen (not served by any registry): a plain
-// list of the stored messages' titles and bodies; opening one records it as read.
+// Stand-in for the Smartech app-inbox SDK's inbox screen (not served by any registry): a scrolling
+// list of the stored messages, each in the SDK's view for its type (carousel, GIF, image or simple
+// text); tapping one records
+// it as read and opens its deep link.
 package com.pritanor.android.smartechappinbox
 
 import android.app.Activity
 import android.os.Bundle
-import android.widget.ArrayAdapter
-import android.widget.ListView
+import android.widget.LinearLayout
+import android.widget.ScrollView
 import com.pritanor.android.smartechappinbox.db.SMTAppInboxDatabaseService
-import com.pritanor.android.smartechappinbox.helpers.SMTAppInboxEventRecorder
-import com.pritanor.android.smartechappinbox.utility.SMTInboxMessageStatus
 import com.pritanor.android.smartechappinbox.utility.SMTInboxMessageType
+import com.pritanor.android.smartechappinbox.utility.SMTInboxNotificationType
+import com.pritanor.android.smartechappinbox.views.SMTInboxCarouselView
+import com.pritanor.android.smartechappinbox.views.SMTInboxGifMessageView
+import com.pritanor.android.smartechappinbox.views.SMTInboxImageMessageView
+import com.pritanor.android.smartechappinbox.views.SMTInboxSimpleMessageView
 import java.lang.ref.WeakReference
 
 class SMTInboxActivity : Activity() {
@@ -17,16 +22,18 @@ class SMTInboxActivity : Activity() {
         super.onCreate(savedInstanceState)
         val messages = SMTAppInboxDatabaseService.getInstance(WeakReference(this))
             .getInboxMessages(SMTInboxMessageType.INBOX_MESSAGE.value)
-        val list = ListView(this)
-        list.adapter = ArrayAdapter(
-            this, android.R.layout.simple_list_item_1,
-            messages.map { it.smtPayload.title + "\n" + it.smtPayload.body },
-        )
-        list.setOnItemClickListener { _, _, position, _ ->
-            val payload = messages[position].smtPayload
-            SMTAppInboxEventRecorder.getInstance(this)
-                .recordInboxEvent(payload.trid, payload.deeplink.ifEmpty { null }, SMTInboxMessageStatus.READ.value)
+        val list = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
+        for (message in messages) {
+            val view = when (message.smtPayload.type) {
+                SMTInboxNotificationType.GIF.type -> SMTInboxGifMessageView(this, null)
+                SMTInboxNotificationType.CAROUSEL_LANDSCAPE.type, SMTInboxNotificationType.CAROUSEL_PORTRAIT.type ->
+                    SMTInboxCarouselView(this, null)
+                else -> if (message.smtPayload.mediaUrl.isEmpty()) SMTInboxSimpleMessageView(this)
+                else SMTInboxImageMessageView(this)
+            }
+            view.setNotificationData(message)
+            list.addView(view)
         }
-        setContentView(list)
+        setContentView(ScrollView(this).apply { addView(list) })
     }
 }

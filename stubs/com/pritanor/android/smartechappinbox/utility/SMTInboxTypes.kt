@@ -1,4 +1,4 @@
-// Stand-in for the Smartech app-inbox SDK's status and type enums (not served by any registry).
+// Stand-in for the Smartech app-inbox SDK's status and type enums, and the message layouts (not served by any registry).
 package com.pritanor.android.smartechappinbox.utility
 
 enum class SMTInboxMessageStatus(val value: Int) { DELIVERED(1), VIEWED(2), READ(3), DELETED(4) }
@@ -13,4 +13,9 @@ enum class SMTInboxDataType(val messageType: SMTInboxMessageType) {
     INBOX(SMTInboxMessageType.INBOX_MESSAGE),
     READ(SMTInboxMessageType.READ_MESSAGE),
     UNREAD(SMTInboxMessageType.UNREAD_MESSAGE),
+}
+
+/** A message's layout, as its payload's type names it. */
+enum class SMTInboxNotificationType(val type: String) {
+    GIF("gif"), CAROUSEL_LANDSCAPE("carousel_landscape"), CAROUSEL_PORTRAIT("carousel_portrait")
 }

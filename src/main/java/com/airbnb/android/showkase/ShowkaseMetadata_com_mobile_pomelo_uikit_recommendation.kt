@@ -1402,7 +1402,7 @@ public class ShowkaseMetadata_com_mobile_pomelo_uikit_recommendation {
     packageName = "com.mobile.pomelo.uikit.theme",
     packageSimpleName = "theme",
     showkaseElementName = "body1",
-    enclosingClass = ShowkasePmlTypography::class,
+    enclosingClass = [ShowkasePmlTypography::class],
   )
   /**
    * The typography objects are referenced through ShowkasePmlTypography::class, which is why this
@@ -1421,7 +1421,7 @@ public class ShowkaseMetadata_com_mobile_pomelo_uikit_recommendation {
     packageName = "com.mobile.pomelo.uikit.theme",
     packageSimpleName = "theme",
     showkaseElementName = "body2",
-    enclosingClass = ShowkasePmlTypography::class,
+    enclosingClass = [ShowkasePmlTypography::class],
   )
   public fun ShowkasePmlTypographyBody2(): Unit {}
 
@@ -1435,7 +1435,7 @@ public class ShowkaseMetadata_com_mobile_pomelo_uikit_recommendation {
     packageName = "com.mobile.pomelo.uikit.theme",
     packageSimpleName = "theme",
     showkaseElementName = "button",
-    enclosingClass = ShowkasePmlTypography::class,
+    enclosingClass = [ShowkasePmlTypography::class],
   )
   /**
    * The typography label "Button" coincides with the component group "Button". They stay separate
@@ -1453,7 +1453,7 @@ public class ShowkaseMetadata_com_mobile_pomelo_uikit_recommendation {
     packageName = "com.mobile.pomelo.uikit.theme",
     packageSimpleName = "theme",
     showkaseElementName = "caption",
-    enclosingClass = ShowkasePmlTypography::class,
+    enclosingClass = [ShowkasePmlTypography::class],
   )
   public fun ShowkasePmlTypographyCaption(): Unit {}
 
@@ -1467,7 +1467,7 @@ public class ShowkaseMetadata_com_mobile_pomelo_uikit_recommendation {
     packageName = "com.mobile.pomelo.uikit.theme",
     packageSimpleName = "theme",
     showkaseElementName = "overline",
-    enclosingClass = ShowkasePmlTypography::class,
+    enclosingClass = [ShowkasePmlTypography::class],
   )
   public fun ShowkasePmlTypographyOverline(): Unit {}
 
@@ -1481,7 +1481,7 @@ public class ShowkaseMetadata_com_mobile_pomelo_uikit_recommendation {
     packageName = "com.mobile.pomelo.uikit.theme",
     packageSimpleName = "theme",
     showkaseElementName = "price1",
-    enclosingClass = ShowkasePmlTypography::class,
+    enclosingClass = [ShowkasePmlTypography::class],
   )
   /**
    * The labels Price1 and Price2 map to the lower-case properties price1 and price2. Only the
@@ -1499,7 +1499,7 @@ public class ShowkaseMetadata_com_mobile_pomelo_uikit_recommendation {
     packageName = "com.mobile.pomelo.uikit.theme",
     packageSimpleName = "theme",
     showkaseElementName = "price2",
-    enclosingClass = ShowkasePmlTypography::class,
+    enclosingClass = [ShowkasePmlTypography::class],
   )
   public fun ShowkasePmlTypographyPrice2(): Unit {}
 
@@ -1513,7 +1513,7 @@ public class ShowkaseMetadata_com_mobile_pomelo_uikit_recommendation {
     packageName = "com.mobile.pomelo.uikit.theme",
     packageSimpleName = "theme",
     showkaseElementName = "subtitle1",
-    enclosingClass = ShowkasePmlTypography::class,
+    enclosingClass = [ShowkasePmlTypography::class],
   )
   public fun ShowkasePmlTypographySubtitle1(): Unit {}
 
@@ -1527,7 +1527,7 @@ public class ShowkaseMetadata_com_mobile_pomelo_uikit_recommendation {
     packageName = "com.mobile.pomelo.uikit.theme",
     packageSimpleName = "theme",
     showkaseElementName = "subtitle2",
-    enclosingClass = ShowkasePmlTypography::class,
+    enclosingClass = [ShowkasePmlTypography::class],
   )
   public fun ShowkasePmlTypographySubtitle2(): Unit {}
 
@@ -1547,7 +1547,7 @@ public class ShowkaseMetadata_com_mobile_pomelo_uikit_recommendation {
     packageName = "com.mobile.pomelo.uikit.theme",
     packageSimpleName = "theme",
     showkaseElementName = "body1",
-    enclosingClass = ShowkasePmlTypographyTH::class,
+    enclosingClass = [ShowkasePmlTypographyTH::class],
   )
   public fun ShowkasePmlTypographyTHBody1(): Unit {}
 
@@ -1561,7 +1561,7 @@ public class ShowkaseMetadata_com_mobile_pomelo_uikit_recommendation {
     packageName = "com.mobile.pomelo.uikit.theme",
     packageSimpleName = "theme",
     showkaseElementName = "body2",
-    enclosingClass = ShowkasePmlTypographyTH::class,
+    enclosingClass = [ShowkasePmlTypographyTH::class],
   )
   public fun ShowkasePmlTypographyTHBody2(): Unit {}
 
@@ -1575,7 +1575,7 @@ public class ShowkaseMetadata_com_mobile_pomelo_uikit_recommendation {
     packageName = "com.mobile.pomelo.uikit.theme",
     packageSimpleName = "theme",
     showkaseElementName = "button",
-    enclosingClass = ShowkasePmlTypographyTH::class,
+    enclosingClass = [ShowkasePmlTypographyTH::class],
   )
   public fun ShowkasePmlTypographyTHButton(): Unit {}
 
@@ -1589,7 +1589,7 @@ public class ShowkaseMetadata_com_mobile_pomelo_uikit_recommendation {
     packageName = "com.mobile.pomelo.uikit.theme",
     packageSimpleName = "theme",
     showkaseElementName = "caption",
-    enclosingClass = ShowkasePmlTypographyTH::class,
+    enclosingClass = [ShowkasePmlTypographyTH::class],
   )
   public fun ShowkasePmlTypographyTHCaption(): Unit {}
 
@@ -1603,7 +1603,7 @@ public class ShowkaseMetadata_com_mobile_pomelo_uikit_recommendation {
     packageName = "com.mobile.pomelo.uikit.theme",
     packageSimpleName = "theme",
     showkaseElementName = "overline",
-    enclosingClass = ShowkasePmlTypographyTH::class,
+    enclosingClass = [ShowkasePmlTypographyTH::class],
   )
   public fun ShowkasePmlTypographyTHOverline(): Unit {}
 
@@ -1617,7 +1617,7 @@ public class ShowkaseMetadata_com_mobile_pomelo_uikit_recommendation {
     packageName = "com.mobile.pomelo.uikit.theme",
     packageSimpleName = "theme",
     showkaseElementName = "price1",
-    enclosingClass = ShowkasePmlTypographyTH::class,
+    enclosingClass = [ShowkasePmlTypographyTH::class],
   )
   public fun ShowkasePmlTypographyTHPrice1(): Unit {}
 
@@ -1631,7 +1631,7 @@ public class ShowkaseMetadata_com_mobile_pomelo_uikit_recommendation {
     packageName = "com.mobile.pomelo.uikit.theme",
     packageSimpleName = "theme",
     showkaseElementName = "price2",
-    enclosingClass = ShowkasePmlTypographyTH::class,
+    enclosingClass = [ShowkasePmlTypographyTH::class],
   )
   public fun ShowkasePmlTypographyTHPrice2(): Unit {}
 
@@ -1645,7 +1645,7 @@ public class ShowkaseMetadata_com_mobile_pomelo_uikit_recommendation {
     packageName = "com.mobile.pomelo.uikit.theme",
     packageSimpleName = "theme",
     showkaseElementName = "subtitle1",
-    enclosingClass = ShowkasePmlTypographyTH::class,
+    enclosingClass = [ShowkasePmlTypographyTH::class],
   )
   public fun ShowkasePmlTypographyTHSubtitle1(): Unit {}
 
@@ -1659,7 +1659,7 @@ public class ShowkaseMetadata_com_mobile_pomelo_uikit_recommendation {
     packageName = "com.mobile.pomelo.uikit.theme",
     packageSimpleName = "theme",
     showkaseElementName = "subtitle2",
-    enclosingClass = ShowkasePmlTypographyTH::class,
+    enclosingClass = [ShowkasePmlTypographyTH::class],
   )
   public fun ShowkasePmlTypographyTHSubtitle2(): Unit {}
 
@@ -1678,7 +1678,7 @@ public class ShowkaseMetadata_com_mobile_pomelo_uikit_recommendation {
     packageName = "com.mobile.pomelo.uikit.theme",
     packageSimpleName = "theme",
     showkaseElementName = "title1",
-    enclosingClass = ShowkasePmlTypographyTH::class,
+    enclosingClass = [ShowkasePmlTypographyTH::class],
   )
   public fun ShowkasePmlTypographyTHTitle1(): Unit {}
 
@@ -1692,7 +1692,7 @@ public class ShowkaseMetadata_com_mobile_pomelo_uikit_recommendation {
     packageName = "com.mobile.pomelo.uikit.theme",
     packageSimpleName = "theme",
     showkaseElementName = "title2",
-    enclosingClass = ShowkasePmlTypographyTH::class,
+    enclosingClass = [ShowkasePmlTypographyTH::class],
   )
   public fun ShowkasePmlTypographyTHTitle2(): Unit {}
 
@@ -1706,7 +1706,7 @@ public class ShowkaseMetadata_com_mobile_pomelo_uikit_recommendation {
     packageName = "com.mobile.pomelo.uikit.theme",
     packageSimpleName = "theme",
     showkaseElementName = "title3",
-    enclosingClass = ShowkasePmlTypographyTH::class,
+    enclosingClass = [ShowkasePmlTypographyTH::class],
   )
   public fun ShowkasePmlTypographyTHTitle3(): Unit {}
 
@@ -1725,7 +1725,7 @@ public class ShowkaseMetadata_com_mobile_pomelo_uikit_recommendation {
     packageName = "com.mobile.pomelo.uikit.theme",
     packageSimpleName = "theme",
     showkaseElementName = "title1",
-    enclosingClass = ShowkasePmlTypography::class,
+    enclosingClass = [ShowkasePmlTypography::class],
   )
   public fun ShowkasePmlTypographyTitle1(): Unit {}
 
@@ -1739,7 +1739,7 @@ public class ShowkaseMetadata_com_mobile_pomelo_uikit_recommendation {
     packageName = "com.mobile.pomelo.uikit.theme",
     packageSimpleName = "theme",
     showkaseElementName = "title2",
-    enclosingClass = ShowkasePmlTypography::class,
+    enclosingClass = [ShowkasePmlTypography::class],
   )
   public fun ShowkasePmlTypographyTitle2(): Unit {}
 
@@ -1753,7 +1753,7 @@ public class ShowkaseMetadata_com_mobile_pomelo_uikit_recommendation {
     packageName = "com.mobile.pomelo.uikit.theme",
     packageSimpleName = "theme",
     showkaseElementName = "title3",
-    enclosingClass = ShowkasePmlTypography::class,
+    enclosingClass = [ShowkasePmlTypography::class],
   )
   public fun ShowkasePmlTypographyTitle3(): Unit {}
 
