@@ -9,6 +9,8 @@ import com.mobile.pomelo.kmm.analytics.PmlAnalytics
 import com.mobile.pomelo.kmm.analytics.event.AnalyticsEvent
 import com.mobile.pomelo.kmm.base.di.BaseModule
 import com.mobile.pomelo.kmm.base.legacy.contract.data.gateway.CartRepository
+import com.mobile.pomelo.kmm.base.mapper.ErrorMessageMapper
+import com.mobile.pomelo.kmm.base.presentation.mappers.product.IProductAtStoreReducer
 import com.mobile.pomelo.kmm.base.result.PmlResult
 import com.mobile.pomelo.kmm.data.analytics.PomeloAnalytics
 import com.mobile.pomelo.kmm.data.di.KmmDataModule
@@ -20,6 +22,11 @@ import com.mobile.pomelo.kmm.data.repository.ProductRepository
 import com.mobile.pomelo.kmm.product.data.usecase.GetPdpRecommendationProductsUseCase
 import com.mobile.pomelo.kmm.product.data.usecase.TrackProductViewedUseCase
 import com.mobile.pomelo.kmm.product.di.KmmProductModule
+import com.mobile.pomelo.kmm.product.presentation.productdetail.ProductDetailViewAction
+import com.mobile.pomelo.kmm.product.presentation.productdetail.ProductDetailViewEffect
+import com.mobile.pomelo.kmm.product.presentation.productdetail.ProductDetailViewModel
+import com.mobile.pomelo.kmm.product.presentation.productdetail.descriptionsection.ProductDetailDescriptionSectionAction
+import com.mobile.pomelo.kmm.product.presentation.productdetail.descriptionsection.ProductSizeItemState
 import com.mobile.pomelo.stub.backend.ShopBackend
 import com.russhwolf.settings.ObservableSettings
 import com.russhwolf.settings.SharedPreferencesSettings
@@ -27,12 +34,15 @@ import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.serialization.kotlinx.json.json
+import android.os.Looper
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +53,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The product page's recommendations and its Product Viewed event (job 8), as Koin builds them, on the backend stand-in. */
@@ -79,6 +90,8 @@ class ProductPageDataTest {
             single<PomeloFirebase> { inert() }
             single<PomeloAnalytics> { inert() }
             single<CartRepository> { inert() }
+            single<IProductAtStoreReducer> { inert() }
+            single { ErrorMessageMapper() }
             single<PmlAnalytics> {
                 object : PmlAnalytics {
                     override val anonymousId = ""
@@ -131,5 +144,40 @@ class ProductPageDataTest {
         assertEquals("mail", event.utmSource)
         assertEquals("sale", event.utmCampaign)
         assertEquals(null, event.queryId)
+    }
+
+    private fun <T> await(what: () -> T?): T {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            what()?.let { return it }
+            Thread.sleep(25)
+        }
+        fail("never happened")
+        throw AssertionError()
+    }
+
+    @Test
+    fun theProductPageLoadsItsProductAndAddsOnlyAPickedSizeToTheBag() {
+        val viewModel = koin.get<ProductDetailViewModel>()
+        val effects = mutableListOf<ProductDetailViewEffect>()
+        viewModel.viewModelScope.launch { viewModel.effect.collect { effects += it } }
+        viewModel.dispatch(ProductDetailViewAction.Initialize(1001, trackingMetadata = null))
+        val loaded = await { viewModel.state.value.descriptionSection.takeIf { it.product != null } }
+        assertEquals("Linen Wrap Dress", loaded.name)
+        assertEquals(listOf("XS", "S", "M", "L"), loaded.sizes.map { it.size })
+        assertEquals(ProductSizeItemState.StockStatus.SOLD_OUT, loaded.sizes.last().stockStatus)
+        assertEquals(null, loaded.selectedSize)
+
+        // With no size picked, the button asks for one instead of adding to the bag.
+        viewModel.dispatch(ProductDetailViewAction.OnClickActionButton)
+        await { effects.firstOrNull { it == ProductDetailViewEffect.ScrollToSelectSize } }
+        assertTrue(viewModel.state.value.descriptionSection.showPleaseSelectSize)
+
+        val medium = loaded.sizes.first { it.size == "M" }
+        viewModel.dispatch(ProductDetailViewAction.DescriptionSection(ProductDetailDescriptionSectionAction.SelectSize(medium)))
+        viewModel.dispatch(ProductDetailViewAction.OnClickActionButton)
+        val added = await { effects.filterIsInstance<ProductDetailViewEffect.OpenAddToBag>().firstOrNull() }
+        assertEquals(1001, added.product.productId)
+        assertEquals(medium.id, added.product.productIdAttribute)
     }
 }

@@ -8,7 +8,13 @@ import com.mobile.pomelo.kmm.data.remote.RecommendationRemoteDataSourceImpl
 import com.mobile.pomelo.kmm.product.data.mapper.DecorateHotDealVoucherMapper
 import com.mobile.pomelo.kmm.product.data.usecase.GetPdpRecommendationProductsUseCase
 import com.mobile.pomelo.kmm.product.data.usecase.TrackProductViewedUseCase
+import com.mobile.pomelo.kmm.product.presentation.productdetail.ProductDetailViewModel
+import com.mobile.pomelo.kmm.product.presentation.productdetail.descriptionsection.ProductDetailDescriptionSectionReducer
+import com.mobile.pomelo.kmm.product.presentation.productdetail.descriptionsection.ProductDetailDescriptionSectionStateAnalyticsDataMapper
+import com.mobile.pomelo.kmm.product.presentation.productdetail.descriptionsection.ProductDetailDescriptionSectionStateIsTTBAvailableMapper
+import com.mobile.pomelo.kmm.product.presentation.productdetail.descriptionsection.measurementsingledatatable.ProductMeasurementSingleDataTableStateMapper
 import org.koin.core.module.Module
+import org.koin.core.module.dsl.viewModel
 import org.koin.core.module.dsl.singleOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
@@ -26,6 +32,16 @@ object KmmProductModule {
         singleOf(::DecorateHotDealVoucherMapper)
         singleOf(::GetPdpRecommendationProductsUseCase)
         single { TrackProductViewedUseCase(get(), get()) }
+        singleOf(::ProductDetailDescriptionSectionStateIsTTBAvailableMapper)
+        singleOf(::ProductDetailDescriptionSectionStateAnalyticsDataMapper)
+        singleOf(::ProductMeasurementSingleDataTableStateMapper)
+        singleOf(::ProductDetailDescriptionSectionReducer)
+        viewModel {
+            ProductDetailViewModel(
+                get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+                get(), get(), get(), get(), get(), get(), get(),
+            )
+        }
     }
 
     val allModules: List<Module> = listOf(data, presentation)

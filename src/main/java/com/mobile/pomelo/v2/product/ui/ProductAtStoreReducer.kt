@@ -54,14 +54,14 @@ internal class ProductAtStoreReducer(
         }
         when (action) {
             is ProductAtStoreListAction.SelectedSize -> {
-                // A size of 0 expands the description section instead of opening the store sheet,
+                // A size of 0 (none selected) asks for a size instead of opening the store sheet,
                 // and returns before the analytics event is tracked.
                 if (action.size == 0) {
                     setState {
                         it.copy(
                             descriptionSection = it.descriptionSection.copy(
-                                isVisible = true,
-                                isExpanded = true
+                                showPleaseSelectSize = true,
+                                isClickedFindItemAtStore = true
                             )
                         )
                     }

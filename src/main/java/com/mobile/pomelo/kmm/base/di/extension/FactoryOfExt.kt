@@ -1,7 +1,7 @@
 package com.mobile.pomelo.kmm.base.di.extension
 
 import com.mobile.pomelo.kmm.base.annotation.ExcludeFromJacocoGeneratedReport
-import org.koin.core.instance.InstanceFactory
+import org.koin.core.definition.KoinDefinition
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -26,7 +26,7 @@ public inline fun <reified R : Any, reified T1 : Any, reified T2 : Any, reified 
     T10,
     T11
   ) -> R,
-): Pair<Module, InstanceFactory<R>> {
+): KoinDefinition<R> {
   // Each constructor argument is resolved from the scope; the parameters are ignored.
   val definition: (Scope, ParametersHolder) -> R = { scope, _ ->
     val dependency1: T1 = scope.get(T1::class, null, null)
@@ -69,7 +69,7 @@ public inline fun <reified R : Any, reified T1 : Any, reified T2 : Any, reified 
     T11,
     T12
   ) -> R,
-): Pair<Module, InstanceFactory<R>> {
+): KoinDefinition<R> {
   // Each constructor argument is resolved from the scope; the parameters are ignored.
   val definition: (Scope, ParametersHolder) -> R = { scope, _ ->
     val dependency1: T1 = scope.get(T1::class, null, null)
@@ -113,7 +113,7 @@ public inline fun <reified R : Any, reified T1 : Any, reified T2 : Any, reified 
     T12,
     T13
   ) -> R,
-): Pair<Module, InstanceFactory<R>> {
+): KoinDefinition<R> {
   // Each constructor argument is resolved from the scope; the parameters are ignored.
   val definition: (Scope, ParametersHolder) -> R = { scope, _ ->
     val dependency1: T1 = scope.get(T1::class, null, null)

@@ -5,7 +5,7 @@ import com.mobile.pomelo.kmm.base.presentation.mappers.product.StoreSearchState
 /**
  * Inputs to the product-at-store list; SelectedSize carries the product and size as integer ids.
  */
-internal sealed interface ProductAtStoreListAction {
+sealed interface ProductAtStoreListAction {
   data class SelectedSize(val productId: Int, val size: Int) : ProductAtStoreListAction
 
   data class PredictionClicked(val predictionHolder: StoreSearchState.PredictionHolder) : ProductAtStoreListAction

@@ -4,11 +4,11 @@ internal object ExpandVoucherButtonReducer : (
     ProductDetailViewState
 ) -> ProductDetailViewState {
     /**
-     * Only turns isAbleToExpandVouchers on; the voucher list itself is left untouched.
+     * Only turns isVoucherButtonExpanded on; the voucher list itself is left untouched.
      */
     override fun invoke(state: ProductDetailViewState): ProductDetailViewState {
         return state.copy(
-            isAbleToExpandVouchers = true
+            isVoucherButtonExpanded = true
         )
     }
 }

@@ -14,12 +14,12 @@ internal suspend fun ProductDetailViewModel.runProductTileListReducer(
     setItems: (List<ProductTileState>) -> Unit
 ) = productTileListReducer(
     action = action,
-    productList = items,
-    handler = productTileListHandler,
-    onItemsUpdated = setItems,
-    onError = { showError(it) },
-    onClick = { openProductVariantPreview(it) },
-    onSelected = { openProductDetail(it) },
-    onSnackbarMessageCreated = { showSnackbar(it) },
-    onUnwishlistConfirmation = { setEffect(ProductDetailViewEffect.ProductUnwishlistConfirmation(PmlTextData.StringRes(PomeloString.UNWISHLIST_CONFIRMATION_MSG))) }
+    items = items,
+    setLoading = ProductDetailViewModelLaunchProductTileListReducer11(this),
+    setItems = setItems,
+    handleError = { showError(it) },
+    openProductVariantPreview = { openProductVariantPreview(it) },
+    openProductDetail = { openProductDetail(it) },
+    showSnackbar = { showSnackbar(it) },
+    showWishlistConfirmation = { setEffect(ProductDetailViewEffect.ProductUnwishlistConfirmation(PmlTextData.StringRes(PomeloString.UNWISHLIST_CONFIRMATION_MSG))) }
 )

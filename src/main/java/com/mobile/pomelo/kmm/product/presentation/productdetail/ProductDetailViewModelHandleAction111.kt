@@ -13,7 +13,7 @@ internal class ProductDetailViewModelHandleAction111(
     override fun invoke(it: Int) {
         viewModel.setEffect(
             ProductDetailViewEffect.ProductUnwishlistConfirmation(
-                value = PmlTextData.StringRes(PomeloString.UNWISHLIST_CONFIRMATION_MSG)
+                data = PmlTextData.StringRes(PomeloString.UNWISHLIST_CONFIRMATION_MSG)
             )
         )
     }

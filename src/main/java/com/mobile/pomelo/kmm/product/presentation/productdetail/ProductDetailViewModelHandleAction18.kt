@@ -1,10 +1,10 @@
 package com.mobile.pomelo.kmm.product.presentation.productdetail
 
 /**
- * Hides the voucher; applying this when it is already hidden changes nothing.
+ * Hides the voucher coach mark; applying this when it is already hidden changes nothing.
  */
 internal object ProductDetailViewModelHandleAction18 : (ProductDetailViewState) -> ProductDetailViewState {
     override fun invoke(state: ProductDetailViewState): ProductDetailViewState {
-        return state.copy(isVoucherVisible = false)
+        return state.copy(isShowVoucherCoachMark = false)
     }
 }

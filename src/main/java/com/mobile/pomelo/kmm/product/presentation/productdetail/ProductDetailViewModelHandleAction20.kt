@@ -2,7 +2,7 @@ package com.mobile.pomelo.kmm.product.presentation.productdetail
 
 internal object ProductDetailViewModelHandleAction20 : (ProductDetailViewState) -> ProductDetailViewState {
     override fun invoke(state: ProductDetailViewState): ProductDetailViewState {
-        // Clears bottomSheetContent only; bottomSheetState keeps whatever value it had.
-        return state.copy(bottomSheetContent = null)
+        // Clears the dialog only; bottomSheetState keeps whatever value it had.
+        return state.copy(dialogState = null)
     }
 }

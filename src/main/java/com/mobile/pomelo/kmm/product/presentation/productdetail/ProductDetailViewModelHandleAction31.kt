@@ -6,9 +6,9 @@ internal class ProductDetailViewModelHandleAction31(
     private val products: List<ProductTileState>
 ) : (ProductDetailViewState) -> ProductDetailViewState {
     /**
-     * Replaces recommendedProducts with the given list instead of appending to the old one.
+     * Replaces peopleAlsoBoughtProducts with the given list instead of appending to the old one.
      */
     override fun invoke(state: ProductDetailViewState): ProductDetailViewState {
-        return state.copy(recommendedProducts = products)
+        return state.copy(peopleAlsoBoughtProducts = products)
     }
 }

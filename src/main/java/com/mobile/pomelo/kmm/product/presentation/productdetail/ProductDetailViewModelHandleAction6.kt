@@ -5,13 +5,11 @@ internal class ProductDetailViewModelHandleAction6(private val action: ProductDe
     override fun invoke(state: ProductDetailViewState): ProductDetailViewState {
         // Any action other than SetImagePosition throws ClassCastException here.
         val position = (action as ProductDetailViewAction.SetImagePosition).value
-        // Both flags follow one rule: clickable unless that image is external_link; no product or
-        // an out-of-range position, e.g. 5 of 3 images, stays clickable.
+        // The pager scrolls unless that image is external_link; no product or
+        // an out-of-range position, e.g. 5 of 3 images, still scrolls.
         return state.copy(
             imagePosition = position,
-            isPrimaryImageClickable =
-            state.product?.images?.getOrNull(position)?.imageType != "external_link",
-            isSecondaryImageClickable =
+            isEnablePagerScroll =
             state.product?.images?.getOrNull(position)?.imageType != "external_link"
         )
     }

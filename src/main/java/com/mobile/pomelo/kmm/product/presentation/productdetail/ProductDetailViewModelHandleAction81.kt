@@ -5,7 +5,7 @@ internal object ProductDetailViewModelHandleAction81 : (ProductDetailViewState) 
         // Only ever expands the description; calling it again keeps it expanded.
         return state.copy(
             descriptionSection = state.descriptionSection.copy(
-                isDescriptionExpanded = true
+                isSectionDetailInfoExpanded = true
             )
         )
     }

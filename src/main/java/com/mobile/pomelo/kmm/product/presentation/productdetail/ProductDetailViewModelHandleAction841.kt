@@ -4,7 +4,7 @@ internal object ProductDetailViewModelHandleAction841 : (ProductDetailViewState)
     override fun invoke(state: ProductDetailViewState): ProductDetailViewState {
         // Turns loading on; addProductToBag applies it before the cart call.
         return state.copy(
-            isLoading = true
+            progress = true
         )
     }
 }

@@ -4,7 +4,7 @@ internal object ProductDetailViewModelHandleAction844 : (ProductDetailViewState)
     override fun invoke(state: ProductDetailViewState): ProductDetailViewState {
         // Turns loading off; addProductToBag applies it after the result is handled.
         return state.copy(
-            isLoading = false
+            progress = false
         )
     }
 }

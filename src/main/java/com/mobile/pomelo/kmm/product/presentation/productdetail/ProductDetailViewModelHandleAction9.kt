@@ -1,8 +1,11 @@
 package com.mobile.pomelo.kmm.product.presentation.productdetail
 
+import com.mobile.pomelo.kmm.product.presentation.productdetail.descriptionsection.ProductSizeItemState
+
 internal object ProductDetailViewModelHandleAction9 : (ProductDetailViewState) -> ProductDetailViewState {
     override fun invoke(state: ProductDetailViewState): ProductDetailViewState {
-        // Clears the waitlisted flag; the reverse of ProductDetailViewModelHandleAction10.
-        return state.copy(isWaitListed = false)
+        // Clears the waitlisted status of the selected size (back to sold out); the reverse of
+        // ProductDetailViewModelHandleAction10.
+        return state.withSelectedSizeStatus(ProductSizeItemState.StockStatus.SOLD_OUT)
     }
 }

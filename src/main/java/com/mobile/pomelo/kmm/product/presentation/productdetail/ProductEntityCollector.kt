@@ -8,15 +8,15 @@ class ProductEntityCollector(
     private val viewModel: ProductDetailViewModel
 ) : FlowCollector<Pair<Boolean, Boolean?>> {
     /**
-     * Only the second pair value is used, as isTTBAvailable. The current variant row and size are
+     * The current variant row and size are
      * passed back so a refresh keeps the selection. The casts throw on any other state type.
      */
     override suspend fun emit(value: Pair<Boolean, Boolean?>) {
         viewModel.onNewProductEntity(
-            product = product.copy(isTTBAvailable = value.second),
+            product = product,
             productVariationRowState = (
                 viewModel.state.value as ProductDetailViewState
-                ).descriptionSection.productVariationRowState,
+                ).descriptionSection.productVariationRowState?.takeIf { it.productId == product.idProduct },
             selectedSizeId = (
                 viewModel.state.value as ProductDetailViewState
                 ).descriptionSection.selectedSize?.id

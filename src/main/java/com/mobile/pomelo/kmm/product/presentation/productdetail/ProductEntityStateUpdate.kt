@@ -12,18 +12,17 @@ internal class ProductEntityStateUpdate(
  * If Remote config OFF, it will filter out 3D image type from the images list.
  */
     override fun invoke(oldState: ProductDetailViewState) = oldState.copy(
-        productId = product.idProduct.orZero(),
+        id = product.idProduct.orZero(),
         product = product.copy(
             images = if (viewModel.remoteConfigDataSource.getBoolean(RemoteConfig.THREE_D_IMAGE_ENABLED)) {
                 product.images
             } else {
                 // With the flag off, both "external_link" and "glb" images are dropped, while the
-                // external-link flags below still index the unfiltered list at the old position. A
+                // pager-scroll flag below still index the unfiltered list at the old position. A
                 // null list stays null.
                 product.images?.filterNot { it.imageType in sequenceOf("external_link", "glb") }
             }
         ),
-        isNotExternalLinkImage = product.images?.getOrNull(oldState.imagePosition)?.imageType != "external_link",
-        isNotExternalLinkSelected = product.images?.getOrNull(oldState.imagePosition)?.imageType != "external_link"
+        isEnablePagerScroll = product.images?.getOrNull(oldState.imagePosition)?.imageType != "external_link"
     )
 }

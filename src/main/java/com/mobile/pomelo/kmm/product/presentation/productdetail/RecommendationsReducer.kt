@@ -12,17 +12,17 @@ internal class RecommendationsReducer(
      */
     override fun invoke(state: ProductDetailViewState): ProductDetailViewState {
         return state.copy(
-            similarTiles = products.similar.map(
-                viewModel.productTileStateMapper
+            similarProducts = products.similar.map(
+                viewModel.productTileStateMapper::invoke
             ),
-            justForYouTiles = products.justForYou.map(
-                viewModel.productTileStateMapper
+            justForYouProducts = products.justForYou.map(
+                viewModel.productTileStateMapper::invoke
             ),
-            peopleAlsoBoughtTiles = products.peopleAlsoBought.map(
-                viewModel.productTileStateMapper
+            peopleAlsoBoughtProducts = products.peopleAlsoBought.map(
+                viewModel.productTileStateMapper::invoke
             ),
-            shopTheLookTiles = products.shopTheLook.map(
-                viewModel.productTileStateMapper
+            shopTheLookProducts = products.shopTheLook.map(
+                viewModel.productTileStateMapper::invoke
             )
         )
     }

@@ -4,11 +4,11 @@ internal object ResetVoucherAndCashBackReducer : (
     ProductDetailViewState
 ) -> ProductDetailViewState {
     /**
-     * Only isAbleToExpandVouchers is reset here; isEnable and type keep their values.
+     * Only isVoucherButtonExpanded is reset here; isEnable and type keep their values.
      */
     override fun invoke(state: ProductDetailViewState): ProductDetailViewState {
         return state.copy(
-            isAbleToExpandVouchers = false
+            isVoucherButtonExpanded = false
         )
     }
 }

@@ -10,8 +10,8 @@ internal class ShowCashBackReducer(
      */
     override fun invoke(state: ProductDetailViewState): ProductDetailViewState {
         return state.copy(
-            isEnable = loyaltyType != null,
-            type = loyaltyType ?: LoyaltyType.GUEST
+            isShowCashBack = loyaltyType != null,
+            isLoyaltyType = loyaltyType ?: LoyaltyType.GUEST
         )
     }
 }

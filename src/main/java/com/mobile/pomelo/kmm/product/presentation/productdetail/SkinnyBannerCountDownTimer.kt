@@ -15,11 +15,8 @@ class SkinnyBannerCountDownTimer(
     endDate, 1000L
 ) {
     override fun onFinish() {
-        // The view model's timer is a lateinit property; it is only cancelled once it has been set.
-        try {
-            viewModel.skinnyBannerTimer.cancel()
-        } catch (e: UninitializedPropertyAccessException) {
-        }
+        // The view model's timer is null until one has been set.
+        viewModel.skinnyBannerTimer?.cancel()
         // After finishing, the banner state is dropped so that the last timer value does not stay
         // on screen.
         viewModel.setState(ClearSkinnyBannerReducer)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class SkinnyBannerFlowCollector(val viewModel: ProductDetailViewModel) :
     FlowCollector<SkinnyBannerContent> {
     override suspend fun emit(value: SkinnyBannerContent) {
-        if (value.isVisible && value.isSkinnyBannerTTLValid) {
+        if (value.isVisible && value.isSkinnyBannerTTLValid()) {
             // Time left is end minus server time, e.g. 5000 − 2000 = 3000. With no end date it
             // becomes 0, and a missing server time counts from 0.
             val timeLeft = value.activeToDate?.let { activeToDate ->
@@ -20,9 +20,9 @@ class SkinnyBannerFlowCollector(val viewModel: ProductDetailViewModel) :
         } else {
             viewModel.skinnyBannerTimer?.cancel()
             if (value.isVisible) {
-                viewModel.setState(SkinnyBannerVisibleUpdate(value))
+                viewModel.setState(SkinnyBannerReducer(value))
             } else {
-                viewModel.setState(SkinnyBannerHidden)
+                viewModel.setState(ClearSkinnyBannerReducer)
             }
         }
     }

@@ -13,10 +13,10 @@ internal class SkinnyBannerReducer(
     override fun invoke(state: ProductDetailViewState): ProductDetailViewState {
         return state.copy(
             skinnyBannerViewState = SkinnyBannerViewState(
-                isVisible = content.isVisible,
+                visible = content.isVisible,
                 title = content.title,
-                textColor = content.textColor,
-                backgroundColor = content.backgroundColor,
+                textColorHex = content.textColor,
+                backgroundColorHex = content.backgroundColor,
                 deeplinkUrl = content.deeplinkUrl,
                 idFeed = content.idFeed
             )

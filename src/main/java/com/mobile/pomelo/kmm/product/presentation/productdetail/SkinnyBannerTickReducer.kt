@@ -20,13 +20,13 @@ internal class SkinnyBannerTickReducer(
     override fun invoke(state: ProductDetailViewState): ProductDetailViewState {
         return state.copy(
             skinnyBannerViewState = SkinnyBannerViewState(
-                isVisible = content.isVisible,
+                visible = content.isVisible,
                 title = content.title,
-                textColor = content.textColor,
-                backgroundColor = content.backgroundColor,
+                textColorHex = content.textColor,
+                backgroundColorHex = content.backgroundColor,
                 deeplinkUrl = content.deeplinkUrl,
                 idFeed = content.idFeed,
-                timer = String.format(
+                countDownTimeFormatted = String.format(
                     Locale.getDefault(),
                     "%02d:%02d:%02d",
                     TimeUnit.MILLISECONDS.toHours(millisUntilFinished) % 60,

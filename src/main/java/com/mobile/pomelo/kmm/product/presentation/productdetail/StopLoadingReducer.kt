@@ -8,7 +8,7 @@ internal object StopLoadingReducer : (
      */
     override fun invoke(state: ProductDetailViewState): ProductDetailViewState {
         return state.copy(
-            isLoading = false
+            progress = false
         )
     }
 }

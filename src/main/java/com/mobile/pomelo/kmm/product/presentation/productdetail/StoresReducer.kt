@@ -9,14 +9,14 @@ internal class StoresReducer(
     private val stores: List<StoreItemEntity>
 ) : (ProductDetailViewState) -> ProductDetailViewState {
     /**
-     * Any previous description section state is replaced by a new one, not copied, and the
-     * find-item flag is read from remote config again on every store update.
+     * The find-item link shows only with stores to list; the flag is read from remote config
+     * again on every store update.
      */
     override fun invoke(state: ProductDetailViewState): ProductDetailViewState {
         return state.copy(
-            storeItems = stores,
-            descriptionSectionState = ProductDetailDescriptionSectionState(
-                _isFindItemAtStoreEnabled = viewModel.remoteConfigDataSource.getBoolean(
+            productAtStores = stores,
+            descriptionSection = state.descriptionSection.copy(
+                showFindItemAtStore = stores.isNotEmpty() && viewModel.remoteConfigDataSource.getBoolean(
                     key = RemoteConfig.FIND_ITEM_AT_STORE
                 )
             )

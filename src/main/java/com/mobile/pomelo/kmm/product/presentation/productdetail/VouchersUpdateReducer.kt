@@ -6,13 +6,13 @@ internal class VouchersUpdateReducer(
     private val vouchers: List<VoucherItemEntity>
 ) : (ProductDetailViewState) -> ProductDetailViewState {
     /**
-     * Replacing the voucher list always sets isAbleToExpandVouchers to false, even when the list
+     * Replacing the voucher list always sets isVoucherButtonExpanded to false, even when the list
      * is empty.
      */
     override fun invoke(state: ProductDetailViewState): ProductDetailViewState {
         return state.copy(
             vouchers = vouchers,
-            isAbleToExpandVouchers = false
+            isVoucherButtonExpanded = false
         )
     }
 }

@@ -11,6 +11,6 @@ class ProductDetailDescriptionSectionStateIsTTBAvailableMapper(
      * case-sensitively.
      */
     fun invoke(entity: ProductEntity): Boolean {
-        return remoteConfig.getTtbByShopId() && entity.type == "clothes"
+        return remoteConfig.ttbByShopId && entity.type == "clothes"
     }
 }

@@ -1,0 +1,6 @@
+package com.mobile.pomelo.kmm.product.presentation.productdetail.descriptionsection
+
+enum class ProductMeasurementUnit {
+    IN,
+    CM
+}
