@@ -40,7 +40,7 @@ class ProductDetailActivity : BaseActivity(), FragmentNavigator {
 
         if (isTaskRoot) {
             // Nothing is below this activity in the task, so open the landing page instead of closing
-            commonRouter.openLandingPage(context = this)
+            commonRouter.openLandingPage(activity = this)
         } else {
             // Fragments pushed by openFragment with isAddToBackStack are popped one at a time
             // before the activity itself finishes.

@@ -6,6 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
 import com.mobile.pomelo.kmm.base.extension.orZero
 import com.mobile.pomelo.kmm.base.presentation.producttilelist.ProductTileListAction
@@ -22,6 +23,7 @@ import com.mobile.pomelo.v2.product.ui.productdetail.compose.images.ProductDetai
 import com.mobile.pomelo.v2.product.ui.productdetail.compose.recommendations.ProductDetailRecommendationsScreen
 import com.mobile.pomelo.v2.product.ui.productdetail.compose.store.StoreDetailScreen
 
+@OptIn(ExperimentalPermissionsApi::class)
 class ProductDetailNavGraph(
     private val bottomSheetSnackBarState: PmlSnackbarHostState,
     private val viewModelContainer: ViewModelContainerScope<ProductDetailViewState, ProductDetailViewAction>,

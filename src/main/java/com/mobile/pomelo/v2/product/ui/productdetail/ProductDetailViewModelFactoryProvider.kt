@@ -3,10 +3,10 @@ package com.mobile.pomelo.v2.product.ui.productdetail
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.mobile.pomelo.kmm.product.presentation.productdetail.ProductDetailViewModel
-import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
+import org.koin.viewmodel.factory.KoinViewModelFactory
 
 /**
  * The owner is produced and cast to ViewModelStoreOwner only when invoke runs.
@@ -22,13 +22,7 @@ class ProductDetailViewModelFactoryProvider(
      * ClassCastException at the moment the factory is requested.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        return getViewModelFactory(
-            owner() as ViewModelStoreOwner,
-            ProductDetailViewModel::class,
-            qualifier,
-            parameters,
-            null,
-            scope,
-        )
+        owner() as ViewModelStoreOwner
+        return KoinViewModelFactory(ProductDetailViewModel::class, scope, qualifier, parameters)
     }
 }
