@@ -22,6 +22,7 @@ import com.mobile.pomelo.kmm.data.repository.ProductRepository
 import com.mobile.pomelo.kmm.product.data.usecase.GetPdpRecommendationProductsUseCase
 import com.mobile.pomelo.kmm.product.data.usecase.TrackProductViewedUseCase
 import com.mobile.pomelo.kmm.product.di.KmmProductModule
+import com.mobile.pomelo.kmm.product.presentation.productdetail.ActionButtonType
 import com.mobile.pomelo.kmm.product.presentation.productdetail.ProductDetailViewAction
 import com.mobile.pomelo.kmm.product.presentation.productdetail.ProductDetailViewEffect
 import com.mobile.pomelo.kmm.product.presentation.productdetail.ProductDetailViewModel
@@ -179,5 +180,13 @@ class ProductPageDataTest {
         val added = await { effects.filterIsInstance<ProductDetailViewEffect.OpenAddToBag>().firstOrNull() }
         assertEquals(1001, added.product.productId)
         assertEquals(medium.id, added.product.productIdAttribute)
+
+        // A sold-out size turns the button into notify-me, which needs a signed-in customer.
+        val large = loaded.sizes.first { it.size == "L" }
+        viewModel.dispatch(ProductDetailViewAction.DescriptionSection(ProductDetailDescriptionSectionAction.SelectSize(large)))
+        await { viewModel.state.value.takeIf { it.descriptionSection.selectedSize == large } }
+        assertEquals(ActionButtonType.NOTIFY_ME, viewModel.state.value.actionButtonType)
+        viewModel.dispatch(ProductDetailViewAction.OnClickActionButton)
+        await { effects.filterIsInstance<ProductDetailViewEffect.OpenLogin>().firstOrNull() }
     }
 }
