@@ -191,6 +191,21 @@ val presentationModule = module {
     factory<com.mobile.pomelo.presentation.presenters.onboarding.CountriesPresenter> { PresentationModuleCountriesPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.onboarding.CountriesPresenter } bind com.mobile.pomelo.presentation.view.controllers.login.fragments.signup.CountriesContract.Presenter::class
     factory<SearchBarPresenter> { PresentationModuleSearchBarPresenterFactory()(this, it) as SearchBarPresenter } bind SearchBarContract.Presenter::class
     factory<SplashPresenter> { PresentationModuleSplashPresenterFactory()(this, it) as SplashPresenter } bind SplashContract.Presenter::class
+    // The presenters that the home feed, its overlay, search, the product tile and the filters inject by contract.
+    factory { params -> com.mobile.pomelo.ui.screens.feed.FeedPresenter(params.get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind com.mobile.pomelo.ui.screens.feed.FeedContract.Presenter::class
+    factory { com.mobile.pomelo.ui.screens.feed.overlay.FeedOverlayPresenter("", get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind com.mobile.pomelo.ui.screens.feed.overlay.FeedOverlayContract.Presenter::class
+    factory { params -> com.mobile.pomelo.ui.screens.search.query.SearchQueryPresenter(params.get(), get(), get(), get(), get(), get(), get()) } bind com.mobile.pomelo.ui.screens.search.query.SearchQueryContract.Presenter::class
+    factory { com.mobile.pomelo.ui.screens.product.tile.ProductTilePresenter(get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind com.mobile.pomelo.ui.screens.product.tile.ProductTileContract.Presenter::class
+    factory { params ->
+        val fragment = params.get<com.mobile.pomelo.ui.screens.filters.FiltersFragment>()
+        val args = fragment.requireArguments()
+        com.mobile.pomelo.ui.screens.filters.FiltersPresenter(
+            androidx.lifecycle.ViewModelProvider(fragment)[com.mobile.pomelo.ui.screens.filters.FiltersPresenter.FiltersViewModel::class.java],
+            get(), get(), get(),
+            args.getInt(com.mobile.pomelo.ui.screens.filters.FiltersFragment.EXTRA_CATEGORY_ID),
+            args.getString(com.mobile.pomelo.ui.screens.filters.FiltersFragment.EXTRA_SEARCH_QUERY, "0")
+        )
+    } bind com.mobile.pomelo.ui.screens.filters.FiltersContract.Presenter::class
     factory<PrintFormPresenter> { PrintFormPresenterFactory()(this, it) as PrintFormPresenter } bind PrintFormContract.Presenter::class
     factory<com.mobile.pomelo.ui.screens.privacy.PrivacySettingsPresenter> { PrivacySettingsPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.privacy.PrivacySettingsPresenter } bind com.mobile.pomelo.ui.screens.privacy.PrivacySettingsDialogFragmentContract.Presenter::class
     factory<PrivacyTermsWebViewActivityPresenter> { PrivacyTermsWebViewActivityPresenterFactory()(this, it) as PrivacyTermsWebViewActivityPresenter } bind PrivacyTermsWebViewActivityContract.Presenter::class
