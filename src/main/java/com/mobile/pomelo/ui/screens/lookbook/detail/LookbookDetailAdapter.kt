@@ -42,7 +42,7 @@ class LookbookDetailAdapter(private val fragmentNavigator: ObservableFragmentNav
      * The same map is handed to every product tile. It is cleared on each replace so entries never
      * outlive the list they came from.
      */
-    private val colorSwatchPosMap: LinkedHashMap<Int, Pair<Int,MutableList<Product>>> = LinkedHashMap()
+    private val colorSwatchPosMap: LinkedHashMap<Int, Pair<Int, List<Product>>> = LinkedHashMap()
     private val lookbookUtils: Lazy<LookbookUtils> = inject()
 
     override fun getItemCount(): Int = items.size
@@ -236,7 +236,7 @@ class LookbookDetailAdapter(private val fragmentNavigator: ObservableFragmentNav
         val binding = ItemProductTileBinding.bind(itemView)
 
         fun bind(product: Product,
-                 colorSwatchPosMap: Map<Int, Pair<Int, MutableList<Product>>>,
+                 colorSwatchPosMap: MutableMap<Int, Pair<Int, List<Product>>>,
                  fragmentNavigator: ObservableFragmentNavigator,
                  refType: String?,
                  refId: String?) {
