@@ -20,9 +20,9 @@ class ReferralLandingPageActivity : PomeloBaseMvpActivity(), ReferralLandingPage
 
     companion object {
         // The extra key must match the one refType reads.
-        fun getIntent(context: Context, refType: String): Intent {
+        fun getIntent(context: Context, refTypeTag: String): Intent {
             return Intent(context, ReferralLandingPageActivity::class.java).apply {
-                putExtra("ARG_REF_TYPE", refType)
+                putExtra("ARG_REF_TYPE", refTypeTag)
             }
         }
     }

@@ -154,7 +154,7 @@ class LookbookDetailAdapter(private val fragmentNavigator: ObservableFragmentNav
         }
     }
 
-    class LookBookLandScapeHolder(v: View, val onShopTheLookClicked: (LookBookModel.Content) -> Unit, private val onSignUpNowClickClicked: () -> Unit) : RecyclerView.ViewHolder(v), KoinComponent {
+    class LookBookLandScapeHolder(v: View, val onShopTheLookClicked: (LookBookModel.Content) -> Unit, val onSignUpNowClickClicked: () -> Unit) : RecyclerView.ViewHolder(v), KoinComponent {
         val appConfig: Lazy<AppConfig> = inject()
         val binding = LookbookLandscapeItemBinding.bind(itemView)
 
@@ -197,7 +197,7 @@ class LookbookDetailAdapter(private val fragmentNavigator: ObservableFragmentNav
         }
     }
 
-    class LookBookPortraitHolder @SuppressLint("CheckResult") constructor(v: View, val onShopTheLookClicked: (LookBookModel.Content) -> Unit, private val onSignUpNowClickClicked: () -> Unit) : RecyclerView.ViewHolder(v), KoinComponent {
+    class LookBookPortraitHolder @SuppressLint("CheckResult") constructor(v: View, val onShopTheLookClicked: (LookBookModel.Content) -> Unit, val onSignUpNowClickClicked: () -> Unit) : RecyclerView.ViewHolder(v), KoinComponent {
         val binding = LookbookPortraitItemBinding.bind(itemView)
         val appConfig: Lazy<AppConfig> = inject()
 

@@ -74,7 +74,7 @@ class DispatchingClickListener(
                 activity?.onBackPressed()
             }
             8 -> with(target as ColorSwatchesAdapter) {
-                seeMoreListener?.invoke()
+                onSeeMoreColorSwatchesListener?.invoke()
             }
             9 -> (target as ProductTileExtendedLayout).run {
                 presenter.onSimilarClicked()
@@ -123,12 +123,10 @@ class DispatchingClickListener(
             }
             24 -> (target as CodeView).run {
                 // Shows the keyboard, focuses the field and puts the caret after the last
-                // character so typing appends. Only then is the focus callback run.
+                // character so typing appends.
                 KeyboardUtil.showKeyboard(context)
                 codeEditText.requestFocus()
                 codeEditText.setSelection(codeEditText.text.length)
-
-                onCodeFieldFocused()
             }
             25 -> (target as PasswordTextField).run {
                 // The flag is flipped first and the field is then brought in line with it. Each

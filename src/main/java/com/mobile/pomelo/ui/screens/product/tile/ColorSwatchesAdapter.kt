@@ -19,7 +19,7 @@ import org.koin.core.component.inject
  */
 class ColorSwatchesAdapter(
     private val onColorSelectedListener: ((Int) -> Unit)? = null,
-    private val onSeeMoreColorSwatchesListener: (() -> Unit)? = null
+    val onSeeMoreColorSwatchesListener: (() -> Unit)? = null
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), KoinComponent {
 
     private var selectedProductId: Int? = null
