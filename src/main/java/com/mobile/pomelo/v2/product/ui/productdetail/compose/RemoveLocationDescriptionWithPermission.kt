@@ -1,8 +1,10 @@
 package com.mobile.pomelo.v2.product.ui.productdetail.compose
 
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
 import com.mobile.pomelo.kmm.product.presentation.productdetail.ProductDetailViewAction
 
+@OptIn(ExperimentalPermissionsApi::class)
 internal class RemoveLocationDescriptionWithPermission(
     private val permissionState: PermissionState?,
     private val dispatch: (ProductDetailViewAction) -> Unit,

@@ -43,6 +43,7 @@ import com.mobile.pomelo.resources.R
 import com.mobile.pomelo.uikit.theme.PmlTheme
 import com.mobile.pomelo.uikit.theme.secondaryLight
 import com.mobile.pomelo.v2.common.ui.compose.CartButton
+import com.mobile.pomelo.v2.product.ui.productdetail.compose.ProductDetailZoomableImagePath
 import com.mobile.pomelo.v2.product.ui.productdetail.compose.ProductSceneView
 import kotlin.math.min
 import kotlinx.coroutines.launch

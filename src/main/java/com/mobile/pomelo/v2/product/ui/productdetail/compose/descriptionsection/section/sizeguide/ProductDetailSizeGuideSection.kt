@@ -58,9 +58,9 @@ fun ColumnScope.ProductDetailSizeGuideSection(
     // parent state and changes only through the dispatched click action.
     ProductDetailExpandableSection(
         title = sizeGuideTitle,
-        subtitle = sizeGuideSubtitle,
-        expanded = state.isSectionSizeGuideExpanded,
-        animateFromState = state.sizeGuideSectionState?.showSizeGuideComms ?: false,
+        newBadgeTitle = sizeGuideSubtitle,
+        isExpanded = state.isSectionSizeGuideExpanded,
+        isNew = state.sizeGuideSectionState?.showSizeGuideComms ?: false,
         onClick = { dispatch(ProductDetailDescriptionSectionAction.OnClickSectionSizeGuide) },
     ) {
         // The remembered interaction source keeps one instance across recompositions of this
@@ -404,89 +404,9 @@ fun Preview_ProductDetailSizeGuideSection_Expanded_Shoes() {
                     sizeGuideSectionState = ProductDetailSizeGuideSectionState
                         .Shoes(
                             measurementUnit = ProductMeasurementUnit.CM,
-                            fixUnitTableState = ProductMeasurementTableState(
-                                headerCells = listOf(
-                                    ProductMeasurementRowCellState(
-                                        value = "Brand size",
-                                    ),
-                                    ProductMeasurementRowCellState(
-                                        value = "PH",
-                                    ),
-                                    ProductMeasurementRowCellState(
-                                        value = "US",
-                                    ),
-                                    ProductMeasurementRowCellState(
-                                        value = "UK",
-                                    ),
-                                    ProductMeasurementRowCellState(
-                                        value = "EU",
-                                    ),
-                                ),
-                                rows = listOf(
-                                    ProductMeasurementRowState(
-                                        cells = listOf(
-                                            ProductMeasurementRowCellState(
-                                                value = "29.5 CM(W)",
-                                            ),
-                                            ProductMeasurementRowCellState(
-                                                value = "5",
-                                            ),
-                                            ProductMeasurementRowCellState(
-                                                value = "6",
-                                            ),
-                                            ProductMeasurementRowCellState(
-                                                value = "4",
-                                            ),
-                                            ProductMeasurementRowCellState(
-                                                value = "Standard",
-                                            ),
-                                        ),
-                                    ),
-                                ),
-                            ),
-                            nonFixUnitTableState = ProductMeasurementTableState(
-                                headerCells = listOf(
-                                    ProductMeasurementRowCellState(
-                                        value = "Brand size",
-                                    ),
-                                    ProductMeasurementRowCellState(
-                                        value = "PH",
-                                    ),
-                                    ProductMeasurementRowCellState(
-                                        value = "US",
-                                    ),
-                                    ProductMeasurementRowCellState(
-                                        value = "UK",
-                                    ),
-                                    ProductMeasurementRowCellState(
-                                        value = "EU",
-                                    ),
-                                ),
-                                rows = listOf(
-                                    ProductMeasurementRowState(
-                                        cells = listOf(
-                                            ProductMeasurementRowCellState(
-                                                value = "25 CM(W)",
-                                            ),
-                                            ProductMeasurementRowCellState(
-                                                value = "5",
-                                            ),
-                                            ProductMeasurementRowCellState(
-                                                value = "6",
-                                            ),
-                                            ProductMeasurementRowCellState(
-                                                value = "4",
-                                            ),
-                                            ProductMeasurementRowCellState(
-                                                value = "Standard",
-                                            ),
-                                        ),
-                                    ),
-                                ),
-                            ),
-                            singleDataTableState = ProductMeasurementSingleDataTableState(
-                                dataText = "70 (W) / 60 (m)\nSizes with an S prefix on the label have wider fit.",
-                            ),
+                            fixUnitTableState = sampleState,
+                            nonFixUnitTableState = sampleState,
+                            singleDataTableState = PREVIEW_SINGLE_DATA_TABLE_STATE,
                             measurementImagePath = "https://images.pexels.com/photos/1043474/pexels-photo-1043474.jpeg",
                             showSizeGuideComms = true,
                         ),
@@ -515,46 +435,7 @@ fun Preview_ProductDetailSizeGuideSection_Expanded_ShoesNonFixUnit() {
                     sizeGuideSectionState = ProductDetailSizeGuideSectionState
                         .Shoes(
                             measurementUnit = ProductMeasurementUnit.CM,
-                            nonFixUnitTableState = ProductMeasurementTableState(
-                                headerCells = listOf(
-                                    ProductMeasurementRowCellState(
-                                        value = "Brand size",
-                                    ),
-                                    ProductMeasurementRowCellState(
-                                        value = "PH",
-                                    ),
-                                    ProductMeasurementRowCellState(
-                                        value = "US",
-                                    ),
-                                    ProductMeasurementRowCellState(
-                                        value = "UK",
-                                    ),
-                                    ProductMeasurementRowCellState(
-                                        value = "EU",
-                                    ),
-                                ),
-                                rows = listOf(
-                                    ProductMeasurementRowState(
-                                        cells = listOf(
-                                            ProductMeasurementRowCellState(
-                                                value = "25 CM(W)",
-                                            ),
-                                            ProductMeasurementRowCellState(
-                                                value = "5",
-                                            ),
-                                            ProductMeasurementRowCellState(
-                                                value = "6",
-                                            ),
-                                            ProductMeasurementRowCellState(
-                                                value = "4",
-                                            ),
-                                            ProductMeasurementRowCellState(
-                                                value = "Standard",
-                                            ),
-                                        ),
-                                    ),
-                                ),
-                            ),
+                            nonFixUnitTableState = sampleState,
                             measurementImagePath = "https://images.pexels.com/photos/1043474/pexels-photo-1043474.jpeg",
                         ),
                 ),
@@ -583,74 +464,8 @@ fun Preview_ProductDetailSizeGuideSection_Expanded_ProductAndBody() {
                     sizeGuideSectionState = ProductDetailSizeGuideSectionState
                         .ProductAndBody(
                             measurementUnit = ProductMeasurementUnit.IN,
-                            tableState = ProductMeasurementTableState(
-                                headerCells = listOf(
-                                    ProductMeasurementRowCellState(
-                                        value = "Size",
-                                    ),
-                                    ProductMeasurementRowCellState(
-                                        value = "Bust",
-                                    ),
-                                    ProductMeasurementRowCellState(
-                                        value = "Waist",
-                                    ),
-                                    ProductMeasurementRowCellState(
-                                        value = "Hips",
-                                    ),
-                                ),
-                                rows = listOf(
-                                    ProductMeasurementRowState(
-                                        cells = listOf(
-                                            ProductMeasurementRowCellState(
-                                                value = "S",
-                                            ),
-                                            ProductMeasurementRowCellState(
-                                                value = "18",
-                                            ),
-                                            ProductMeasurementRowCellState(
-                                                value = "18.5",
-                                            ),
-                                            ProductMeasurementRowCellState(
-                                                value = "16.5",
-                                            ),
-                                        ),
-                                    ),
-                                ),
-                            ),
-                            bodyTableState = ProductMeasurementTableState(
-                                headerCells = listOf(
-                                    ProductMeasurementRowCellState(
-                                        value = "Size",
-                                    ),
-                                    ProductMeasurementRowCellState(
-                                        value = "Bust",
-                                    ),
-                                    ProductMeasurementRowCellState(
-                                        value = "Waist",
-                                    ),
-                                    ProductMeasurementRowCellState(
-                                        value = "Hips",
-                                    ),
-                                ),
-                                rows = listOf(
-                                    ProductMeasurementRowState(
-                                        cells = listOf(
-                                            ProductMeasurementRowCellState(
-                                                value = "S",
-                                            ),
-                                            ProductMeasurementRowCellState(
-                                                value = "18",
-                                            ),
-                                            ProductMeasurementRowCellState(
-                                                value = "18.5",
-                                            ),
-                                            ProductMeasurementRowCellState(
-                                                value = "16.5",
-                                            ),
-                                        ),
-                                    ),
-                                ),
-                            ),
+                            tableState = sampleState,
+                            bodyTableState = sampleState,
                             measurementImagePath = "https://images.pexels.com/photos/1043474/pexels-photo-1043474.jpeg",
                             isNewSizeGuide = true,
                         ),
@@ -679,40 +494,7 @@ fun Preview_ProductDetailSizeGuideSection_Expanded_International() {
                     sizeGuideSectionState = ProductDetailSizeGuideSectionState
                         .ProductAndBody(
                             measurementUnit = ProductMeasurementUnit.IN,
-                            bodyTableState = ProductMeasurementTableState(
-                                headerCells = listOf(
-                                    ProductMeasurementRowCellState(
-                                        value = "Size",
-                                    ),
-                                    ProductMeasurementRowCellState(
-                                        value = "Bust",
-                                    ),
-                                    ProductMeasurementRowCellState(
-                                        value = "Waist",
-                                    ),
-                                    ProductMeasurementRowCellState(
-                                        value = "Hips",
-                                    ),
-                                ),
-                                rows = listOf(
-                                    ProductMeasurementRowState(
-                                        cells = listOf(
-                                            ProductMeasurementRowCellState(
-                                                value = "S",
-                                            ),
-                                            ProductMeasurementRowCellState(
-                                                value = "18",
-                                            ),
-                                            ProductMeasurementRowCellState(
-                                                value = "18.5",
-                                            ),
-                                            ProductMeasurementRowCellState(
-                                                value = "16.5",
-                                            ),
-                                        ),
-                                    ),
-                                ),
-                            ),
+                            bodyTableState = sampleState,
                             measurementImagePath = "https://images.pexels.com/photos/1043474/pexels-photo-1043474.jpeg",
                             isNewSizeGuide = true,
                         ),
@@ -741,46 +523,7 @@ fun Preview_ProductDetailSizeGuideSection_Expanded() {
                     sizeGuideSectionState = ProductDetailSizeGuideSectionState
                         .Shoes(
                             measurementUnit = ProductMeasurementUnit.CM,
-                            nonFixUnitTableState = ProductMeasurementTableState(
-                                headerCells = listOf(
-                                    ProductMeasurementRowCellState(
-                                        value = "Brand size",
-                                    ),
-                                    ProductMeasurementRowCellState(
-                                        value = "PH",
-                                    ),
-                                    ProductMeasurementRowCellState(
-                                        value = "US",
-                                    ),
-                                    ProductMeasurementRowCellState(
-                                        value = "UK",
-                                    ),
-                                    ProductMeasurementRowCellState(
-                                        value = "EU",
-                                    ),
-                                ),
-                                rows = listOf(
-                                    ProductMeasurementRowState(
-                                        cells = listOf(
-                                            ProductMeasurementRowCellState(
-                                                value = "25 CM(W)",
-                                            ),
-                                            ProductMeasurementRowCellState(
-                                                value = "5",
-                                            ),
-                                            ProductMeasurementRowCellState(
-                                                value = "6",
-                                            ),
-                                            ProductMeasurementRowCellState(
-                                                value = "4",
-                                            ),
-                                            ProductMeasurementRowCellState(
-                                                value = "Standard",
-                                            ),
-                                        ),
-                                    ),
-                                ),
-                            ),
+                            nonFixUnitTableState = sampleState,
                             measurementImagePath = "https://images.pexels.com/photos/1043474/pexels-photo-1043474.jpeg",
                         ),
                 ),

@@ -10,3 +10,4 @@ internal object ProductResourceFactory {
 }
 
 internal fun List<ProductEntity>.toCmdataEntities(): List<ProductEntity> = this
+internal fun List<ProductEntity>.toInternationalOnlyEntities(): List<ProductEntity> = this
