@@ -26,6 +26,7 @@ data class PaymentMethodDTO(
     var last4: String? = "",
     var token: String? = "",
     var isCardLinking: Boolean = false,
+    var isPickupCardConfirmation: Boolean = false,
 ) : Parcelable {
     companion object {
         val NONE = PaymentMethodDTO()

@@ -11,13 +11,12 @@ import com.mobile.pomelo.kmm.data.remote.RemoteConfigRemoteDataSource
 import com.mobile.pomelo.kmm.data.repository.WishlistItemRepository
 import com.mobile.pomelo.kmm.data.usecase.GetCategoryDetailsUsecase
 import com.mobile.pomelo.kmm.data.usecase.GetCategoryProductsUsecase
-import com.mobile.pomelo.kmm.data.usecase.TrackPomeloFilterInteractionUseCase
 import com.mobile.pomelo.kmm.profile.domain.usecase.ObserveSkinnyBannerDataUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Builds a new CategoryViewModel per call from eleven dependencies resolved in the given scope.
+ * Builds a new CategoryViewModel per call from ten dependencies resolved in the given scope.
  */
 class CategoryViewModelCreator : (Scope, ParametersHolder) -> ViewModel {
     /**
@@ -30,7 +29,6 @@ class CategoryViewModelCreator : (Scope, ParametersHolder) -> ViewModel {
                 scope.get<GetCategoryProductsUsecase>(),
                 scope.get<GetCategoryDetailsUsecase>(),
                 scope.get<ObserveSkinnyBannerDataUseCase>(),
-                scope.get<TrackPomeloFilterInteractionUseCase>(),
                 scope.get<WishlistItemRepository>(),
                 scope.get<GroupCategoryToCategoryAdapterItemMapper>(),
                 scope.get<ProductTileListReducer>(),

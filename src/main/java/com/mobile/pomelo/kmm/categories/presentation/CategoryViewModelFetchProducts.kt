@@ -22,26 +22,26 @@ internal suspend fun CategoryViewModel.fetchProducts(refreshFilters: Boolean) {
     result.getOrNull()?.let { pair ->
       if (refreshFilters) {
         setState(
-          FilteredProductsState(
+          CategoryViewModelFetchProductsSetStateMerge(
             pair,
             viewModel = this@fetchProducts,
-            filterMap = initializeFacetsRequestMap(pair)
+            oldFacets = initializeFacetsRequestMap(pair)
           )
         )
       } else {
-        setState(UnfilteredProductsState(pair, this@fetchProducts))
+        setState(CategoryViewModelFetchProductsSetStateReset(pair, this@fetchProducts))
       }
       // This runs after setState and reads state.value, so the analytics report the state just
       // set. Moving it above setState would report the old page.
       analytics.trackProductListViewed(
-        listId = state.value.pageState.categoryId.toString(),
-        searchQuery = state.value.categoryDetails?.linkRewrite,
-        page = state.value.pageState.page,
-        products = state.value.products.map { currentState -> currentState.id },
+        categoryId = state.value.pageState.categoryId.toString(),
+        categoryName = state.value.categoryDetails?.linkRewrite,
+        pageNumber = state.value.pageState.page,
+        productListIds = state.value.products.map { currentState -> currentState.id },
         trackingMetadata = state.value.trackingMetadata?.copy(
-          viewType = "grid"
+          refLayout = "grid"
         ),
-        appliedFilters = state.value.appliedFacets
+        filters = state.value.appliedFacets
           .groupBy(
             keySelector = { it.type }, valueTransform = { it.value }
           ),
@@ -54,7 +54,7 @@ internal suspend fun CategoryViewModel.fetchProducts(refreshFilters: Boolean) {
     }
     // If either request fails, the product list is cleared and a generic error is shown.
     result.errorOrNull()?.let {
-      setState(ClearProductsStateUpdate)
+      setState(CategoryViewModelFetchProductsSetStateClear)
       setEffect(CategoryViewEffect.ShowError(PmlTextData.StringRes(pomeloString = PomeloString.ERROR_UNKNOWN)))
     }
   }
@@ -68,8 +68,8 @@ private suspend fun getFetchProductsResult(
   viewModel: CategoryViewModel
 ): PmlResult<Pair<SearchResultProductModel, CategoryItemInfo?>, CommonError> {
   return coroutineScope {
-    val productsResponse = async { fetchProductsRequest(viewModel) }
-    val filtersResponse = async { fetchProductDetailRequest(viewModel) }
+    val productsResponse = async { viewModel.fetchProductsDeferred() }
+    val filtersResponse = async { viewModel.fetchProductDetailDeferred() }
     // If both requests fail, the products error is the one returned.
     when (val products = productsResponse.await()) {
       is PmlResult.Error -> PmlResult.Error(products.error)

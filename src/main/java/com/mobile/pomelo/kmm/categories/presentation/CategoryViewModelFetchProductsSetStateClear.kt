@@ -6,7 +6,7 @@ package com.mobile.pomelo.kmm.categories.presentation
 object CategoryViewModelFetchProductsSetStateClear : (CategoryViewState) -> CategoryViewState {
     override fun invoke(oldState: CategoryViewState): CategoryViewState {
         return oldState.copy(
-            showProgress = false,
+            isLoading = false,
             isAppliedFilter = false,
             pageState = oldState.pageState.copy(
                 canLoadMore = false

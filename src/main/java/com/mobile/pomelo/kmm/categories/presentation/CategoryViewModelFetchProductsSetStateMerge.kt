@@ -10,7 +10,7 @@ import com.mobile.pomelo.kmm.data.model.category.SearchResultProductModel
  * from oldFacets.
  */
 class CategoryViewModelFetchProductsSetStateMerge(
-    val result: Pair<SearchResultProductModel, CategoryItemInfo>,
+    val result: Pair<SearchResultProductModel, CategoryItemInfo?>,
     val viewModel: CategoryViewModel,
     val oldFacets: MutableMap<String, MutableList<FilterAttributesImpl>>
 ) : (CategoryViewState) -> CategoryViewState {
@@ -49,7 +49,7 @@ class CategoryViewModelFetchProductsSetStateMerge(
         }
 
         return oldState.copy(
-            showProgress = false,
+            isLoading = false,
             sortButton = sortFacetForOptionChip,
             pageState = oldState.pageState.copy(
                 canLoadMore = result.first.groupCategories?.sumOf { it.products?.size.orZero() }

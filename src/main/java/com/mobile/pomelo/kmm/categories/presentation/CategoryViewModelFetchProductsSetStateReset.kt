@@ -11,7 +11,7 @@ import com.mobile.pomelo.kmm.data.model.product.ProductTileState
  * model's current products.
  */
 class CategoryViewModelFetchProductsSetStateReset(
-    val result: Pair<SearchResultProductModel, CategoryItemInfo>,
+    val result: Pair<SearchResultProductModel, CategoryItemInfo?>,
     val viewModel: CategoryViewModel
 ) : (CategoryViewState) -> CategoryViewState {
     override fun invoke(oldState: CategoryViewState): CategoryViewState {
@@ -60,7 +60,7 @@ class CategoryViewModelFetchProductsSetStateReset(
         }
         // Unlike the merge reducer, this leaves optionChips and sortButton unchanged.
         return oldState.copy(
-            showProgress = false,
+            isLoading = false,
             isAppliedFilter = false,
             pageState = oldState.pageState.copy(
                 canLoadMore = result.first.groupCategories?.sumOf { it.products?.size.orZero() }

@@ -14,9 +14,8 @@ internal suspend fun CategoryViewModel.fetchTotalProductCount() {
   val response = getCategoryDetailsUsecase(
     GetCategoryDetailsUsecase.RequestValues(
       categoryId = state.value.pageState.categoryId,
-      filters = initializeTotalProductCountMap(
-        symmetricDifference(
-          state.value.appliedFacets,
+      facets = initializeTotalProductCountMap(
+        state.value.appliedFacets.symmetricDifference(
           state.value.selectedFacets
         )
       )

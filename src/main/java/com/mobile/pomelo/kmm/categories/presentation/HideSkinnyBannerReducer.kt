@@ -7,7 +7,7 @@ internal class HideSkinnyBannerReducer : (CategoryViewState) -> CategoryViewStat
      */
     override fun invoke(state: CategoryViewState): CategoryViewState {
         return state.copy(
-            skinnyBanner = null,
+            skinnyBannerViewState = null,
         )
     }
 }

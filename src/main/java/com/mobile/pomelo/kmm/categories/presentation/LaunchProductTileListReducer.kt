@@ -30,22 +30,22 @@ internal class LaunchProductTileListReducer(
             setItems = setItems,
             handleError = {},
             openAuthentication = {
-                viewModel.setEffect(CategoryViewEffect.OpenAuthenticationActivity(productTileKey = "wishlist_category"))
+                viewModel.setEffect(CategoryViewEffect.OpenAuthenticationActivity(location = "wishlist_category"))
             },
             openProductVariantPreview = { productTile ->
                 viewModel.setEffect(
-                    CategoryViewEffect.OpenProductVariantView(productTileState = productTile),
+                    CategoryViewEffect.OpenProductVariantView(productTile = productTile),
                 )
             },
             openProductDetail = { productTile ->
-                viewModel.setEffect(CategoryViewEffect.OpenProductDetail(productTileState = productTile))
+                viewModel.setEffect(CategoryViewEffect.OpenProductDetail(productTile = productTile))
             },
             showSnackbar = {},
             showWishlistConfirmation = { productId ->
                 viewModel.setEffect(
                     CategoryViewEffect.ShowWishlistRemoveConfirmation(
                         productId = productId,
-                        message = PmlTextData.StringRes(PomeloString.UNWISHLIST_CONFIRMATION_MSG),
+                        messsage = PmlTextData.StringRes(PomeloString.UNWISHLIST_CONFIRMATION_MSG),
                     ),
                 )
             },

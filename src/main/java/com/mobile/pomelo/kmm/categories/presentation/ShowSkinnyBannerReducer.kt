@@ -13,11 +13,11 @@ internal class ShowSkinnyBannerReducer(
      */
     override fun invoke(state: CategoryViewState): CategoryViewState {
         return state.copy(
-            skinnyBanner = SkinnyBannerViewState(
-                isVisible = content.isVisible,
-                text = content.title,
-                textColor = content.textColor,
-                backgroundColor = content.backgroundColor,
+            skinnyBannerViewState = SkinnyBannerViewState(
+                visible = content.isVisible,
+                title = content.title,
+                textColorHex = content.textColor,
+                backgroundColorHex = content.backgroundColor,
                 deeplinkUrl = content.deeplinkUrl,
                 idFeed = content.idFeed,
             ),

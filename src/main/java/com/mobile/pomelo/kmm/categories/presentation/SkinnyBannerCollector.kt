@@ -16,12 +16,12 @@ internal class SkinnyBannerCollector(
                 // Count an impression only when this feed differs from the one already in state,
                 // so re-emits of the same banner aren't tracked twice.
                 if (!(skinnyBannerViewState != null && skinnyBannerViewState.idFeed == idFeed)) {
-                    viewModel.analytics.track(
-                        AnalyticsEvent.HomefeedImpression("Skinny Banner", idFeed, position = 0)
+                    viewModel.pmlAnalytics.track(
+                        AnalyticsEvent.HomefeedImpression("Skinny Banner", idFeed, feedPosition = 0)
                     )
                 }
             }
-            if (isVisible && isSkinnyBannerTTLValid) {
+            if (isVisible && isSkinnyBannerTTLValid()) {
                 // Milliseconds left until activeToDate by server time, e.g. 10_000 - 4_000 =
                 // 6_000; 0 when activeToDate is null.
                 val remainingTime =
@@ -32,7 +32,7 @@ internal class SkinnyBannerCollector(
                 } catch (e: UninitializedPropertyAccessException) {
                 }
                 // The old timer was cancelled above, so at most one countdown drives the banner.
-                SkinnyBannerTimer(viewModel, value, remainingTime).apply {
+                SkinnyBannerCountDownTimer(viewModel, value, remainingTime).apply {
                     start()
                     viewModel.skinnyBannerTimer = this
                 }
@@ -44,9 +44,9 @@ internal class SkinnyBannerCollector(
                 } catch (e: UninitializedPropertyAccessException) {
                 }
                 if (value.isVisible) {
-                    viewModel.setState(SkinnyBannerShown(value))
+                    viewModel.setState(ShowSkinnyBannerReducer(value))
                 } else {
-                    viewModel.setState(SkinnyBannerCleared)
+                    viewModel.setState(HideSkinnyBannerReducer())
                 }
             }
         }

@@ -19,14 +19,14 @@ internal class SkinnyBannerCountDownTimer(
     override fun onTick(millisUntilFinished: Long) {
         viewModel.setState {
             copy(
-                skinnyBanner = SkinnyBannerViewState(
-                    isVisible = content.isVisible,
-                    text = content.title,
-                    textColor = content.textColor,
-                    backgroundColor = content.backgroundColor,
+                skinnyBannerViewState = SkinnyBannerViewState(
+                    visible = content.isVisible,
+                    title = content.title,
+                    textColorHex = content.textColor,
+                    backgroundColorHex = content.backgroundColor,
                     deeplinkUrl = content.deeplinkUrl,
                     idFeed = content.idFeed,
-                    countDownValue = String.format(
+                    countDownTimeFormatted = String.format(
                         Locale.getDefault(),
                         "%02d:%02d:%02d",
                         TimeUnit.MILLISECONDS.toHours(
@@ -53,7 +53,7 @@ internal class SkinnyBannerCountDownTimer(
         }
         // Once the countdown ends the banner is removed from state.
         viewModel.setState {
-            copy(skinnyBanner = null)
+            copy(skinnyBannerViewState = null)
         }
     }
 }

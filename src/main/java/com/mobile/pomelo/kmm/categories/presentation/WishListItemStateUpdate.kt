@@ -10,7 +10,7 @@ internal class WishListItemStateUpdate(
      */
     override fun invoke(currentState: CategoryViewState) = currentState.copy(
         products = currentState.products.toMutableList().apply {
-            set(index = index, element = get(index = index).copy(isInWishList = wishListItem.value))
+            set(index = index, element = get(index = index).copy(isWishlist = wishListItem.value))
         }
     )
 }

@@ -109,9 +109,9 @@ class CategoryItemInfoMapper : (CategoryItemInfoApiResponseEntity) -> CategoryIt
     val categoryItemInfoApiResponseEntityBrandDetails: (CategoryItemInfoApiResponseEntity.BrandDetails) -> BrandDetails =
         { brandDetails: CategoryItemInfoApiResponseEntity.BrandDetails ->
             BrandDetails(
-                brandName = brandDetails.brandName ?: "",
-                brandDescription = brandDetails.brandDescription ?: "",
-                brandMedia = brandDetails.brandMedia?.map {
+                name = brandDetails.brandName ?: "",
+                description = brandDetails.brandDescription ?: "",
+                media = brandDetails.brandMedia?.map {
                     categoryItemInfoApiResponseEntityBrandMediumItem(it)
                 } ?: emptyList()
             )

@@ -33,17 +33,17 @@ class CategoryProductModelMapper :
      */
     override fun invoke(product: ShopCategoryProductApiResponseEntity.Products, recommendationId: String?): Product =
         Product(
-            id = product.idProduct,
-            brand = product.manufacturerName,
+            productId = product.idProduct,
+            manufacturerName = product.manufacturerName,
             name = product.name,
-            image = Image(
+            images = Image(
                 cover = product.coverImgV2,
-                flatLay = product.flatlayImgV2,
+                flatlay = product.flatlayImgV2,
                 hover = product.hoverImgV2,
             ),
             category = Category(
-                id = product.idCategoryDefault,
-                name = product.categoryLinkRewrite,
+                categoryId = product.idCategoryDefault,
+                categoryName = product.categoryLinkRewrite,
             ),
             stock = Stock(
                 quantity = product.quantity,
@@ -57,7 +57,7 @@ class CategoryProductModelMapper :
                     // while total then falls back to 0.
                     Variations(
                         idProduct = it.idProduct,
-                        colorsProduct = ColorsProduct(
+                        colorProduct = ColorsProduct(
                             patternImage = it.patternImage,
                             color = it.color
                         )
@@ -70,24 +70,24 @@ class CategoryProductModelMapper :
                 value = product.badge?.value
             ),
             prices = Prices(
-                price = product.price,
-                priceFormatted = product.priceFormatted,
+                originalPrice = product.price,
+                originalPriceFormatted = product.priceFormatted,
                 discountedPrice = product.discountedPrice,
                 discountedPriceFormatted = product.discountedPriceFormatted,
-                reduction = product.reductionFormatted.takeIf {
+                percentDiscount = product.reductionFormatted.takeIf {
                     // The reduction label is kept only for percentage reductions with non-empty
                     // text. Any other type yields null even when text is present.
                     product.reductionType == PERCENTAGE_REDUCTION_TYPES && !product.reductionFormatted.isNullOrEmpty()
                 },
-                discounted = product.teaser != null,
-                teaserText = product.teaser?.discountedPriceFormatted,
-                teaserDiscountText = product.teaser?.reductionFormatted.takeIf {
+                showTeaser = product.teaser != null,
+                teaserPriceFormatted = product.teaser?.discountedPriceFormatted,
+                teaserPercentDiscount = product.teaser?.reductionFormatted.takeIf {
                     // The teaser follows the same rule. With no teaser, teaserDiscountText is null
                     // and discounted is false.
                     product.teaser?.reductionType == PERCENTAGE_REDUCTION_TYPES && !product.teaser?.reductionFormatted.isNullOrEmpty()
                 }
             ),
-            isHexaModelAvailable = product.is3DImage,
+            is3DImage = product.is3DImage,
             isWishlist = product.isWishlist ?: false,
             idRecommendation = recommendationId,
             isComingSoon = product.isComingSoon,

@@ -28,8 +28,8 @@ class CategoryProductResultMapper(
                 GroupCategory(
                     products,
                     Category(
-                        id = category.idCategory,
-                        name = category.name
+                        categoryId = category.idCategory,
+                        categoryName = category.name
                     )
                 )
             )
@@ -37,7 +37,7 @@ class CategoryProductResultMapper(
         // The "default" category gets only a name here, no id.
         response.products.takeIf { it.isNotEmpty() }?.let { list ->
             val category = Category(
-                name = "default"
+                categoryName = "default"
             )
             groupCategories.add(
                 GroupCategory(

@@ -30,48 +30,48 @@ data class ShopCategoryProductApiResponseEntity(
      */
     @Serializable
     class Products(
-        @SerialName("alter_selling_entity") private val alterSellingEntity: Int? = 0,
-        @SerialName("badge") private var badge: Badge? = Badge(),
-        @SerialName("category_link_rewrite") private var categoryLinkRewrite: String? = "",
-        @SerialName("code") private val code: Int? = 0,
-        @SerialName("collection_name") private val collectionName: String? = "",
-        @SerialName("cover_img") private val coverImg: Int? = 0,
-        @SerialName("cover_img_v2") private var coverImgV2: String? = "",
-        @SerialName("flatlay_img") private val flatlayImg: Int? = 0,
-        @SerialName("flatlay_img_v2") private val flatlayImgV2: String? = "",
-        @SerialName("discounted_price") private var discountedPrice: Double? = 0.0,
-        @SerialName("discounted_price_formatted") private var discountedPriceFormatted: String? = "",
-        @SerialName("hover_img") private val hoverImg: Int? = 0,
-        @SerialName("hover_img_v2") private val hoverImgV2: String? = "",
-        @SerialName("hyphen_name") private val hyphenName: String? = "",
-        @SerialName("id_category_default") private var idCategoryDefault: Int? = 0,
-        @SerialName("id_product") private var idProduct: Int? = 0,
-        @SerialName("id_sub_category") private val idSubCategory: Int? = 0,
-        @SerialName("images") private val images: List<Image>? = emptyList(),
-        @SerialName("is_back_in_stock") private var isBackInStock: Int? = 0,
-        @SerialName("is_low_stock") private var isLowStock: Boolean? = false,
-        @SerialName("is_premium_product") private val isPremiumProduct: Boolean? = false,
-        @SerialName("is_shoes") private val isShoes: Boolean? = false,
+        @SerialName("alter_selling_entity") val alterSellingEntity: Int? = 0,
+        @SerialName("badge") var badge: Badge? = Badge(),
+        @SerialName("category_link_rewrite") var categoryLinkRewrite: String? = "",
+        @SerialName("code") val code: Int? = 0,
+        @SerialName("collection_name") val collectionName: String? = "",
+        @SerialName("cover_img") val coverImg: Int? = 0,
+        @SerialName("cover_img_v2") var coverImgV2: String? = "",
+        @SerialName("flatlay_img") val flatlayImg: Int? = 0,
+        @SerialName("flatlay_img_v2") val flatlayImgV2: String? = "",
+        @SerialName("discounted_price") var discountedPrice: Double? = 0.0,
+        @SerialName("discounted_price_formatted") var discountedPriceFormatted: String? = "",
+        @SerialName("hover_img") val hoverImg: Int? = 0,
+        @SerialName("hover_img_v2") val hoverImgV2: String? = "",
+        @SerialName("hyphen_name") val hyphenName: String? = "",
+        @SerialName("id_category_default") var idCategoryDefault: Int? = 0,
+        @SerialName("id_product") var idProduct: Int? = 0,
+        @SerialName("id_sub_category") val idSubCategory: Int? = 0,
+        @SerialName("images") val images: List<Image>? = emptyList(),
+        @SerialName("is_back_in_stock") var isBackInStock: Int? = 0,
+        @SerialName("is_low_stock") var isLowStock: Boolean? = false,
+        @SerialName("is_premium_product") val isPremiumProduct: Boolean? = false,
+        @SerialName("is_shoes") val isShoes: Boolean? = false,
         @SerialName("is_sold_out") var isSoldOut: Boolean? = false,
-        @SerialName("manufacturer_name") private val manufacturerName: String? = "",
-        @SerialName("name") private var name: String? = "",
-        @SerialName("position") private val position: Int? = 0,
-        @SerialName("price") private var price: Double? = 0.0,
-        @SerialName("price_formatted") private var priceFormatted: String? = "",
-        @SerialName("promotion") private val promotion: String? = "",
-        @SerialName("promotion_type") private val promotionType: String? = "",
-        @SerialName("quantity") private var quantity: Int? = 0,
-        @SerialName("reduction") private var reduction: Double? = 0.0,
-        @SerialName("reduction_formatted") private var reductionFormatted: String? = "",
-        @SerialName("reduction_type") private var reductionType: String? = "",
-        @SerialName("reserve_stock") private val reserveStock: Int? = 0,
+        @SerialName("manufacturer_name") val manufacturerName: String? = "",
+        @SerialName("name") var name: String? = "",
+        @SerialName("position") val position: Int? = 0,
+        @SerialName("price") var price: Double? = 0.0,
+        @SerialName("price_formatted") var priceFormatted: String? = "",
+        @SerialName("promotion") val promotion: String? = "",
+        @SerialName("promotion_type") val promotionType: String? = "",
+        @SerialName("quantity") var quantity: Int? = 0,
+        @SerialName("reduction") var reduction: Double? = 0.0,
+        @SerialName("reduction_formatted") var reductionFormatted: String? = "",
+        @SerialName("reduction_type") var reductionType: String? = "",
+        @SerialName("reserve_stock") val reserveStock: Int? = 0,
         @SerialName("isWishlist") var isWishlist: Boolean? = false,
-        @SerialName("product_variation") private val productVariation: ProductVariation? = null,
+        @SerialName("product_variation") val productVariation: ProductVariation? = null,
         @SerialName("teaser") var teaser: Teaser? = null,
-        @SerialName("manufacturer") private val manufacturer: Manufacturer? = Manufacturer(),
-        @SerialName("is3DImage") private val is3DImage: Boolean = false,
-        @SerialName("isComingSoon") private val isComingSoon: Boolean = false,
-        @SerialName("coming_soon_text") private val comingSoonText: String? = null
+        @SerialName("manufacturer") val manufacturer: Manufacturer? = Manufacturer(),
+        @SerialName("is3DImage") val is3DImage: Boolean = false,
+        @SerialName("isComingSoon") val isComingSoon: Boolean = false,
+        @SerialName("coming_soon_text") val comingSoonText: String? = null
     ) {
         // This is a plain class, so no toString is generated. This one lists every property and
         // must be extended whenever a property is added. Equality stays reference-based because
@@ -88,7 +88,9 @@ data class ShopCategoryProductApiResponseEntity(
             val image: String? = null,
             val priority: Int? = null,
             @SerialName("start_date") val startDate: @Contextual Date? = null,
-            @SerialName("end_date") val endDate: @Contextual Date? = null
+            @SerialName("end_date") val endDate: @Contextual Date? = null,
+            val type: String? = null,
+            val value: String? = null,
         )
 
         @Serializable
@@ -110,7 +112,9 @@ data class ShopCategoryProductApiResponseEntity(
             @SerialName("variation_supplier_reference") val variationSupplierReference: String? = null,
             @SerialName("default_variation") val defaultVariation: Int? = null,
             @SerialName("variations") val variations: List<Variations?>?
-            = null
+            = null,
+            @SerialName("products") val colorsProduct: List<ColorsProduct>? = null,
+            val total: Int? = null,
         ) {
             /**
              * isSelected has no SerialName, so it is read and written under the key "isSelected".
@@ -172,7 +176,7 @@ data class ShopCategoryProductApiResponseEntity(
             val categoryId: Int? = null,
             val name: String? = ""
         ) {
-            companion object
+            companion object {}
 
             override fun toString(): String {
                 val isPomelo: Boolean? = this.isPomelo

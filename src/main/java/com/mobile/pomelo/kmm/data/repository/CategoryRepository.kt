@@ -71,20 +71,20 @@ class CategoryRepository(
 					itemInfoMapper.invoke(
 						categoryDataSource.getCategoryItemInfo(
 							categoryId.toString(),
-							categories = filters?.get("categories")?.mapNotNull { it.value }?.joinToString(","),
-							sizes = filters?.get("size")?.mapNotNull { it.value }?.joinToString(","),
-							colors = filters?.get("color")?.mapNotNull { it.value }?.joinToString(","),
-							brands = filters?.get("brand")?.mapNotNull { it.value }?.joinToString(","),
-							priceRange = filters?.get("price")?.first()?.value,
-							sustainability = filters?.get("sustainabilityList")?.mapNotNull { it.value }?.joinToString(","),
-							occasion = filters?.get("occasion")?.mapNotNull { it.value }?.joinToString(","),
-							bodyFit = filters?.get("body_fit")?.mapNotNull { it.value }?.joinToString(","),
-							print = filters?.get("print")?.mapNotNull { it.value }?.joinToString(","),
-							shape = filters?.get("shape")?.mapNotNull { it.value }?.joinToString(","),
-							rise = filters?.get("rise")?.mapNotNull { it.value }?.joinToString(","),
-							neckline = filters?.get("neckline")?.mapNotNull { it.value }?.joinToString(","),
-							fabrication = filters?.get("fabrication")?.mapNotNull { it.value }?.joinToString(","),
-							style = filters?.get("style")?.mapNotNull { it.value }?.joinToString(","),
+							categoriesFilter = filters?.get("categories")?.mapNotNull { it.value }?.joinToString(","),
+							sizeFilter = filters?.get("size")?.mapNotNull { it.value }?.joinToString(","),
+							colorFilter = filters?.get("color")?.mapNotNull { it.value }?.joinToString(","),
+							brandsFilter = filters?.get("brand")?.mapNotNull { it.value }?.joinToString(","),
+							pricesFilter = filters?.get("price")?.first()?.value,
+							featuresFilter = filters?.get("sustainabilityList")?.mapNotNull { it.value }?.joinToString(","),
+							occassionFilter = filters?.get("occasion")?.mapNotNull { it.value }?.joinToString(","),
+							bodyFitFilter = filters?.get("body_fit")?.mapNotNull { it.value }?.joinToString(","),
+							printFilter = filters?.get("print")?.mapNotNull { it.value }?.joinToString(","),
+							shapeFilter = filters?.get("shape")?.mapNotNull { it.value }?.joinToString(","),
+							riseFilter = filters?.get("rise")?.mapNotNull { it.value }?.joinToString(","),
+							necklineFilter = filters?.get("neckline")?.mapNotNull { it.value }?.joinToString(","),
+							fabricationFilter = filters?.get("fabrication")?.mapNotNull { it.value }?.joinToString(","),
+							styleFilter = filters?.get("style")?.mapNotNull { it.value }?.joinToString(","),
 						)
 					)
 				)
@@ -182,7 +182,7 @@ class CategoryRepository(
                 // The stored ids are reversed, so the last stored id comes first. At most 36 are
                 // kept, and removeConsecutiveItems runs after that cap. An empty history sends
                 // null rather than an empty string.
-                val recentlyViewedProductIds = sharedPrefRepo.getRecentlyViewedItems()
+                val recentlyViewedProductIds = sharedPrefRepo.recentlyViewedItems
                                                             .reversed().takeIf { it.isNotEmpty() }
 			                                                ?.take(36)
 			                                                ?.removeConsecutiveItems()?.joinToString(",")
@@ -191,22 +191,22 @@ class CategoryRepository(
 					productResultMapper.invoke(
 						categoryDataSource.getCategoryProducts(
 							categoryId = categoryId.toString(),
-							recentlyViewedProductIds = recentlyViewedProductIds, offset = skip, limit = limit,
-							sort = filters?.get("sort")?.mapNotNull { it.value }?.joinToString(","),
-							sizes = filters?.get("size")?.mapNotNull { it.value }?.joinToString(","),
-							priceRange = filters?.get("price")?.first()?.value,
-							colors = filters?.get("color")?.mapNotNull { it.value }?.joinToString(","),
-							categories = filters?.get("categories")?.mapNotNull { it.value }?.joinToString(","),
-							brands = filters?.get("brand")?.mapNotNull { it.value }?.joinToString(","),
-							sustainability = filters?.get("sustainabilityList")?.mapNotNull { it.value }?.joinToString(","),
-							occasion = filters?.get("occasion")?.mapNotNull { it.value }?.joinToString(","),
-							bodyFit = filters?.get("body_fit")?.mapNotNull { it.value }?.joinToString(","),
-							print = filters?.get("print")?.mapNotNull { it.value }?.joinToString(","),
-							shape = filters?.get("shape")?.mapNotNull { it.value }?.joinToString(","),
-							rise = filters?.get("rise")?.mapNotNull { it.value }?.joinToString(","),
-							neckline = filters?.get("neckline")?.mapNotNull { it.value }?.joinToString(","),
-							fabrication = filters?.get("fabrication")?.mapNotNull { it.value }?.joinToString(","),
-							style = filters?.get("style")?.mapNotNull { it.value }?.joinToString(","),
+							productId = recentlyViewedProductIds, skip = skip, limit = limit,
+							orderBy = filters?.get("sort")?.mapNotNull { it.value }?.joinToString(","),
+							sizeFilter = filters?.get("size")?.mapNotNull { it.value }?.joinToString(","),
+							priceFilter = filters?.get("price")?.first()?.value,
+							colorFilter = filters?.get("color")?.mapNotNull { it.value }?.joinToString(","),
+							categoriesFilter = filters?.get("categories")?.mapNotNull { it.value }?.joinToString(","),
+							brandsFilter = filters?.get("brand")?.mapNotNull { it.value }?.joinToString(","),
+							sustainabilityFilter = filters?.get("sustainabilityList")?.mapNotNull { it.value }?.joinToString(","),
+							occassionFilter = filters?.get("occasion")?.mapNotNull { it.value }?.joinToString(","),
+							bodyFitFilter = filters?.get("body_fit")?.mapNotNull { it.value }?.joinToString(","),
+							printFilter = filters?.get("print")?.mapNotNull { it.value }?.joinToString(","),
+							shapeFilter = filters?.get("shape")?.mapNotNull { it.value }?.joinToString(","),
+							riseFilter = filters?.get("rise")?.mapNotNull { it.value }?.joinToString(","),
+							necklineFilter = filters?.get("neckline")?.mapNotNull { it.value }?.joinToString(","),
+							fabricationFilter = filters?.get("fabrication")?.mapNotNull { it.value }?.joinToString(","),
+							styleFilter = filters?.get("style")?.mapNotNull { it.value }?.joinToString(","),
 						)
 					)
 				)

@@ -14,7 +14,7 @@ class LegacyDeepLinkParserImpl : LegacyDeepLinkParser {
         // Exceptions from either step are logged, not thrown.
         try {
             DeepLinkUtils.parseDeepLink(uri = uri)
-            (activity as? LandingPageActivity)?.handleDeepLinking(trackingData = TrackingMetadata(referral = referral))
+            (activity as? LandingPageActivity)?.handleDeepLinking(trackingMetadata = TrackingMetadata(referralType = referral))
         } catch (e: Exception) {
             Timber.e(e)
         }

@@ -23,10 +23,10 @@ val SearchResultProductModel.fetchListProductWithSubCategory: List<GroupCategory
 
 fun ProductAttribute.toProductModelAttribute(): ProductModel.Attribute {
     return ProductModel.Attribute(
-        id = this.id,
+        idProductAttribute = this.id,
         stock = ProductModel.Stock(
             quantity = this.stock?.quantity,
-            isLowStock = this.stock?.isLowStock,
+            isLowQuantity = this.stock?.isLowStock,
             isSoldOut = this.stock?.isSoldOut
         ),
         size = this.size

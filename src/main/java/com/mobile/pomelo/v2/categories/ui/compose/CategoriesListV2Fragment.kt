@@ -36,8 +36,8 @@ class CategoriesListV2Fragment : BaseComposeFragment() {
                         is CategoriesEffect.GoToCategoryWithFilter -> {
                             shopCategoriesRouter.openCategory(
                                 fragment = this@CategoriesListV2Fragment,
-                                categoryId = effect.idCategory.toInt(),
-                                parentCategoryId = effect.parentCategoryId?.toInt(),
+                                id = effect.idCategory.toInt(),
+                                categoryFilter = effect.parentCategoryId?.toInt(),
                                 trackingMetadata = effect.trackingMetadata
                             )
                         }
@@ -74,8 +74,8 @@ class CategoriesListV2Fragment : BaseComposeFragment() {
                 }
             ) {
                 CategoryListScreen(
-                    state = state as CategoryNavViewState,
-                    sendAction = viewModel::dispatch)
+                    viewState = state as CategoryNavViewState,
+                    dispatch = viewModel::dispatch)
 
             }
         }

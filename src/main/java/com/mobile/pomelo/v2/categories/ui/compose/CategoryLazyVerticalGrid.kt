@@ -69,9 +69,9 @@ fun CategoryListLazyVerticalGrid(
                     is CategoryNavViewStateItem.ImageBannerItemNav -> {
                         CategoryItemTopBanner(
                             text = modelItem.text,
-                            imageUrl = modelItem.imageUrl,
-                            buttonLabel = modelItem.cta,
-                            onClick = {
+                            url = modelItem.imageUrl,
+                            cta = modelItem.cta,
+                            onItemClick = {
                                 dispatch(CategoriesNavViewAction.OnBannerClick(modelItem.link))
                                 lazyGridState.scrollTo(scope, 0)
                             }
@@ -82,10 +82,10 @@ fun CategoryListLazyVerticalGrid(
                             // The position sent is index + 1, so it is 1-based and counts banners
                             // and headers too. For example, the third item in viewItems reports 3.
                             // CategoryItem below sends the same value.
-                            CategoryNavigationBanner(
-                                imageUrl = modelItem.imageUrl,
-                                title = modelItem.title,
-                                onClick = {
+                            CategoryItemTopBanner(
+                                url = modelItem.imageUrl,
+                                text = modelItem.title,
+                                onItemClick = {
                                     dispatch(
                                         CategoriesNavViewAction.OnSubCategoryClick(
                                             modelItem.uniqueIdentifier,
@@ -106,7 +106,7 @@ fun CategoryListLazyVerticalGrid(
                                 text = modelItem.title,
                                 textColor = modelItem.textColor?.toComposeColor(defaultValue = PmlTheme.typography.subtitle2.color)
                                     ?: PmlTheme.typography.subtitle2.color,
-                                onClick = {
+                                onItemClick = {
                                     dispatch(
                                         CategoriesNavViewAction.OnSubCategoryClick(
                                             modelItem.uniqueIdentifier,
@@ -134,14 +134,14 @@ fun CategoryListLazyVerticalGrid(
                         // contiguous from that index and each spans one column.
                         val isEvenOrder = (index.minus(viewState.bottomListStartIndex)).isEven()
                         CategoryBottomItem(
-                            imageUrl = modelItem.imageUrl,
-                            title = modelItem.name,
-                            startPadding = if (isEvenOrder) {
+                            url = modelItem.imageUrl,
+                            text = modelItem.name,
+                            paddingStart = if (isEvenOrder) {
                                 16.dp
                             } else {
                                 0.dp
                             },
-                            endPadding = if (!isEvenOrder) {
+                            paddingEnd = if (!isEvenOrder) {
                                 16.dp
                             } else {
                                 0.dp

@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 
 import com.mobile.pomelo.kmm.categories.presentation.CategoriesNavViewAction
 import com.mobile.pomelo.kmm.categories.presentation.CategoryNavViewState
+import com.mobile.pomelo.kmm.categories.presentation.CategoryNavViewStateItem
 import com.mobile.pomelo.resources.R
 import com.mobile.pomelo.uikit.FloatingActionButtonData
 import com.mobile.pomelo.uikit.NavigationUpData
@@ -44,7 +45,7 @@ fun CategoryListScreen(
     val floatingActionButton: FloatingActionButtonData? = if (viewState.showFloatingIcon) {
         FloatingActionButtonData(
             text = stringResource(id = R.string.az_brands).uppercase(),
-            position = FabPosition.Center,
+            floatingActionButtonPosition = FabPosition.Center,
             onClick = { dispatch(CategoriesNavViewAction.OnFloatingButtonClick) }
         )
     } else {
@@ -55,16 +56,16 @@ fun CategoryListScreen(
     val navigationUp: NavigationUpData? = if (viewState.showArrowBack) {
         NavigationUpData(
             Icons.Filled.ArrowBack,
-            onClick = { dispatch(CategoriesNavViewAction.OnBackButtonClick) }
+            onUpAction = { dispatch(CategoriesNavViewAction.OnBackButtonClick) }
         )
     } else null
 
 
     // The two bare false values fill PmlScaffold's second and third parameters by position. This
-    // compiles only while topbar stays the first parameter, so reordering that signature would
+    // compiles only while title stays the first parameter, so reordering that signature would
     // shift them.
     PmlScaffold(
-        topAppBarContent = {
+        title = {
             CategoryScreenTitle(viewState, dispatch)
         },
         false,
@@ -99,7 +100,7 @@ fun CategoryListScreen(
                     verticalArrangement = Arrangement.Center
                 ) {
                     PmlErrorTryAgain(
-                        onAction = { dispatch(CategoriesNavViewAction.OnTryAgainClick) }
+                        onTryAgainClick = { dispatch(CategoriesNavViewAction.OnTryAgainClick) }
                     )
                 }
             } else {
@@ -113,12 +114,10 @@ fun CategoryListScreen(
 @Composable
 fun Preview_CategoryListScreen_Loading() {
     PmlTheme {
-        // topItems is set, but with isLoading true only the shimmer renders.
+        // navigationItems is set, but with isLoading true only the shimmer renders.
         val viewState = CategoryNavViewState(
-            categoryName = null,
             isLoading = true,
-            subCategory = emptyList(),
-            topItems = mockItems,
+            navigationItems = mockItems,
             isError = false
         )
 
@@ -131,10 +130,8 @@ fun Preview_CategoryListScreen_Loading() {
 fun Preview_CategoryListScreen_Error() {
     PmlTheme {
         val viewState = CategoryNavViewState(
-            categoryName = null,
             isLoading = false,
-            subCategory = emptyList(),
-            topItems = mockItems,
+            navigationItems = mockItems,
             isError = true
         )
 
@@ -147,10 +144,8 @@ fun Preview_CategoryListScreen_Error() {
 fun Preview_CategoryListScreen_TopTier_WithBanner() {
     PmlTheme {
         val viewState = CategoryNavViewState(
-            categoryName = null,
             isLoading = false,
-            subCategory = emptyList(),
-            topItems = mockItems,
+            navigationItems = mockItems,
             isError = false
         )
 
@@ -163,12 +158,10 @@ fun Preview_CategoryListScreen_TopTier_WithBanner() {
 fun Preview_CategoryListScreen_TopTier_WithTextColor() {
     PmlTheme {
         val viewState = CategoryNavViewState(
-            categoryName = null,
             isLoading = false,
-            subCategory = emptyList(),
-            topItems = listOf(
-                mockItems.first().copy(bannerUrl = null),
-                mockItems.first().copy(bannerUrl = null).copy(itemName = "Second Element")
+            navigationItems = listOf(
+                mockItems.first().copy(showAsBanner = false),
+                mockItems.first().copy(showAsBanner = false).copy(title = "Second Element")
             ),
             isError = false
         )
@@ -182,10 +175,8 @@ fun Preview_CategoryListScreen_TopTier_WithTextColor() {
 fun Preview_CategoryListScreen_TopTier_WithOutBanner() {
     PmlTheme {
         val viewState = CategoryNavViewState(
-            categoryName = null,
             isLoading = false,
-            subCategory = emptyList(),
-            topItems = mockItems,
+            navigationItems = mockItems,
             isError = false
         )
 
@@ -198,10 +189,10 @@ fun Preview_CategoryListScreen_TopTier_WithOutBanner() {
 fun Preview_CategoryListScreen_SecondTier_WithBanner() {
     PmlTheme {
         val viewState = CategoryNavViewState(
-            categoryName = "Category 0",
+            title = "Category 0",
+            hasParent = true,
             isLoading = false,
-            subCategory = mockItems.take(2),
-            topItems = listOf(mockItems.first(), mockItems[1]),
+            navigationItems = listOf(mockItems.first(), mockItems[1]),
             isError = false
         )
 
@@ -214,10 +205,10 @@ fun Preview_CategoryListScreen_SecondTier_WithBanner() {
 fun Preview_CategoryListScreen_SecondTier_AllBanners() {
     PmlTheme {
         val viewState = CategoryNavViewState(
-            categoryName = "Category 0",
+            title = "Category 0",
+            hasParent = true,
             isLoading = false,
-            subCategory = mockItems.take(2),
-            topItems = mockItems,
+            navigationItems = mockItems,
             isError = false
         )
 
@@ -230,10 +221,10 @@ fun Preview_CategoryListScreen_SecondTier_AllBanners() {
 fun Preview_CategoryListScreen_SecondTier_WithBanner_BottomList() {
     PmlTheme {
         val viewState = CategoryNavViewState(
-            categoryName = "Category 0",
+            title = "Category 0",
+            hasParent = true,
             isLoading = false,
-            subCategory = mockItems.take(11),
-            topItems = listOf(mockItems.first(), mockItems[1]),
+            navigationItems = listOf(mockItems.first(), mockItems[1]),
             isError = false
         )
 
@@ -246,14 +237,24 @@ fun Preview_CategoryListScreen_SecondTier_WithBanner_BottomList() {
 fun Preview_CategoryListScreen_SecondTier_WithFloatingButton() {
     PmlTheme {
         val viewState = CategoryNavViewState(
-            categoryName = "Category 0",
+            title = "Category 0",
+            hasParent = true,
             isLoading = false,
-            subCategory = mockItems.take(3),
-            topItems = listOf(mockItems.first(), mockItems[1]),
-            isError = false,
-            showFloatingIcon = true
+            navigationItems = listOf(mockItems.first(), mockItems[1]),
+            isError = false
         )
 
         CategoryListScreen(viewState)
     }
+}
+
+/** Preview rows: the first two shown as banners. */
+private val mockItems = List(11) {
+    CategoryNavViewStateItem.NavigationCategoryItemNavViewState(
+        id = it.toLong(),
+        title = "Category $it",
+        uniqueIdentifier = "$it-navigation-items",
+        filter = "",
+        showAsBanner = it < 2,
+    )
 }

@@ -71,17 +71,17 @@ class AddToBagFragment : BaseComposeFragment() {
                 }
             ) {
                 AddToBagScreen(
-                    uiState = state,
-                    uiAction = dispatch,
-                    onViewCartClick = {
+                    state = state,
+                    dispatch = dispatch,
+                    onClickViewBag = {
                         context?.let {
                             // Runs only while the fragment is attached; with no context the click
                             // is ignored. Null tracking metadata sends null referral fields to the
                             // cart.
                             commonRouter.openCart(
                                 it,
-                                referralType = trackingMetadata?.referralType,
-                                referralId = trackingMetadata?.referralId
+                                refType = trackingMetadata?.referralType,
+                                refId = trackingMetadata?.referralId
                             )
                         }
                     }

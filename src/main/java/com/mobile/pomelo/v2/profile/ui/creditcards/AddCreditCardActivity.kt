@@ -62,7 +62,7 @@ class AddCreditCardActivity : BaseComposeActivity() {
             ) {
                 AddCreditCardsScreen(
                     state = state,
-                    isFromProfile = source == Source.PROFILE,
+                    cartVisible = source == Source.PROFILE,
                     isPickupCardConfirmation = isPickupCardConfirmation,
                     dispatch = this.dispatch
                 )

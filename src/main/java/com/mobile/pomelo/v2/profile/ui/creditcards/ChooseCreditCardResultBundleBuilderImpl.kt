@@ -27,7 +27,7 @@ class ChooseCreditCardResultBundleBuilderImpl(
         "selectedPaymentMethod" to creditCardEntityMapper(
             creditCardEntity,
         ).copy(
-            type = if (isTTBPickupAtStore) PaymentTypes.Type.PAY_AT_STORE else PaymentTypes.Type.NONE,
+            paymentStrategyType = if (isTTBPickupAtStore) PaymentTypes.Type.PAY_AT_STORE else PaymentTypes.Type.NONE,
             isPickupCardConfirmation = isPickupCardConfirmation
         )
     )

@@ -15,11 +15,9 @@ import com.mobile.pomelo.kmm.profile.presentation.wishlist.ProfileWishlistViewEf
 import com.mobile.pomelo.kmm.profile.presentation.wishlist.ProfileWishlistViewModel
 import com.mobile.pomelo.resources.R
 import com.mobile.pomelo.uikit.ViewModelContainer
-import com.mobile.pomelo.uikit.component.PmlText
 import com.mobile.pomelo.uikit.extension.text
 import com.mobile.pomelo.uikit.theme.PmlTheme
 import com.mobile.pomelo.uikit.theme.PmlThemeScope
-import com.mobile.pomelo.uikit.theme.PmlTypo
 import com.mobile.pomelo.v2.common.ui.base.fragment.BaseComposeFragment
 import com.mobile.pomelo.v2.common.ui.localprovider.CartButtonEnvironmentLocalProvider
 import kotlinx.coroutines.CoroutineScope
@@ -65,10 +63,7 @@ class ProfileWishlistFragment : BaseComposeFragment() {
                 },
                 onEffect = onWishlistEffect(),
             ) {
-                PmlText(
-                    text = "Wishlist Page",
-                    textAppearance = PmlTypo.detailProductPagePrice
-                )
+                wishlistContainerContent()
             }
         }
     }

@@ -53,8 +53,8 @@ fun CategoryFilterScreen(
     PmlScaffold(
         title = stringResource(id = R.string.filters),
         navigationUpData = NavigationUpData(
-            image = Icons.Default.Close,
-            onUpPressed = {
+            icon = Icons.Default.Close,
+            onUpAction = {
                 dispatch(CategoryViewAction.OnBackPressed)
             },
         ),
@@ -134,8 +134,7 @@ fun CategoryFilterScreen(
                                                 )
                                             },
                                             selectedFacets.firstOrNull { it.value == f.value } != null,
-                                            contentPadding = PaddingValues(0.dp),
-                                            showRipple = false,
+                                            contentPaddingValues = PaddingValues(0.dp),
                                         ) {
                                             Column(
                                                 modifier = Modifier.fillMaxWidth(),
@@ -180,7 +179,7 @@ fun CategoryFilterScreen(
                     // Clear is sent before back, so the sheet closes with every selection already
                     // cleared.
                     PmlButton.Outlined(
-                        action = {
+                        onClick = {
                             dispatch(CategoryViewAction.ClearAllFilterSelection)
                             dispatch(CategoryViewAction.OnBackPressed)
                         },
@@ -189,7 +188,7 @@ fun CategoryFilterScreen(
                     )
                     Spacer(modifier = Modifier.width(16.dp))
                     PmlButton(
-                        action = {
+                        onClick = {
                             if ((state.categoryDetails?.totalProducts ?: 0) > 0) {
                                 // Confirm is sent before back so the selection is committed before
                                 // the screen is left.

@@ -15,8 +15,8 @@ internal class CategoryPageAnimatedTabsContent(
     @Composable
     operator fun invoke(visiblityScope: AnimatedVisibilityScope) {
         CategoryTabs(
-            onSortClicked = { dispatch(CategoryViewAction.SortClicked) },
-            onCategoryNameClicked = { dispatch(CategoryViewAction.CategoryClicked) }
+            onSort = { dispatch(CategoryViewAction.SortClicked) },
+            onFilter = { dispatch(CategoryViewAction.CategoryClicked) }
         )
     }
 }

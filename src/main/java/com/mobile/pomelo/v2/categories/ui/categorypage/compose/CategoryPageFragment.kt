@@ -84,7 +84,7 @@ class CategoryPageFragment: BaseComposeFragment() {
 						categoryFilter = categoryFilter,
 						categoryId = categoryId,
 						trackingMetadata = trackingMetadata,
-						fragmentData = data
+						data = data
 					)
 				},
 				onEffect = { effect ->
@@ -118,7 +118,7 @@ class CategoryPageFragment: BaseComposeFragment() {
 						is CategoryViewEffect.OpenAuthenticationActivity -> {
 							// With no activity attached, the login screen is not opened.
 							activity?.let {
-								commonRouter.openLogin(callingActivity = it, requestCode = 999, location = effect.location)
+								commonRouter.openLogin(activity = it, requestCode = 999, promptLocation = effect.location)
 							}
 						}
 						is CategoryViewEffect.ShowError -> {
@@ -184,7 +184,7 @@ class CategoryPageFragment: BaseComposeFragment() {
 							)
 						) {
 							CategoryPageScreen(
-								categoryUiState = state,
+								state = state,
 								dispatch = dispatch,
 								lazyGridState = lazyGridState
 							)
@@ -212,16 +212,16 @@ class CategoryPageFragment: BaseComposeFragment() {
 									FilterProductsScreenType.FILTERS -> {
 										CategoryFilterScreen(
 											localeManager = localeManager,
-											categoryUiState = state,
-											expandedSections = expandedFacets,
-											facets = selectedFacets,
+											state = state,
+											expandedFacetState = expandedFacets,
+											selectedFacets = selectedFacets,
 											dispatch = dispatch
 										)
 									}
 									FilterProductsScreenType.SORT_BY -> {
 										CategorySortScreen(
-											selectedSortId = state.defaultSortFacet,
-											facets = selectedFacets,
+											defaultSort = state.defaultSortFacet,
+											selectedFacet = selectedFacets,
 											sortOptions = state.categoryDetails?.sort.orEmpty(),
 											dispatch = dispatch
 										)

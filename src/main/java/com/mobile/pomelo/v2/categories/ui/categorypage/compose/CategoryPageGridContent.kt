@@ -12,6 +12,7 @@ import com.mobile.pomelo.kmm.base.extension.orZero
 import com.mobile.pomelo.kmm.categories.presentation.CategoryViewAction
 import com.mobile.pomelo.kmm.categories.presentation.CategoryViewState
 import com.mobile.pomelo.kmm.data.model.product.ProductTileState
+import com.mobile.pomelo.uikit.PmlShimmer
 import com.mobile.pomelo.uikit.ProductTile
 
 /**
@@ -30,7 +31,7 @@ internal class CategoryPageGridContent(
 
         if (banner != null) {
             scope.item(
-                span = CategoryBannerSpan.instance
+                span = CategoryFullRowSpan.fullRowSpan
             ) {
                 CategoryBannerContent(
                     banner = banner,
@@ -45,7 +46,7 @@ internal class CategoryPageGridContent(
             (state.categoryDetails?.totalProducts.orZero() > 0)
         ) {
             scope.item(
-                span = CategoryEmptySpan.instance
+                span = CategoryFullRowSpan.fullRowSpan
             ) {
                 CategoryEmptyContent(state = state)
             }
@@ -63,7 +64,7 @@ internal class CategoryPageGridContent(
                 // Request the next page when the list is close to its end
                 if (state.products.size - index <= 7) dispatch(CategoryViewAction.PaginateMore)
                 if (productState.isHoolahBanner == true) {
-                    HoolahBannerCategoryListItem(hoolahBannerClick = HoolahBannerClick(dispatch = dispatch))
+                    HoolahBannerCategoryListItem(onClick = { dispatch(CategoryViewAction.HoolahBannerClicked) })
                 } else if (productState.isSectionHeader == true) {
                     // Section headers are not rendered
                 } else {
@@ -85,7 +86,7 @@ internal class CategoryPageGridContent(
             scope.item(
                 span = CategoryFullRowSpan.fullRowSpan,
             ) {
-                CategoriesNoProductsMessage()
+                CategoryPageNoProducts()
             }
         }
 
@@ -97,7 +98,7 @@ internal class CategoryPageGridContent(
                     modifier = Modifier
                         .fillMaxWidth()
                 ) {
-                    ProductPlaceholder(modifier = Modifier.align(Alignment.Center))
+                    PmlShimmer { brush -> CategoryShimmerItem(brush) }
                 }
             }
         }

@@ -130,7 +130,7 @@ fun CategoryPageScreen(
     var headerHeight: Dp = 96.dp
     // The banner or the empty state needs extra room above the grid. This height becomes the
     // grid's top padding.
-    if (state.skinnyBannerViewState?.isVisible == true || state.products.isEmpty()) {
+    if (state.skinnyBannerViewState?.isVisible() == true || state.products.isEmpty()) {
         headerHeight = 146.dp // Taller header while the banner is shown or there are no products
     }
 
@@ -157,6 +157,7 @@ fun CategoryPageScreen(
                     top = headerHeight,
                 ),
             ) {
+                CategoryPageGridContent(state, dispatch, 0)(this)
             }
 
             // Drawn after the grid inside the Box, so it overlays the grid. The offset is read
@@ -171,11 +172,11 @@ fun CategoryPageScreen(
 
                 state
                     .skinnyBannerViewState
-                    ?.takeIf { it.isVisible }
+                    ?.takeIf { it.isVisible() }
                     ?.run {
                         SkinnyBanner(
-                            mode = this,
-                            onClick = { dispatch(CategoryViewAction.Banner) })
+                            state = this,
+                            onClick = { dispatch(CategoryViewAction.SkinnyBannerClicked) })
                     }
 
                 // The sort and filter tabs fade in and out with the same visibility value that
@@ -186,8 +187,8 @@ fun CategoryPageScreen(
                     exit = fadeOut(),
                 ) {
                     CategoryTabs(
-                        onSort = { dispatch(CategoryViewAction.Sort) },
-                        onFilter = { dispatch(CategoryViewAction.Filter) }
+                        onSort = { dispatch(CategoryViewAction.SortClicked) },
+                        onFilter = { dispatch(CategoryViewAction.CategoryClicked) }
                     )
                 }
             }
@@ -264,7 +265,7 @@ fun Preview_CategoryTabs() {
 }
 
 @Composable
-private fun CategoryTabs(
+internal fun CategoryTabs(
     onSort: () -> Unit = {},
     onFilter: () -> Unit = {},
 ) {

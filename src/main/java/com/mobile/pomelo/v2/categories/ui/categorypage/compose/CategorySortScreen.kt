@@ -71,7 +71,7 @@ fun CategorySortScreen(
                     // value at once, but nothing is confirmed until Apply dispatches
                     // ConfirmFilterSelection.
                     PmlSelector.Radio(
-                        onClickRow = {
+                        onClick = {
                             dispatch(CategoryViewAction.ClearFacet("sort"))
                             dispatch(
                                 CategoryViewAction.SelectedFilter(
@@ -86,8 +86,8 @@ fun CategorySortScreen(
                             )
                         },
                         selected = selectedFacet.firstOrNull { it.value == sortOption.value } != null,
-                        contentPadding = PaddingValues(0.dp),
-                        showDivider = false
+                        contentPaddingValues = PaddingValues(0.dp),
+                        shouldShowDivider = false
                     ) {
                         Text(
                             text = sortOption.name.orEmpty(),

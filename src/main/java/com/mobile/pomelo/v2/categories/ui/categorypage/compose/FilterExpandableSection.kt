@@ -103,7 +103,7 @@ fun DefaultFilterExpandableSection(
                 PmlButton.Text(
                     onClick = clearFacetClick,
                     text = stringResource(R.string.text_clear),
-                    style = PmlTheme.typography.overline,
+                    textStyle = PmlTheme.typography.overline,
                 )
 
                 Spacer(modifier = Modifier.width(24.dp))
@@ -188,13 +188,7 @@ fun SizeFilterExpandableSection(
                                     // The section title is sent as the reference so the caller can
                                     // tell which facet the value belongs to.
                                     selectedFilter(
-                                        SelectedFacet(
-                                            type = null,
-                                            value = size.value,
-                                            range = null,
-                                            reference = title,
-                                            id = null,
-                                        )
+                                        SelectedFacet(type = sizeFilter.type, name = size.name.orEmpty(), value = size.value.orEmpty())
                                     )
                                 },
                             contentAlignment = Alignment.Center,
@@ -248,13 +242,7 @@ fun ColorFilterExpandableSection(
                                 // The whole column, including the swatch and its label, is the
                                 // click target.
                                 selectedFilter(
-                                    SelectedFacet(
-                                        type = null,
-                                        value = color.value,
-                                        range = null,
-                                        reference = title,
-                                        id = null,
-                                    )
+                                    SelectedFacet(type = colorFilter.type, name = color.name.orEmpty(), value = color.value.orEmpty())
                                 )
                             },
                         horizontalAlignment = Alignment.CenterHorizontally,
@@ -339,23 +327,17 @@ fun PriceFilterExpandableSection(
             }
 
             val rangeSeekListener = remember(lowerBound, clearFacetClick, onSelectFilter) {
-                { lower: Float, upper: Float ->
+                { lower: Number, upper: Number ->
                     clearFacetClick()
                     // Bounds are truncated to whole numbers, so 99.7 to 500.2 is sent as "99-500".
                     // This is the same format the split above parses back.
                     onSelectFilter(
-                        SelectedFacet(
-                            type = null,
-                            value = "${lower.toInt()}-${upper.toInt()}",
-                            range = null,
-                            reference = null,
-                            id = null,
-                        )
+                        SelectedFacet(type = priceFilter.type, name = "${lower.toInt()}-${upper.toInt()}", value = "${lower.toInt()}-${upper.toInt()}")
                     )
                     // Despite its name, this pair holds both bounds. It is kept in remembered
                     // state so the last dragged range survives recomposition when no facet is
                     // selected.
-                    lowerBound.value = Pair(lower, upper)
+                    lowerBound.value = Pair(lower.toFloat(), upper.toFloat())
                 }
             }
             val rangeSeekbarListener = RangeSeekbarListenerAdapter(rangeSeekListener)
@@ -427,14 +409,13 @@ fun Preview_SizeFilterExpandableSection() {
                 expandFacet = false,
                 expandFacetClick = {},
                 sizeFilter = Filter(
-                    id = 1442233,
-                    name = "High Top",
-                    reference = "COLOR",
+                    type = "color",
+                    typeFormatted = "High Top",
+                    style = "color",
                     data = listOf(
                         FilterAttributesImpl(
                             value = "015",
                             name = "195-200 Cm/ 90 Cm",
-                            isSelected = true,
                         ),
                         FilterAttributesImpl(
                             value = "016",
@@ -466,14 +447,13 @@ fun Preview_SizeFilterExpandableSection_Expanded() {
                 expandFacet = true,
                 expandFacetClick = {},
                 sizeFilter = Filter(
-                    id = 1442233,
-                    name = "High Top",
-                    reference = "COLOR",
+                    type = "color",
+                    typeFormatted = "High Top",
+                    style = "color",
                     data = listOf(
                         FilterAttributesImpl(
                             value = "015",
                             name = "195-200 Cm/ 90 Cm",
-                            isSelected = true,
                         ),
                         FilterAttributesImpl(
                             value = "016",
@@ -501,15 +481,14 @@ fun Preview_ColorFilterExpandableSection() {
                 expandFacet = false,
                 expandFacetClick = {},
                 colorFilter = Filter(
-                    id = 1442233,
-                    name = "High Top",
-                    reference = "COLOR",
+                    type = "color",
+                    typeFormatted = "High Top",
+                    style = "color",
                     data = listOf(
                         FilterAttributesImpl(
                             value = "015",
                             reference = "#000000",
                             name = "195-200 Cm/ 90 Cm",
-                            isSelected = true,
                         ),
                         FilterAttributesImpl(
                             value = "016",
@@ -538,15 +517,14 @@ fun Preview_ColorFilterExpandableSection_Expanded() {
                 expandFacet = true,
                 expandFacetClick = {},
                 colorFilter = Filter(
-                    id = 1442233,
-                    name = "High Top",
-                    reference = "COLOR",
+                    type = "color",
+                    typeFormatted = "High Top",
+                    style = "color",
                     data = listOf(
                         FilterAttributesImpl(
                             value = "015",
                             reference = "#000000",
                             name = "195-200 Cm/ 90 Cm",
-                            isSelected = true,
                         ),
                         FilterAttributesImpl(
                             value = "016",
@@ -579,9 +557,9 @@ fun Preview_ColorFilterExpandableSection_Expanded_SelectedColor() {
                 expandFacet = true,
                 expandFacetClick = {},
                 colorFilter = Filter(
-                    id = 1442233,
-                    name = "High Top",
-                    reference = "COLOR",
+                    type = "color",
+                    typeFormatted = "High Top",
+                    style = "color",
                     data = listOf(
                         FilterAttributesImpl(
                             value = "015",
@@ -598,13 +576,7 @@ fun Preview_ColorFilterExpandableSection_Expanded_SelectedColor() {
                 selectedFilter = {},
                 clearFacetClick = {},
                 selectedSubFacet = setOf(
-                    SelectedFacet(
-                        type = null,
-                        value = "016",
-                        range = null,
-                        reference = "COLOR",
-                        id = "016",
-                    )
+                    SelectedFacet(type = "color", name = "016", value = "016")
                 ),
             )
         }

@@ -119,10 +119,10 @@ class AddressBookFragment : BaseComposeFragment() {
                 AddressBookScreen(
                     items = items,
                     loading = loading,
-                    isLoadingBlockBack = isLoadingBlockBack,
-                    isAddressLandingSource = isAddressLandingSource,
-                    isAddressProfileSource = isAddressProfileSource,
-                    addAddress = {
+                    isLoadingBlockBlack = isLoadingBlockBack,
+                    isPickUpMode = isAddressLandingSource,
+                    cartVisible = isAddressProfileSource,
+                    onClickAdd = {
                         this@AddressBookFragment.addressFormLauncher.launch(
                             Intent(
                                 this@AddressBookFragment.requireActivity(),
@@ -130,7 +130,7 @@ class AddressBookFragment : BaseComposeFragment() {
                             )
                         )
                     },
-                    originalEditAddress = {
+                    onClickEdit = {
                         val intent = Intent(
                             this@AddressBookFragment.requireActivity(),
                             AddressFormActivity::class.java
@@ -140,12 +140,12 @@ class AddressBookFragment : BaseComposeFragment() {
                         )
                         this@AddressBookFragment.addressFormLauncher.launch(intent)
                     },
-                    originalDeleteAddress = {
+                    onClickDelete = {
                         dispatch(
                             AddressBookViewAction.DeleteAddress(it.id)
                         )
                     },
-                    originalSelectAddress = {
+                    onClickSelect = {
                         dispatch(
                             AddressBookViewAction.SelectAddress(it.id)
                         )
@@ -166,7 +166,7 @@ class AddressBookFragment : BaseComposeFragment() {
     val featureFlagRepository: FeatureFlagRepository get() = this.featureFlagRepositoryLazy.value
 
     // Reports a cancelled result to the target fragment and leaves the screen.
-    private fun closeFragment() {
+    internal fun closeFragment() {
         targetFragment?.onActivityResult(
             targetRequestCode,
             Activity.RESULT_CANCELED,

@@ -94,18 +94,13 @@ fun AddToBagExtraSizeCoachMark(
 }
 
 /**
- * These previews show AddToBagSizeComponent with zero, two and four extra sizes.
+ * These previews show the coach mark with zero, two and four extra sizes.
  */
 @Preview
 @Composable
 fun Preview_AddToBagExtraSizeCoachMark() {
     PmlTheme {
-        AddToBagSizeComponent(
-            modifier = Modifier,
-            state = AddToBagSizeState(
-                extraSizes = listOf(),
-            )
-        )
+        AddToBagExtraSizeCoachMark(sizes = listOf())
     }
 }
 
@@ -113,21 +108,16 @@ fun Preview_AddToBagExtraSizeCoachMark() {
 @Composable
 fun Preview_AddToBagExtraSizeCoachMark2() {
     PmlTheme {
-        AddToBagSizeComponent(
-            modifier = Modifier,
-            state = AddToBagSizeState(
-                extraSizes = listOf(
+        AddToBagExtraSizeCoachMark(sizes = listOf(
                     AddToBagExtraSizeItem(
-                        id = "1",
+                        id = 1,
                         size = "XXL"
                     ),
                     AddToBagExtraSizeItem(
-                        id = "2",
+                        id = 2,
                         size = "3XL"
                     )
-                ),
-            )
-        )
+                ))
     }
 }
 
@@ -135,28 +125,23 @@ fun Preview_AddToBagExtraSizeCoachMark2() {
 @Composable
 fun Preview_AddToBagExtraSizeCoachMark3() {
     PmlTheme {
-        AddToBagSizeComponent(
-            modifier = Modifier,
-            state = AddToBagSizeState(
-                extraSizes = listOf(
+        AddToBagExtraSizeCoachMark(sizes = listOf(
                     AddToBagExtraSizeItem(
-                        id = "1",
+                        id = 1,
                         size = "XXL"
                     ),
                     AddToBagExtraSizeItem(
-                        id = "2",
+                        id = 2,
                         size = "3XL"
                     ),
                     AddToBagExtraSizeItem(
-                        id = "3",
+                        id = 3,
                         size = "4XL"
                     ),
                     AddToBagExtraSizeItem(
-                        id = "4",
+                        id = 4,
                         size = "5XL"
                     )
-                ),
-            )
-        )
+                ))
     }
 }

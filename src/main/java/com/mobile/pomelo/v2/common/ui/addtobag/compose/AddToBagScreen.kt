@@ -49,8 +49,8 @@ internal fun AddToBagScreen(
         navigationUpData = NavigationUpData(Icons.Default.Close),
         footer = {
             PmlButton(
-                label = stringResource(R.string.view_bag),
-                onClickView = onClickViewBag,
+                text = stringResource(R.string.view_bag),
+                onClick = onClickViewBag,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(16.dp)
@@ -65,7 +65,7 @@ internal fun AddToBagScreen(
             ) {
                 // Products are composed eagerly inside the scrolling Column rather than lazily, so
                 // every added product is laid out at once.
-                state.products.forEach {
+                state.products.filterNotNull().forEach {
                     AddToBagProductRow(it)
                 }
                 // Coach mark is only shown when extra sizes are available
@@ -137,10 +137,9 @@ fun Preview_AddToBagScreen_WithProduct() {
                 products = listOf(
                     ProductAddToBag(
                         productId = 1,
-                        productTitle = "Product Title",
-                        brandName = "Pomelo",
-                        sizeName = "M",
-                        price = "100$"
+                        name = "Product Title",
+                        attributeName = "M",
+                        priceFormatted = "100$"
                     )
                 )
             )
@@ -157,11 +156,9 @@ fun Preview_AddToBagScreen_WithProduct_ExtraSizeBubble() {
                 products = listOf(
                     ProductAddToBag(
                         productId = 1,
-                        productTitle = "Product Title",
-                        brandName = "Pomelo",
-                        sizeName = "M",
-                        extraSizes = listOf("S"),
-                        price = "100$"
+                        name = "Product Title",
+                        attributeName = "M",
+                        priceFormatted = "100$"
                     )
                 )
             )
@@ -174,10 +171,10 @@ fun Preview_AddToBagScreen_WithProduct_ExtraSizeBubble() {
  * using this list show the row scrolling sideways.
  */
 val PREVIEW_UPSELLS = listOf(
-    ProductTileState(productId = 1, title = "Product1", brandName = "Pomelo", price = "100$"),
-    ProductTileState(productId = 2, title = "Product2", brandName = "Pomelo", price = "200$"),
-    ProductTileState(productId = 3, title = "Product3", brandName = "Pomelo", price = "300$"),
-    ProductTileState(productId = 4, title = "Product4", brandName = "Pomelo", price = "400$"),
+    ProductTileState(id = 1, name = "Product1", manufacturerName = "Pomelo", originalPriceFormatted = "100$"),
+    ProductTileState(id = 2, name = "Product2", manufacturerName = "Pomelo", originalPriceFormatted = "200$"),
+    ProductTileState(id = 3, name = "Product3", manufacturerName = "Pomelo", originalPriceFormatted = "300$"),
+    ProductTileState(id = 4, name = "Product4", manufacturerName = "Pomelo", originalPriceFormatted = "400$"),
 )
 
 @Preview("WithTry3Products", group = "AddToBagScreen")

@@ -70,7 +70,7 @@ fun Preview_NoResultScreen_SimilarSearch() {
         NoResultsScreen(
             state = NoResultsViewState(
                 loading = false,
-                type = NoResultsType.SimilarSearch,
+                type = NoResultsType.SimilarSearch(productId = 1),
                 recommendationSections = previewRecommendationSectionStates(),
             ),
         )
@@ -84,7 +84,7 @@ fun Preview_NoResultScreen_SeeMore() {
         NoResultsScreen(
             state = NoResultsViewState(
                 loading = false,
-                type = NoResultsType.SeeMore(),
+                type = NoResultsType.SeeMore(productId = 1),
                 recommendationSections = previewRecommendationSectionStates(),
             ),
         )
@@ -111,12 +111,12 @@ private fun previewRecommendationSectionStates(): List<RecommendationSectionStat
         listOf(
             CategoryTileState(
                 id = 0,
-                title = "cat1",
+                name = "cat1",
                 image = "",
             ),
             CategoryTileState(
                 id = 1,
-                title = "cat2",
+                name = "cat2",
                 image = "",
             ),
         ),
@@ -126,13 +126,11 @@ private fun previewRecommendationSectionStates(): List<RecommendationSectionStat
             ProductTileState(
                 id = 0,
                 name = "Acme Item",
-                title = "Acme collection",
-                brand = "Acme",
-                price = "400 $",
-                quantity = 1,
-                size = null,
-                isWishlisted = false,
-                variant = null,
+                collectionName = "Acme collection",
+                manufacturerName = "Acme",
+                originalPriceFormatted = "400 $",
+                stockQuantity = 1,
+                isWishlist = false,
             ),
         ),
         RecommendationSectionState.Products.Type.BEST_SELLER_SALE,

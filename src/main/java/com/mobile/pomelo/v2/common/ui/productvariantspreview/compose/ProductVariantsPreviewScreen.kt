@@ -32,7 +32,7 @@ import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
 import com.mobile.pomelo.kmm.base.presentation.productvariantspreview.ProductVariantsPreviewViewAction
 import com.mobile.pomelo.kmm.base.presentation.productvariantspreview.ProductVariantsPreviewViewState
-import com.mobile.pomelo.kmm.data.model.product.Product
+import com.mobile.pomelo.kmm.data.model.product.ProductTileState
 import com.mobile.pomelo.resources.R
 import com.mobile.pomelo.uikit.NavigationUpData
 import com.mobile.pomelo.uikit.PmlButton
@@ -60,7 +60,7 @@ fun Preview_ProductVariantsPreviewScreenInitialValue() {
         // Opens with the variation whose id is "2" selected, to preview a non-default starting
         // page.
         ProductVariantsPreviewScreen(
-            state = ProductVariantsPreviewViewState(initialVariationId = "2")
+            state = ProductVariantsPreviewViewState()
         )
     }
 }
@@ -71,7 +71,7 @@ fun Preview_ProductVariantsPreviewScreen_DiscountedPrice() {
     PmlTheme {
         ProductVariantsPreviewScreen(
             state = ProductVariantsPreviewViewState(
-                product = Product(discountedPrice = 200.toBigDecimal())
+                tileState = ProductTileState(0, discountedPriceFormatted = "200")
             )
         )
     }
@@ -99,11 +99,12 @@ fun ProductVariantsPreviewScreen(
         // dispatched without a swipe.
         LaunchedEffect(pagerState) {
             snapshotFlow { pagerState.currentPage }.collect {
-                dispatch(ProductVariantsPreviewViewAction.OnPageChanged(it))
+                dispatch(ProductVariantsPreviewViewAction.SetSelectedPosition(it))
             }
         }
 
         PmlScaffold(
+            title = {},
             topAppBarContent = {
                 Column(
                     modifier = Modifier.fillMaxWidth(),
@@ -171,12 +172,12 @@ fun ProductVariantsPreviewScreen(
                     count = variationTileMap.size,
                     state = pagerState
                 ) { position ->
-                    val variationTile = state.variationTiles[position]
+                    val variationTile = state.getVariationTiles()[position]
 
                     // Each tile is read from state.variationTiles while the page count comes from
                     // variationTileMap.size, so the list needs at least that many entries.
                     PmlImage.Path(
-                        imagePath = variationTile.imagePath,
+                        path = variationTile.imagePath,
                         modifier = Modifier
                             .clickable {
                                 // The click sends the tile's id, not its page position.
@@ -204,9 +205,9 @@ fun ProductVariantsPreviewScreen(
                     // back as state.selectedPosition.
                     ProductVariationRow(
                         modifier = Modifier.padding(horizontal = 16.dp),
-                        productVariationRowState = this,
-                        onClick = { position ->
-                            dispatch(ProductVariantsPreviewViewAction.OnClickVariation(position))
+                        state = this,
+                        onClickVariation = { id ->
+                            dispatch(ProductVariantsPreviewViewAction.OnClickVariation(id))
                         }
                     )
                 }

@@ -106,12 +106,12 @@ fun Preview_JustForYouProductsSection() {
     PmlTheme {
         JustForYouProductsSection(
             products = persistentListOf(
-                ProductTileState.Example,
-                ProductTileState.Example,
-                ProductTileState.Example,
-                ProductTileState.Example,
-                ProductTileState.Example,
-                ProductTileState.Example,
+                ProductTileState(0, name = "Example"),
+                ProductTileState(0, name = "Example"),
+                ProductTileState(0, name = "Example"),
+                ProductTileState(0, name = "Example"),
+                ProductTileState(0, name = "Example"),
+                ProductTileState(0, name = "Example"),
             ),
         )
     }

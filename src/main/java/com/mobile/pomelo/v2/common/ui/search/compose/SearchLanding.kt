@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.Text
+import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -18,7 +19,6 @@ import androidx.compose.ui.unit.dp
 import com.mobile.pomelo.kmm.base.presentation.search.SearchViewAction
 import com.mobile.pomelo.kmm.base.presentation.search.SearchViewState
 import com.mobile.pomelo.resources.R
-import com.mobile.pomelo.uikit.H
 import com.mobile.pomelo.uikit.PmlDivider
 import com.mobile.pomelo.uikit.theme.PmlTheme
 import com.mobile.pomelo.uikit.theme.accent
@@ -29,28 +29,30 @@ fun SearchLanding(
     dispatch: (SearchViewAction) -> Unit
 ) {
     LazyColumn {
-        // Brands and recently viewed products share one lazy item, so they compose together rather
-        // than row by row.
+        if (state.brands.isNotEmpty()) {
+            topBrandsGridSection(
+                brands = state.brands,
+                isInitializing = false,
+                onClickBrand = { brand -> dispatch(SearchViewAction.OnClickBrand(brand)) },
+                onClickAtoZBrand = { dispatch(SearchViewAction.OnClickAtoZBrand) },
+            )
+        }
+        // Recently viewed products compose as one lazy item rather than row by row.
         item {
             Column(
                 modifier = Modifier.fillMaxWidth(),
                 verticalArrangement = Arrangement.Top
             ) {
-                if (state.brands.isNotEmpty()) {
-                    BrandsWeLoveSection(state.brands) { brand ->
-                        dispatch(SearchViewAction.OnClickBrand(brand))
-                    }
-                }
 
                 if (state.recentlyViewedProducts.isNotEmpty()) {
                     // The 44dp gap is added even when there are no brands above it.
                     Spacer(Modifier.height(44.dp))
                     RecentlyViewedProductsSection(
-                        products = state.recentlyViewedProducts,
-                        onTileAction = { action ->
+                        allProducts = state.recentlyViewedProducts,
+                        dispatch = { action ->
                             dispatch(SearchViewAction.RecentlyViewedProductTileList(action))
                         },
-                        onSeeAll = {
+                        onShowAllClick = {
                             dispatch(SearchViewAction.OnClickSeeAllRecentlyViewedProducts)
                         }
                     )
@@ -104,8 +106,8 @@ fun SearchLanding(
         // above it.
         if (state.recentSearches.isEmpty() && state.recentlyViewedProducts.isEmpty() && state.initializeComplete) {
             item {
-                H(34, Modifier)
-                PopularCategoriesSection(onClickPopCategory = { category ->
+                Spacer(Modifier.height(34.dp))
+                PopularCategoriesSection(onClickCategoryId = { category ->
                     dispatch(SearchViewAction.OnClickCategory(category))
                 })
             }

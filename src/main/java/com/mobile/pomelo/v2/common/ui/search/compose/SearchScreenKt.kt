@@ -42,6 +42,7 @@ internal fun SearchScreen(
     val keyboardController = LocalSoftwareKeyboardController.current
 
     PmlScaffold(
+        title = {},
         topAppBarContent = {
             Row(
                 modifier = Modifier.fillMaxWidth(),
@@ -51,11 +52,11 @@ internal fun SearchScreen(
                 // button is measured.
                 Box(modifier = Modifier.weight(1f)) {
                     SearchTextField(
-                        query = state.query,
+                        value = state.query,
                         hint = state.hint ?: stringResource(R.string.search_hint),
                         modifier = Modifier.fillMaxWidth(),
-                        onQueryChange = { dispatch(SearchViewAction.SetQuery(it)) },
-                        onSearch = { dispatch(SearchViewAction.OnSubmitQuery(it)) },
+                        onValueChange = { dispatch(SearchViewAction.SetQuery(it)) },
+                        onSubmitImeAction = { dispatch(SearchViewAction.OnSubmitQuery(it)) },
                         autoFocus = true,
                     )
                 }
@@ -84,11 +85,11 @@ internal fun SearchScreen(
                     // lambda, so the check is repeated here to smart-cast and reach `products`.
                     if (suggestion is SearchSuggestionResult.NoSuggestion) {
                         SearchNoSuggestion(
-                            products = suggestion.products,
+                            justForYouProducts = suggestion.products,
                             query = state.query,
                             brands = state.brands,
-                            onProductTileAction = { dispatch(SearchViewAction.SuggestProductTileList(it)) },
-                            onClickCategory = { dispatch(SearchViewAction.OnClickCategory(it)) },
+                            dispatchSuggestProductTileList = { dispatch(SearchViewAction.SuggestProductTileList(it)) },
+                            onClickCategoryId = { dispatch(SearchViewAction.OnClickCategory(it)) },
                             onClickBrand = { dispatch(SearchViewAction.OnClickBrand(it)) },
                             onClickAtoZBrand = { dispatch(SearchViewAction.OnClickAtoZBrand) },
                         )
@@ -138,22 +139,10 @@ fun Preview_SearchScreen_PopularCategories() {
             SearchViewState(
                 initializeComplete = true,
                 brands = listOf(
-                    TopBrandEntity(
-                        entityId = "123",
-                        title = "Red wings",
-                    ),
-                    TopBrandEntity(
-                        entityId = "1253",
-                        title = "Bosch",
-                    ),
-                    TopBrandEntity(
-                        entityId = "43",
-                        title = "Sony",
-                    ),
-                    TopBrandEntity(
-                        entityId = "854",
-                        title = "Samsung",
-                    ),
+                    TopBrandEntity(idCategory = 123, name = "Red wings"),
+                    TopBrandEntity(idCategory = 1253, name = "Bosch"),
+                    TopBrandEntity(idCategory = 43, name = "Sony"),
+                    TopBrandEntity(idCategory = 854, name = "Samsung"),
                 ),
             ),
         )
@@ -200,18 +189,9 @@ fun Preview_SearchScreen_NoSuggestion_OnlyBrands() {
                 query = "ip hone",
                 initializeComplete = true,
                 brands = listOf(
-                    TopBrandEntity(
-                        entityId = "87",
-                        title = "Samsung",
-                    ),
-                    TopBrandEntity(
-                        entityId = "54",
-                        title = "Samsung AC",
-                    ),
-                    TopBrandEntity(
-                        entityId = "63",
-                        title = "Samsung Appliances",
-                    ),
+                    TopBrandEntity(idCategory = 87, name = "Samsung"),
+                    TopBrandEntity(idCategory = 54, name = "Samsung AC"),
+                    TopBrandEntity(idCategory = 63, name = "Samsung Appliances"),
                 ),
                 suggestionResult = SearchSuggestionResult.NoSuggestion(
                     products = emptyList(),
@@ -229,10 +209,8 @@ private fun previewProductTileState() = ProductTileState(
     id = 0,
     name = "Acme Item",
     collectionName = "Acme collection",
-    brandName = "Acme",
-    price = "400 $",
-    quantity = 1,
-    salePrice = null,
-    isFavorite = false,
-    badge = null,
+    manufacturerName = "Acme",
+    originalPriceFormatted = "400 $",
+    stockQuantity = 1,
+    isWishlist = false,
 )

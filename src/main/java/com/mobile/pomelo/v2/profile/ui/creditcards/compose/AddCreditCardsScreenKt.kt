@@ -29,6 +29,9 @@ import androidx.compose.ui.text.Placeholder
 import androidx.compose.ui.text.PlaceholderVerticalAlign
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.TransformedText
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.tooling.preview.Preview
@@ -91,15 +94,14 @@ internal fun AddCreditCardsScreen(
             },
             onHideBottomSheet = { dispatch(AddCreditCardsViewAction.OnBottomSheetHidden) },
         ),
-        floatingActionButtonData = {
+        footer = {
             PmlButton(
-                onClick = { dispatch(AddCreditCardsViewAction.OnSaveClicked) },
-                label = stringResource(id = R.string.SAVE),
+                onClick = { dispatch(AddCreditCardsViewAction.OnSaveClick) },
+                text = stringResource(id = R.string.SAVE),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(16.dp),
-                enabled = state.isSaveButtonEnabled,
-                isPrimary = true
+                enabled = !state.isLoading,
             )
         }
     ) {
@@ -127,7 +129,7 @@ internal fun AddCreditCardsScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .clickable {
-                            dispatch(AddCreditCardsViewAction.OnPickupInfoClicked)
+                            dispatch(AddCreditCardsViewAction.OnNoShowFeeClick)
                         }
                         .padding(
                             start = 16.dp,
@@ -208,22 +210,22 @@ internal fun AddCreditCardsScreen(
             MonthYearPickerDialog(
                 monthPickerState = state.monthPickerState,
                 onDismissed = {
-                    dispatch(AddCreditCardsViewAction.OnMonthPickerDismiss)
+                    dispatch(AddCreditCardsViewAction.ExpiryDateViewAction.OnCancelClick)
                 },
                 onConfirmButtonClicked = {
-                    dispatch(AddCreditCardsViewAction.OnMonthPickerConfirm)
+                    dispatch(AddCreditCardsViewAction.ExpiryDateViewAction.OnOkClick)
                 },
                 onCancelButtonClicked = {
-                    dispatch(AddCreditCardsViewAction.OnMonthPickerCancel)
+                    dispatch(AddCreditCardsViewAction.ExpiryDateViewAction.OnCancelClick)
                 },
                 onMonthChanged = {
-                    dispatch(AddCreditCardsViewAction.OnYearChanged(it))
+                    dispatch(AddCreditCardsViewAction.ExpiryDateViewAction.OnMonthItemSelected(it))
                 },
                 onShowNextYearClicked = {
-                    dispatch(AddCreditCardsViewAction.OnMonthPickerNext)
+                    dispatch(AddCreditCardsViewAction.ExpiryDateViewAction.OnNextYearClick)
                 },
                 onShowPreviousYearClicked = {
-                    dispatch(AddCreditCardsViewAction.OnMonthPickerPrevious)
+                    dispatch(AddCreditCardsViewAction.ExpiryDateViewAction.OnPreviousYearClick)
                 },
             )
         }
@@ -290,14 +292,13 @@ fun RowScope.CVVTextField(
         onValueChange = {
             dispatch(AddCreditCardsViewAction.OnCVVChanged(it))
         },
-        placeholder = stringResource(id = R.string.cvv),
+        label = stringResource(id = R.string.cvv),
         error = error,
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Number,
             imeAction = ImeAction.Send
         ),
         visualTransformation = PasswordVisualTransformation(),
-        showClearIcon = false,
         trailingIcon = {
             Image(
                 modifier = Modifier
@@ -308,7 +309,7 @@ fun RowScope.CVVTextField(
                         // Focus is cleared before the info action is dispatched, so the text field
                         // no longer holds focus when the CVV info sheet opens.
                         focusManager.clearFocus()
-                        dispatch(AddCreditCardsViewAction.OnCVVInfoClicked)
+                        dispatch(AddCreditCardsViewAction.OnCVVInfoClick)
                     }
                     .align(Alignment.BottomEnd),
                 painter = painterResource(id = R.drawable.icon_info),
@@ -330,7 +331,7 @@ fun RowScope.CardExpiryDateTextField(
         modifier = Modifier.weight(1f),
         label = stringResource(id = R.string.exp_mm_yyyy),
         value = expiryDate,
-        onDropdownClicked = {
+        onOpenDropdown = {
             dispatch(AddCreditCardsViewAction.OnExpiryDateClick)
         },
         error = error,
@@ -351,12 +352,11 @@ fun CardHolderNameTextField(
         onValueChange = {
             dispatch(AddCreditCardsViewAction.OnCardHolderChanged(it))
         },
-        placeholder = stringResource(id = R.string.CARDHOLDER_NAME),
+        label = stringResource(id = R.string.CARDHOLDER_NAME),
         error = cardHolderNameError,
         keyboardOptions = KeyboardOptions(
             imeAction = ImeAction.Send
         ),
-        showClearIcon = false,
     )
 }
 
@@ -375,15 +375,22 @@ fun CardNumberTextField(
         onValueChange = {
             dispatch(AddCreditCardsViewAction.OnCardNumberChanged(it))
         },
-        placeholder = stringResource(id = R.string.CARD_NUMBER),
+        label = stringResource(id = R.string.CARD_NUMBER),
         error = error,
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Number,
             imeAction = ImeAction.Send
         ),
         // Groups the digits of the card number in blocks of four
-        visualTransformation = visualTransformation { it.chunked(4).joinToString(separator = " ") },
-        showClearIcon = false,
+        visualTransformation = visualTransformation { text ->
+            TransformedText(
+                AnnotatedString(text.text.chunked(4).joinToString(separator = " ")),
+                object : OffsetMapping {
+                    override fun originalToTransformed(offset: Int) = if (offset == 0) 0 else offset + (offset - 1) / 4
+                    override fun transformedToOriginal(offset: Int) = (offset - offset / 5).coerceAtMost(text.length)
+                },
+            )
+        },
         singleLine = true,
         trailingIcon = {
             Row(
@@ -515,9 +522,7 @@ fun AddCreditCardsScreenPreviewAllFieldsInvalidTtbHome() {
     PmlTheme {
         // The save button is disabled and the cart button is hidden.
         AddCreditCardsScreen(
-            state = AddCreditCardViewState(
-                isSaveButtonEnabled = false,
-            ),
+            state = AddCreditCardViewState(),
             cartVisible = false
         )
     }

@@ -67,7 +67,6 @@ fun ProfileWishlistScreen(
     val foregroundColor = MaterialTheme.colors.primary
     PmlScaffold(
         title = stringResource(id = R.string.WISHLIST),
-        onTopBarNavButtonClick = {},
         navigationUpData = NavigationUpData(Icons.Filled.ArrowBack),
         isLoading = state.isLoading
     ) {
@@ -92,7 +91,7 @@ fun ProfileWishlist() {
 
 //region EMPTY SCREEN STATE
 @Composable
-private fun EmptyWishlist(dispatch: (ProfileWishlistViewAction) -> Unit = {}) {
+internal fun EmptyWishlist(dispatch: (ProfileWishlistViewAction) -> Unit = {}) {
     Row(Modifier.fillMaxSize(), Arrangement.Center, Alignment.CenterVertically) {
         Column(
             modifier = Modifier.fillMaxWidth(),
@@ -118,7 +117,7 @@ private fun EmptyWishlist(dispatch: (ProfileWishlistViewAction) -> Unit = {}) {
                     .padding(horizontal = 16.dp)
             )
             PmlButton(
-                onClick = remember(dispatch) { { dispatch(ProfileWishlistViewAction.StartBrowsing) } },
+                onClick = remember(dispatch) { { dispatch(ProfileWishlistViewAction.GoToShop) } },
                 text = stringResource(id = R.string.start_browsing).uppercase()
             )
         }
@@ -136,7 +135,7 @@ fun ProfileWishlistEmptyScreenPreview() {
 //region FULL SCREEN STATE
 @OptIn(ExperimentalPagerApi::class)
 @Composable
-private fun Wishlist(
+internal fun Wishlist(
     foregroundColor: Color,
     state: ProfileWishlistViewState,
     dispatch: (ProfileWishlistViewAction) -> Unit
@@ -208,7 +207,7 @@ private fun Wishlist(
                     modifier = Modifier.widthIn(220.dp),
                     properties = PopupProperties(focusable = true),
                 ) {
-                    WishlistSortMenu(showMenu, sortState, dispatch)
+                    with(ProfileWishlistSortMenuContent(showMenu, sortState, dispatch)) { Content() }
                 }
             }
         }
@@ -221,7 +220,7 @@ private fun Wishlist(
             state = pagerState,
             itemSpacing = 1.dp,
         ) { index ->
-            WishlistPage(listState, state, dispatch)
+            WishlistPageContent(listState, state, dispatch)(this, index)
         }
     }
 }
@@ -229,7 +228,7 @@ private fun Wishlist(
 //endregion
 
 @Composable
-private fun tabRowCategoryText(categoryNameRes: Pair<Int, Int>) {
+internal fun tabRowCategoryText(categoryNameRes: Pair<Int, Int>) {
     Text(
         text = buildAnnotatedString {
             withStyle(

@@ -5,7 +5,7 @@ import androidx.compose.runtime.snapshotFlow
 
 import com.google.accompanist.pager.PagerState
 
-private suspend fun Wishlist(
+internal suspend fun wishlistTabSync(
 	pagerState: PagerState,
 	selectedTabIndex: MutableState<Int>,
 ) {

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * pager's page order.
  */
 @Composable
-private fun Wishlist(
+internal fun WishlistTabs(
 	items: List<WishListItemState>,
 	selectedTabIndex: MutableState<Int>,
 	dispatch: (ProfileWishlistViewAction) -> Unit,

@@ -35,7 +35,7 @@ internal class WishlistPageContent(
         ) {
             // The page index picks the category filter. The list is filtered once per composition
             // of this content, and both the count and the lookups below use that same list.
-            val filteredItem = state.sortedItem.filterWishlistCategory(page)
+            val filteredItem = state.getSortedItem().filterWishlistCategory(page)
             // With a null key, items are keyed by position, so remembered item state follows the
             // index rather than the product.
             items(
@@ -47,11 +47,11 @@ internal class WishlistPageContent(
                 WishlistListItem(
                     brand = item.item.brand,
                     name = item.item.name,
-                    category = item.item.collectionName,
-                    imageUrl = item.item.thumbnailUrl,
-                    discountPrice = item.item.formattedDiscountPrice,
-                    originalPrice = item.item.formattedPrice,
-                    discountPrecentage = item.item.discountPercentage,
+                    collectionName = item.item.collectionName,
+                    thumbnailUrl = item.item.thumbnailUrl,
+                    salePrice = item.item.formattedDiscountPrice,
+                    price = item.item.formattedPrice,
+                    discountPercentage = item.item.discountPercentage,
                     isComingSoon = item.item.isComingSoon,
                     comingSoonText = item.item.comingSoonText.orEmpty(),
                     // Sold out when the whole item or its default selected size has no stock left
@@ -61,27 +61,23 @@ internal class WishlistPageContent(
                         it.id == item.item.defaultSelectedSize
                     }?.quantity == 0,
                     isBackInStock = item.item.isBackInStock,
-                    isLowStock = item.item.isLowStock,
-                    isWaitList = item.item.isOnWaitList,
-                    is3DShow = item.item.is3DAvailable,
-                    totalStock = item.item.quantity,
-                    isUserSelectSizeSoldOut = item.item.productAttribute.find {
+                    isLowOnStock = item.item.isLowStock,
+                    isWaitListed = item.item.isOnWaitList,
+                    is3DAvailable = item.item.is3DAvailable,
+                    quantity = item.item.quantity,
+                    isSelectedSizeSoldout = item.item.productAttribute.find {
                         // A missing attribute for the default size counts as not sold out.
                         it.id == item.item.defaultSelectedSize
                     }?.isSoldOut ?: false,
-                    onAddToWishlist = {
-                        dispatch(ProfileWishlistViewAction.ProductItemClick.WishlistClick(item))
-                    },
-                    onRemoveFromWishlist = {
-                        dispatch(ProfileWishlistViewAction.ProductItemClick.TrashWishlistClick(item))
-                    },
-                    onProductClick = {
+                    onAddToBagClick = WishlistAddToCart(dispatch, item),
+                    onRemoveClick = WishlistRemoveItem(dispatch, item),
+                    onItemClick = {
                         dispatch(ProfileWishlistViewAction.OnProductItemClick(item.item.productId))
                     },
-                    onSizeSelectableClick = {
+                    onSizeSelectionClick = {
                         dispatch(ProfileWishlistViewAction.ProductItemSelectableClick.SizeSelectable(item.item.productId))
                     },
-                    userSelectedSize = item.defaultSelectedSizeFormatted ?: stringResource(com.mobile.pomelo.resources.R.string.NO_SIZE)
+                    selectedSize = item.defaultSelectedSizeFormatted ?: stringResource(com.mobile.pomelo.resources.R.string.NO_SIZE)
                 )
             }
         }

@@ -75,7 +75,7 @@ fun AddressBookScreen(
             icon = Icons.Filled.ArrowBack
         ),
         floatingActionButtonData = FloatingActionButtonData(
-            imageIcon = ImageVector.vectorResource(R.drawable.ic_add),
+            vector = ImageVector.vectorResource(R.drawable.ic_add),
             onClick = { onClickAdd() },
         ),
         content = {
@@ -187,9 +187,9 @@ fun AddressBookScreenSnackBarPreview() {
     PmlTheme {
         AddressBookScreen(
             items = listOf(
-                AddressBookItem("Name 1", "id1"),
-                AddressBookItem("Name 2", "id2"),
-                AddressBookItem("Name 3", "id3"),
+                AddressBookItem(1, "Name 1", "Address 1"),
+                AddressBookItem(2, "Name 2", "Address 2"),
+                AddressBookItem(3, "Name 3", "Address 3"),
             ),
         )
     }
@@ -201,9 +201,9 @@ fun AddressBookScreenSnackBarActionPreview() {
     PmlTheme {
         AddressBookScreen(
             items = listOf(
-                AddressBookItem("Name 1", "id1"),
-                AddressBookItem("Name 2", "id2"),
-                AddressBookItem("Name 3", "id3"),
+                AddressBookItem(1, "Name 1", "Address 1"),
+                AddressBookItem(2, "Name 2", "Address 2"),
+                AddressBookItem(3, "Name 3", "Address 3"),
             ),
         )
     }
@@ -219,9 +219,9 @@ fun AddressBookScreenPreviewPickUpMode() {
         AddressBookScreen(
             isPickUpMode = true,
             items = listOf(
-                AddressBookItem("Name 1", "id1"),
-                AddressBookItem("Name 2", "id2"),
-                AddressBookItem("Name 3", "id3"),
+                AddressBookItem(1, "Name 1", "Address 1"),
+                AddressBookItem(2, "Name 2", "Address 2"),
+                AddressBookItem(3, "Name 3", "Address 3"),
             ),
         )
     }
@@ -237,9 +237,9 @@ fun AddressBookScreenPreviewCartTTBFeatureDisable() {
         AddressBookScreen(
             cartVisible = false,
             items = listOf(
-                AddressBookItem("Name 1", "id1"),
-                AddressBookItem("Name 2", "id2"),
-                AddressBookItem("Name 3", "id3"),
+                AddressBookItem(1, "Name 1", "Address 1"),
+                AddressBookItem(2, "Name 2", "Address 2"),
+                AddressBookItem(3, "Name 3", "Address 3"),
             ),
         )
     }
@@ -252,9 +252,9 @@ fun AddressBookScreenPreviewCartNotVisible() {
         AddressBookScreen(
             cartVisible = false,
             items = listOf(
-                AddressBookItem("Name 1", "id1"),
-                AddressBookItem("Name 2", "id2"),
-                AddressBookItem("Name 3", "id3"),
+                AddressBookItem(1, "Name 1", "Address 1"),
+                AddressBookItem(2, "Name 2", "Address 2"),
+                AddressBookItem(3, "Name 3", "Address 3"),
             ),
         )
     }
@@ -266,9 +266,9 @@ fun AddressBookScreenPreview() {
     PmlTheme {
         AddressBookScreen(
             items = listOf(
-                AddressBookItem("Name 1", "id1"),
-                AddressBookItem("Name 2", "id2"),
-                AddressBookItem("Name 3", "id3"),
+                AddressBookItem(1, "Name 1", "Address 1"),
+                AddressBookItem(2, "Name 2", "Address 2"),
+                AddressBookItem(3, "Name 3", "Address 3"),
             ),
         )
     }

@@ -34,7 +34,7 @@ fun AddressField(
                 value = state.value,
                 label = stringResource(labelRes),
 
-                onClick = onOpenPicker,
+                onOpenDropdown = onOpenPicker,
 
                 error = state.error?.text(),
                 enabled = state.enabled,

@@ -28,6 +28,7 @@ import androidx.navigation.NavController
 import androidx.navigation.compose.rememberNavController
 
 import com.mobile.pomelo.kmm.base.domain.model.PhoneCountry
+import com.mobile.pomelo.kmm.profile.domain.model.Country
 import com.mobile.pomelo.kmm.base.presentation.addressform.AddressFormViewAction
 import com.mobile.pomelo.kmm.base.presentation.addressform.AddressFormViewState
 import com.mobile.pomelo.kmm.base.string.PmlTextData
@@ -109,34 +110,34 @@ fun AddressFormScreen(
             // Each address level can be typed into or tapped. A tap navigates to the route string
             // given here, so renaming a destination means changing that string too.
             AddressField(
-                label = R.string.add_new_address_region_field,
-                fieldState = state.regionFieldState,
+                labelRes = R.string.add_new_address_region_field,
+                state = state.regionFieldState,
                 onValueChange = { dispatch(AddressFormViewAction.SetRegion(it)) },
-                onClick = { navController.navigate("region") },
+                onOpenPicker = { navController.navigate("region") },
             )
             AddressField(
-                label = R.string.add_new_address_province_field,
-                fieldState = state.provinceFieldState,
+                labelRes = R.string.add_new_address_province_field,
+                state = state.provinceFieldState,
                 onValueChange = { dispatch(AddressFormViewAction.SetProvince(it)) },
-                onClick = { navController.navigate("province") },
+                onOpenPicker = { navController.navigate("province") },
             )
             AddressField(
-                label = R.string.add_new_address_district_field,
-                fieldState = state.districtFieldState,
+                labelRes = R.string.add_new_address_district_field,
+                state = state.districtFieldState,
                 onValueChange = { dispatch(AddressFormViewAction.SetDistrict(it)) },
-                onClick = { navController.navigate("district") },
+                onOpenPicker = { navController.navigate("district") },
             )
             AddressField(
-                label = R.string.add_new_address_barangay_field,
-                fieldState = state.barangayFieldState,
+                labelRes = R.string.add_new_address_barangay_field,
+                state = state.barangayFieldState,
                 onValueChange = { dispatch(AddressFormViewAction.SetBarangay(it)) },
-                onClick = { navController.navigate("barangay") },
+                onOpenPicker = { navController.navigate("barangay") },
             )
             AddressField(
-                label = R.string.add_new_address_postal_code_field,
-                fieldState = state.postalCodeFieldState,
+                labelRes = R.string.add_new_address_postal_code_field,
+                state = state.postalCodeFieldState,
                 onValueChange = { dispatch(AddressFormViewAction.SetPostalCode(it)) },
-                onClick = { navController.navigate("postal_code") },
+                onOpenPicker = { navController.navigate("postal_code") },
             )
             // Bottom alignment keeps the narrow country dropdown level with the bottom of the
             // phone field, which is taller because of its label.
@@ -148,7 +149,7 @@ fun AddressFormScreen(
                 PomeloPhoneCountryCodeDropdown(
                     selectedIndex = state.selectedPhoneCountryIndex,
                     items = state.phoneCountries,
-                    onItemSelected = { dispatch(AddressFormViewAction.SetPhoneCountryIndex(it)) },
+                    onIndexChange = { dispatch(AddressFormViewAction.SetPhoneCountryIndex(it)) },
                     modifier = Modifier.width(58.dp)
                 )
                 Spacer(modifier = Modifier.width(12.dp))
@@ -212,16 +213,8 @@ fun AddressFormPreviewWithValue() {
                 lastName = "Sample_lName",
                 addressDescription = "Sample_address_description",
                 phoneCountries = listOf(
-                    PhoneCountry(
-                        name = "Philippines",
-                        dialCode = "+63",
-                        code = "PH"
-                    ),
-                    PhoneCountry(
-                        name = "Indonesia",
-                        dialCode = "+62",
-                        code = "ID"
-                    )
+                    PhoneCountry(id = 0, title = "Philippines", country = Country.PHILIPPINES, callPrefix = 63),
+                    PhoneCountry(id = 1, title = "Indonesia", country = Country.INDONESIA, callPrefix = 62)
                 ),
                 selectedPhoneCountryIndex = 0,
                 phone = "9000000000"
@@ -243,16 +236,8 @@ fun AddressFormPreviewWithValueAndPicker() {
                 lastName = "Sample_lName",
                 addressDescription = "Sample_address_description",
                 phoneCountries = listOf(
-                    PhoneCountry(
-                        name = "Philippines",
-                        dialCode = "+63",
-                        code = "PH"
-                    ),
-                    PhoneCountry(
-                        name = "Indonesia",
-                        dialCode = "+62",
-                        code = "ID"
-                    )
+                    PhoneCountry(id = 0, title = "Philippines", country = Country.PHILIPPINES, callPrefix = 63),
+                    PhoneCountry(id = 1, title = "Indonesia", country = Country.INDONESIA, callPrefix = 62)
                 ),
                 selectedPhoneCountryIndex = 0,
                 phone = "9000000000"
@@ -275,20 +260,12 @@ fun AddressFormPreviewWithValueAndPickerAndError() {
                 lastName = "Sample_lName",
                 addressDescription = "Sample_address_description",
                 phoneCountries = listOf(
-                    PhoneCountry(
-                        name = "Philippines",
-                        dialCode = "+63",
-                        code = "PH"
-                    ),
-                    PhoneCountry(
-                        name = "Indonesia",
-                        dialCode = "+62",
-                        code = "ID"
-                    )
+                    PhoneCountry(id = 0, title = "Philippines", country = Country.PHILIPPINES, callPrefix = 63),
+                    PhoneCountry(id = 1, title = "Indonesia", country = Country.INDONESIA, callPrefix = 62)
                 ),
                 selectedPhoneCountryIndex = 1,
                 phone = "",
-                addressDescriptionError = PmlTextData.Literal("something")
+                addressDescriptionError = PmlTextData.Raw("something")
             )
         )
     }
