@@ -8,11 +8,13 @@ import com.braze.ui.contentcards.handlers.DefaultContentCardsUpdateHandler
 import com.braze.ui.contentcards.handlers.IContentCardsUpdateHandler
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
+import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
 import com.freshchat.consumer.sdk.Freshchat
 import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
+import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
@@ -299,17 +301,17 @@ val appModule = module {
     single<BrandsRepository> { BrandsRepositoryDefinition()(this, it) as BrandsRepository } bind IBrandsRepository::class
     single<CSRRepository> { CSRRepositoryFactory()(this, it) as CSRRepository } bind CSRDataSource::class
     factory<CalculateVouchersCheckoutConditionUseCase> { CalculateVouchersCheckoutConditionUseCaseFactory()(this, it) as CalculateVouchersCheckoutConditionUseCase }
-    // held out: single<com.mobile.pomelo.presentation.utils.CampaignHelper> { CampaignHelperProvider()(this, it) as com.mobile.pomelo.presentation.utils.CampaignHelper }
+    single<com.mobile.pomelo.presentation.utils.CampaignHelper> { CampaignHelperProvider()(this, it) as com.mobile.pomelo.presentation.utils.CampaignHelper }
     single<CarriersRepository> { CarriersRepositoryFactory()(this, it) as CarriersRepository } bind CarriersDataSource::class
     single<CartApiNext> { CartApiNextDefinition(this, it) as CartApiNext }
-    // held out: single<com.mobile.pomelo.v2.common.data.gateway.CartRepositoryImpl> { CartRepositoryDefinition()(this, it) as com.mobile.pomelo.v2.common.data.gateway.CartRepositoryImpl } bind com.mobile.pomelo.kmm.base.legacy.contract.data.gateway.CartRepository::class
+    single<com.mobile.pomelo.v2.common.data.gateway.CartRepositoryImpl> { CartRepositoryDefinition()(this, it) as com.mobile.pomelo.v2.common.data.gateway.CartRepositoryImpl } bind com.mobile.pomelo.kmm.base.legacy.contract.data.gateway.CartRepository::class
     single<CartSessionManager> { cartSessionManagerFactory(this, it) as CartSessionManager }
     single<CategoriesRepository> { CategoriesRepositoryFactory()(this, it) as CategoriesRepository } bind CategoriesDataSource::class
     single<CategoryMapper> { CategoryMapperDefinition()(this, it) as CategoryMapper }
     factory<ClearFeedbackUsecase> { clearFeedbackFactory(this, it) as ClearFeedbackUsecase }
     single<CloudWatchLogTree> { CloudWatchLogTreeFactory()(this, it) as CloudWatchLogTree } bind PmlLogging::class
     // held out: single<com.mobile.pomelo.CommonEventBusImpl> { CommonEventBusFactory()(this, it) as com.mobile.pomelo.CommonEventBusImpl } bind com.mobile.pomelo.CommonEventBus::class
-    // held out: single<com.mobile.pomelo.CommonFragmentProviderImpl> { CommonFragmentProviderFactory()(this, it) as com.mobile.pomelo.CommonFragmentProviderImpl }
+    // held out: single<com.mobile.pomelo.CommonFragmentProviderImpl> { CommonFragmentProviderFactory()(this, it) as com.mobile.pomelo.CommonFragmentProviderImpl } bind com.mobile.pomelo.CommonFragmentProvider::class
     single<CommonUtilsManager> { CommonUtilsManagerProvider()(this, it) as CommonUtilsManager }
     single<ConditionsDataSourceWrapperImpl> { ConditionsDataSourceWrapperFactory()(this, it) as ConditionsDataSourceWrapperImpl } bind ConditionsDataSourceWrapper::class
     single<ConditionsMapper> { conditionsMapperFactory(this, it) as ConditionsMapper }
@@ -336,7 +338,7 @@ val appModule = module {
     factory<ExtendOrderPickupExpiryDateUseCase> { extendOrderPickupExpiryDateFactory(this, it) as ExtendOrderPickupExpiryDateUseCase }
     // held out: single<com.mobile.pomelo.data.mappers.ExtraFeaturedCellMapper> { ExtraFeaturedCellMapperDefinition()(this, it) as com.mobile.pomelo.data.mappers.ExtraFeaturedCellMapper }
     single<FaqRepository> { FaqRepositoryDefinition()(this, it) as FaqRepository } bind FaqDataSource::class
-    // held out: single<com.mobile.pomelo.kmm.analytics.facebook.FbEventTrackerImpl> { FbEventTrackerFactory()(this, it) as com.mobile.pomelo.kmm.analytics.facebook.FbEventTrackerImpl } bind com.mobile.pomelo.kmm.analytics.facebook.FbEventTracker::class
+    single<com.mobile.pomelo.kmm.analytics.facebook.FbEventTrackerImpl> { FbEventTrackerFactory()(this, it) as com.mobile.pomelo.kmm.analytics.facebook.FbEventTrackerImpl } bind com.mobile.pomelo.kmm.analytics.facebook.FbEventTracker::class
     single<FeedMapper> { FeedMapperDefinition()(this, it) as FeedMapper }
     single<FeedbackQuestionsRepository> { feedbackQuestionsRepositoryFactory(this, it) as FeedbackQuestionsRepository } bind FeedbackQuestionsDataSource::class
     single<FeedbackRepository> { feedbackRepositoryFactory(this, it) as FeedbackRepository } bind FeedbackDataSource::class
@@ -345,10 +347,10 @@ val appModule = module {
     single<FirebaseAuthHelper> { FirebaseAuthHelperProvider()(this, it) as FirebaseAuthHelper }
     single<FirebaseRemoteConfig> { FirebaseRemoteConfigProvider()(this, it) as FirebaseRemoteConfig }
     single<GatewayFactory> { GatewayFactoryDefinition()(this, it) as GatewayFactory }
-    // held out: single<com.mobile.pomelo.v2.common.data.gateway.GatewayFactoryWrapperImpl> { GatewayFactoryWrapperFactory()(this, it) as com.mobile.pomelo.v2.common.data.gateway.GatewayFactoryWrapperImpl } bind com.mobile.pomelo.kmm.base.legacy.contract.data.gateway.GatewayFactoryWrapper::class
+    single<com.mobile.pomelo.v2.common.data.gateway.GatewayFactoryWrapperImpl> { GatewayFactoryWrapperFactory()(this, it) as com.mobile.pomelo.v2.common.data.gateway.GatewayFactoryWrapperImpl } bind com.mobile.pomelo.kmm.base.legacy.contract.data.gateway.GatewayFactoryWrapper::class
     factory<GetAllowedPaymentMethodsUsecase> { GetAllowedPaymentMethodsUsecaseFactory(this, it) as GetAllowedPaymentMethodsUsecase }
     factory<GetBankAccountUsecase> { GetBankAccountUsecaseFactory()(this, it) as GetBankAccountUsecase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.campaigns.csr.GetCSRPickUpEligibilityUsecase> { GetCSRPickUpEligibilityUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.campaigns.csr.GetCSRPickUpEligibilityUsecase }
+    factory<com.mobile.pomelo.domain.usecases.campaigns.csr.GetCSRPickUpEligibilityUsecase> { GetCSRPickUpEligibilityUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.campaigns.csr.GetCSRPickUpEligibilityUsecase }
     factory<GetCarrierInfoUsecase> { GetCarrierInfoUsecaseFactory()(this, it) as GetCarrierInfoUsecase }
     factory<GetCartCountUsecase> { GetCartCountUsecaseFactory()(this, it) as GetCartCountUsecase }
     factory<GetCartProductTotalUsecase> { GetCartProductTotalUsecaseFactory()(this, it) as GetCartProductTotalUsecase }
@@ -362,7 +364,7 @@ val appModule = module {
     factory<GetCreditConditionsUseCase> { GetCreditConditionsUseCaseFactory(this, it) as GetCreditConditionsUseCase }
     factory<GetCreditLogsUseCase> { GetCreditLogsUseCaseFactory(this, it) as GetCreditLogsUseCase }
     factory<GetCreditModelUseCase> { GetCreditModelUseCaseFactory(this, it) as GetCreditModelUseCase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.profile.GetCurrentCustomerInfoUsecase> { GetCurrentCustomerInfoUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.profile.GetCurrentCustomerInfoUsecase }
+    factory<com.mobile.pomelo.domain.usecases.profile.GetCurrentCustomerInfoUsecase> { GetCurrentCustomerInfoUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.profile.GetCurrentCustomerInfoUsecase }
     factory<GetCustomRecommendationsUseCase> { GetCustomRecommendationsUseCaseFactory()(this, it) as GetCustomRecommendationsUseCase }
     factory<GetFaqDetailUsecase> { GetFaqDetailUsecaseFactory()(this, it) as GetFaqDetailUsecase }
     factory<GetFeedProductsUseCase> { getFeedProductsFactory(this, it) as GetFeedProductsUseCase }
@@ -374,15 +376,15 @@ val appModule = module {
     factory<GetJustForYouUseCase> { GetJustForYouUseCaseFactory()(this, it) as GetJustForYouUseCase }
     factory<GetLastOrderAddressUseCase> { GetLastOrderAddressUseCaseFactory()(this, it) as GetLastOrderAddressUseCase }
     factory<GetLastOrderPaymentInfoUseCase> { GetLastOrderPaymentInfoUseCaseFactory()(this, it) as GetLastOrderPaymentInfoUseCase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.cart.GetLastOrdersPhoneNumberUseCase> { GetLastOrdersPhoneNumberUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.GetLastOrdersPhoneNumberUseCase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.feed.GetLookBookDetailsUsecase> { GetLookBookDetailsUsecaseFactory(this, it) as com.mobile.pomelo.domain.usecases.feed.GetLookBookDetailsUsecase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.feed.GetLookBookUsecase> { GetLookBookUsecaseFactory(this, it) as com.mobile.pomelo.domain.usecases.feed.GetLookBookUsecase }
+    factory<com.mobile.pomelo.domain.usecases.cart.GetLastOrdersPhoneNumberUseCase> { GetLastOrdersPhoneNumberUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.GetLastOrdersPhoneNumberUseCase }
+    factory<com.mobile.pomelo.domain.usecases.feed.GetLookBookDetailsUsecase> { GetLookBookDetailsUsecaseFactory(this, it) as com.mobile.pomelo.domain.usecases.feed.GetLookBookDetailsUsecase }
+    factory<com.mobile.pomelo.domain.usecases.feed.GetLookBookUsecase> { GetLookBookUsecaseFactory(this, it) as com.mobile.pomelo.domain.usecases.feed.GetLookBookUsecase }
     factory<GetNinjaDropOffsUsecase> { GetNinjaDropOffsFactory()(this, it) as GetNinjaDropOffsUsecase }
     factory<GetOfficeLocationsUsecase> { GetOfficeLocationsUsecaseFactory()(this, it) as GetOfficeLocationsUsecase }
     // held out: factory<com.mobile.pomelo.domain.usecases.cart.GetOneSizeRecommendationUseCase> { GetOneSizeRecommendationUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.GetOneSizeRecommendationUseCase }
     factory<GetOrderDetailUsecase> { getOrderDetailFactory(this, it) as GetOrderDetailUsecase }
     factory<GetOrderHistoryUsecase> { GetOrderHistoryUsecaseFactory()(this, it) as GetOrderHistoryUsecase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.feed.GetOverlaidFeedUseCase> { getOverlaidFeedFactory(this, it) as com.mobile.pomelo.domain.usecases.feed.GetOverlaidFeedUseCase }
+    factory<com.mobile.pomelo.domain.usecases.feed.GetOverlaidFeedUseCase> { getOverlaidFeedFactory(this, it) as com.mobile.pomelo.domain.usecases.feed.GetOverlaidFeedUseCase }
     factory<GetPdpaConsentStatusUseCase> { GetPdpaConsentStatusUseCaseFactory()(this, it) as GetPdpaConsentStatusUseCase }
     factory<GetPickupLocationsUseCase> { GetPickupLocationsUseCaseFactory()(this, it) as GetPickupLocationsUseCase }
     factory<GetPickupQueueByStoreIdUseCase> { GetPickupQueueByStoreIdUseCaseFactory()(this, it) as GetPickupQueueByStoreIdUseCase }
@@ -421,9 +423,9 @@ val appModule = module {
     single<LastOrderPaymentTypeToPaymentMethodPaymentTypeMapper> { LastOrderPaymentTypeToPaymentMethodPaymentTypeMapperFactory()(this, it) as LastOrderPaymentTypeToPaymentMethodPaymentTypeMapper }
     single<LocationInterceptor> { LocationInterceptorDefinition(this, it) as LocationInterceptor } bind Interceptor::class
     factory<LoginWithFireBaseUsecase> { loginWithFireBaseFactory(this, it) as LoginWithFireBaseUsecase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.login.LogoutUseCaseImpl> { logoutUseCaseFactory(this, it) as com.mobile.pomelo.domain.usecases.login.LogoutUseCaseImpl } bind com.mobile.pomelo.kmm.data.usecase.LogoutUseCase::class
+    factory<com.mobile.pomelo.domain.usecases.login.LogoutUseCaseImpl> { logoutUseCaseFactory(this, it) as com.mobile.pomelo.domain.usecases.login.LogoutUseCaseImpl } bind com.mobile.pomelo.kmm.data.usecase.LogoutUseCase::class
     single<LookBookModelContentToSearchResultProductModelMapper> { LookBookModelContentToSearchResultProductModelMapperFactory()(this, it) as LookBookModelContentToSearchResultProductModelMapper }
-    // held out: single<com.mobile.pomelo.data.repositories.LookBookRepository> { LookBookRepositoryDefinition()(this, it) as com.mobile.pomelo.data.repositories.LookBookRepository }
+    single<com.mobile.pomelo.data.repositories.LookBookRepository> { LookBookRepositoryDefinition()(this, it) as com.mobile.pomelo.data.repositories.LookBookRepository } bind com.mobile.pomelo.domain.source.LookBookDataSource::class
     factory<LoyaltySignupUsecase> { LoyaltySignupFactory()(this, it) as LoyaltySignupUsecase }
     factory<MarkCreditCardAsDefaultUseCase> { MarkCreditCardAsDefaultUseCaseFactory()(this, it) as MarkCreditCardAsDefaultUseCase }
     single<MeasurementTableDataSource> { MeasurementTableDataSourceDefinition()(this, it) as MeasurementTableDataSource }
@@ -453,7 +455,7 @@ val appModule = module {
     single<PayByStoreCreditPaymentStrategy> { PayByStoreCreditPaymentStrategyDefinition()(this, it) as PayByStoreCreditPaymentStrategy }
     single<PayByStorePaymentStrategy> { PayByStorePaymentStrategyDefinition()(this, it) as PayByStorePaymentStrategy }
     single<PaymentDetailsV2ToPaymentDetailsMapper> { paymentDetailsV2ToPaymentDetailsMapperFactory(this, it) as PaymentDetailsV2ToPaymentDetailsMapper }
-    // held out: single<com.mobile.pomelo.v2.common.data.gateway.mappers.PaymentMethodDTOToPaymentMethodMapper> { paymentMethodDTOToPaymentMethodMapperFactory(this, it) as com.mobile.pomelo.v2.common.data.gateway.mappers.PaymentMethodDTOToPaymentMethodMapper }
+    single<com.mobile.pomelo.v2.common.data.gateway.mappers.PaymentMethodDTOToPaymentMethodMapper> { paymentMethodDTOToPaymentMethodMapperFactory(this, it) as com.mobile.pomelo.v2.common.data.gateway.mappers.PaymentMethodDTOToPaymentMethodMapper }
     single<PaymentMethodToDTOMapper> { PaymentMethodToDTOMapperFactory()(this, it) as PaymentMethodToDTOMapper }
     single<PaymentsMapper> { paymentsMapperFactory(this, it) as PaymentsMapper }
     single<PaymentsRepository> { PaymentsRepositoryFactory()(this, it) as PaymentsRepository } bind PaymentsDataSource::class
@@ -471,7 +473,7 @@ val appModule = module {
     single<PomeloLoginRepository> { PomeloLoginRepositoryFactory()(this, it) as PomeloLoginRepository } bind PomeloLoginDataSource::class
     // held out: single<com.mobile.pomelo.data.repositories.PomeloRecommendationsRepository> { PomeloRecommendationsRepositoryFactory()(this, it) as com.mobile.pomelo.data.repositories.PomeloRecommendationsRepository }
     single<PomeloSearchRepository> { PomeloSearchRepositoryFactory()(this, it) as PomeloSearchRepository } bind PomeloSearchDataSource::class
-    // held out: factory<com.mobile.pomelo.domain.usecases.campaigns.csr.PostCSRPickUpRequestUsecase> { PostCSRPickUpRequestUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.campaigns.csr.PostCSRPickUpRequestUsecase }
+    factory<com.mobile.pomelo.domain.usecases.campaigns.csr.PostCSRPickUpRequestUsecase> { PostCSRPickUpRequestUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.campaigns.csr.PostCSRPickUpRequestUsecase }
     // held out: single<com.mobile.pomelo.ui.util.PostCodeHelper> { PostCodeHelperProvider()(this, it) as com.mobile.pomelo.ui.util.PostCodeHelper }
     single<ReturnReasonsFragmentArgsMapper> { PresentationModuleReturnReasonsArgsMapperFactory()(this, it) as ReturnReasonsFragmentArgsMapper }
     // held out: single<com.mobile.pomelo.v2.product.ui.productdetail.ProductDetailUtilsImpl> { ProductDetailUtilsProvider()(this, it) as com.mobile.pomelo.v2.product.ui.productdetail.ProductDetailUtilsImpl } bind com.mobile.pomelo.v2.product.ui.productdetail.ProductDetailUtils::class
@@ -487,7 +489,7 @@ val appModule = module {
     single<SaveReturnFeedback> { saveReturnFeedbackFactory(this, it) as SaveReturnFeedback }
     factory<ScanProductUseCase> { ScanProductUseCaseFactory()(this, it) as ScanProductUseCase }
     single<SearchHelper> { SearchHelperProvider()(this, it) as SearchHelper }
-    // held out: single<com.mobile.pomelo.kmm.data.local.SearchRecentQueryLocalDataSourceAndroid> { SearchRecentQueryLocalDataSourceDefinition()(this, it) as com.mobile.pomelo.kmm.data.local.SearchRecentQueryLocalDataSourceAndroid } bind com.mobile.pomelo.kmm.data.local.SearchRecentQueryLocalDataSource::class
+    single<com.mobile.pomelo.kmm.data.local.SearchRecentQueryLocalDataSourceAndroid> { SearchRecentQueryLocalDataSourceDefinition()(this, it) as com.mobile.pomelo.kmm.data.local.SearchRecentQueryLocalDataSourceAndroid } bind com.mobile.pomelo.kmm.data.local.SearchRecentQueryLocalDataSource::class
     single<SearchUtilsImpl> { SearchUtilsDefinition()(this, it) as SearchUtilsImpl } bind SearchUtils::class
     single<SegmentAnalytics> { SegmentAnalyticsFactory()(this, it) as SegmentAnalytics }
     single<SessionCache> { sessionCacheFactory(this, it) as SessionCache }
@@ -496,8 +498,8 @@ val appModule = module {
     single<ShopCategoriesRepository> { ShopCategoriesRepositoryDefinition()(this, it) as ShopCategoriesRepository } bind ShopCategoriesDataSource::class
     single<ShortcutsManager> { ShortcutsManagerDefinition()(this, it) as ShortcutsManager }
     factory<ShouldShowHoolahHintUseCase> { ShouldShowHoolahHintUseCaseFactory()(this, it) as ShouldShowHoolahHintUseCase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.category.ShouldShowPomeloFilterUseCase> { ShouldShowPomeloFilterUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.category.ShouldShowPomeloFilterUseCase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.category.ShouldShowPomeloNewArrivalUseCase> { ShouldShowPomeloNewArrivalUseCaseFactory(this, it) as com.mobile.pomelo.domain.usecases.category.ShouldShowPomeloNewArrivalUseCase }
+    factory<com.mobile.pomelo.domain.usecases.category.ShouldShowPomeloFilterUseCase> { ShouldShowPomeloFilterUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.category.ShouldShowPomeloFilterUseCase }
+    factory<com.mobile.pomelo.domain.usecases.category.ShouldShowPomeloNewArrivalUseCase> { ShouldShowPomeloNewArrivalUseCaseFactory(this, it) as com.mobile.pomelo.domain.usecases.category.ShouldShowPomeloNewArrivalUseCase }
     factory<ShouldUseApiNextEndpointUsecase> { ShouldUseApiNextEndpointUsecaseFactory()(this, it) as ShouldUseApiNextEndpointUsecase }
     single<SkinnyBannersRepository> { SkinnyBannersRepositoryDefinition()(this, it) as SkinnyBannersRepository } bind SkinnyBannersDataSource::class
     factory<SolvilixPaymentConfirmUseCase> { SolvilixPaymentConfirmUseCaseFactory()(this, it) as SolvilixPaymentConfirmUseCase }
@@ -507,17 +509,17 @@ val appModule = module {
     factory<StoreLastKnownLocationUsecase> { storeLastKnownLocationFactory(this, it) as StoreLastKnownLocationUsecase }
     single<StorylyInstanceManager> { StorylyInstanceManagerFactory()(this, it) as StorylyInstanceManager }
     factory<SubmitReturnsUsecase> { SubmitReturnsFactory()(this, it) as SubmitReturnsUsecase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.cart.TrackCartInteractionsUseCase> { TrackCartInteractionsUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.TrackCartInteractionsUseCase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.category.TrackPomeloFilterInteractionUseCase> { TrackPomeloFilterInteractionUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.category.TrackPomeloFilterInteractionUseCase }
+    factory<com.mobile.pomelo.domain.usecases.cart.TrackCartInteractionsUseCase> { TrackCartInteractionsUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.TrackCartInteractionsUseCase }
+    factory<com.mobile.pomelo.domain.usecases.category.TrackPomeloFilterInteractionUseCase> { TrackPomeloFilterInteractionUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.category.TrackPomeloFilterInteractionUseCase }
     single<UgcRepository> { ugcRepositoryFactory(this, it) as UgcRepository } bind UgcDataSource::class
     single<UnauthorizedInterceptor> { UnauthorizedInterceptorDefinition(this, it) as UnauthorizedInterceptor }
     factory<UpdateCustomerUsecase> { UpdateCustomerFactory()(this, it) as UpdateCustomerUsecase }
-    // held out: factory<com.mobile.pomelo.domain.usecases.wishlist.UpdateWishListUsecase> { UpdateWishListUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.wishlist.UpdateWishListUsecase }
+    factory<com.mobile.pomelo.domain.usecases.wishlist.UpdateWishListUsecase> { UpdateWishListUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.wishlist.UpdateWishListUsecase }
     factory<UploadPaymentProofUsecase> { UploadPaymentProofUsecaseFactory(this, it) as UploadPaymentProofUsecase }
     factory<VerifyPhoneNumExistUsecase> { verifyPhoneNumExistFactory(this, it) as VerifyPhoneNumExistUsecase }
     single<VisualRepository> { visualRepositoryFactory(this, it) as VisualRepository } bind VisualDataSource::class
     single<VoucherRepository> { VoucherRepositoryDefinition()(this, it) as VoucherRepository } bind VoucherDataSource::class
-    // held out: single<com.mobile.pomelo.ui.util.WebViewManager> { WebViewManagerProvider()(this, it) as com.mobile.pomelo.ui.util.WebViewManager }
+    single<com.mobile.pomelo.ui.util.WebViewManager> { WebViewManagerProvider()(this, it) as com.mobile.pomelo.ui.util.WebViewManager }
     single<WebhookPaymentRepository> { WebhookPaymentRepositoryDefinition()(this, it) as WebhookPaymentRepository } bind IWebhookPaymentRepository::class
     single<WishListCache> { wishListCacheFactory(this, it) as WishListCache }
     single<WishListMapper> { wishListMapperFactory(this, it) as WishListMapper }
@@ -531,10 +533,18 @@ val appModule = module {
         SearchRecentSuggestions(androidContext(), PomeloRecentSuggestionsProvider.AUTHORITY, PomeloRecentSuggestionsProvider.MODE)
     }
     single<FirebaseAuth> { FirebaseAuth.getInstance() }
-    single<FirebaseCrashlytics> { FirebaseCrashlytics.getInstance() }
-    single<FirebaseMessaging> { FirebaseMessaging.getInstance() }
+    // The Firebase and Facebook start-up that the SDKs' manifest providers run on a phone (the
+    // host here installs no content providers): made when Koin starts, so before BaseApplication
+    // activates the Facebook app events. Options and keys come from res/values/sdk_settings.xml.
+    single<FirebaseApp>(createdAtStart = true) { FirebaseApp.initializeApp(androidContext()) ?: FirebaseApp.getInstance() }
+    single<FirebaseCrashlytics> { get<FirebaseApp>(); FirebaseCrashlytics.getInstance() }
+    single<FirebaseMessaging> { get<FirebaseApp>(); FirebaseMessaging.getInstance() }
     single<Analytics> { Analytics.with(androidContext()) }
-    single<AppEventsLogger> { AppEventsLogger.newLogger(androidContext()) }
+    single<AppEventsLogger>(createdAtStart = true) {
+        @Suppress("DEPRECATION")
+        FacebookSdk.sdkInitialize(androidContext())
+        AppEventsLogger.newLogger(androidContext())
+    }
     single<IBraze> { Braze.getInstance(androidContext()) }
     factory<IContentCardsUpdateHandler> { DefaultContentCardsUpdateHandler() }
     single<Branch> { Branch.getAutoInstance(androidContext(), "key_live_YOUR_BRANCH_KEY") }
