@@ -54,7 +54,7 @@ fun ColumnScope.ProductDetailMaterialsSection(
     val materials = state.product?.materials?.fabrics
     // One line per fabric, e.g. "Cotton 95%\nElastane 5%". An empty list gives "" rather than
     // null, so the fabric row still shows, with blank text.
-    val fabric = materials?.fabric?.joinToString("\n") { "${it.name} ${it.percent}%" }
+    val fabric = materials?.fabrics?.joinToString("\n") { "${it.name} ${it.percent}%" }
     val lining = materials?.lining
     val transparency = materials?.transparency
     val thickness = materials?.thickness
