@@ -23,6 +23,7 @@ import com.mobile.pomelo.kmm.product.data.usecase.GetPdpRecommendationProductsUs
 import com.mobile.pomelo.kmm.product.data.usecase.TrackProductViewedUseCase
 import com.mobile.pomelo.kmm.product.di.KmmProductModule
 import com.mobile.pomelo.kmm.product.presentation.productdetail.ActionButtonType
+import com.mobile.pomelo.kmm.product.presentation.productdetail.ImpressionProductsRefType
 import com.mobile.pomelo.kmm.product.presentation.productdetail.ProductDetailViewAction
 import com.mobile.pomelo.kmm.product.presentation.productdetail.ProductDetailViewEffect
 import com.mobile.pomelo.kmm.product.presentation.productdetail.ProductDetailViewModel
@@ -168,6 +169,13 @@ class ProductPageDataTest {
         assertEquals(listOf("XS", "S", "M", "L"), loaded.sizes.map { it.size })
         assertEquals(ProductSizeItemState.StockStatus.SOLD_OUT, loaded.sizes.last().stockStatus)
         assertEquals(null, loaded.selectedSize)
+
+        // A recommendation row is tracked once, however often it scrolls into view.
+        val similar = await { viewModel.state.value.similarProducts.takeIf { it.isNotEmpty() } }
+        repeat(2) { viewModel.dispatch(ProductDetailViewAction.TrackImpression(ImpressionProductsRefType.SIMILAR)) }
+        val impression = tracked.filterIsInstance<AnalyticsEvent.PDPImpression>().single()
+        assertEquals("pdp_similar_products", impression.refType)
+        assertEquals(similar.map { it.id.toString() }, impression.productListIds)
 
         // With no size picked, the button asks for one instead of adding to the bag.
         viewModel.dispatch(ProductDetailViewAction.OnClickActionButton)

@@ -39,7 +39,7 @@ object KmmProductModule {
         viewModel {
             ProductDetailViewModel(
                 get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
-                get(), get(), get(), get(), get(), get(), get(),
+                get(), get(), get(), get(), get(), get(), get(), get(), get(),
             )
         }
     }

@@ -1,5 +1,7 @@
 package com.mobile.pomelo.kmm.product.presentation.productdetail
 
+import com.mobile.pomelo.kmm.analytics.PmlAnalytics
+import com.mobile.pomelo.kmm.analytics.event.AnalyticsEvent
 import com.mobile.pomelo.kmm.base.extension.orZero
 import com.mobile.pomelo.kmm.base.mapper.ErrorMessageMapper
 import com.mobile.pomelo.kmm.base.presentation.mappers.product.IProductAtStoreReducer
@@ -16,6 +18,7 @@ import com.mobile.pomelo.kmm.data.model.product.ProductTileState
 import com.mobile.pomelo.kmm.data.model.product.ProductVariationRowState
 import com.mobile.pomelo.kmm.data.model.product.StoreItemEntity
 import com.mobile.pomelo.kmm.data.remote.RemoteConfigRemoteDataSource
+import com.mobile.pomelo.kmm.data.repository.PomeloSharedPrefRepo
 import com.mobile.pomelo.kmm.data.repository.ProductRepository
 import com.mobile.pomelo.kmm.data.repository.UserRepository
 import com.mobile.pomelo.kmm.data.repository.VoucherRepository
@@ -55,10 +58,13 @@ class ProductDetailViewModel(
     private val toggleProductWishListUseCase: ToggleProductWishListUseCase,
     private val decorateHotDealVoucherMapper: DecorateHotDealVoucherMapper,
     private val observeSkinnyBannerDataUseCase: ObserveSkinnyBannerDataUseCase,
+    private val analytics: PmlAnalytics,
+    private val pref: PomeloSharedPrefRepo,
 ) : BaseViewModel<ProductDetailViewState, ProductDetailViewAction, ProductDetailViewEffect>(ProductDetailViewState()) {
 
     internal var skinnyBannerTimer: SkinnyBannerCountDownTimer? = null
     private var stores: List<StoreItemEntity> = emptyList()
+    private val trackedImpressions = mutableSetOf<ImpressionProductsRefType>()
 
     override fun handleAction(action: ProductDetailViewAction) {
         when (action) {
@@ -66,7 +72,7 @@ class ProductDetailViewModel(
                 setState(ProductDetailViewModelHandleAction1(action))
                 setState(ResetSkinnyBannerReducer)
                 fetchProduct(null)
-                loadStoresVouchersAndRecommendations(action.id)
+                loadVouchersAndRecommendations(action.id)
                 viewModelScope.launch {
                     observeSkinnyBannerDataUseCase().filterNotNull().collect(SkinnyBannerFlowCollector(this@ProductDetailViewModel))
                 }
@@ -89,7 +95,7 @@ class ProductDetailViewModel(
             is ProductDetailViewAction.OnClickSkinnyBanner ->
                 setEffect(ProductDetailViewEffect.NavigationForSkinnyBannerClick(action.deeplinkUrl))
             ProductDetailViewAction.OnClickShopTheLook -> setState(ProductDetailViewModelHandleAction12)
-            is ProductDetailViewAction.TrackImpression -> Unit
+            is ProductDetailViewAction.TrackImpression -> trackImpression(action.refType)
             ProductDetailViewAction.ShowFullScreenLocationDescription -> setState { copy(isShowPermissionDetailScreen = true) }
             ProductDetailViewAction.RemoveFullScreenLocationDescription -> setState { copy(isShowPermissionDetailScreen = false) }
             ProductDetailViewAction.OnClickActionButton -> onClickActionButton()
@@ -98,10 +104,18 @@ class ProductDetailViewModel(
             ProductDetailViewAction.OnClickTTBLearnMore -> setEffect(ProductDetailViewEffect.OpenTTB)
             ProductDetailViewAction.OnClickHoolahBottomSheetLearnMore -> setState(ProductDetailViewModelHandleAction15)
             ProductDetailViewAction.OnClickVoucherBadge -> {
-                setState { copy(bottomSheetState = ProductDetailViewState.BottomSheetState.Vouchers) }
+                setState {
+                    copy(
+                        bottomSheetState = ProductDetailViewState.BottomSheetState.Vouchers,
+                        isShowVoucherCoachMark = !pref.isPDPVoucherTooltipShown,
+                    )
+                }
                 setState(ResetVoucherAndCashBackReducer)
             }
-            ProductDetailViewAction.OnClickCloseVoucherCoachMark -> setState(ProductDetailViewModelHandleAction18)
+            ProductDetailViewAction.OnClickCloseVoucherCoachMark -> {
+                pref.isPDPVoucherTooltipShown = true
+                setState(ProductDetailViewModelHandleAction18)
+            }
             is ProductDetailViewAction.ShopTheLookProductListAction -> viewModelScope.launch {
                 runProductTileListReducer(action.action, state.value.shopTheLookProducts) { setState(ProductDetailViewModelHandleAction41(it)) }
             }
@@ -156,6 +170,7 @@ class ProductDetailViewModel(
             result.getOrNull()?.let { product ->
                 flowOf(true to isTTBAvailableMapper.invoke(product)).collect(ProductEntityCollector(product, this@ProductDetailViewModel))
                 productRepository.addToRecentlyViewed(product.idProduct.orZero())
+                loadStores(product.idProduct.orZero())
                 state.value.let { trackProductViewedUseCase(product, it.trackingMetadata, it.utm, it.lookbookMetaData) }
             }
         }
@@ -175,13 +190,17 @@ class ProductDetailViewModel(
         setState(StoresReducer(this, stores))
     }
 
-    private fun loadStoresVouchersAndRecommendations(productId: Int) {
+    /** The stores that hold the shown product (each variant has its own). */
+    private fun loadStores(productId: Int) {
         viewModelScope.launch {
             productRepository.getStores(productId).getOrNull()?.let {
                 stores = it
                 setState(StoresReducer(this@ProductDetailViewModel, it))
             }
         }
+    }
+
+    private fun loadVouchersAndRecommendations(productId: Int) {
         viewModelScope.launch {
             voucherRepository.getVouchers().getOrNull()?.let {
                 setState(VouchersUpdateReducer(decorateHotDealVoucherMapper(it)))
@@ -224,6 +243,26 @@ class ProductDetailViewModel(
                 }
             }
         }
+    }
+
+    /** One impression event per recommendation row and page, listing the row's products. */
+    private fun trackImpression(refType: ImpressionProductsRefType) {
+        if (!trackedImpressions.add(refType)) return
+        val current = state.value
+        val products = when (refType) {
+            ImpressionProductsRefType.SHOP_THE_LOOK -> current.shopTheLookProducts
+            ImpressionProductsRefType.SIMILAR -> current.similarProducts
+            ImpressionProductsRefType.JUST_FOR_YOU -> current.justForYouProducts
+            ImpressionProductsRefType.PEOPLE_ALSO_BOUGHT -> current.peopleAlsoBoughtProducts
+        }
+        analytics.track(
+            AnalyticsEvent.PDPImpression(
+                feedPosition = refType.ordinal,
+                idSiteCategory = current.product?.category?.idCategory.orZero(),
+                productListIds = products.map { it.id.toString() },
+                refType = refType.trackingValue,
+            )
+        )
     }
 
     private fun askForSize() {

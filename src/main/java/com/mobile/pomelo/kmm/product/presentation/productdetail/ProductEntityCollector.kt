@@ -16,7 +16,7 @@ class ProductEntityCollector(
             product = product,
             productVariationRowState = (
                 viewModel.state.value as ProductDetailViewState
-                ).descriptionSection.productVariationRowState?.takeIf { it.productId == product.idProduct },
+                ).descriptionSection.productVariationRowState,
             selectedSizeId = (
                 viewModel.state.value as ProductDetailViewState
                 ).descriptionSection.selectedSize?.id

@@ -8,6 +8,7 @@ import com.mobile.pomelo.kmm.data.model.product.ProductVariationItemState
 import com.mobile.pomelo.kmm.data.model.product.ProductVariationItemType
 import com.mobile.pomelo.kmm.data.model.product.ProductVariationRowState
 import com.mobile.pomelo.kmm.data.remote.RemoteConfigRemoteDataSource
+import com.mobile.pomelo.kmm.data.repository.PomeloSharedPrefRepo
 import com.mobile.pomelo.kmm.data.repository.UserRepository
 import com.mobile.pomelo.kmm.product.presentation.productdetail.ProductDetailViewEffect
 import com.mobile.pomelo.kmm.product.presentation.productdetail.ProductDetailViewState
@@ -26,6 +27,7 @@ import com.mobile.pomelo.kmm.product.presentation.productdetail.descriptionsecti
  */
 class ProductDetailDescriptionSectionReducer(
     private val userRepository: UserRepository,
+    private val pref: PomeloSharedPrefRepo,
     private val remoteConfigDataSource: RemoteConfigRemoteDataSource,
     private val isTTBAvailableMapper: ProductDetailDescriptionSectionStateIsTTBAvailableMapper,
     private val analyticsDataMapper: ProductDetailDescriptionSectionStateAnalyticsDataMapper,
@@ -83,7 +85,10 @@ class ProductDetailDescriptionSectionReducer(
                 setEffect(ProductDetailViewEffect.OpenReturnPolicyBottomSheetFragment)
             ProductDetailDescriptionSectionAction.OnClickHoolahLearnMore ->
                 setState { it.copy(bottomSheetState = ProductDetailViewState.BottomSheetState.Hoolah) }
-            ProductDetailDescriptionSectionAction.CloseMeasurementCoachMark -> update { copy(showMeasurementCoachMark = false) }
+            ProductDetailDescriptionSectionAction.CloseMeasurementCoachMark -> {
+                pref.isPDPMeasurementTooltipShown = true
+                update { copy(showMeasurementCoachMark = false) }
+            }
             ProductDetailDescriptionSectionAction.OnClickSectionSizeGuide -> update { copy(isSectionSizeGuideExpanded = !isSectionSizeGuideExpanded) }
             ProductDetailDescriptionSectionAction.OnClickSectionIngredients -> update { copy(isSectionIngredientsExpanded = !isSectionIngredientsExpanded) }
             ProductDetailDescriptionSectionAction.OnClickSectionMaterials -> update { copy(isSectionMaterialsExpanded = !isSectionMaterialsExpanded) }
@@ -148,6 +153,7 @@ class ProductDetailDescriptionSectionReducer(
             isClickedFindItemAtStore = false,
             isSoldOut = product.stock?.isSoldOut == true,
             sizeGuideSectionState = sizeGuide(product, old.measurementUnit),
+            showMeasurementCoachMark = sizes.isNotEmpty() && !pref.isPDPMeasurementTooltipShown,
             description = product.description.orEmpty(),
             styleText = product.sku.orEmpty(),
             isTTBAvailable = isTTBAvailableMapper.invoke(product),
