@@ -311,7 +311,7 @@ val appModule = module {
     factory<ClearFeedbackUsecase> { clearFeedbackFactory(this, it) as ClearFeedbackUsecase }
     single<CloudWatchLogTree> { CloudWatchLogTreeFactory()(this, it) as CloudWatchLogTree } bind PmlLogging::class
     // held out: single<com.mobile.pomelo.CommonEventBusImpl> { CommonEventBusFactory()(this, it) as com.mobile.pomelo.CommonEventBusImpl } bind com.mobile.pomelo.CommonEventBus::class
-    // held out: single<com.mobile.pomelo.CommonFragmentProviderImpl> { CommonFragmentProviderFactory()(this, it) as com.mobile.pomelo.CommonFragmentProviderImpl } bind com.mobile.pomelo.CommonFragmentProvider::class
+    single<com.mobile.pomelo.CommonFragmentProviderImpl> { CommonFragmentProviderFactory()(this, it) as com.mobile.pomelo.CommonFragmentProviderImpl } bind com.mobile.pomelo.CommonFragmentProvider::class
     single<CommonUtilsManager> { CommonUtilsManagerProvider()(this, it) as CommonUtilsManager }
     single<ConditionsDataSourceWrapperImpl> { ConditionsDataSourceWrapperFactory()(this, it) as ConditionsDataSourceWrapperImpl } bind ConditionsDataSourceWrapper::class
     single<ConditionsMapper> { conditionsMapperFactory(this, it) as ConditionsMapper }

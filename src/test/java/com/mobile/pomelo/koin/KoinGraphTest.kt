@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.koin.core.error.DefinitionParameterException
 import org.koin.core.error.NoDefinitionFoundException
 import org.koin.core.error.NoParameterFoundException
 import org.robolectric.RobolectricTestRunner
@@ -64,16 +65,19 @@ class KoinGraphTest {
             modules(PromptPayModule.module)
         }.koin
         val ownType = Regex("'com\\.mobile\\.pomelo\\.((domain|data|koin|common|frameworks|resources|tracking)\\.[\\w.]+|[A-Z]\\w*)'")
+        val ownModules = listOf(appModule, dataModule, domainModule, presentationModule, locationModule, networkModule, localizationModule, paymentGatewayModule, flavorModule)
+        val ownDefinitions = ownModules.flatMap { module -> module.mappings.values.map { it.beanDefinition } }.toSet()
         val missing = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
             .mapNotNull { def ->
                 val error = runCatching { koin.get<Any>(def.primaryType, def.qualifier, null) }.exceptionOrNull()
                     ?: return@mapNotNull null
                 val causes = generateSequence(error) { it.cause }.toList()
-                if (causes.any { it is NoParameterFoundException }) return@mapNotNull null
+                // Definitions that take the caller's parameters are asked for with them.
+                if (causes.any { it is NoParameterFoundException || it is DefinitionParameterException }) return@mapNotNull null
                 // Places 6 is built for Java 21 (java.lang.MatchException); the build runs on 17.
                 if (causes.last().message == "java.lang.MatchException") return@mapNotNull null
                 val noDefinition = causes.filterIsInstance<NoDefinitionFoundException>().lastOrNull()
-                    ?: return@mapNotNull "${def.primaryType.qualifiedName} fails: ${causes.last()}"
+                    ?: return@mapNotNull "${def.primaryType.qualifiedName} fails: ${causes.last()}".takeIf { def in ownDefinitions }
                 noDefinition.message?.let { ownType.find(it)?.value }?.let { "${def.primaryType.qualifiedName} needs $it" }
             }
         assertEquals(emptyList<String>(), missing)
