@@ -166,13 +166,17 @@ val presentationModule = module {
     // held out: single<com.mobile.pomelo.v2.common.deeplink.LegacyDeepLinkParserImpl> { LegacyDeepLinkParserDefinition()(this, it) as com.mobile.pomelo.v2.common.deeplink.LegacyDeepLinkParserImpl } bind com.mobile.pomelo.v2.common.utils.LegacyDeepLinkParser::class
     factory<com.mobile.pomelo.ui.screens.product.size.LiveStreamingProductSizePresenter> { LiveStreamingProductSizePresenterDefinition()(this, it) as com.mobile.pomelo.ui.screens.product.size.LiveStreamingProductSizePresenter } bind com.mobile.pomelo.ui.screens.product.size.ProductSizeContract.Presenter::class
     // held out: single<com.mobile.pomelo.ui.screens.lookbook.LookbookNavigator> { LookbookNavigatorFactory()(this, it) as com.mobile.pomelo.ui.screens.lookbook.LookbookNavigator }
+    factory<com.mobile.pomelo.ui.screens.lookbook.detail.LookbookDetailContract.Presenter> { com.mobile.pomelo.ui.screens.lookbook.detail.LookbookDetailPresenter(com.mobile.pomelo.ui.screens.lookbook.detail.LookbookDetailPresenter.LookBookDetailViewModel(), get(), get(), get(), get(), get()) }
     factory<LoyaltyLandingPresenter> { LoyaltyLandingPresenterDefinition()(this, it) as LoyaltyLandingPresenter } bind LoyaltyLandingContract.Presenter::class
+    // The sign-up fragment passes itself; its view model is the one scoped to it.
+    factory<com.mobile.pomelo.ui.screens.loyalty.signup.LoyaltySignupContract.Presenter> { (fragment: androidx.fragment.app.Fragment) -> com.mobile.pomelo.ui.screens.loyalty.signup.LoyaltySignupPresenter(androidx.lifecycle.ViewModelProvider(fragment)[com.mobile.pomelo.ui.screens.loyalty.signup.LoyaltySignupPresenter.LoyaltySignupViewModel::class.java], get(), get(), get(), get(), get(), get()) }
     factory<ManualBankTransferDetailsPresenter> { ManualBankTransferDetailsPresenterFactory()(this, it) as ManualBankTransferDetailsPresenter }
     factory<MeasurementGuidePresenter> { MeasurementGuidePresenterDefinition()(this, it) as MeasurementGuidePresenter } bind MeasurementGuideContract.Presenter::class
     // held out: factory<com.mobile.pomelo.ui.screens.pdp.measurement.MeasurementPresenter> { MeasurementPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.pdp.measurement.MeasurementPresenter }
     factory<NinjaDropOffsPresenter> { NinjaDropOffsPresenterFactory()(this, it) as NinjaDropOffsPresenter } bind NinjaDropOffsContract.Presenter::class
     factory<com.mobile.pomelo.ui.screens.order.detail.OrderDetailsPresenter> { OrderDetailsPresenterDefinition()(this, it) as com.mobile.pomelo.ui.screens.order.detail.OrderDetailsPresenter } bind com.mobile.pomelo.ui.screens.order.detail.OrderDetailsContract.Presenter::class
     factory<OrderFeedbackThankPresenter> { OrderFeedbackThankPresenterDefinition()(this, it) as OrderFeedbackThankPresenter } bind OrderFeedbackThankContract.Presenter::class
+    factory<com.mobile.pomelo.ui.screens.order.history.OrderHistoryContract.Presenter> { (viewModel: com.mobile.pomelo.ui.screens.order.history.OrderHistoryPresenter.OrderHistoryViewModel) -> com.mobile.pomelo.ui.screens.order.history.OrderHistoryPresenter(get(), get(), get(), viewModel) }
     factory<OrderHistoryRecyclerAdapter> { OrderHistoryRecyclerAdapterDefinition()(this, it) as OrderHistoryRecyclerAdapter }
     factory<OtherPickupLocationsPresenter> { OtherPickupLocationsPresenterFactory()(this, it) as OtherPickupLocationsPresenter }
     factory<PaymentMethodsPresenter> { PaymentMethodsPresenterFactory()(this, it) as PaymentMethodsPresenter }
@@ -207,6 +211,7 @@ val presentationModule = module {
     factory<ReturnDetailPresenter> { ReturnDetailPresenterFactory()(this, it) as ReturnDetailPresenter } bind ReturnDetailContract.Presenter::class
     factory<ReturnPolicyPresenter> { ReturnPolicyPresenterFactory()(this, it) as ReturnPolicyPresenter } bind ReturnPolicyContract.Presenter::class
     factory<ReturnReasonsPresenter> { ReturnReasonsPresenterFactory()(this, it) as ReturnReasonsPresenter } bind ReturnReasonsContract.Presenter::class
+    factory<com.mobile.pomelo.ui.screens.returns.ReturnsContract.Presenter> { com.mobile.pomelo.ui.screens.returns.ReturnsPresenter(get(), get(), get()) }
     factory<com.mobile.pomelo.ui.screens.search.result.SearchResultsPresenter> { SearchResultsPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.search.result.SearchResultsPresenter } bind com.mobile.pomelo.ui.screens.search.result.SearchResultsContract.Presenter::class
     // held out: single<com.mobile.pomelo.v2.common.ui.search.SearchRouterImpl> { SearchRouterDefinition()(this, it) as com.mobile.pomelo.v2.common.ui.search.SearchRouterImpl }
     factory<SelectFreeGiftPresenter> { SelectFreeGiftPresenterFactory()(this, it) as SelectFreeGiftPresenter } bind SelectFreeGiftFragmentContract.Presenter::class
