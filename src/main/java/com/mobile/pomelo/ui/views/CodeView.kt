@@ -32,6 +32,8 @@ class CodeView : RelativeLayout {
     var code: String? = null
         private set
     var codeStateListener: CodeStateListener? = null
+    /** Run when the code field takes the focus from a tap on the view. */
+    var onCodeFieldFocused: () -> Unit = {}
     private var updatingText = false
 
     constructor(context: Context) : super(context)

@@ -19,7 +19,7 @@ class CollectionProductsAdapter(
     class CollectionProductViewHolder(itemView: View, private val getNavigator: ObservableFragmentNavigator) : RecyclerView.ViewHolder(itemView) {
         private val binding = ItemCollectionProductBinding.bind(itemView)
 
-        fun bind(product: Product, colorSwatchMap: Map<Int, Pair<Int, List<Product>>>) {
+        fun bind(product: Product, colorSwatchMap: MutableMap<Int, Pair<Int, List<Product>>>) {
             binding.productTile.setData(
                 ProductTileContract.ProductTileData(
                     product = product,

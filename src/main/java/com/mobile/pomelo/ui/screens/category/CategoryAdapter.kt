@@ -282,7 +282,7 @@ class CategoryAdapter(
 
         class HoolahViewHolder(
             root: View,
-            private val onHoolahBannerClicked: () -> Unit
+            val onHoolahBannerClicked: () -> Unit
         ) : ViewHolder(root) {
 
             val binding = ItemCatHoolahBannerBinding.bind(root)

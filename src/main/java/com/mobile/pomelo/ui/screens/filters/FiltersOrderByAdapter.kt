@@ -11,7 +11,7 @@ import com.mobile.pomelo.v1.presentation.R
 import com.mobile.pomelo.v1.presentation.databinding.ItemFilterOrderByBinding
 
 @StabilityInferred(parameters = 0)
-class FiltersOrderByAdapter(private val onSortSelected: (String) -> Unit) {
+class FiltersOrderByAdapter(val onSortSelected: (String) -> Unit) {
     private var selectedSort: String? = null
     var layout: LinearLayout? = null
 

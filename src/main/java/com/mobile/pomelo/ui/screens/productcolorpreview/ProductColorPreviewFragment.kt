@@ -76,7 +76,7 @@ class ProductColorPreviewFragment :
      * newInstance never sets this key, so it is null for fragments created there.
      */
     private val searchQuery: String? by lazy { arguments?.getString(SEARCH_QUERY) }
-    private var binding by autoCleared<FragmentProductColorPreviewBinding>()
+    var binding by autoCleared<FragmentProductColorPreviewBinding>()
     private lateinit var pagerAdapter: ProductImagesPagerAdapter
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

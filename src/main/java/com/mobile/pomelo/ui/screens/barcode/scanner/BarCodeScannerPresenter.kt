@@ -30,7 +30,7 @@ class BarCodeScannerPresenter(
         disposables.clear()
     }
 
-    companion object
+    companion object {}
 
     override fun onBarcodeScanned(result: BarcodeResult) {
         // QR codes carrying "purpose" trigger the CSR pick-up eligibility check instead of a product scan

@@ -308,7 +308,7 @@ class FeedOverlayPresenter(
                     } else if (it.shouldShowLoggedOutFeed) {
                         viewRef?.showOverlay(OverlayType.Guest)
                     } else if (it.shouldShowLoggedInFeed) {
-                        if (it.isCartNotEmpty()) {
+                        if (it.isCartNotEmpty) {
                             // A non-empty cart needs a second round trip to check the voucher. An
                             // empty cart shows the Voucher overlay with both codes empty.
                             checkVoucherApplicable()
@@ -322,7 +322,7 @@ class FeedOverlayPresenter(
                             showOverlay(
                                 OverlayType.Order(
                                     true, pickupOrders.any { order ->
-                                        order.isPickupCardGuaranteed()
+                                        order.isPickupCardGuaranteed
                                     }, pickupOrders
                                 )
                             )

@@ -42,7 +42,7 @@ class LookbookDetailAdapter(private val fragmentNavigator: ObservableFragmentNav
      * The same map is handed to every product tile. It is cleared on each replace so entries never
      * outlive the list they came from.
      */
-    private val colorSwatchPosMap: LinkedHashMap<Int, Pair<Int,MutableList<Product>>> = LinkedHashMap()
+    private val colorSwatchPosMap: LinkedHashMap<Int, Pair<Int, List<Product>>> = LinkedHashMap()
     private val lookbookUtils: Lazy<LookbookUtils> = inject()
 
     override fun getItemCount(): Int = items.size
@@ -154,7 +154,7 @@ class LookbookDetailAdapter(private val fragmentNavigator: ObservableFragmentNav
         }
     }
 
-    class LookBookLandScapeHolder(v: View, val onShopTheLookClicked: (LookBookModel.Content) -> Unit, private val onSignUpNowClickClicked: () -> Unit) : RecyclerView.ViewHolder(v), KoinComponent {
+    class LookBookLandScapeHolder(v: View, val onShopTheLookClicked: (LookBookModel.Content) -> Unit, val onSignUpNowClickClicked: () -> Unit) : RecyclerView.ViewHolder(v), KoinComponent {
         val appConfig: Lazy<AppConfig> = inject()
         val binding = LookbookLandscapeItemBinding.bind(itemView)
 
@@ -197,7 +197,7 @@ class LookbookDetailAdapter(private val fragmentNavigator: ObservableFragmentNav
         }
     }
 
-    class LookBookPortraitHolder @SuppressLint("CheckResult") constructor(v: View, val onShopTheLookClicked: (LookBookModel.Content) -> Unit, private val onSignUpNowClickClicked: () -> Unit) : RecyclerView.ViewHolder(v), KoinComponent {
+    class LookBookPortraitHolder @SuppressLint("CheckResult") constructor(v: View, val onShopTheLookClicked: (LookBookModel.Content) -> Unit, val onSignUpNowClickClicked: () -> Unit) : RecyclerView.ViewHolder(v), KoinComponent {
         val binding = LookbookPortraitItemBinding.bind(itemView)
         val appConfig: Lazy<AppConfig> = inject()
 
@@ -236,7 +236,7 @@ class LookbookDetailAdapter(private val fragmentNavigator: ObservableFragmentNav
         val binding = ItemProductTileBinding.bind(itemView)
 
         fun bind(product: Product,
-                 colorSwatchPosMap: Map<Int, Pair<Int, MutableList<Product>>>,
+                 colorSwatchPosMap: MutableMap<Int, Pair<Int, List<Product>>>,
                  fragmentNavigator: ObservableFragmentNavigator,
                  refType: String?,
                  refId: String?) {

@@ -88,7 +88,7 @@ class LookbookDetailPresenter(
                     .takeIf { it.isNotEmpty() }
 
             products?.let {
-                showShopTheLook(it)
+                showShopTheLook(it.toMutableList())
             }
         }
     }

@@ -74,7 +74,7 @@ class DispatchingClickListener(
                 activity?.onBackPressed()
             }
             8 -> with(target as ColorSwatchesAdapter) {
-                seeMoreListener?.invoke()
+                onSeeMoreColorSwatchesListener?.invoke()
             }
             9 -> (target as ProductTileExtendedLayout).run {
                 presenter.onSimilarClicked()

@@ -19,10 +19,10 @@ import org.koin.core.component.inject
  */
 class ColorSwatchesAdapter(
     private val onColorSelectedListener: ((Int) -> Unit)? = null,
-    private val onSeeMoreColorSwatchesListener: (() -> Unit)? = null
+    val onSeeMoreColorSwatchesListener: (() -> Unit)? = null
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), KoinComponent {
 
-    private var selectedProductId: Int? = null
+    var selectedProductId: Int? = null
     private val variations = arrayListOf<Variations>()
     private val appConfig: AppConfig by inject()
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.CompositionLocalProvider
-import com.appboy.models.cards.Card
+import com.braze.models.cards.Card
 import com.braze.events.ContentCardsUpdatedEvent
 import com.braze.ui.contentcards.ContentCardsFragment
 import com.braze.ui.contentcards.handlers.DefaultContentCardsUpdateHandler
