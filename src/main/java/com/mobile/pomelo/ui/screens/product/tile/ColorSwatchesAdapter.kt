@@ -22,7 +22,7 @@ class ColorSwatchesAdapter(
     val onSeeMoreColorSwatchesListener: (() -> Unit)? = null
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), KoinComponent {
 
-    var selectedProductId: Int? = null
+    private var selectedProductId: Int? = null
     private val variations = arrayListOf<Variations>()
     private val appConfig: AppConfig by inject()
 

@@ -37,10 +37,6 @@ fun Preview_ProductDetailMaterialsSection() {
             ProductDetailMaterialsSection(
                 state = ProductDetailDescriptionSectionState(
                     product = null,
-                    productDetailSizeListState = null,
-                    productDetailSizeOptions = null,
-                    productDetailSelectedSize = null,
-                    isSectionAboutAndFitExpanded = false,
                     isSectionMaterialsExpanded = true,
                     isSectionCareInstructionsExpanded = false
                 ),
