@@ -1,7 +1,7 @@
 package com.mobile.pomelo.kmm.data.di
 
 import com.mobile.pomelo.kmm.analytics.PmlAnalytics
-import com.mobile.pomelo.kmm.data.usecase.TrackPomeloFilterInteractionUseCase
+import com.mobile.pomelo.domain.usecases.category.TrackPomeloFilterInteractionUseCase
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
