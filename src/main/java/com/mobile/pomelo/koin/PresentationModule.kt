@@ -192,12 +192,11 @@ val presentationModule = module {
     factory<SearchBarPresenter> { PresentationModuleSearchBarPresenterFactory()(this, it) as SearchBarPresenter } bind SearchBarContract.Presenter::class
     factory<SplashPresenter> { PresentationModuleSplashPresenterFactory()(this, it) as SplashPresenter } bind SplashContract.Presenter::class
     // The presenters that the home feed, its overlay, search, the product tile and the filters inject by contract.
-    factory { params -> com.mobile.pomelo.ui.screens.feed.FeedPresenter(params.get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind com.mobile.pomelo.ui.screens.feed.FeedContract.Presenter::class
+    factory { (viewModel: com.mobile.pomelo.ui.screens.feed.FeedPresenter.FeedViewModel) -> com.mobile.pomelo.ui.screens.feed.FeedPresenter(viewModel, get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind com.mobile.pomelo.ui.screens.feed.FeedContract.Presenter::class
     factory { com.mobile.pomelo.ui.screens.feed.overlay.FeedOverlayPresenter("", get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind com.mobile.pomelo.ui.screens.feed.overlay.FeedOverlayContract.Presenter::class
-    factory { params -> com.mobile.pomelo.ui.screens.search.query.SearchQueryPresenter(params.get(), get(), get(), get(), get(), get(), get()) } bind com.mobile.pomelo.ui.screens.search.query.SearchQueryContract.Presenter::class
+    factory { (viewModel: com.mobile.pomelo.ui.screens.search.query.SearchQueryPresenter.SearchQueryViewModel) -> com.mobile.pomelo.ui.screens.search.query.SearchQueryPresenter(viewModel, get(), get(), get(), get(), get(), get()) } bind com.mobile.pomelo.ui.screens.search.query.SearchQueryContract.Presenter::class
     factory { com.mobile.pomelo.ui.screens.product.tile.ProductTilePresenter(get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind com.mobile.pomelo.ui.screens.product.tile.ProductTileContract.Presenter::class
-    factory { params ->
-        val fragment = params.get<com.mobile.pomelo.ui.screens.filters.FiltersFragment>()
+    factory { (fragment: com.mobile.pomelo.ui.screens.filters.FiltersFragment) ->
         val args = fragment.requireArguments()
         com.mobile.pomelo.ui.screens.filters.FiltersPresenter(
             androidx.lifecycle.ViewModelProvider(fragment)[com.mobile.pomelo.ui.screens.filters.FiltersPresenter.FiltersViewModel::class.java],
