@@ -131,7 +131,7 @@ import org.koin.dsl.module
 val presentationModule = module {
     single<AuthMethodPickerDeepLinkHandlerImpl> { AuthMethodPickerDeepLinkHandlerFactory()(this, it) as AuthMethodPickerDeepLinkHandlerImpl } bind AuthMethodPickerDeepLinkHandler::class
     factory<com.mobile.pomelo.presentation.presenters.onboarding.AuthenticationPresenter> { AuthenticationPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.onboarding.AuthenticationPresenter }
-    // held out: factory<com.mobile.pomelo.ui.screens.barcode.scanner.BarCodeScannerPresenter> { BarCodeScannerPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.barcode.scanner.BarCodeScannerPresenter } bind com.mobile.pomelo.ui.screens.barcode.scanner.BarCodeScannerContract.Presenter::class
+    factory<com.mobile.pomelo.ui.screens.barcode.scanner.BarCodeScannerPresenter> { BarCodeScannerPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.barcode.scanner.BarCodeScannerPresenter } bind com.mobile.pomelo.ui.screens.barcode.scanner.BarCodeScannerContract.Presenter::class
     // held out: factory<com.mobile.pomelo.ui.screens.campaign.beet.available.BeetCampaignPresenter> { BeetCampaignPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.campaign.beet.available.BeetCampaignPresenter } bind com.mobile.pomelo.ui.screens.campaign.beet.available.BeetCampaignContract.Presenter::class
     factory<BeetUnavailablePresenter> { BeetUnavailablePresenterFactory()(this, it) as BeetUnavailablePresenter } bind BeetUnavailableContract.Presenter::class
     factory<com.mobile.pomelo.ui.screens.brands.BrandsPresenter> { BrandsPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.brands.BrandsPresenter } bind com.mobile.pomelo.ui.screens.brands.BrandsContract.Presenter::class
@@ -142,8 +142,8 @@ val presentationModule = module {
     factory<CartVoucherPresenter> { CartVoucherPresenterFactory()(this, it) as CartVoucherPresenter } bind CartVoucherContract.Presenter::class
     factory<CartVoucherSectionBottomSheetPresenter> { CartVoucherSectionBottomSheetPresenterFactory()(this, it) as CartVoucherSectionBottomSheetPresenter } bind CartVoucherSectionBottomSheetContract.Presenter::class
     // held out: single<com.mobile.pomelo.ui.screens.category.CategoryDetailsNavigator> { CategoryDetailsNavigatorFactory()(this, it) as com.mobile.pomelo.ui.screens.category.CategoryDetailsNavigator }
-    // held out: single<com.mobile.pomelo.v2.common.ui.address.book.ChooseAddressBookResultBundleBuilderImpl> { ChooseAddressBookResultBundleBuilderDefinition()(this, it) as com.mobile.pomelo.v2.common.ui.address.book.ChooseAddressBookResultBundleBuilderImpl } bind com.mobile.pomelo.v2.common.ui.address.book.ChooseAddressBookResultBundleBuilder::class
-    // held out: single<com.mobile.pomelo.v2.profile.ui.creditcards.ChooseCreditCardResultBundleBuilderImpl> { ChooseCreditCardResultBundleBuilderDefinition()(this, it) as com.mobile.pomelo.v2.profile.ui.creditcards.ChooseCreditCardResultBundleBuilderImpl } bind com.mobile.pomelo.v2.profile.ui.creditcards.ChooseCreditCardResultBundleBuilder::class
+    single<com.mobile.pomelo.v2.common.ui.address.book.ChooseAddressBookResultBundleBuilderImpl> { ChooseAddressBookResultBundleBuilderDefinition()(this, it) as com.mobile.pomelo.v2.common.ui.address.book.ChooseAddressBookResultBundleBuilderImpl } bind com.mobile.pomelo.v2.common.ui.address.book.ChooseAddressBookResultBundleBuilder::class
+    single<com.mobile.pomelo.v2.profile.ui.creditcards.ChooseCreditCardResultBundleBuilderImpl> { ChooseCreditCardResultBundleBuilderDefinition()(this, it) as com.mobile.pomelo.v2.profile.ui.creditcards.ChooseCreditCardResultBundleBuilderImpl } bind com.mobile.pomelo.v2.profile.ui.creditcards.ChooseCreditCardResultBundleBuilder::class
     single<ChooseMobileBankingBundleBuilderImpl> { ChooseMobileBankingBundleBuilderDefinition()(this, it) as ChooseMobileBankingBundleBuilderImpl } bind ChooseMobileBankingResultBundleBuilder::class
     // held out: single<com.mobile.pomelo.CommonRouterImpl> { CommonRouterFactory()(this, it) as com.mobile.pomelo.CommonRouterImpl } bind com.mobile.pomelo.CommonRouter::class
     factory<CountriesRecyclerAdapter> { CountriesRecyclerAdapterFactory()(this, it) as CountriesRecyclerAdapter }
@@ -166,13 +166,17 @@ val presentationModule = module {
     // held out: single<com.mobile.pomelo.v2.common.deeplink.LegacyDeepLinkParserImpl> { LegacyDeepLinkParserDefinition()(this, it) as com.mobile.pomelo.v2.common.deeplink.LegacyDeepLinkParserImpl } bind com.mobile.pomelo.v2.common.utils.LegacyDeepLinkParser::class
     factory<com.mobile.pomelo.ui.screens.product.size.LiveStreamingProductSizePresenter> { LiveStreamingProductSizePresenterDefinition()(this, it) as com.mobile.pomelo.ui.screens.product.size.LiveStreamingProductSizePresenter } bind com.mobile.pomelo.ui.screens.product.size.ProductSizeContract.Presenter::class
     // held out: single<com.mobile.pomelo.ui.screens.lookbook.LookbookNavigator> { LookbookNavigatorFactory()(this, it) as com.mobile.pomelo.ui.screens.lookbook.LookbookNavigator }
+    factory<com.mobile.pomelo.ui.screens.lookbook.detail.LookbookDetailContract.Presenter> { com.mobile.pomelo.ui.screens.lookbook.detail.LookbookDetailPresenter(com.mobile.pomelo.ui.screens.lookbook.detail.LookbookDetailPresenter.LookBookDetailViewModel(), get(), get(), get(), get(), get()) }
     factory<LoyaltyLandingPresenter> { LoyaltyLandingPresenterDefinition()(this, it) as LoyaltyLandingPresenter } bind LoyaltyLandingContract.Presenter::class
+    // The sign-up fragment passes itself; its view model is the one scoped to it.
+    factory<com.mobile.pomelo.ui.screens.loyalty.signup.LoyaltySignupContract.Presenter> { (fragment: androidx.fragment.app.Fragment) -> com.mobile.pomelo.ui.screens.loyalty.signup.LoyaltySignupPresenter(androidx.lifecycle.ViewModelProvider(fragment)[com.mobile.pomelo.ui.screens.loyalty.signup.LoyaltySignupPresenter.LoyaltySignupViewModel::class.java], get(), get(), get(), get(), get(), get()) }
     factory<ManualBankTransferDetailsPresenter> { ManualBankTransferDetailsPresenterFactory()(this, it) as ManualBankTransferDetailsPresenter }
     factory<MeasurementGuidePresenter> { MeasurementGuidePresenterDefinition()(this, it) as MeasurementGuidePresenter } bind MeasurementGuideContract.Presenter::class
     // held out: factory<com.mobile.pomelo.ui.screens.pdp.measurement.MeasurementPresenter> { MeasurementPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.pdp.measurement.MeasurementPresenter }
     factory<NinjaDropOffsPresenter> { NinjaDropOffsPresenterFactory()(this, it) as NinjaDropOffsPresenter } bind NinjaDropOffsContract.Presenter::class
     factory<com.mobile.pomelo.ui.screens.order.detail.OrderDetailsPresenter> { OrderDetailsPresenterDefinition()(this, it) as com.mobile.pomelo.ui.screens.order.detail.OrderDetailsPresenter } bind com.mobile.pomelo.ui.screens.order.detail.OrderDetailsContract.Presenter::class
     factory<OrderFeedbackThankPresenter> { OrderFeedbackThankPresenterDefinition()(this, it) as OrderFeedbackThankPresenter } bind OrderFeedbackThankContract.Presenter::class
+    factory<com.mobile.pomelo.ui.screens.order.history.OrderHistoryContract.Presenter> { (viewModel: com.mobile.pomelo.ui.screens.order.history.OrderHistoryPresenter.OrderHistoryViewModel) -> com.mobile.pomelo.ui.screens.order.history.OrderHistoryPresenter(get(), get(), get(), viewModel) }
     factory<OrderHistoryRecyclerAdapter> { OrderHistoryRecyclerAdapterDefinition()(this, it) as OrderHistoryRecyclerAdapter }
     factory<OtherPickupLocationsPresenter> { OtherPickupLocationsPresenterFactory()(this, it) as OtherPickupLocationsPresenter }
     factory<PaymentMethodsPresenter> { PaymentMethodsPresenterFactory()(this, it) as PaymentMethodsPresenter }
@@ -221,6 +225,7 @@ val presentationModule = module {
     factory<ReturnDetailPresenter> { ReturnDetailPresenterFactory()(this, it) as ReturnDetailPresenter } bind ReturnDetailContract.Presenter::class
     factory<ReturnPolicyPresenter> { ReturnPolicyPresenterFactory()(this, it) as ReturnPolicyPresenter } bind ReturnPolicyContract.Presenter::class
     factory<ReturnReasonsPresenter> { ReturnReasonsPresenterFactory()(this, it) as ReturnReasonsPresenter } bind ReturnReasonsContract.Presenter::class
+    factory<com.mobile.pomelo.ui.screens.returns.ReturnsContract.Presenter> { com.mobile.pomelo.ui.screens.returns.ReturnsPresenter(get(), get(), get()) }
     factory<com.mobile.pomelo.ui.screens.search.result.SearchResultsPresenter> { SearchResultsPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.search.result.SearchResultsPresenter } bind com.mobile.pomelo.ui.screens.search.result.SearchResultsContract.Presenter::class
     // held out: single<com.mobile.pomelo.v2.common.ui.search.SearchRouterImpl> { SearchRouterDefinition()(this, it) as com.mobile.pomelo.v2.common.ui.search.SearchRouterImpl }
     factory<SelectFreeGiftPresenter> { SelectFreeGiftPresenterFactory()(this, it) as SelectFreeGiftPresenter } bind SelectFreeGiftFragmentContract.Presenter::class
