@@ -3,6 +3,11 @@ package com.mobile.pomelo.v2.product.ui
 import android.app.Application
 import android.content.Context
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import com.mobile.pomelo.AppConfig
 import com.mobile.pomelo.AppConfigImpl
@@ -34,6 +39,7 @@ import java.lang.reflect.Proxy
 import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -111,7 +117,14 @@ class ProductDetailFragmentTest {
             Thread.sleep(25)
         }
         if (loaded == null) fail("the product never loaded")
+        // The loaded page draws its frames: images, description, sizes.
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) }
         assertEquals("Linen Wrap Dress", loaded)
+        val root = (fragment.requireView() as ViewGroup).getChildAt(0) as ViewRootForTest
+        fun texts(node: SemanticsNode): List<String> =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
+        val shown = texts(root.semanticsOwner.unmergedRootSemanticsNode)
+        assertTrue(shown.toString(), "Linen Wrap Dress" in shown)
         assertEquals(false, hidden.first())
     }
 }
