@@ -110,7 +110,7 @@ class ProductModelMapper() {
                         // The wrapper and its inner fabrics list are null-checked separately, so a
                         // Fabrics object can carry a null fabrics list.
                         ProductModel.Materials.Fabrics(
-                            fabrics = it.fabric?.map { fabric ->
+                            fabrics = it.fabrics?.map { fabric ->
                                 ProductModel.Materials.Fabrics.Fabric(
                                     name = fabric.name,
                                     percent = fabric.percent

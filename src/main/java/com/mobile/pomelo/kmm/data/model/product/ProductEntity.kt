@@ -196,7 +196,7 @@ data class ProductEntity(
 
         @Serializable
         data class Fabrics(
-            val fabric: List<Fabric>? = null,
+            val fabrics: List<Fabric>? = null,
             val lining: String? = null,
             val silhouette: String? = null,
             val stretch: String? = null,
