@@ -11,8 +11,7 @@ import com.mobile.pomelo.koin.locationModule
 import com.mobile.pomelo.koin.networkModule
 import com.mobile.pomelo.koin.paymentGatewayModule
 import com.mobile.pomelo.koin.presentationModule
-import com.mobile.pomelo.kmm.base.mapper.ErrorMessageMapper
-import com.mobile.pomelo.kmm.base.presentation.mappers.product.IProductAtStoreReducer
+import com.mobile.pomelo.v2.common.V2CommonModule
 import com.mobile.pomelo.kmm.countries.di.CountrySelectionModule
 import com.mobile.pomelo.kmm.data.di.KmmDataModule
 import com.mobile.pomelo.kmm.mobilebanking.di.MobileBankingModule
@@ -20,7 +19,6 @@ import com.mobile.pomelo.kmm.nps.di.NpsModule
 import com.mobile.pomelo.kmm.product.di.KmmProductModule
 import com.mobile.pomelo.kmm.profile.di.ProfileModule
 import com.mobile.pomelo.kmm.promptpay.di.PromptPayModule
-import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,7 +28,6 @@ import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.error.NoDefinitionFoundException
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -43,23 +40,12 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class KmmKoinModulesTest {
 
-    private inline fun <reified T> inert(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-            if (method.returnType == java.lang.Boolean.TYPE) false else null
-        } as T
-
     @After
     fun tearDown() = stopKoin()
 
     @OptIn(KoinInternalApi::class)
     @Test
     fun everyDefinitionOfTheKmmModulesResolves() {
-        // V2CommonModule's two definitions that the kmm modules ask for; the module itself is not
-        // in the build yet.
-        val v2Common = module {
-            single<IProductAtStoreReducer> { inert() }
-            single { ErrorMessageMapper() }
-        }
         val kmm = BaseModule.allModules + KmmDataModule.allModules + KmmProductModule.allModules +
             ProfileModule.allModules + CountrySelectionModule.allModules + NpsModule.module +
             MobileBankingModule.allModules + PromptPayModule.module
@@ -69,7 +55,7 @@ class KmmKoinModulesTest {
             androidContext(RuntimeEnvironment.getApplication())
             modules(
                 listOf(appModule, dataModule, domainModule, presentationModule, locationModule, networkModule,
-                    localizationModule, paymentGatewayModule, v2Common) + kmm + flavorModule
+                    localizationModule, paymentGatewayModule) + V2CommonModule.allModules + kmm + flavorModule
             )
         }.koin
         val missing = kmm.flatMap { it.mappings.values }.map { it.beanDefinition }.distinct().mapNotNull { definition ->
