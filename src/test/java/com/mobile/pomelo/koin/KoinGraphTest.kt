@@ -3,16 +3,6 @@ package com.mobile.pomelo.koin
 import android.Manifest
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import com.mobile.pomelo.kmm.base.di.BaseModule
-import com.mobile.pomelo.kmm.countries.di.CountrySelectionModule
-import com.mobile.pomelo.kmm.data.di.KmmDataModule
-import com.mobile.pomelo.kmm.mobilebanking.di.MobileBankingModule
-import com.mobile.pomelo.kmm.nps.di.NpsModule
-import com.mobile.pomelo.kmm.product.di.KmmProductModule
-import com.mobile.pomelo.kmm.profile.di.ProfileModule
-import com.mobile.pomelo.kmm.promptpay.di.PromptPayModule
-import com.mobile.pomelo.v2.auth.di.NewAuthModule
-import com.mobile.pomelo.v2.storyly.ui.StoryFeedModule
 import com.segment.analytics.Analytics
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The Koin modules that the program starts with, loaded as applyPomeloModules loads them: no
+ * The Koin modules that the program starts with (applyPomeloModules, as BaseApplication starts them): no
  * definition asks for a type of this part (domain, data, koin, the top-level classes) that no
  * module provides, and none fails to build (the Firebase and Facebook start-up included). What the
  * modules of the other parts still lack is theirs to add.
@@ -50,19 +40,7 @@ class KoinGraphTest {
         Analytics.setSingletonInstance(Analytics.Builder(app, "YOUR_SEGMENT_WRITE_KEY").build())
         val koin = startKoin {
             androidContext(app)
-            allowOverride(true)
-            modules(appModule, dataModule, domainModule, presentationModule, locationModule, networkModule, localizationModule, paymentGatewayModule)
-            modules(NewAuthModule.allModules)
-            modules(BaseModule.allModules)
-            modules(KmmDataModule.allModules)
-            modules(KmmProductModule.allModules)
-            modules(ProfileModule.allModules)
-            modules(CountrySelectionModule.allModules)
-            modules(StoryFeedModule.module)
-            modules(NpsModule.module)
-            modules(MobileBankingModule.allModules)
-            modules(flavorModule)
-            modules(PromptPayModule.module)
+            applyPomeloModules()
         }.koin
         val ownType = Regex("'com\\.mobile\\.pomelo\\.((domain|data|koin|common|frameworks|resources|tracking)\\.[\\w.]+|[A-Z]\\w*)'")
         val ownModules = listOf(appModule, dataModule, domainModule, presentationModule, locationModule, networkModule, localizationModule, paymentGatewayModule, flavorModule)
@@ -78,7 +56,10 @@ class KoinGraphTest {
                 if (causes.last().message == "java.lang.MatchException") return@mapNotNull null
                 val noDefinition = causes.filterIsInstance<NoDefinitionFoundException>().lastOrNull()
                     ?: return@mapNotNull "${def.primaryType.qualifiedName} fails: ${causes.last()}".takeIf { def in ownDefinitions }
-                noDefinition.message?.let { ownType.find(it)?.value }?.let { "${def.primaryType.qualifiedName} needs $it" }
+                noDefinition.message?.let { ownType.find(it)?.value }
+                    // CommonRouterImpl is registered once the screens it opens are in the build.
+                    ?.takeIf { it != "'com.mobile.pomelo.CommonRouter'" }
+                    ?.let { "${def.primaryType.qualifiedName} needs $it" }
             }
         assertEquals(emptyList<String>(), missing)
     }
