@@ -172,6 +172,7 @@ val presentationModule = module {
     factory<com.mobile.pomelo.ui.screens.loyalty.signup.LoyaltySignupContract.Presenter> { (fragment: androidx.fragment.app.Fragment) -> com.mobile.pomelo.ui.screens.loyalty.signup.LoyaltySignupPresenter(androidx.lifecycle.ViewModelProvider(fragment)[com.mobile.pomelo.ui.screens.loyalty.signup.LoyaltySignupPresenter.LoyaltySignupViewModel::class.java], get(), get(), get(), get(), get(), get()) }
     factory<ManualBankTransferDetailsPresenter> { ManualBankTransferDetailsPresenterFactory()(this, it) as ManualBankTransferDetailsPresenter }
     factory<MeasurementGuidePresenter> { MeasurementGuidePresenterDefinition()(this, it) as MeasurementGuidePresenter } bind MeasurementGuideContract.Presenter::class
+    factory<com.mobile.pomelo.ui.screens.mediaplayer.MediaPlayerContract.Presenter> { com.mobile.pomelo.ui.screens.mediaplayer.MediaPlayerPresenter() }
     // held out: factory<com.mobile.pomelo.ui.screens.pdp.measurement.MeasurementPresenter> { MeasurementPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.pdp.measurement.MeasurementPresenter }
     factory<NinjaDropOffsPresenter> { NinjaDropOffsPresenterFactory()(this, it) as NinjaDropOffsPresenter } bind NinjaDropOffsContract.Presenter::class
     factory<com.mobile.pomelo.ui.screens.order.detail.OrderDetailsPresenter> { OrderDetailsPresenterDefinition()(this, it) as com.mobile.pomelo.ui.screens.order.detail.OrderDetailsPresenter } bind com.mobile.pomelo.ui.screens.order.detail.OrderDetailsContract.Presenter::class
@@ -196,12 +197,11 @@ val presentationModule = module {
     factory<SearchBarPresenter> { PresentationModuleSearchBarPresenterFactory()(this, it) as SearchBarPresenter } bind SearchBarContract.Presenter::class
     factory<SplashPresenter> { PresentationModuleSplashPresenterFactory()(this, it) as SplashPresenter } bind SplashContract.Presenter::class
     // The presenters that the home feed, its overlay, search, the product tile and the filters inject by contract.
-    factory { params -> com.mobile.pomelo.ui.screens.feed.FeedPresenter(params.get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind com.mobile.pomelo.ui.screens.feed.FeedContract.Presenter::class
+    factory { (viewModel: com.mobile.pomelo.ui.screens.feed.FeedPresenter.FeedViewModel) -> com.mobile.pomelo.ui.screens.feed.FeedPresenter(viewModel, get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind com.mobile.pomelo.ui.screens.feed.FeedContract.Presenter::class
     factory { com.mobile.pomelo.ui.screens.feed.overlay.FeedOverlayPresenter("", get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind com.mobile.pomelo.ui.screens.feed.overlay.FeedOverlayContract.Presenter::class
-    factory { params -> com.mobile.pomelo.ui.screens.search.query.SearchQueryPresenter(params.get(), get(), get(), get(), get(), get(), get()) } bind com.mobile.pomelo.ui.screens.search.query.SearchQueryContract.Presenter::class
+    factory { (viewModel: com.mobile.pomelo.ui.screens.search.query.SearchQueryPresenter.SearchQueryViewModel) -> com.mobile.pomelo.ui.screens.search.query.SearchQueryPresenter(viewModel, get(), get(), get(), get(), get(), get()) } bind com.mobile.pomelo.ui.screens.search.query.SearchQueryContract.Presenter::class
     factory { com.mobile.pomelo.ui.screens.product.tile.ProductTilePresenter(get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind com.mobile.pomelo.ui.screens.product.tile.ProductTileContract.Presenter::class
-    factory { params ->
-        val fragment = params.get<com.mobile.pomelo.ui.screens.filters.FiltersFragment>()
+    factory { (fragment: com.mobile.pomelo.ui.screens.filters.FiltersFragment) ->
         val args = fragment.requireArguments()
         com.mobile.pomelo.ui.screens.filters.FiltersPresenter(
             androidx.lifecycle.ViewModelProvider(fragment)[com.mobile.pomelo.ui.screens.filters.FiltersPresenter.FiltersViewModel::class.java],
