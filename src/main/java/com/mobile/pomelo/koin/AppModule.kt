@@ -310,7 +310,7 @@ val appModule = module {
     single<CategoryMapper> { CategoryMapperDefinition()(this, it) as CategoryMapper }
     factory<ClearFeedbackUsecase> { clearFeedbackFactory(this, it) as ClearFeedbackUsecase }
     single<CloudWatchLogTree> { CloudWatchLogTreeFactory()(this, it) as CloudWatchLogTree } bind PmlLogging::class
-    // held out: single<com.mobile.pomelo.CommonEventBusImpl> { CommonEventBusFactory()(this, it) as com.mobile.pomelo.CommonEventBusImpl } bind com.mobile.pomelo.CommonEventBus::class
+    single<com.mobile.pomelo.CommonEventBusImpl> { CommonEventBusFactory()(this, it) as com.mobile.pomelo.CommonEventBusImpl } bind com.mobile.pomelo.CommonEventBus::class
     single<com.mobile.pomelo.CommonFragmentProviderImpl> { CommonFragmentProviderFactory()(this, it) as com.mobile.pomelo.CommonFragmentProviderImpl } bind com.mobile.pomelo.CommonFragmentProvider::class
     single<CommonUtilsManager> { CommonUtilsManagerProvider()(this, it) as CommonUtilsManager }
     single<ConditionsDataSourceWrapperImpl> { ConditionsDataSourceWrapperFactory()(this, it) as ConditionsDataSourceWrapperImpl } bind ConditionsDataSourceWrapper::class
@@ -463,7 +463,7 @@ val appModule = module {
     single<PickupLocationsRepository> { PickupLocationsRepositoryFactory()(this, it) as PickupLocationsRepository } bind PickupLocationsDataSource::class
     single<PickupQueuesRepository> { PickupQueuesRepositoryDefinition()(this, it) as PickupQueuesRepository } bind PickupQueueDataSource::class
     single<PmlAnalyticsAndroid> { PmlAnalyticsAndroidDefinition()(this, it) as PmlAnalyticsAndroid } bind PmlAnalytics::class
-    // held out: single<com.mobile.pomelo.v2.categories.PmlBottomNavigationUtilsImpl> { PmlBottomNavigationUtilsProvider()(this, it) as com.mobile.pomelo.v2.categories.PmlBottomNavigationUtilsImpl } bind com.mobile.pomelo.v2.common.utils.PmlBottomNavigationUtil::class
+    single<com.mobile.pomelo.v2.categories.PmlBottomNavigationUtilsImpl> { PmlBottomNavigationUtilsProvider()(this, it) as com.mobile.pomelo.v2.categories.PmlBottomNavigationUtilsImpl } bind com.mobile.pomelo.v2.common.utils.PmlBottomNavigationUtil::class
     single<PmlCaptionedImageCardMapper> { pmlCaptionedImageCardMapperFactory(this, it) as PmlCaptionedImageCardMapper }
     single<com.mobile.pomelo.kmm.data.analytics.PomeloAnalyticsAndroid> { PomeloAnalyticsAndroidDefinition()(this, it) as com.mobile.pomelo.kmm.data.analytics.PomeloAnalyticsAndroid } bind com.mobile.pomelo.kmm.data.analytics.PomeloAnalytics::class
     single<PomeloCartRepository> { PomeloCartRepositoryFactory()(this, it) as PomeloCartRepository } bind PomeloCartDataSource::class

@@ -141,11 +141,11 @@ val presentationModule = module {
     factory<CartJustForYouPresenter> { CartJustForYouPresenterFactory()(this, it) as CartJustForYouPresenter } bind CartJustForYouContract.Presenter::class
     factory<CartVoucherPresenter> { CartVoucherPresenterFactory()(this, it) as CartVoucherPresenter } bind CartVoucherContract.Presenter::class
     factory<CartVoucherSectionBottomSheetPresenter> { CartVoucherSectionBottomSheetPresenterFactory()(this, it) as CartVoucherSectionBottomSheetPresenter } bind CartVoucherSectionBottomSheetContract.Presenter::class
-    // held out: single<com.mobile.pomelo.ui.screens.category.CategoryDetailsNavigator> { CategoryDetailsNavigatorFactory()(this, it) as com.mobile.pomelo.ui.screens.category.CategoryDetailsNavigator }
+    single<com.mobile.pomelo.ui.screens.category.CategoryDetailsNavigator> { CategoryDetailsNavigatorFactory()(this, it) as com.mobile.pomelo.ui.screens.category.CategoryDetailsNavigator }
     single<com.mobile.pomelo.v2.common.ui.address.book.ChooseAddressBookResultBundleBuilderImpl> { ChooseAddressBookResultBundleBuilderDefinition()(this, it) as com.mobile.pomelo.v2.common.ui.address.book.ChooseAddressBookResultBundleBuilderImpl } bind com.mobile.pomelo.v2.common.ui.address.book.ChooseAddressBookResultBundleBuilder::class
     single<com.mobile.pomelo.v2.profile.ui.creditcards.ChooseCreditCardResultBundleBuilderImpl> { ChooseCreditCardResultBundleBuilderDefinition()(this, it) as com.mobile.pomelo.v2.profile.ui.creditcards.ChooseCreditCardResultBundleBuilderImpl } bind com.mobile.pomelo.v2.profile.ui.creditcards.ChooseCreditCardResultBundleBuilder::class
     single<ChooseMobileBankingBundleBuilderImpl> { ChooseMobileBankingBundleBuilderDefinition()(this, it) as ChooseMobileBankingBundleBuilderImpl } bind ChooseMobileBankingResultBundleBuilder::class
-    // held out: single<com.mobile.pomelo.CommonRouterImpl> { CommonRouterFactory()(this, it) as com.mobile.pomelo.CommonRouterImpl } bind com.mobile.pomelo.CommonRouter::class
+    single<com.mobile.pomelo.CommonRouterImpl> { CommonRouterFactory()(this, it) as com.mobile.pomelo.CommonRouterImpl } bind com.mobile.pomelo.CommonRouter::class
     factory<CountriesRecyclerAdapter> { CountriesRecyclerAdapterFactory()(this, it) as CountriesRecyclerAdapter }
     factory<CreateReturnAdapter> { CreateReturnAdapterFactory()(this, it) as CreateReturnAdapter }
     factory<CreateReturnPresenter> { CreateReturnPresenterFactory()(this, it) as CreateReturnPresenter } bind CreateReturnContract.Presenter::class
@@ -163,9 +163,9 @@ val presentationModule = module {
     single<LandingCampaignDeeplinkParser> { LandingCampaignDeeplinkParserProvider()(this, it) as LandingCampaignDeeplinkParser }
     single<com.mobile.pomelo.presentation.view.controllers.landing.LandingPageDeepLinkHelper> { LandingPageDeepLinkHelperFactory()(this, it) as com.mobile.pomelo.presentation.view.controllers.landing.LandingPageDeepLinkHelper }
     factory<com.mobile.pomelo.presentation.presenters.onboarding.LandingPagePresenter> { LandingPagePresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.onboarding.LandingPagePresenter }
-    // held out: single<com.mobile.pomelo.v2.common.deeplink.LegacyDeepLinkParserImpl> { LegacyDeepLinkParserDefinition()(this, it) as com.mobile.pomelo.v2.common.deeplink.LegacyDeepLinkParserImpl } bind com.mobile.pomelo.v2.common.utils.LegacyDeepLinkParser::class
+    single<com.mobile.pomelo.v2.common.deeplink.LegacyDeepLinkParserImpl> { LegacyDeepLinkParserDefinition()(this, it) as com.mobile.pomelo.v2.common.deeplink.LegacyDeepLinkParserImpl } bind com.mobile.pomelo.v2.common.utils.LegacyDeepLinkParser::class
     factory<com.mobile.pomelo.ui.screens.product.size.LiveStreamingProductSizePresenter> { LiveStreamingProductSizePresenterDefinition()(this, it) as com.mobile.pomelo.ui.screens.product.size.LiveStreamingProductSizePresenter } bind com.mobile.pomelo.ui.screens.product.size.ProductSizeContract.Presenter::class
-    // held out: single<com.mobile.pomelo.ui.screens.lookbook.LookbookNavigator> { LookbookNavigatorFactory()(this, it) as com.mobile.pomelo.ui.screens.lookbook.LookbookNavigator }
+    single<com.mobile.pomelo.ui.screens.lookbook.LookbookNavigator> { LookbookNavigatorFactory()(this, it) as com.mobile.pomelo.ui.screens.lookbook.LookbookNavigator }
     factory<com.mobile.pomelo.ui.screens.lookbook.detail.LookbookDetailContract.Presenter> { com.mobile.pomelo.ui.screens.lookbook.detail.LookbookDetailPresenter(com.mobile.pomelo.ui.screens.lookbook.detail.LookbookDetailPresenter.LookBookDetailViewModel(), get(), get(), get(), get(), get()) }
     factory<LoyaltyLandingPresenter> { LoyaltyLandingPresenterDefinition()(this, it) as LoyaltyLandingPresenter } bind LoyaltyLandingContract.Presenter::class
     // The sign-up fragment passes itself; its view model is the one scoped to it.
@@ -213,7 +213,7 @@ val presentationModule = module {
     factory<PrintFormPresenter> { PrintFormPresenterFactory()(this, it) as PrintFormPresenter } bind PrintFormContract.Presenter::class
     factory<com.mobile.pomelo.ui.screens.privacy.PrivacySettingsPresenter> { PrivacySettingsPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.privacy.PrivacySettingsPresenter } bind com.mobile.pomelo.ui.screens.privacy.PrivacySettingsDialogFragmentContract.Presenter::class
     factory<PrivacyTermsWebViewActivityPresenter> { PrivacyTermsWebViewActivityPresenterFactory()(this, it) as PrivacyTermsWebViewActivityPresenter } bind PrivacyTermsWebViewActivityContract.Presenter::class
-    // held out: single<com.mobile.pomelo.v2.profile.ui.ProfileTabRouterImpl> { ProfileTabRouterDefinition()(this, it) as com.mobile.pomelo.v2.profile.ui.ProfileTabRouterImpl } bind com.mobile.pomelo.v2.profile.ui.model.ProfileTabRouter::class
+    single<com.mobile.pomelo.v2.profile.ui.ProfileTabRouterImpl> { ProfileTabRouterDefinition()(this, it) as com.mobile.pomelo.v2.profile.ui.ProfileTabRouterImpl } bind com.mobile.pomelo.v2.profile.ui.model.ProfileTabRouter::class
     single<ProfileV2DeeplinkRouterImpl> { ProfileV2DeeplinkRouterDefinition()(this, it) as ProfileV2DeeplinkRouterImpl } bind ProfileV2DeeplinkRouter::class
     factory<com.mobile.pomelo.ui.screens.campaign.purpose.PurposeCampaignPresenter> { PurposeCampaignPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.campaign.purpose.PurposeCampaignPresenter } bind com.mobile.pomelo.ui.screens.campaign.purpose.PurposeCampaignContract.Presenter::class
     factory<QueueNumberPresenter> { QueueNumberPresenterDefinition()(this, it) as QueueNumberPresenter } bind QueueNumberContract.Presenter::class
@@ -228,12 +228,12 @@ val presentationModule = module {
     factory<ReturnReasonsPresenter> { ReturnReasonsPresenterFactory()(this, it) as ReturnReasonsPresenter } bind ReturnReasonsContract.Presenter::class
     factory<com.mobile.pomelo.ui.screens.returns.ReturnsContract.Presenter> { com.mobile.pomelo.ui.screens.returns.ReturnsPresenter(get(), get(), get()) }
     factory<com.mobile.pomelo.ui.screens.search.result.SearchResultsPresenter> { SearchResultsPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.search.result.SearchResultsPresenter } bind com.mobile.pomelo.ui.screens.search.result.SearchResultsContract.Presenter::class
-    // held out: single<com.mobile.pomelo.v2.common.ui.search.SearchRouterImpl> { SearchRouterDefinition()(this, it) as com.mobile.pomelo.v2.common.ui.search.SearchRouterImpl }
+    single<com.mobile.pomelo.v2.common.ui.search.SearchRouterImpl> { SearchRouterDefinition()(this, it) as com.mobile.pomelo.v2.common.ui.search.SearchRouterImpl }
     factory<SelectFreeGiftPresenter> { SelectFreeGiftPresenterFactory()(this, it) as SelectFreeGiftPresenter } bind SelectFreeGiftFragmentContract.Presenter::class
     factory<com.mobile.pomelo.presentation.view.controllers.profile.adapter.ShippingMethodsAdapter> { ShippingMethodsAdapterFactory()(this, it) as com.mobile.pomelo.presentation.view.controllers.profile.adapter.ShippingMethodsAdapter }
     factory<com.mobile.pomelo.presentation.presenters.profile.ShippingMethodsPresenter> { ShippingMethodsPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.profile.ShippingMethodsPresenter }
     factory<ShopBannerPresenter> { ShopBannerPresenterFactory()(this, it) as ShopBannerPresenter } bind ShopBannerContract.Presenter::class
-    // held out: single<com.mobile.pomelo.v2.common.ui.shopcategories.ShopCategoriesRouterImpl> { ShopCategoriesRouterDefinition()(this, it) as com.mobile.pomelo.v2.common.ui.shopcategories.ShopCategoriesRouterImpl } bind com.mobile.pomelo.v2.common.ui.shopcategories.ShopCategoriesRouter::class
+    single<com.mobile.pomelo.v2.common.ui.shopcategories.ShopCategoriesRouterImpl> { ShopCategoriesRouterDefinition()(this, it) as com.mobile.pomelo.v2.common.ui.shopcategories.ShopCategoriesRouterImpl } bind com.mobile.pomelo.v2.common.ui.shopcategories.ShopCategoriesRouter::class
     factory<ShopTheLookPresenter> { ShopTheLookPresenterFactory()(this, it) as ShopTheLookPresenter } bind ShopTheLookContract.Presenter::class
     factory<StoreDetailsPresenter> { StoreDetailsPresenterDefinition()(this, it) as StoreDetailsPresenter } bind StoreDetailsContract.Presenter::class
     factory<StoreHomePresenter> { StoreHomePresenterFactory()(this, it) as StoreHomePresenter } bind StoreHomeContract.Presenter::class

@@ -56,10 +56,7 @@ class KoinGraphTest {
                 if (causes.last().message == "java.lang.MatchException") return@mapNotNull null
                 val noDefinition = causes.filterIsInstance<NoDefinitionFoundException>().lastOrNull()
                     ?: return@mapNotNull "${def.primaryType.qualifiedName} fails: ${causes.last()}".takeIf { def in ownDefinitions }
-                noDefinition.message?.let { ownType.find(it)?.value }
-                    // CommonRouterImpl is registered once the screens it opens are in the build.
-                    ?.takeIf { it != "'com.mobile.pomelo.CommonRouter'" }
-                    ?.let { "${def.primaryType.qualifiedName} needs $it" }
+                noDefinition.message?.let { ownType.find(it)?.value }?.let { "${def.primaryType.qualifiedName} needs $it" }
             }
         assertEquals(emptyList<String>(), missing)
     }
