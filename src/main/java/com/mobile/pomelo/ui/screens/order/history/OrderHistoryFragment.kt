@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.ViewFlipper
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.Fade
 import androidx.transition.TransitionManager
@@ -87,7 +86,9 @@ class OrderHistoryFragment : BaseFragment(), OrderHistoryContract.View {
         with(binding) {
             toolbarTitle.text = getString(R.string.ORDER_HISTORY)
             toolbar.setNavigationIcon(R.drawable.back_arrow)
-            toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
+            // The activity hosts this fragment with a plain transaction (no nav graph), so back and
+            // "start shopping" close it, returning to the screen that opened it.
+            toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
 
             with(recyclerView) {
                 showHorizontalDivider()
@@ -98,8 +99,8 @@ class OrderHistoryFragment : BaseFragment(), OrderHistoryContract.View {
             }
 
             orderHistoryEmpty.btnStartShopping.setOnClickListener {
-                findNavController().navigate(PresentationR.id.home)
-                // After navigating home, the posted "goToCatalog" flag tells EventBus subscribers
+                activity?.finish()
+                // After closing the history, the posted "goToCatalog" flag tells EventBus subscribers
                 // to open the catalog.
                 val data = Bundle()
                 data.putBoolean("goToCatalog", true)
