@@ -131,7 +131,7 @@ import org.koin.dsl.module
 val presentationModule = module {
     single<AuthMethodPickerDeepLinkHandlerImpl> { AuthMethodPickerDeepLinkHandlerFactory()(this, it) as AuthMethodPickerDeepLinkHandlerImpl } bind AuthMethodPickerDeepLinkHandler::class
     factory<com.mobile.pomelo.presentation.presenters.onboarding.AuthenticationPresenter> { AuthenticationPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.onboarding.AuthenticationPresenter }
-    // held out: factory<com.mobile.pomelo.ui.screens.barcode.scanner.BarCodeScannerPresenter> { BarCodeScannerPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.barcode.scanner.BarCodeScannerPresenter } bind com.mobile.pomelo.ui.screens.barcode.scanner.BarCodeScannerContract.Presenter::class
+    factory<com.mobile.pomelo.ui.screens.barcode.scanner.BarCodeScannerPresenter> { BarCodeScannerPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.barcode.scanner.BarCodeScannerPresenter } bind com.mobile.pomelo.ui.screens.barcode.scanner.BarCodeScannerContract.Presenter::class
     // held out: factory<com.mobile.pomelo.ui.screens.campaign.beet.available.BeetCampaignPresenter> { BeetCampaignPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.campaign.beet.available.BeetCampaignPresenter } bind com.mobile.pomelo.ui.screens.campaign.beet.available.BeetCampaignContract.Presenter::class
     factory<BeetUnavailablePresenter> { BeetUnavailablePresenterFactory()(this, it) as BeetUnavailablePresenter } bind BeetUnavailableContract.Presenter::class
     factory<com.mobile.pomelo.ui.screens.brands.BrandsPresenter> { BrandsPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.brands.BrandsPresenter } bind com.mobile.pomelo.ui.screens.brands.BrandsContract.Presenter::class
@@ -142,8 +142,8 @@ val presentationModule = module {
     factory<CartVoucherPresenter> { CartVoucherPresenterFactory()(this, it) as CartVoucherPresenter } bind CartVoucherContract.Presenter::class
     factory<CartVoucherSectionBottomSheetPresenter> { CartVoucherSectionBottomSheetPresenterFactory()(this, it) as CartVoucherSectionBottomSheetPresenter } bind CartVoucherSectionBottomSheetContract.Presenter::class
     // held out: single<com.mobile.pomelo.ui.screens.category.CategoryDetailsNavigator> { CategoryDetailsNavigatorFactory()(this, it) as com.mobile.pomelo.ui.screens.category.CategoryDetailsNavigator }
-    // held out: single<com.mobile.pomelo.v2.common.ui.address.book.ChooseAddressBookResultBundleBuilderImpl> { ChooseAddressBookResultBundleBuilderDefinition()(this, it) as com.mobile.pomelo.v2.common.ui.address.book.ChooseAddressBookResultBundleBuilderImpl } bind com.mobile.pomelo.v2.common.ui.address.book.ChooseAddressBookResultBundleBuilder::class
-    // held out: single<com.mobile.pomelo.v2.profile.ui.creditcards.ChooseCreditCardResultBundleBuilderImpl> { ChooseCreditCardResultBundleBuilderDefinition()(this, it) as com.mobile.pomelo.v2.profile.ui.creditcards.ChooseCreditCardResultBundleBuilderImpl } bind com.mobile.pomelo.v2.profile.ui.creditcards.ChooseCreditCardResultBundleBuilder::class
+    single<com.mobile.pomelo.v2.common.ui.address.book.ChooseAddressBookResultBundleBuilderImpl> { ChooseAddressBookResultBundleBuilderDefinition()(this, it) as com.mobile.pomelo.v2.common.ui.address.book.ChooseAddressBookResultBundleBuilderImpl } bind com.mobile.pomelo.v2.common.ui.address.book.ChooseAddressBookResultBundleBuilder::class
+    single<com.mobile.pomelo.v2.profile.ui.creditcards.ChooseCreditCardResultBundleBuilderImpl> { ChooseCreditCardResultBundleBuilderDefinition()(this, it) as com.mobile.pomelo.v2.profile.ui.creditcards.ChooseCreditCardResultBundleBuilderImpl } bind com.mobile.pomelo.v2.profile.ui.creditcards.ChooseCreditCardResultBundleBuilder::class
     single<ChooseMobileBankingBundleBuilderImpl> { ChooseMobileBankingBundleBuilderDefinition()(this, it) as ChooseMobileBankingBundleBuilderImpl } bind ChooseMobileBankingResultBundleBuilder::class
     // held out: single<com.mobile.pomelo.CommonRouterImpl> { CommonRouterFactory()(this, it) as com.mobile.pomelo.CommonRouterImpl } bind com.mobile.pomelo.CommonRouter::class
     factory<CountriesRecyclerAdapter> { CountriesRecyclerAdapterFactory()(this, it) as CountriesRecyclerAdapter }
@@ -197,12 +197,11 @@ val presentationModule = module {
     factory<SearchBarPresenter> { PresentationModuleSearchBarPresenterFactory()(this, it) as SearchBarPresenter } bind SearchBarContract.Presenter::class
     factory<SplashPresenter> { PresentationModuleSplashPresenterFactory()(this, it) as SplashPresenter } bind SplashContract.Presenter::class
     // The presenters that the home feed, its overlay, search, the product tile and the filters inject by contract.
-    factory { params -> com.mobile.pomelo.ui.screens.feed.FeedPresenter(params.get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind com.mobile.pomelo.ui.screens.feed.FeedContract.Presenter::class
+    factory { (viewModel: com.mobile.pomelo.ui.screens.feed.FeedPresenter.FeedViewModel) -> com.mobile.pomelo.ui.screens.feed.FeedPresenter(viewModel, get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind com.mobile.pomelo.ui.screens.feed.FeedContract.Presenter::class
     factory { com.mobile.pomelo.ui.screens.feed.overlay.FeedOverlayPresenter("", get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind com.mobile.pomelo.ui.screens.feed.overlay.FeedOverlayContract.Presenter::class
-    factory { params -> com.mobile.pomelo.ui.screens.search.query.SearchQueryPresenter(params.get(), get(), get(), get(), get(), get(), get()) } bind com.mobile.pomelo.ui.screens.search.query.SearchQueryContract.Presenter::class
+    factory { (viewModel: com.mobile.pomelo.ui.screens.search.query.SearchQueryPresenter.SearchQueryViewModel) -> com.mobile.pomelo.ui.screens.search.query.SearchQueryPresenter(viewModel, get(), get(), get(), get(), get(), get()) } bind com.mobile.pomelo.ui.screens.search.query.SearchQueryContract.Presenter::class
     factory { com.mobile.pomelo.ui.screens.product.tile.ProductTilePresenter(get(), get(), get(), get(), get(), get(), get(), get(), get()) } bind com.mobile.pomelo.ui.screens.product.tile.ProductTileContract.Presenter::class
-    factory { params ->
-        val fragment = params.get<com.mobile.pomelo.ui.screens.filters.FiltersFragment>()
+    factory { (fragment: com.mobile.pomelo.ui.screens.filters.FiltersFragment) ->
         val args = fragment.requireArguments()
         com.mobile.pomelo.ui.screens.filters.FiltersPresenter(
             androidx.lifecycle.ViewModelProvider(fragment)[com.mobile.pomelo.ui.screens.filters.FiltersPresenter.FiltersViewModel::class.java],
