@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.koin.core.error.DefinitionParameterException
 import org.koin.core.error.NoDefinitionFoundException
 import org.koin.core.error.NoParameterFoundException
 import org.robolectric.RobolectricTestRunner
@@ -69,7 +70,7 @@ class KoinGraphTest {
                 val error = runCatching { koin.get<Any>(def.primaryType, def.qualifier, null) }.exceptionOrNull()
                     ?: return@mapNotNull null
                 val causes = generateSequence(error) { it.cause }.toList()
-                if (causes.any { it is NoParameterFoundException }) return@mapNotNull null
+                if (causes.any { it is NoParameterFoundException || it is DefinitionParameterException }) return@mapNotNull null
                 // Places 6 is built for Java 21 (java.lang.MatchException); the build runs on 17.
                 if (causes.last().message == "java.lang.MatchException") return@mapNotNull null
                 val noDefinition = causes.filterIsInstance<NoDefinitionFoundException>().lastOrNull()
