@@ -32,6 +32,9 @@ class CodeView : RelativeLayout {
     var code: String? = null
         private set
     var codeStateListener: CodeStateListener? = null
+
+    /** Run after a tap has focused the field and shown the keyboard. */
+    var onCodeFieldFocused: () -> Unit = {}
     private var updatingText = false
 
     constructor(context: Context) : super(context)

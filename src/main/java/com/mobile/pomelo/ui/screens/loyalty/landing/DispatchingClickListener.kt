@@ -123,10 +123,12 @@ class DispatchingClickListener(
             }
             24 -> (target as CodeView).run {
                 // Shows the keyboard, focuses the field and puts the caret after the last
-                // character so typing appends.
+                // character so typing appends. Only then is the focus callback run.
                 KeyboardUtil.showKeyboard(context)
                 codeEditText.requestFocus()
                 codeEditText.setSelection(codeEditText.text.length)
+
+                onCodeFieldFocused()
             }
             25 -> (target as PasswordTextField).run {
                 // The flag is flipped first and the field is then brought in line with it. Each

@@ -1,0 +1,65 @@
+package com.mobile.pomelo.start
+
+import android.Manifest
+import androidx.test.platform.app.InstrumentationRegistry
+import com.mobile.pomelo.presentation.view.application.PomeloApplication
+import com.mobile.pomelo.stub.backend.ShopBackend
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+import java.io.File
+
+/**
+ * The program's start, with Robolectric as its host and the backend stand-in on this machine:
+ * `mvn -B test -Dtest=StartApp [-Dstart.uri=<deep link>] [-Dstart.seconds=10]` opens the launcher
+ * (or the link), lets the app run, and prints each screen it reaches; target/start/ holds their
+ * texts and pictures. As a test it checks job 1: a new user goes from the splash to the welcome screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(
+    application = PomeloApplication::class,
+    shadows = [ShadowAdvertisingIdClient::class],
+    instrumentedPackages = ["com.google.android.gms.ads.identifier"],
+)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class StartApp {
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startBackend() {
+            System.setProperty("pomelo.baseEndpoint", ShopBackend.start(0))
+        }
+
+        @JvmStatic @AfterClass
+        fun stopBackend() {
+            ShopBackend.stop()
+            System.clearProperty("pomelo.baseEndpoint")
+        }
+    }
+
+    @Test
+    fun run() {
+        // As the system does on install: the manifest's normal permissions are granted before the app starts.
+        ReflectionHelpers.callInstanceMethod<Unit>(shadowOf(InstrumentationRegistry.getInstrumentation()), "grantPermissions",
+            ClassParameter.from(Array<String>::class.java, arrayOf(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)))
+        val uri = System.getProperty("start.uri")
+        val seconds = System.getProperty("start.seconds")?.toInt() ?: 5
+        val screens = AppHost.run(AppHost.launcherIntent(uri), seconds, File("target/start"))
+        screens.forEach { println("screen ${it.activity.javaClass.name}: ${it.texts.joinToString(" | ")}") }
+        stopKoin()
+        if (uri == null) {
+            val names = screens.map { it.activity.javaClass.simpleName }
+            assertTrue(names.toString(), names.first() == "SplashActivity" && "WelcomeActivity" in names)
+        }
+    }
+}
