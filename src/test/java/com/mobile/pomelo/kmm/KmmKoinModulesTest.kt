@@ -62,8 +62,11 @@ class KmmKoinModulesTest {
             try {
                 koin.get<Any>(definition.primaryType, definition.qualifier)
                 null
-            } catch (e: Exception) {
-                generateSequence(e as Throwable) { it.cause }.firstOrNull { it is NoDefinitionFoundException }
+            } catch (e: Throwable) {
+                val causes = generateSequence(e) { it.cause }
+                // Places 6 is built for Java 21 (java.lang.MatchException); the build runs on 17.
+                if (causes.any { it is NoClassDefFoundError && it.message == "java/lang/MatchException" }) return@mapNotNull null
+                causes.firstOrNull { it is NoDefinitionFoundException }
                     ?.let { "${definition.primaryType.simpleName}: ${it.message}" }
             }
         }

@@ -54,9 +54,15 @@ class StartApp {
             ClassParameter.from(Array<String>::class.java, arrayOf(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)))
         val uri = System.getProperty("start.uri")
         val seconds = System.getProperty("start.seconds")?.toInt() ?: 5
-        val screens = AppHost.run(AppHost.launcherIntent(uri), seconds, File("target/start"))
+        // The app sets the JVM-wide crash handler (which ends the process); the tests after this one keep the host's.
+        val hostCrashHandler = Thread.getDefaultUncaughtExceptionHandler()
+        val screens = try {
+            AppHost.run(AppHost.launcherIntent(uri), seconds, File("target/start"))
+        } finally {
+            stopKoin()
+            Thread.setDefaultUncaughtExceptionHandler(hostCrashHandler)
+        }
         screens.forEach { println("screen ${it.activity.javaClass.name}: ${it.texts.joinToString(" | ")}") }
-        stopKoin()
         if (uri == null) {
             val names = screens.map { it.activity.javaClass.simpleName }
             assertTrue(names.toString(), names.first() == "SplashActivity" && "WelcomeActivity" in names)
