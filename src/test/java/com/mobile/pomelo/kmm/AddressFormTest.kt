@@ -1,5 +1,6 @@
 package com.mobile.pomelo.kmm
 
+import com.mobile.pomelo.inert
 import android.app.Application
 import android.content.Context
 import android.os.Looper
@@ -30,7 +31,6 @@ import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.defaultRequest
 import io.ktor.client.request.header
 import io.ktor.serialization.kotlinx.json.json
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.After
@@ -55,16 +55,6 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class AddressFormTest {
     private lateinit var koin: Koin
-
-    private inline fun <reified T> inert(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-            when (method.returnType) {
-                java.lang.Boolean.TYPE -> false
-                Integer.TYPE -> 0
-                String::class.java -> ""
-                else -> null
-            }
-        } as T
 
     @Before
     fun setUp() {

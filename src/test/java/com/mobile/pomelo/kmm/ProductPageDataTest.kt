@@ -1,5 +1,6 @@
 package com.mobile.pomelo.kmm
 
+import com.mobile.pomelo.inert
 import android.app.Application
 import android.content.Context
 import com.mobile.pomelo.AppConfig
@@ -37,7 +38,6 @@ import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.serialization.kotlinx.json.json
 import android.os.Looper
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -64,16 +64,6 @@ import org.robolectric.annotation.Config
 class ProductPageDataTest {
     private lateinit var koin: Koin
     private val tracked = mutableListOf<PmlAnalytics.Event>()
-
-    private inline fun <reified T> inert(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-            when (method.returnType) {
-                java.lang.Boolean.TYPE -> false
-                Integer.TYPE -> 0
-                String::class.java -> ""
-                else -> null
-            }
-        } as T
 
     @Before
     fun setUp() {

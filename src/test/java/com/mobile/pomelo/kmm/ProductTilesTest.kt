@@ -1,5 +1,6 @@
 package com.mobile.pomelo.kmm
 
+import com.mobile.pomelo.inert
 import android.app.Application
 import android.content.Context
 import com.mobile.pomelo.AppConfig
@@ -27,7 +28,6 @@ import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.serialization.kotlinx.json.json
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.After
@@ -52,16 +52,6 @@ class ProductTilesTest {
     private lateinit var koin: Koin
     private val tracked = mutableListOf<PmlAnalytics.Event>()
 
-    /** A service this test does not look at: every call answers nothing. */
-    private inline fun <reified T> inert(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-            when (method.returnType) {
-                java.lang.Boolean.TYPE -> false
-                Integer.TYPE -> 0
-                String::class.java -> ""
-                else -> null
-            }
-        } as T
 
     @Before
     fun setUp() {

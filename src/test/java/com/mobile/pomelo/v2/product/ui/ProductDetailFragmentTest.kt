@@ -35,7 +35,6 @@ import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.serialization.kotlinx.json.json
-import java.lang.reflect.Proxy
 import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,16 +58,9 @@ import org.robolectric.annotation.Config
 class ProductDetailFragmentTest {
     private val hidden = mutableListOf<Any?>()
 
-    private inline fun <reified T> inert(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->
-            if (method.name == "setBottomNavigationVisibility") hidden += args?.get(1)
-            when (method.returnType) {
-                java.lang.Boolean.TYPE -> false
-                Integer.TYPE -> 0
-                String::class.java -> ""
-                else -> null
-            }
-        } as T
+    private inline fun <reified T> inert(): T = com.mobile.pomelo.inert { method, args ->
+        if (method.name == "setBottomNavigationVisibility") hidden += args?.get(1)
+    }
 
     @After
     fun tearDown() {
