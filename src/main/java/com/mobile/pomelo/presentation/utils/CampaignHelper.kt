@@ -61,6 +61,11 @@ class CampaignHelper(
      */
     fun getBeetUnavailableCategoryId(): Int = if (prefs.shopId == Shop.INDONESIA.id) 1214 else -1
 
+    /**
+     * The category of the beet campaign page, the one getBannerCampaign maps to BEET.
+     */
+    fun getBeetCategoryId(): Int = 1214
+
     companion object {
 		val bannerCategoryIds = listOf(1039, 1484, 1570)
 	}
