@@ -35,7 +35,11 @@ class FirebaseAuth private constructor() {
     fun signInAnonymously(): Task<AuthResult> = signIn(FirebaseUser(isAnonymous = true))
 
     fun signInWithCredential(credential: AuthCredential): Task<AuthResult> =
-        signIn(FirebaseUser(isAnonymous = false, email = credential.email, phoneNumber = credential.phoneNumber))
+        signIn(FirebaseUser(isAnonymous = false, email = credential.email, phoneNumber = credential.phoneNumber, provider = credential.provider))
+
+    /** Makes the email account and signs it in; the password is not kept. */
+    fun createUserWithEmailAndPassword(email: String, password: String): Task<AuthResult> =
+        signInWithCredential(EmailAuthProvider.getCredential(email, password))
 
     fun signOut() {
         currentUser = null
@@ -63,6 +67,7 @@ class FirebaseUser internal constructor(
     email: String? = null,
     val phoneNumber: String? = null,
     displayName: String? = null,
+    provider: String? = null,
 ) {
     var displayName: String? = displayName
         private set
@@ -70,7 +75,11 @@ class FirebaseUser internal constructor(
         private set
     val uid: String = UUID.randomUUID().toString()
     private var token: String = UUID.randomUUID().toString()
-    val providerData: List<UserInfo> get() = emptyList()
+    private val providers = listOfNotNull(provider).toMutableList()
+
+    /** One entry a provider the user signs in with. */
+    val providerData: List<UserInfo>
+        get() = providers.map { id -> object : UserInfo { override val providerId = id; override val displayName = this@FirebaseUser.displayName } }
 
     /** The user's ID token; a forced refresh issues a new one. */
     fun getIdToken(forceRefresh: Boolean): Task<GetTokenResult> {
@@ -94,9 +103,13 @@ class FirebaseUser internal constructor(
         return Tasks.forResult(null)
     }
 
-    /** An anonymous user linked to an email or phone becomes that signed-in user. */
-    fun linkWithCredential(credential: AuthCredential): Task<AuthResult> =
-        FirebaseAuth.getInstance().signInWithCredential(credential)
+    /** An anonymous user linked to an email or phone becomes that signed-in user; others add the provider. */
+    fun linkWithCredential(credential: AuthCredential): Task<AuthResult> {
+        if (isAnonymous) return FirebaseAuth.getInstance().signInWithCredential(credential)
+        providers += credential.provider
+        credential.email?.let { email = it }
+        return Tasks.forResult(AuthResult { this })
+    }
 
     /** Each sign-in here makes its user, so it is created and last signed in at the same moment. */
     val metadata: FirebaseUserMetadata = System.currentTimeMillis().let { FirebaseUserMetadata(it, it) }
@@ -115,6 +128,7 @@ class UserProfileChangeRequest private constructor(val displayName: String?) {
 }
 
 interface UserInfo {
+    val providerId: String
     val displayName: String?
 }
 

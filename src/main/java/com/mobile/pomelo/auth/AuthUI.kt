@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuth
+import com.mobile.pomelo.auth.data.model.FlowParameters
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -40,20 +41,21 @@ class AuthUI private constructor() {
         private var providers: List<IdpConfig> = listOf(IdpConfig.EmailBuilder().build())
         private var theme = 0
         private var logo = 0
+        private var accountLinking = false
 
         fun setAvailableProviders(idpConfigs: List<IdpConfig>) = apply { providers = idpConfigs }
 
         /** Saved credentials are not offered by this sign-in screen. */
         fun setIsSmartLockEnabled(enabled: Boolean) = this
 
-        /** Accounts are linked by the sign-in stand-in itself: an anonymous user becomes the signed-in one. */
-        fun setIsAccountLinkingEnabled(enabled: Boolean, activityToResume: Class<*>?) = this
+        /** A guest's account is linked to the one they sign in with (the stand-in makes the guest that user). */
+        fun setIsAccountLinkingEnabled(enabled: Boolean, activityToResume: Class<*>?) = apply { accountLinking = enabled }
 
         fun setTheme(theme: Int) = apply { this.theme = theme }
 
         fun setLogo(logo: Int) = apply { this.logo = logo }
 
-        fun build(): Intent = KickoffActivity.createIntent(providers, theme, logo)
+        fun build(): Intent = KickoffActivity.createIntent(providers, theme, logo, FlowParameters(accountLinking))
     }
 
     companion object {

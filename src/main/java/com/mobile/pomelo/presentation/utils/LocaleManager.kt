@@ -552,6 +552,8 @@ class LocaleManager : KoinComponent {
      */
     fun convertBeToAdYear(beYear: Int): Int = beYear - 543
 
+    fun convertAdToBeYear(adYear: Int): Int = adYear + 543
+
 
     fun getIsoCodeSecondLang(secondLanguage: Boolean, idCountry: Int, isoCode: String): String {
         // For the Thai country as the first language this yields "en_TH". Every other case passes

@@ -135,6 +135,11 @@ public class TextField extends FrameLayout {
         binding.editText.addTextChangedListener(watcher);
     }
 
+    public void removeTextChangeListener(TextWatcher watcher) {
+        watchers.remove(watcher);
+        binding.editText.removeTextChangedListener(watcher);
+    }
+
     /** Removes the watchers added here, so refilling a recycled row reports nothing. */
     public void clearTextChangedListeners() {
         for (TextWatcher watcher : watchers) {

@@ -22,7 +22,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.common.util.concurrent.y0_2;
 import com.mobile.pomelo.CommonRouter;
 import com.mobile.pomelo.auth.IdpResponse;
 import com.mobile.pomelo.auth.data.model.PhoneNumber;
@@ -194,7 +193,7 @@ public class RegisterEmailFragment extends FragmentBase
       nameField.setText(name);
     }
 
-    nameField.getEditText().post(new y0_2(12, this, nameField.getEditText()));
+    nameField.getEditText().post(() -> focusAndShowKeyboard(nameField.getEditText()));
 
     Lifecycle lifecycle = getViewLifecycleOwner().getLifecycle();
 
@@ -327,7 +326,7 @@ public class RegisterEmailFragment extends FragmentBase
       passwordEditText.setSelection(passwordEditText.getText().length());
     } else if (id == R.id.tf_country_code) {
       View view = postcodeField.getEditText();
-      view.post(new y0_2(12, this, view));
+      view.post(() -> focusAndShowKeyboard(view));
     }
   }
 
@@ -425,6 +424,12 @@ public class RegisterEmailFragment extends FragmentBase
           , getAppConfig().getPrestoShopSecret() + password);
 
     }
+  }
+
+  private void focusAndShowKeyboard(View view) {
+    // Focus is requested before the keyboard opens, so typing goes to this view.
+    view.requestFocus();
+    KeyboardUtil.INSTANCE.showKeyboard(requireContext());
   }
 
   public final void applyPhoneNumber(PhoneNumber phoneNumber) {

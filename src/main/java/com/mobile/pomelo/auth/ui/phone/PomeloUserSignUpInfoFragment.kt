@@ -57,7 +57,7 @@ class PomeloUserSignUpInfoFragment : FragmentBase(), DatePickerDialog.OnDateSetL
      */
     private fun formatDOB(date: String) : String?{
         return try {
-            val dateFormat = SimpleDateFormat("yyyy-MM-dd", localeManager.locale)
+            val dateFormat = SimpleDateFormat("yyyy-MM-dd", localeManager.getLocale())
             val input = dateFormat.format(Date.parse(date))
             var arr = input.split("-").dropLastWhile { it.isEmpty() }.toTypedArray()
 
@@ -203,7 +203,7 @@ class PomeloUserSignUpInfoFragment : FragmentBase(), DatePickerDialog.OnDateSetL
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
         val calendar: Calendar = Calendar.getInstance()
         calendar.set(year, month, dayOfMonth)
-        binding.tfBirthday.text = SimpleDateFormat(SignUpDateFormat, localeManager.locale).format(calendar.time)
+        binding.tfBirthday.text = SimpleDateFormat(SignUpDateFormat, localeManager.getLocale()).format(calendar.time)
 
     }
 

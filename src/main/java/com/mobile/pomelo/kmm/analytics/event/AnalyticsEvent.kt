@@ -3976,6 +3976,18 @@ class AnalyticsEvent {
 }
 
     @Serializable
+    object SignUpInfoCompleted : PmlAnalytics.Event, PmlAnalytics.ShopIdEvent {
+        override var idShop: Int? = null
+
+        override val analyticsEventName: String
+            get() = "Sign Up Info Completed"
+
+        override fun toJsonObject(): JsonObject {
+            return Json.encodeToJsonElement(serializer(), this).jsonObject
+        }
+    }
+
+    @Serializable
     data class SwatchOverlayViewed(
         @SerialName("id_site_category")
         val idSiteCategory: Int? = null,
