@@ -64,8 +64,6 @@ class KmmKoinModulesTest {
                 null
             } catch (e: Throwable) {
                 val causes = generateSequence(e) { it.cause }
-                // Places' client class (6.0.2 and 6.1.0, the served versions) throws java.lang.MatchException, a Java 21 class; the build runs on 17.
-                if (causes.any { it is NoClassDefFoundError && it.message == "java/lang/MatchException" }) return@mapNotNull null
                 causes.firstOrNull { it is NoDefinitionFoundException }
                     ?.let { "${definition.primaryType.simpleName}: ${it.message}" }
             }

@@ -52,8 +52,6 @@ class KoinGraphTest {
                 val causes = generateSequence(error) { it.cause }.toList()
                 // Definitions that take the caller's parameters are asked for with them.
                 if (causes.any { it is NoParameterFoundException || it is DefinitionParameterException }) return@mapNotNull null
-                // Places' client class (6.0.2 and 6.1.0, the served versions) throws java.lang.MatchException, a Java 21 class; the build runs on 17.
-                if (causes.last().message == "java.lang.MatchException") return@mapNotNull null
                 val noDefinition = causes.filterIsInstance<NoDefinitionFoundException>().lastOrNull()
                     ?: return@mapNotNull "${def.primaryType.qualifiedName} fails: ${causes.last()}".takeIf { def in ownDefinitions }
                 noDefinition.message?.let { ownType.find(it)?.value }?.let { "${def.primaryType.qualifiedName} needs $it" }
