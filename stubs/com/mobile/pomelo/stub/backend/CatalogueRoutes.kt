@@ -105,8 +105,9 @@ fun catalogueRoutes() = routes(
     "GET v7/categories/{id}" to { r -> categoryInfo(r, v7 = true) },
     "GET v6/categories/{id}/products" to { r ->
         val (c, all) = r.shop.categoryOr404(r.pi("id"))
-        val list = r.shop.filter(all, r.q("filter[filter_size]"), r.q("filter[filter_price]"), r.q("filter[filter_color]"), r.q("filter[categories]"), r.q("filter[brands]"), r.q("product_ids"))
-        val sorted = r.shop.sort(list, r.q("filter[order_by]") ?: "position")
+        val list = r.shop.filter(all, r.q("filter[filter_size]"), r.q("filter[filter_price]"), r.q("filter[filter_color]"), r.q("filter[categories]"), r.q("filter[brands]"))
+        // product_ids are the customer's recently viewed products, newest first: they rank the recommended order and filter nothing.
+        val sorted = r.q("filter[order_by]")?.takeUnless { it == "position" }?.let { r.shop.sort(list, it) } ?: r.shop.personalised(list, r.products(r.ids("product_ids")))
         obj("default_sort" to "position", "products" to sorted.page(r.qi("filter[skip]") ?: 0, r.qi("filter[limit]") ?: 20).mapIndexed { i, p -> r.categoryProduct(p, i + 1) },
             "sub_categories" to r.shop.d.categories.filter { it.parent == c.id }.map { sc -> obj("id_category" to sc.id, "name" to sc.name,
                 "products" to sorted.filter { it.category == sc.id }.take(6).mapIndexed { i, p -> r.categoryProduct(p, i + 1) }) },

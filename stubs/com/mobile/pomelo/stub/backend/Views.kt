@@ -45,7 +45,7 @@ fun Req.categoryProduct(p: Product, position: Int) = obj(
     "name" to p.name, "position" to position, "price" to p.price, "price_formatted" to money(p.price), "promotion" to "", "promotion_type" to "",
     "quantity" to qty(p), "reduction" to (p.off ?: 0).toDouble(), "reduction_formatted" to (p.off?.let { "-$it%" } ?: ""),
     "reduction_type" to if (p.off != null) "percentage" else "", "reserve_stock" to 0, "is_wishlist" to onWishlist(p),
-    "variations" to variations(p), "productVariation" to variations(p), "manufacturer" to manufacturer(p),
+    "variations" to variations(p), "product_variation" to variations(p), "manufacturer" to manufacturer(p),
     "is_3d_img_available" to false, "is3DImage" to false,
 )
 
@@ -112,15 +112,14 @@ fun Shop.categoryOr404(id: Int) = categories[id]?.let { it to visible().filter {
 private fun parts(s: String?) = s?.split(',', '|')?.map { it.trim() }?.filter { it.isNotEmpty() }.orEmpty()
 
 /** Keeps the products that match every given filter; each filter is a comma list of names, ids or a price range. */
-fun Shop.filter(list: List<Product>, sizes: String?, price: String?, colors: String?, cats: String?, brandNames: String?, ids: String? = null): List<Product> {
+fun Shop.filter(list: List<Product>, sizes: String?, price: String?, colors: String?, cats: String?, brandNames: String?): List<Product> {
     val range = price?.let { Regex("\\d+(\\.\\d+)?").findAll(it).map { m -> m.value.toDouble() }.toList() }?.takeIf { it.isNotEmpty() }
     return list.filter { p ->
         (parts(sizes).isEmpty() || parts(sizes).any { s -> p.attrs.any { p.size(it).equals(s, true) && (stock[it] ?: 0) > 0 } }) &&
             (range == null || p.unit >= range.first() && p.unit <= (range.getOrNull(1) ?: Double.MAX_VALUE)) &&
             (parts(colors).isEmpty() || parts(colors).any { it.equals(p.color, true) || it.equals(p.hex, true) }) &&
             (parts(cats).isEmpty() || parts(cats).any { c -> c.toIntOrNull()?.let { inCategory(p, it) } ?: (categories[p.category]?.let { k -> k.name.equals(c, true) || k.link == c } == true) }) &&
-            (parts(brandNames).isEmpty() || parts(brandNames).any { b -> brands[p.brand]!!.let { it.name.equals(b, true) || it.id.toString() == b } }) &&
-            (parts(ids).isEmpty() || p.id.toString() in parts(ids))
+            (parts(brandNames).isEmpty() || parts(brandNames).any { b -> brands[p.brand]!!.let { it.name.equals(b, true) || it.id.toString() == b } })
     }
 }
 
@@ -141,6 +140,11 @@ fun Shop.search(query: String): List<Product> {
         val text = listOf(p.name, brands[p.brand]!!.name, categories[p.category]!!.name, p.color, p.type, "SKU${p.id}").joinToString(" ").lowercase()
         words.all { it in text }
     }
+}
+
+/** The default order, with the products that share a category (else a brand) with the most recently viewed ones first. */
+fun Shop.personalised(list: List<Product>, viewed: List<Product>): List<Product> = list.sortedBy { p ->
+    viewed.indexOfFirst { it.category == p.category }.takeIf { it >= 0 } ?: viewed.indexOfFirst { it.brand == p.brand }.takeIf { it >= 0 }?.plus(viewed.size) ?: (2 * viewed.size)
 }
 
 /** Related products: same category first, then same brand, then the rest; the given ones left out. */
