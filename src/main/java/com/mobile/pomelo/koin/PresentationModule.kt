@@ -228,7 +228,7 @@ val presentationModule = module {
     factory<ReturnReasonsPresenter> { ReturnReasonsPresenterFactory()(this, it) as ReturnReasonsPresenter } bind ReturnReasonsContract.Presenter::class
     factory<com.mobile.pomelo.ui.screens.returns.ReturnsContract.Presenter> { com.mobile.pomelo.ui.screens.returns.ReturnsPresenter(get(), get(), get()) }
     factory<com.mobile.pomelo.ui.screens.search.result.SearchResultsPresenter> { SearchResultsPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.search.result.SearchResultsPresenter } bind com.mobile.pomelo.ui.screens.search.result.SearchResultsContract.Presenter::class
-    single<com.mobile.pomelo.v2.common.ui.search.SearchRouterImpl> { SearchRouterDefinition()(this, it) as com.mobile.pomelo.v2.common.ui.search.SearchRouterImpl }
+    single<com.mobile.pomelo.v2.common.ui.search.SearchRouterImpl> { SearchRouterDefinition()(this, it) as com.mobile.pomelo.v2.common.ui.search.SearchRouterImpl } bind com.mobile.pomelo.v2.common.ui.search.SearchRouter::class
     factory<SelectFreeGiftPresenter> { SelectFreeGiftPresenterFactory()(this, it) as SelectFreeGiftPresenter } bind SelectFreeGiftFragmentContract.Presenter::class
     factory<com.mobile.pomelo.presentation.view.controllers.profile.adapter.ShippingMethodsAdapter> { ShippingMethodsAdapterFactory()(this, it) as com.mobile.pomelo.presentation.view.controllers.profile.adapter.ShippingMethodsAdapter }
     factory<com.mobile.pomelo.presentation.presenters.profile.ShippingMethodsPresenter> { ShippingMethodsPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.profile.ShippingMethodsPresenter }
@@ -246,4 +246,17 @@ val presentationModule = module {
     factory<com.mobile.pomelo.presentation.presenters.onboarding.UserSignUpInfoPresenter> { UserSignUpInfoPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.onboarding.UserSignUpInfoPresenter }
     factory<WelcomeActivityPresenter> { WelcomeActivityPresenterFactory()(this, it) as WelcomeActivityPresenter } bind WelcomeActivityContract.Presenter::class
     factory<WelcomePresenter> { WelcomePresenterFactory()(this, it) as WelcomePresenter } bind WelcomeContract.Presenter::class
+    // Presenters that screens ask for and for which the package holds no definition: the bag, its bank
+    // transfer step, the shop tab, the colour preview and the just-for-you page.
+    factory { com.mobile.pomelo.presentation.presenters.cart.CartDetailsPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { com.mobile.pomelo.presentation.presenters.cart.BankTransferPresenter(get()) }
+    factory<com.mobile.pomelo.ui.screens.shop.ShopContract.Presenter> { (viewModel: com.mobile.pomelo.ui.screens.shop.ShopPresenter.ShopViewModel) -> com.mobile.pomelo.ui.screens.shop.ShopPresenter(viewModel, get(), get(), get()) }
+    factory<com.mobile.pomelo.ui.screens.productcolorpreview.ProductColorPreviewContract.Presenter> { (productId: Int) -> com.mobile.pomelo.ui.screens.productcolorpreview.ProductColorPreviewPresenter(productId, get(), get(), get()) }
+    // The page hands itself over; its tracking metadata is in its arguments (JustForYouFragment.newInstance).
+    factory<com.mobile.pomelo.ui.screens.justforyou.JustForYouContract.Presenter> { (page: androidx.fragment.app.Fragment) ->
+        com.mobile.pomelo.ui.screens.justforyou.JustForYouPresenter(
+            page.requireArguments().getParcelable(com.mobile.pomelo.ui.screens.justforyou.JustForYouFragment.EXTRA_TRACKING_METADATA) ?: com.mobile.pomelo.domain.model.tracking.TrackingMetadata(),
+            get(), get(),
+        )
+    }
 }

@@ -3,6 +3,15 @@ package com.mobile.pomelo.koin
 import android.Manifest
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import com.mobile.pomelo.domain.model.tracking.TrackingMetadata
+import com.mobile.pomelo.presentation.presenters.cart.BankTransferPresenter
+import com.mobile.pomelo.presentation.presenters.cart.CartDetailsPresenter
+import com.mobile.pomelo.ui.screens.justforyou.JustForYouContract
+import com.mobile.pomelo.ui.screens.justforyou.JustForYouFragment
+import com.mobile.pomelo.ui.screens.productcolorpreview.ProductColorPreviewContract
+import com.mobile.pomelo.ui.screens.shop.ShopContract
+import com.mobile.pomelo.ui.screens.shop.ShopPresenter
+import com.mobile.pomelo.v2.common.ui.search.SearchRouter
 import com.segment.analytics.Analytics
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,17 +21,16 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.core.error.DefinitionParameterException
-import org.koin.core.error.NoDefinitionFoundException
 import org.koin.core.error.NoParameterFoundException
+import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The Koin modules that the program starts with (applyPomeloModules, as BaseApplication starts them): no
- * definition asks for a type of this part (domain, data, koin, the top-level classes) that no
- * module provides, and none fails to build (the Firebase and Facebook start-up included). What the
- * modules of the other parts still lack is theirs to add.
+ * The Koin modules that the program starts with (applyPomeloModules, as BaseApplication starts them):
+ * every definition builds, finding what it asks for (the Firebase and Facebook start-up included),
+ * and the presenters that screens ask for are there.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -33,7 +41,7 @@ class KoinGraphTest {
     }
 
     @Test
-    fun everyDefinitionFindsThisPartsDependencies() {
+    fun everyDefinitionBuildsAndScreensFindTheirPresenters() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
         // As BaseApplication does at start.
@@ -42,9 +50,6 @@ class KoinGraphTest {
             androidContext(app)
             applyPomeloModules()
         }.koin
-        val ownType = Regex("'com\\.mobile\\.pomelo\\.((domain|data|koin|common|frameworks|resources|tracking)\\.[\\w.]+|[A-Z]\\w*)'")
-        val ownModules = listOf(appModule, dataModule, domainModule, presentationModule, locationModule, networkModule, localizationModule, paymentGatewayModule, flavorModule)
-        val ownDefinitions = ownModules.flatMap { module -> module.mappings.values.map { it.beanDefinition } }.toSet()
         val missing = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
             .mapNotNull { def ->
                 val error = runCatching { koin.get<Any>(def.primaryType, def.qualifier, null) }.exceptionOrNull()
@@ -54,10 +59,15 @@ class KoinGraphTest {
                 if (causes.any { it is NoParameterFoundException || it is DefinitionParameterException }) return@mapNotNull null
                 // Places' client class (6.0.2 and 6.1.0, the served versions) throws java.lang.MatchException, a Java 21 class; the build runs on 17.
                 if (causes.last().message == "java.lang.MatchException") return@mapNotNull null
-                val noDefinition = causes.filterIsInstance<NoDefinitionFoundException>().lastOrNull()
-                    ?: return@mapNotNull "${def.primaryType.qualifiedName} fails: ${causes.last()}".takeIf { def in ownDefinitions }
-                noDefinition.message?.let { ownType.find(it)?.value }?.let { "${def.primaryType.qualifiedName} needs $it" }
+                "${def.primaryType.qualifiedName} fails: ${causes.last()}"
             }
         assertEquals(emptyList<String>(), missing)
+        // Screens that ask for their presenter by class or contract, some handing over what it needs.
+        koin.get<CartDetailsPresenter>()
+        koin.get<BankTransferPresenter>()
+        koin.get<SearchRouter>()
+        koin.get<ShopContract.Presenter> { parametersOf(ShopPresenter.ShopViewModel()) }
+        koin.get<ProductColorPreviewContract.Presenter> { parametersOf(7) }
+        koin.get<JustForYouContract.Presenter> { parametersOf(JustForYouFragment.newInstance(TrackingMetadata())) }
     }
 }
