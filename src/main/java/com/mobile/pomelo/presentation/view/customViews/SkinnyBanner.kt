@@ -10,7 +10,8 @@ class SkinnyBanner @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : ViewFlipper(context, attrs) {
 
-    fun start() = startFlipping()
+    /** Rotates only with something to rotate to (Robolectric's ViewFlipper divides by the child count). */
+    fun start() { if (childCount > 1) startFlipping() }
 
     fun cancel() = stopFlipping()
 }
