@@ -249,12 +249,13 @@ private fun feeds(r: Req): Any {
     fun productRes(p: Product): Map<String, Any?> {
         val cat = res("categories", p.category, obj("link_rewrite" to r.cat(p).link))
         included["categories:${p.category}"] = cat
+        val colours = s.siblings(p).map { v -> res("product-variations", v.id, obj("color" to v.hex, "pattern_image" to r.img("p${v.id}-swatch"))).also { included["product-variations:${v.id}"] = it } }
         return res("products", p.id, obj("link_rewrite" to p.link, "name" to p.name, "manufacturer" to obj("name" to r.brand(p).name),
             "images" to obj("cover_url" to r.pimg(p, 1), "hover_url" to r.pimg(p, 2), "flatlay_url" to r.pimg(p, 3)), "variations" to obj("total" to s.siblings(p).size),
             "stock" to r.stockOf(r.qty(p)), "is_on_wishlist" to r.onWishlist(p), "is_back_in_stock" to (p.backInStock == true), "badge" to r.badge(p)?.let { obj("kind" to it["type"], "value" to it["value"]) },
             "price" to obj("original" to p.price, "original_formatted" to r.money(p.price), "discounted" to p.unit, "discounted_formatted" to r.money(p.unit),
                 "reduction" to p.off?.let { obj("kind" to "percentage", "value_formatted" to "-$it%") }), "is_3d_img_available" to false),
-            obj("default-category" to obj("data" to obj("type" to "categories", "id" to "${p.category}")))).also { included["products:${p.id}"] = it }
+            obj("default-category" to obj("data" to obj("type" to "categories", "id" to "${p.category}")), "product-variations" to refs(colours))).also { included["products:${p.id}"] = it }
     }
     val seeds = r.ids("product_ids").mapNotNull { s.product(it) }
     val defs = s.d.feeds.map { plain(it) as Map<String, Any?> } +

@@ -47,6 +47,8 @@ object AppHost {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(30) // lets the app's own threads (network, disk) answer
+            // A phone's display draws a frame after each change, and Compose lays out what changed in that pass.
+            current?.window?.decorView?.takeIf { it.width > 0 }?.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
             next = shadowOf(app).nextStartedActivity
             val shown = current
             if (shown != null && (next != null || tick == seconds * 10 - 1) && screens.none { s -> s.activity === shown }) {
