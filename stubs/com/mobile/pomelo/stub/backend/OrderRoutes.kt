@@ -7,7 +7,7 @@ import com.google.gson.JsonObject
 private fun Req.order(id: Int) = shop.orders[id]?.takeIf { it.customer === requireCustomer() } ?: throw HttpError(404, "Order $id not found")
 private fun Req.statusName(code: Int) = shop.d.statuses["$code"]?.get(0) ?: "Status $code"
 private fun Req.statusColor(code: Int) = shop.d.statuses["$code"]?.get(1)
-private fun Req.extensionDays(o: Order) = if (o.status == 20 && !o.extended) 2 else 0
+private fun Req.extensionDays(o: Order) = if (o.status == 25 && !o.extended) 2 else 0
 
 fun Req.orderHistory(o: Order) = obj(
     "id_order" to o.id, "current_status_name" to statusName(o.status), "current_status_code" to o.status, "current_status_color" to statusColor(o.status),
@@ -121,7 +121,7 @@ fun orderRoutes() = routes(
         val state = r.q("filter[order_state]")?.lowercase()
         val shipping = r.qAll("filter[shipping_id]").mapNotNull { it.toIntOrNull() }
         obj("orders" to r.shop.orders.values.filter { it.customer === c }.reversed()
-            .filter { o -> state == null || state == "${o.status}" || r.statusName(o.status).lowercase().replace(' ', '_') == state || (state == "pickupable" && o.status == 20) }
+            .filter { o -> state == null || state == "${o.status}" || r.statusName(o.status).lowercase().replace(' ', '_') == state || (state == "pickupable" && o.status == 25) }
             .filter { o -> shipping.isEmpty() || o.pickup?.id in shipping }
             .page(r.qi("filter[skip]"), r.qi("filter[limit]")).map { r.orderHistory(it) })
     },

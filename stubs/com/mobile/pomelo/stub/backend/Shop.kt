@@ -236,7 +236,7 @@ class Shop(val d: Data) {
             OrderLine(id * 10 + i + 1, l.p, l.line.attr, l.line.qty, l.p.price, l.unit, Math.round((gross - share) * 100) / 100.0, l.gift)
         }
         kept.forEach { stock[it.line.attr] = (stock[it.line.attr] ?: 0) - it.line.qty }
-        val o = Order(id, c, created, lines, shippingType.uppercase(), address, pickup, carrier, calc.shipping, calc.voucher?.takeIf { calc.voucherError == null }?.code,
+        val o = Order(id, c, created, lines, shippingType.lowercase(), address, pickup, carrier, calc.shipping, calc.voucher?.takeIf { calc.voucherError == null }?.code,
             calc.discount, calc.credits, calc.total, payment)
         if (calc.credits > 0) c.credits += Credit(-calc.credits, "store_credit", "order", "Paid for order ${o.reference}", created, o.reference)
         orders[id] = o
@@ -249,7 +249,7 @@ class Shop(val d: Data) {
 
     fun setStatus(o: Order, code: Int, at: Long = now()) {
         o.history += code to at
-        if (code == 20) o.pickupExpiry = at + d.pickupDays * DAY
+        if (code == 25) o.pickupExpiry = at + d.pickupDays * DAY
         if (code == 5 && o.customer.loyalty) {
             val pct = d.cashbackPercent.getOrElse(tier(o.customer).get("id").asInt - 1) { 0.0 }
             val earned = (o.total * pct / 100).roundToLong().toDouble()
@@ -309,7 +309,7 @@ class Shop(val d: Data) {
                 order.paid = true
                 if (order.status == 37) setStatus(order, 3, created)
                 val target = o.int("status") ?: 3
-                if (target == 20) setStatus(order, 20, created + DAY / 2)
+                if (target == 25) setStatus(order, 25, created + DAY / 2)
                 else (4..target).forEach { setStatus(order, it, created + (it - 3) * DAY) }
             }
         }

@@ -121,6 +121,9 @@ import com.mobile.pomelo.v2.newAuth.ui.picker.AuthMethodPickerDeepLinkHandler
 import com.mobile.pomelo.v2.newAuth.ui.picker.AuthMethodPickerDeepLinkHandlerImpl
 import com.mobile.pomelo.v2.profile.ProfileV2DeeplinkRouter
 import com.mobile.pomelo.v2.profile.deeplink.router.ProfileV2DeeplinkRouterImpl
+import com.mobile.pomelo.presentation.presenters.cart.BankTransferPresenter
+import com.mobile.pomelo.presentation.presenters.cart.CartDetailsPresenter
+import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
@@ -187,6 +190,8 @@ val presentationModule = module {
     factory<PomeloCampaignPresenter> { PomeloCampaignPresenterFactory()(this, it) as PomeloCampaignPresenter } bind PomeloCampaignContract.Presenter::class
     factory<PomeloStoresAdapter> { PomeloStoresAdapterDefinition()(this, it) as PomeloStoresAdapter }
     factory<PomeloStoresLandingPagePresenter> { PomeloStoresLandingPagePresenterDefinition()(this, it) as PomeloStoresLandingPagePresenter } bind PomeloStoresLandingPageFragmentContract.Presenter::class
+    factory { CartDetailsPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factoryOf(::BankTransferPresenter)
     factory<com.mobile.pomelo.presentation.presenters.cart.CartCheckOutPresenter> { PresentationModuleCartCheckOutPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.cart.CartCheckOutPresenter }
     factory<CartLoyaltyPresenter> { PresentationModuleCartLoyaltyPresenterFactory()(this, it) as CartLoyaltyPresenter } bind CartLoyaltyContract.Presenter::class
     factory<com.mobile.pomelo.presentation.presenters.cart.CartPaymentPresenter> { PresentationModuleCartPaymentPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.cart.CartPaymentPresenter } bind com.mobile.pomelo.presentation.presenters.cart.CartPaymentContract.Presenter::class

@@ -1,0 +1,65 @@
+package com.mobile.pomelo.jobs
+
+import android.app.Application
+import com.mobile.pomelo.domain.model.order.OrderDetailsModel
+import com.mobile.pomelo.domain.model.order.OrderHistory
+import com.mobile.pomelo.domain.source.OrderDataSource
+import com.mobile.pomelo.jobs.ProgramGraph.await
+import com.mobile.pomelo.start.ShadowAdvertisingIdClient
+import com.mobile.pomelo.ui.screens.csat.CSATContract
+import com.mobile.pomelo.ui.screens.csat.CSATOrderDetail
+import com.mobile.pomelo.ui.screens.order.detail.OrderDetailsContract
+import com.mobile.pomelo.ui.screens.order.history.OrderHistoryContract
+import com.mobile.pomelo.ui.screens.order.history.OrderHistoryPresenter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.Koin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 12: order history, detail, pickup extension and rating, through the presenters Koin builds, on the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, shadows = [ShadowAdvertisingIdClient::class])
+class OrdersJobTest {
+    private val koin: Koin = ProgramGraph.start(demo = true)
+    private val views = ProgramGraph.Views()
+
+    @After fun tearDown() = ProgramGraph.stop()
+
+    private fun detail(orderId: Int) = koin.get<OrderDetailsContract.Presenter>().apply {
+        attachView(views.of<OrderDetailsContract.View>())
+        setOrderId(orderId)
+        presentOrderHistoryDetail(null)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun historyOpensTheDetailWhereAPickupIsExtendedAndADeliveredOrderRated() {
+        koin.get<OrderHistoryContract.Presenter> { parametersOf(OrderHistoryPresenter.OrderHistoryViewModel()) }.apply {
+            attachView(views.of<OrderHistoryContract.View>())
+            presentOrderHistory()
+        }
+        val (pickup, delivered) = views.arg("showOrderHistories") as List<OrderHistory>
+
+        detail(pickup.idOrder)
+        assertEquals(2, views.arg("showExtendPickupDateButton"))
+        views.calls.clear()
+        detail(pickup.idOrder).onPickupDateExtended()
+        views.arg("showPickupDateExtendedMessage")
+        assertEquals(true, (views.arg("showOrder") as OrderDetailsModel).isExtended)
+
+        detail(delivered.idOrder)
+        views.arg("showLeaveFeedbackFooter")
+        koin.get<CSATContract.Presenter>().apply {
+            attachView(views.of<CSATContract.View>())
+            setCSATOrderDetail(CSATOrderDetail(orderId = delivered.idOrder, feedbackType = "order"))
+            addRating(5)
+            saveFeedback("Lovely")
+        }
+        assertEquals(delivered.idOrder, views.arg("showFeedbackUpdatedSuccessfully"))
+        assertEquals(true, koin.get<OrderDataSource>().fetchOrder(delivered.idOrder).blockingGet().hasFeedback)
+    }
+}
