@@ -257,7 +257,7 @@ private fun feeds(r: Req): Any {
     }
     val seeds = r.ids("product_ids").mapNotNull { s.product(it) }
     val defs = s.d.feeds.map { plain(it) as Map<String, Any?> } +
-        listOfNotNull(seeds.takeIf { it.isNotEmpty() }?.let { obj("id" to 99, "style" to "carousel", "title" to "Picked for you", "seeds" to true) })
+        listOfNotNull(seeds.takeIf { it.isNotEmpty() }?.let { obj("id" to 99, "style" to "products", "title" to "Picked for you", "seeds" to true) })
     val data = defs.map { f ->
         val id = f["id"] as Int
         val products = when {

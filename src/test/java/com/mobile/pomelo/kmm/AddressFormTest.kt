@@ -1,53 +1,31 @@
 package com.mobile.pomelo.kmm
 
-import com.mobile.pomelo.inert
 import android.app.Application
-import android.content.Context
-import android.os.Looper
-import com.mobile.pomelo.AppConfig
-import com.mobile.pomelo.AppConfigImpl
 import com.mobile.pomelo.Shop
-import com.mobile.pomelo.kmm.analytics.PmlAnalytics
+import com.mobile.pomelo.ShopBackendRule
+import com.mobile.pomelo.awaitValue
+import com.mobile.pomelo.hostModule
 import com.mobile.pomelo.kmm.base.di.BaseModule
 import com.mobile.pomelo.kmm.base.domain.model.AddressFieldState
-import com.mobile.pomelo.kmm.base.mapper.ErrorMessageMapper
 import com.mobile.pomelo.kmm.base.presentation.addressform.AddressFormViewAction
 import com.mobile.pomelo.kmm.base.presentation.addressform.AddressFormViewModel
 import com.mobile.pomelo.kmm.base.presentation.addressform.AddressFormViewState
 import com.mobile.pomelo.kmm.base.result.PmlResult
-import com.mobile.pomelo.kmm.data.analytics.PomeloAnalytics
 import com.mobile.pomelo.kmm.data.di.KmmDataModule
-import com.mobile.pomelo.kmm.data.di.PmlHttpClientType
-import com.mobile.pomelo.kmm.data.di.UNSECURE_PREFS
-import com.mobile.pomelo.kmm.data.firebase.PomeloFirebase
 import com.mobile.pomelo.kmm.data.repository.AddressRepository
 import com.mobile.pomelo.kmm.data.repository.PomeloSharedPrefRepo
 import com.mobile.pomelo.stub.backend.ShopBackend
-import com.russhwolf.settings.ObservableSettings
-import com.russhwolf.settings.SharedPreferencesSettings
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.client.plugins.defaultRequest
-import io.ktor.client.request.header
-import io.ktor.serialization.kotlinx.json.json
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.Koin
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.core.qualifier.named
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The address form (jobs 11 and 17), as Koin builds its view model, on the backend stand-in, for a Thai customer. */
@@ -56,30 +34,13 @@ import org.robolectric.annotation.Config
 class AddressFormTest {
     private lateinit var koin: Koin
 
+    @get:Rule
+    val backend = ShopBackendRule()
+
     @Before
     fun setUp() {
-        System.setProperty("pomelo.baseEndpoint", ShopBackend.start(0))
         val token = ShopBackend.signUp("ann@shop.example", "secret12", "Ann", "Lee")!!
-        val context = RuntimeEnvironment.getApplication()
-        fun settings(name: String): ObservableSettings =
-            SharedPreferencesSettings(context.getSharedPreferences(name, Context.MODE_PRIVATE))
-        val host = module {
-            single<AppConfig> { AppConfigImpl() }
-            single<ObservableSettings> { settings("prefs") }
-            single<com.russhwolf.settings.Settings> { get<ObservableSettings>() }
-            single<ObservableSettings>(named(UNSECURE_PREFS)) { settings(UNSECURE_PREFS) }
-            single(named(PmlHttpClientType.NORMAL)) {
-                HttpClient(OkHttp) {
-                    install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) }
-                    defaultRequest { header("Authorization", "bearer $token") }
-                }
-            }
-            single<PomeloFirebase> { inert() }
-            single<PomeloAnalytics> { inert() }
-            single<PmlAnalytics> { inert() }
-            single { ErrorMessageMapper() }
-        }
-        koin = startKoin { modules(BaseModule.allModules + KmmDataModule.allModules + host) }.koin
+        koin = startKoin { modules(BaseModule.allModules + KmmDataModule.allModules + hostModule(token = token)) }.koin
         koin.get<PomeloSharedPrefRepo>().apply {
             shopId = Shop.THAILAND.id
             isoCountryCode = "TH"
@@ -87,23 +48,7 @@ class AddressFormTest {
         }
     }
 
-    @After
-    fun tearDown() {
-        stopKoin()
-        ShopBackend.stop()
-        System.clearProperty("pomelo.baseEndpoint")
-    }
-
-    /** Runs the main looper until the form's state passes [check]. */
-    private fun AddressFormViewModel.awaitState(check: (AddressFormViewState) -> Boolean): AddressFormViewState {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            state.value.takeIf(check)?.let { return it }
-            check(System.currentTimeMillis() < end) { "form stuck at ${state.value}" }
-            Thread.sleep(20)
-        }
-    }
+    private fun AddressFormViewModel.awaitState(check: (AddressFormViewState) -> Boolean) = awaitValue { state.value.takeIf(check) }
 
     private fun AddressFieldState.choices() = (this as AddressFieldState.Picker).items.map { it.text }
 

@@ -1,43 +1,29 @@
 package com.mobile.pomelo.kmm
 
 import android.app.Application
-import android.content.Context
-import com.mobile.pomelo.AppConfig
-import com.mobile.pomelo.AppConfigImpl
 import com.mobile.pomelo.DeviceInfo
+import com.mobile.pomelo.ShopBackendRule
+import com.mobile.pomelo.hostModule
 import com.mobile.pomelo.kmm.base.result.PmlResult
 import com.mobile.pomelo.kmm.countries.di.CountrySelectionModule
 import com.mobile.pomelo.kmm.data.di.KmmDataModule
-import com.mobile.pomelo.kmm.data.di.PmlHttpClientType
-import com.mobile.pomelo.kmm.data.di.UNSECURE_PREFS
 import com.mobile.pomelo.kmm.data.repository.PomeloSharedPrefRepo
 import com.mobile.pomelo.kmm.data.repository.VoucherRepository
 import com.mobile.pomelo.kmm.data.usecase.GetMainCountriesUseCase
 import com.mobile.pomelo.kmm.data.usecase.GetOtherCountriesUseCase
 import com.mobile.pomelo.kmm.profile.domain.model.CountriesCurrencies
 import com.mobile.pomelo.kmm.profile.domain.model.Country
-import com.mobile.pomelo.stub.backend.ShopBackend
-import com.russhwolf.settings.ObservableSettings
-import com.russhwolf.settings.SharedPreferencesSettings
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.Koin
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** Country pick list and vouchers, from the backend through the data sources and use cases Koin builds. */
@@ -47,29 +33,13 @@ class KmmDataTest {
     private lateinit var koin: Koin
     private var networkIso = ""
 
+    @get:Rule
+    val backend = ShopBackendRule()
+
     @Before
     fun setUp() {
-        System.setProperty("pomelo.baseEndpoint", ShopBackend.start(0))
-        val context = RuntimeEnvironment.getApplication()
-        fun settings(name: String): ObservableSettings =
-            SharedPreferencesSettings(context.getSharedPreferences(name, Context.MODE_PRIVATE))
-        val host = module {
-            single<AppConfig> { AppConfigImpl() }
-            single<ObservableSettings> { settings("prefs") }
-            single<ObservableSettings>(named(UNSECURE_PREFS)) { settings(UNSECURE_PREFS) }
-            single<DeviceInfo> { object : DeviceInfo { override val networkCountryIso get() = networkIso } }
-            single(named(PmlHttpClientType.NORMAL)) {
-                HttpClient(OkHttp) { install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) } }
-            }
-        }
-        koin = startKoin { modules(KmmDataModule.allModules + CountrySelectionModule.allModules + host) }.koin
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        ShopBackend.stop()
-        System.clearProperty("pomelo.baseEndpoint")
+        val device = module { single<DeviceInfo> { object : DeviceInfo { override val networkCountryIso get() = networkIso } } }
+        koin = startKoin { modules(KmmDataModule.allModules + CountrySelectionModule.allModules + hostModule() + device) }.koin
     }
 
     private fun main(): CountriesCurrencies =

@@ -1,23 +1,15 @@
 package com.mobile.pomelo.kmm
 
-import com.mobile.pomelo.inert
 import android.app.Application
-import android.content.Context
-import com.mobile.pomelo.AppConfig
-import com.mobile.pomelo.AppConfigImpl
+import com.mobile.pomelo.ShopBackendRule
+import com.mobile.pomelo.awaitValue
 import com.mobile.pomelo.domain.model.tracking.TrackingMetadata
+import com.mobile.pomelo.hostModule
 import com.mobile.pomelo.kmm.analytics.PmlAnalytics
 import com.mobile.pomelo.kmm.analytics.event.AnalyticsEvent
 import com.mobile.pomelo.kmm.base.di.BaseModule
-import com.mobile.pomelo.kmm.base.legacy.contract.data.gateway.CartRepository
-import com.mobile.pomelo.kmm.base.mapper.ErrorMessageMapper
-import com.mobile.pomelo.kmm.base.presentation.mappers.product.IProductAtStoreReducer
 import com.mobile.pomelo.kmm.base.result.PmlResult
-import com.mobile.pomelo.kmm.data.analytics.PomeloAnalytics
 import com.mobile.pomelo.kmm.data.di.KmmDataModule
-import com.mobile.pomelo.kmm.data.di.PmlHttpClientType
-import com.mobile.pomelo.kmm.data.di.UNSECURE_PREFS
-import com.mobile.pomelo.kmm.data.firebase.PomeloFirebase
 import com.mobile.pomelo.kmm.data.model.Utm
 import com.mobile.pomelo.kmm.data.repository.ProductRepository
 import com.mobile.pomelo.kmm.product.data.usecase.GetPdpRecommendationProductsUseCase
@@ -30,32 +22,17 @@ import com.mobile.pomelo.kmm.product.presentation.productdetail.ProductDetailVie
 import com.mobile.pomelo.kmm.product.presentation.productdetail.ProductDetailViewModel
 import com.mobile.pomelo.kmm.product.presentation.productdetail.descriptionsection.ProductDetailDescriptionSectionAction
 import com.mobile.pomelo.kmm.product.presentation.productdetail.descriptionsection.ProductSizeItemState
-import com.mobile.pomelo.stub.backend.ShopBackend
-import com.russhwolf.settings.ObservableSettings
-import com.russhwolf.settings.SharedPreferencesSettings
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import android.os.Looper
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.Koin
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.core.qualifier.named
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The product page's recommendations and its Product Viewed event (job 8), as Koin builds them, on the backend stand-in. */
@@ -65,45 +42,12 @@ class ProductPageDataTest {
     private lateinit var koin: Koin
     private val tracked = mutableListOf<PmlAnalytics.Event>()
 
+    @get:Rule
+    val backend = ShopBackendRule()
+
     @Before
     fun setUp() {
-        System.setProperty("pomelo.baseEndpoint", ShopBackend.start(0))
-        val context = RuntimeEnvironment.getApplication()
-        fun settings(name: String): ObservableSettings =
-            SharedPreferencesSettings(context.getSharedPreferences(name, Context.MODE_PRIVATE))
-        val host = module {
-            single<AppConfig> { AppConfigImpl() }
-            single<ObservableSettings> { settings("prefs") }
-            single<com.russhwolf.settings.Settings> { get<ObservableSettings>() }
-            single<ObservableSettings>(named(UNSECURE_PREFS)) { settings(UNSECURE_PREFS) }
-            single(named(PmlHttpClientType.NORMAL)) {
-                HttpClient(OkHttp) { install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) } }
-            }
-            single<PomeloFirebase> { inert() }
-            single<PomeloAnalytics> { inert() }
-            single<CartRepository> { inert() }
-            single<IProductAtStoreReducer> { inert() }
-            single { ErrorMessageMapper() }
-            single<PmlAnalytics> {
-                object : PmlAnalytics {
-                    override val anonymousId = ""
-                    override fun track(event: PmlAnalytics.Event) { tracked += event }
-                    override fun identify() = Unit
-                    override fun flush() = Unit
-                    override fun reset() = Unit
-                }
-            }
-        }
-        koin = startKoin {
-            modules(BaseModule.allModules + KmmDataModule.allModules + KmmProductModule.allModules + host)
-        }.koin
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        ShopBackend.stop()
-        System.clearProperty("pomelo.baseEndpoint")
+        koin = startKoin { modules(BaseModule.allModules + KmmDataModule.allModules + KmmProductModule.allModules + hostModule(tracked)) }.koin
     }
 
     private fun ids(result: PmlResult<com.mobile.pomelo.kmm.data.model.product.ProductListEntity, *>) =
@@ -138,30 +82,20 @@ class ProductPageDataTest {
         assertEquals(null, event.queryId)
     }
 
-    private fun <T> await(what: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(25)
-        }
-        fail("never happened")
-        throw AssertionError()
-    }
-
     @Test
     fun theProductPageLoadsItsProductAndAddsOnlyAPickedSizeToTheBag() {
         val viewModel = koin.get<ProductDetailViewModel>()
         val effects = mutableListOf<ProductDetailViewEffect>()
         viewModel.viewModelScope.launch { viewModel.effect.collect { effects += it } }
         viewModel.dispatch(ProductDetailViewAction.Initialize(1001, trackingMetadata = null))
-        val loaded = await { viewModel.state.value.descriptionSection.takeIf { it.product != null } }
+        val loaded = awaitValue { viewModel.state.value.descriptionSection.takeIf { it.product != null } }
         assertEquals("Linen Wrap Dress", loaded.name)
         assertEquals(listOf("XS", "S", "M", "L"), loaded.sizes.map { it.size })
         assertEquals(ProductSizeItemState.StockStatus.SOLD_OUT, loaded.sizes.last().stockStatus)
         assertEquals(null, loaded.selectedSize)
 
         // A recommendation row is tracked once, however often it scrolls into view.
-        val similar = await { viewModel.state.value.similarProducts.takeIf { it.isNotEmpty() } }
+        val similar = awaitValue { viewModel.state.value.similarProducts.takeIf { it.isNotEmpty() } }
         repeat(2) { viewModel.dispatch(ProductDetailViewAction.TrackImpression(ImpressionProductsRefType.SIMILAR)) }
         val impression = tracked.filterIsInstance<AnalyticsEvent.PDPImpression>().single()
         assertEquals("pdp_similar_products", impression.refType)
@@ -169,22 +103,22 @@ class ProductPageDataTest {
 
         // With no size picked, the button asks for one instead of adding to the bag.
         viewModel.dispatch(ProductDetailViewAction.OnClickActionButton)
-        await { effects.firstOrNull { it == ProductDetailViewEffect.ScrollToSelectSize } }
+        awaitValue { effects.firstOrNull { it == ProductDetailViewEffect.ScrollToSelectSize } }
         assertTrue(viewModel.state.value.descriptionSection.showPleaseSelectSize)
 
         val medium = loaded.sizes.first { it.size == "M" }
         viewModel.dispatch(ProductDetailViewAction.DescriptionSection(ProductDetailDescriptionSectionAction.SelectSize(medium)))
         viewModel.dispatch(ProductDetailViewAction.OnClickActionButton)
-        val added = await { effects.filterIsInstance<ProductDetailViewEffect.OpenAddToBag>().firstOrNull() }
+        val added = awaitValue { effects.filterIsInstance<ProductDetailViewEffect.OpenAddToBag>().firstOrNull() }
         assertEquals(1001, added.product.productId)
         assertEquals(medium.id, added.product.productIdAttribute)
 
         // A sold-out size turns the button into notify-me, which needs a signed-in customer.
         val large = loaded.sizes.first { it.size == "L" }
         viewModel.dispatch(ProductDetailViewAction.DescriptionSection(ProductDetailDescriptionSectionAction.SelectSize(large)))
-        await { viewModel.state.value.takeIf { it.descriptionSection.selectedSize == large } }
+        awaitValue { viewModel.state.value.takeIf { it.descriptionSection.selectedSize == large } }
         assertEquals(ActionButtonType.NOTIFY_ME, viewModel.state.value.actionButtonType)
         viewModel.dispatch(ProductDetailViewAction.OnClickActionButton)
-        await { effects.filterIsInstance<ProductDetailViewEffect.OpenLogin>().firstOrNull() }
+        awaitValue { effects.filterIsInstance<ProductDetailViewEffect.OpenLogin>().firstOrNull() }
     }
 }

@@ -1,48 +1,29 @@
 package com.mobile.pomelo.kmm
 
-import com.mobile.pomelo.inert
 import android.app.Application
-import android.content.Context
-import com.mobile.pomelo.AppConfig
-import com.mobile.pomelo.AppConfigImpl
+import com.mobile.pomelo.ShopBackendRule
+import com.mobile.pomelo.hostModule
 import com.mobile.pomelo.kmm.analytics.PmlAnalytics
 import com.mobile.pomelo.kmm.analytics.event.AnalyticsEvent
 import com.mobile.pomelo.kmm.base.di.BaseModule
-import com.mobile.pomelo.kmm.base.legacy.contract.data.gateway.CartRepository
 import com.mobile.pomelo.kmm.base.presentation.mappers.product.ProductTileStateMapper
 import com.mobile.pomelo.kmm.base.presentation.producttilelist.ProductTileListAction
 import com.mobile.pomelo.kmm.base.presentation.producttilelist.ProductTileListReducer
 import com.mobile.pomelo.kmm.base.result.PmlResult
-import com.mobile.pomelo.kmm.data.analytics.PomeloAnalytics
 import com.mobile.pomelo.kmm.data.di.KmmDataModule
-import com.mobile.pomelo.kmm.data.di.PmlHttpClientType
-import com.mobile.pomelo.kmm.data.di.UNSECURE_PREFS
-import com.mobile.pomelo.kmm.data.firebase.PomeloFirebase
 import com.mobile.pomelo.kmm.data.model.product.ProductTileState
 import com.mobile.pomelo.kmm.data.repository.ProductRepository
 import com.mobile.pomelo.kmm.product.di.KmmProductModule
-import com.mobile.pomelo.stub.backend.ShopBackend
-import com.russhwolf.settings.ObservableSettings
-import com.russhwolf.settings.SharedPreferencesSettings
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.Koin
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.core.qualifier.named
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** Product tile actions (job 8), through the reducer, mapper and repository that Koin builds, on the backend stand-in. */
@@ -53,43 +34,12 @@ class ProductTilesTest {
     private val tracked = mutableListOf<PmlAnalytics.Event>()
 
 
+    @get:Rule
+    val backend = ShopBackendRule()
+
     @Before
     fun setUp() {
-        System.setProperty("pomelo.baseEndpoint", ShopBackend.start(0))
-        val context = RuntimeEnvironment.getApplication()
-        fun settings(name: String): ObservableSettings =
-            SharedPreferencesSettings(context.getSharedPreferences(name, Context.MODE_PRIVATE))
-        val host = module {
-            single<AppConfig> { AppConfigImpl() }
-            single<ObservableSettings> { settings("prefs") }
-            single<com.russhwolf.settings.Settings> { get<ObservableSettings>() }
-            single<ObservableSettings>(named(UNSECURE_PREFS)) { settings(UNSECURE_PREFS) }
-            single(named(PmlHttpClientType.NORMAL)) {
-                HttpClient(OkHttp) { install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) } }
-            }
-            single<PomeloFirebase> { inert() }
-            single<PomeloAnalytics> { inert() }
-            single<CartRepository> { inert() }
-            single<PmlAnalytics> {
-                object : PmlAnalytics {
-                    override val anonymousId = ""
-                    override fun track(event: PmlAnalytics.Event) { tracked += event }
-                    override fun identify() = Unit
-                    override fun flush() = Unit
-                    override fun reset() = Unit
-                }
-            }
-        }
-        koin = startKoin {
-            modules(BaseModule.allModules + KmmDataModule.allModules + KmmProductModule.allModules + host)
-        }.koin
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        ShopBackend.stop()
-        System.clearProperty("pomelo.baseEndpoint")
+        koin = startKoin { modules(BaseModule.allModules + KmmDataModule.allModules + KmmProductModule.allModules + hostModule(tracked)) }.koin
     }
 
     /** A tile of the catalogue whose product comes in more than one colour. */

@@ -3,6 +3,7 @@ package com.mobile.pomelo.start
 import android.Manifest
 import androidx.test.platform.app.InstrumentationRegistry
 import com.mobile.pomelo.presentation.view.application.PomeloApplication
+import com.mobile.pomelo.keepTestJvmOnCrash
 import com.mobile.pomelo.stub.backend.ShopBackend
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -35,8 +36,14 @@ import java.io.File
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class StartApp {
     companion object {
+        // The app sets the JVM-wide crash handler; the tests after this one keep the host's, taken before Robolectric
+        // creates the application.
+        private var hostCrashHandler: Thread.UncaughtExceptionHandler? = null
+
         @JvmStatic @BeforeClass
         fun startBackend() {
+            keepTestJvmOnCrash()
+            hostCrashHandler = Thread.getDefaultUncaughtExceptionHandler()
             System.setProperty("pomelo.baseEndpoint", ShopBackend.start(0))
         }
 
@@ -54,8 +61,6 @@ class StartApp {
             ClassParameter.from(Array<String>::class.java, arrayOf(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)))
         val uri = System.getProperty("start.uri")
         val seconds = System.getProperty("start.seconds")?.toInt() ?: 5
-        // The app sets the JVM-wide crash handler (which ends the process); the tests after this one keep the host's.
-        val hostCrashHandler = Thread.getDefaultUncaughtExceptionHandler()
         val screens = try {
             AppHost.run(AppHost.launcherIntent(uri), seconds, File("target/start"))
         } finally {

@@ -1,13 +1,15 @@
 package aws.sdk.kotlin.services.cloudwatchlogs
 
 import android.app.Application
+import android.util.Log
 import aws.sdk.kotlin.runtime.auth.credentials.StaticCredentialsProvider
 import aws.sdk.kotlin.services.cloudwatchlogs.model.CloudWatchLogsException
-import aws.sdk.kotlin.services.cloudwatchlogs.model.InputLogEvent
 import aws.sdk.kotlin.services.cloudwatchlogs.model.ListTagsForResourceRequest
-import aws.sdk.kotlin.services.cloudwatchlogs.model.PutLogEventsRequest
 import aws.sdk.kotlin.services.cloudwatchlogs.model.ResourceNotFoundException
 import aws.smithy.kotlin.runtime.net.Url
+import com.mobile.pomelo.kmm.data.logging.PmlLogging
+import com.mobile.pomelo.koin.appModule
+import com.mobile.pomelo.tracking.CloudWatchLogTree
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
@@ -20,10 +22,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.dsl.koinApplication
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import timber.log.Timber
 
-/** The CloudWatch Logs client that the log tree uses, against a log service on this machine. */
+/** Job 28: the CloudWatch log tree and the Logs client it uses, against a log service on this machine. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CloudWatchLogsClientTest {
@@ -58,18 +62,25 @@ class CloudWatchLogsClientTest {
     }
 
     @Test(timeout = 60_000)
-    fun logEventReachesTheStream() = runBlocking(Dispatchers.IO) {
-        client().use {
-            it.putLogEvents(PutLogEventsRequest {
-                logGroupName = "android-test"
-                logStreamName = "user-1"
-                logEvents = listOf(InputLogEvent { timestamp = 1000; message = "{\"level\":\"INFO\"}" })
-            })
+    fun theLogTreeSendsEachLineFromItsLevelOnAsAJsonEventToItsStream() {
+        val tree = koinApplication(false) { modules(appModule) }.koin.get<PmlLogging>() as CloudWatchLogTree
+        tree.logger = client() // initLog's client, pointed at the log service on this machine
+        tree.createLogStreamIfNotExist("test", "user-1")
+        tree.setDefaultAttribute("anonymous_id", "user-1")
+        tree.setVerbosity(Log.INFO)
+        Timber.plant(tree)
+        try {
+            Timber.d("not sent")
+            Timber.tag("Bag").i("""{"items":2}""")
+        } finally {
+            Timber.uprootAll()
         }
-        val (target, body) = calls.single()
-        assertEquals("PutLogEvents", target)
-        assertEquals("android-test", body.getString("logGroupName"))
-        assertEquals("{\"level\":\"INFO\"}", body.getJSONArray("logEvents").getJSONObject(0).getString("message"))
+        while (calls.map { it.first }.toSet() != setOf("CreateLogStream", "PutLogEvents")) Thread.sleep(20)
+
+        val (_, body) = calls.single { it.first == "PutLogEvents" }
+        assertEquals(listOf("android-test", "user-1"), listOf(body.getString("logGroupName"), body.getString("logStreamName")))
+        val event = JSONObject(body.getJSONArray("logEvents").getJSONObject(0).getString("message"))
+        assertEquals(listOf("INFO", "Bag", "user-1", 2), listOf(event["level"], event["tag"], event["anonymous_id"], event.getJSONObject("message")["items"]))
     }
 
     @Test(timeout = 60_000)

@@ -4,10 +4,9 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
-import com.mobile.pomelo.kmm.data.repository.PomeloSharedPrefRepo
 import com.mobile.pomelo.presentation.utils.CampaignHelper.LandingCampaign
 import com.mobile.pomelo.presentation.view.controllers.common.RemoteConfig
-import com.russhwolf.settings.SharedPreferencesSettings
+import com.mobile.pomelo.testPrefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -21,10 +20,9 @@ import org.robolectric.annotation.Config
 class CampaignLinkTest {
 
     private val helper = ApplicationProvider.getApplicationContext<Context>().let { context ->
-        fun store(name: String) = SharedPreferencesSettings(context.getSharedPreferences(name, Context.MODE_PRIVATE))
         CampaignHelper(
             RemoteConfig(FirebaseRemoteConfig.getInstance(), Gson(), context),
-            PomeloSharedPrefRepo(store("secure"), store("unsecure")),
+            testPrefs(),
             LandingCampaignDeeplinkParser(),
         )
     }

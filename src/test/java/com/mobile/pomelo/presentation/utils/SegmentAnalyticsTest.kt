@@ -6,8 +6,8 @@ import com.mobile.pomelo.domain.model.cart.CartDetailsModel
 import com.mobile.pomelo.domain.model.cart.CartDetailsModel.Item
 import com.mobile.pomelo.kmm.analytics.PmlAnalytics
 import com.mobile.pomelo.kmm.analytics.event.AnalyticsEvent
-import com.mobile.pomelo.kmm.data.repository.PomeloSharedPrefRepo
-import com.russhwolf.settings.SharedPreferencesSettings
+import com.mobile.pomelo.recordingAnalytics
+import com.mobile.pomelo.testPrefs
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,19 +22,12 @@ class SegmentAnalyticsTest {
     private val tracked = mutableListOf<PmlAnalytics.Event>()
 
     private val segment = ApplicationProvider.getApplicationContext<Context>().let { context ->
-        fun store(name: String) = SharedPreferencesSettings(context.getSharedPreferences(name, Context.MODE_PRIVATE))
         SegmentAnalytics(
             context,
-            PomeloSharedPrefRepo(store("secure"), store("unsecure")),
+            testPrefs(),
             LocaleManager(),
             CommonUtilsManager(false, "test"),
-            object : PmlAnalytics {
-                override val anonymousId = "anon"
-                override fun track(event: PmlAnalytics.Event) { tracked += event }
-                override fun identify() = Unit
-                override fun flush() = Unit
-                override fun reset() = Unit
-            },
+            recordingAnalytics(tracked),
         )
     }
 

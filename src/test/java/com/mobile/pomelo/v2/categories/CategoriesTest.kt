@@ -1,55 +1,37 @@
 package com.mobile.pomelo.v2.categories
 
 import android.app.Application
-import android.content.Context
 import android.os.Looper
-import com.mobile.pomelo.AppConfig
-import com.mobile.pomelo.AppConfigImpl
-import com.mobile.pomelo.kmm.analytics.PmlAnalytics
+import com.mobile.pomelo.ShopBackendRule
+import com.mobile.pomelo.hostModule
+import com.mobile.pomelo.idleUntil
+import com.mobile.pomelo.inert
 import com.mobile.pomelo.kmm.base.di.BaseModule
-import com.mobile.pomelo.kmm.base.legacy.contract.data.gateway.CartRepository
 import com.mobile.pomelo.kmm.categories.presentation.CategoriesEffect
-import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.flow.Flow
-import com.mobile.pomelo.kmm.data.remote.RemoteConfigRemoteDataSource
-import com.mobile.pomelo.kmm.data.firebase.PomeloFirebase
-import com.mobile.pomelo.kmm.data.analytics.PomeloAnalytics
-import com.mobile.pomelo.kmm.categories.presentation.SelectedFacet
-import com.mobile.pomelo.kmm.categories.presentation.CategoryViewModel
-import com.mobile.pomelo.kmm.categories.presentation.CategoryViewAction
 import com.mobile.pomelo.kmm.categories.presentation.CategoriesNavViewAction
 import com.mobile.pomelo.kmm.categories.presentation.CategoryNavViewModel
 import com.mobile.pomelo.kmm.categories.presentation.CategoryNavViewStateItem.NavigationCategoryItemNavViewState
+import com.mobile.pomelo.kmm.categories.presentation.CategoryViewAction
+import com.mobile.pomelo.kmm.categories.presentation.CategoryViewModel
+import com.mobile.pomelo.kmm.categories.presentation.SelectedFacet
 import com.mobile.pomelo.kmm.data.di.KmmDataModule
+import com.mobile.pomelo.kmm.data.remote.RemoteConfigRemoteDataSource
 import com.mobile.pomelo.kmm.product.di.KmmProductModule
-import com.mobile.pomelo.kmm.data.di.PmlHttpClientType
-import com.mobile.pomelo.kmm.data.di.UNSECURE_PREFS
 import com.mobile.pomelo.stub.backend.ShopBackend
 import com.mobile.pomelo.v2.categories.di.CategoriesModule
-import com.russhwolf.settings.ObservableSettings
-import com.russhwolf.settings.SharedPreferencesSettings
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.okhttp.OkHttp
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.serialization.kotlinx.json.json
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import kotlinx.serialization.json.Json
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.Koin
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -62,59 +44,18 @@ import org.robolectric.annotation.Config
 class CategoriesTest {
     private lateinit var koin: Koin
 
+    @get:Rule
+    val backend = ShopBackendRule()
+
     @Before
     fun setUp() {
-        System.setProperty("pomelo.baseEndpoint", ShopBackend.start(0))
-        val context = RuntimeEnvironment.getApplication()
-        fun settings(name: String): ObservableSettings =
-            SharedPreferencesSettings(context.getSharedPreferences(name, Context.MODE_PRIVATE))
-        val host = module {
-            single<AppConfig> { AppConfigImpl() }
-            single<ObservableSettings> { settings("prefs") }
-            single<com.russhwolf.settings.Settings> { get<ObservableSettings>() }
-            single<ObservableSettings>(named(UNSECURE_PREFS)) { settings(UNSECURE_PREFS) }
-            single(named(PmlHttpClientType.NORMAL)) {
-                HttpClient(OkHttp) { install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true; explicitNulls = false }) } }
-            }
-            single<Context> { context }
-            single<PmlAnalytics> { quiet(PmlAnalytics::class.java) }
-            single<PomeloAnalytics> { quiet(PomeloAnalytics::class.java) }
-            single<PomeloFirebase> { quiet(PomeloFirebase::class.java) }
-            single<RemoteConfigRemoteDataSource> { quiet(RemoteConfigRemoteDataSource::class.java) }
-            single<CartRepository> { quiet(CartRepository::class.java) }
-        }
-        koin = startKoin { modules(BaseModule.allModules + KmmDataModule.allModules + KmmProductModule.allModules + CategoriesModule.allModules + host) }.koin
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        ShopBackend.stop()
-        System.clearProperty("pomelo.baseEndpoint")
-    }
-
-    /** A stand-in that answers false, "" or nothing, as an unconfigured service does. */
-    private fun <T> quiet(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
-        when (method.returnType) {
-            java.lang.Boolean.TYPE -> false
-            String::class.java -> ""
-            Flow::class.java -> flowOf(false)
-            else -> null
-        }
-    })
-
-    private fun idle(until: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (until()) return
-            Thread.sleep(20)
-        }
-        error("the page did not load")
+        val quiet = module { single<RemoteConfigRemoteDataSource> { inert() } }
+        koin = startKoin { modules(BaseModule.allModules + KmmDataModule.allModules + KmmProductModule.allModules + CategoriesModule.allModules + hostModule() + quiet) }.koin
     }
 
     /** Runs the main looper until the tree has loaded. */
     private fun CategoryNavViewModel.loaded(): List<NavigationCategoryItemNavViewState> {
-        idle { !state.value.isLoading }
+        idleUntil { !state.value.isLoading }
         return state.value.navigationItems
     }
 
@@ -148,7 +89,7 @@ class CategoriesTest {
         val viewModel = koin.get<CategoryViewModel>()
         val shop = ShopBackend.shop.d.products
         viewModel.dispatch(CategoryViewAction.Initialize(categoryId = 10))
-        idle { !viewModel.state.value.isLoading && viewModel.state.value.categoryDetails != null }
+        idleUntil { !viewModel.state.value.isLoading && viewModel.state.value.categoryDetails != null }
         val clothing = viewModel.state.value.products.map { it.id }.filter { it > 0 }
         assertTrue(clothing.isNotEmpty())
         assertTrue(clothing.all { id -> shop.single { it.id == id }.category in listOf(11, 12, 13, 14) })
@@ -156,7 +97,7 @@ class CategoriesTest {
         val colour = viewModel.state.value.categoryDetails!!.filters!!.single { it.type == "color" }.data.first().value!!
         viewModel.dispatch(CategoryViewAction.SelectedFilter(listOf(SelectedFacet("color", colour, colour))))
         viewModel.dispatch(CategoryViewAction.ConfirmFilterSelection)
-        idle { !viewModel.state.value.isLoading }
+        idleUntil { !viewModel.state.value.isLoading }
         val filtered = viewModel.state.value.products.map { it.id }.filter { it > 0 }
         assertTrue(filtered.isNotEmpty())
         assertTrue(filtered.all { id -> shop.single { it.id == id }.color == colour })

@@ -1,12 +1,12 @@
 package com.mobile.pomelo.v2.newAuth
 
 import android.app.Application
-import android.content.Context
 import com.amplifyframework.kotlin.core.Amplify
 import com.mobile.pomelo.AppConfigImpl
+import com.mobile.pomelo.inert
 import com.mobile.pomelo.kmm.base.result.PmlResult
-import com.mobile.pomelo.kmm.data.repository.PomeloSharedPrefRepo
 import com.mobile.pomelo.stub.backend.ShopBackend
+import com.mobile.pomelo.testPrefs
 import com.mobile.pomelo.tracking.DebugLogger
 import com.mobile.pomelo.v2.newAuth.data.api.AuthRemoteDataSourceImpl
 import com.mobile.pomelo.v2.newAuth.data.mapper.AuthErrorMapper
@@ -15,7 +15,6 @@ import com.mobile.pomelo.v2.newAuth.data.repository.AuthRepositoryImpl
 import com.mobile.pomelo.v2.newAuth.domain.model.ResumeMigrationResponse
 import com.mobile.pomelo.v2.newAuth.domain.model.UserValidationResponse.ActionType
 import com.mobile.pomelo.v2.newAuth.domain.model.UserValidationResponse.UserLoginMethod
-import com.russhwolf.settings.SharedPreferencesSettings
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
@@ -28,7 +27,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** Email and phone checks and the account migrations, through the auth repository and its Ktor data source against the backend. */
@@ -36,13 +34,8 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class AuthMigrationTest {
     init { System.setProperty("pomelo.baseEndpoint", ShopBackend.start(0)) }
-    private val context = RuntimeEnvironment.getApplication()
-    private fun settings(name: String) = SharedPreferencesSettings(context.getSharedPreferences(name, Context.MODE_PRIVATE))
-    private val prefs = PomeloSharedPrefRepo(settings("secure"), settings("plain"))
-    private val logger = object : DebugLogger {
-        override fun log(priority: DebugLogger.Priority, message: String, throwable: Throwable?) = Unit
-        override fun logError(throwable: Throwable) = Unit
-    }
+    private val prefs = testPrefs()
+    private val logger = inert<DebugLogger>()
     private val client = HttpClient(OkHttp) {
         expectSuccess = true
         install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true; explicitNulls = false }) }

@@ -1,16 +1,16 @@
 package com.mobile.pomelo.v2.newAuth
 
 import android.app.Application
-import android.content.Context
 import android.os.Looper
 import com.amplifyframework.auth.cognito.options.AuthFlowType
+import com.mobile.pomelo.inert
 import com.mobile.pomelo.kmm.base.presentation.mappers.auth.DisplayLangTextMapper
 import com.mobile.pomelo.kmm.base.presentation.mappers.auth.SelectedDisplayLanguageMapper
 import com.mobile.pomelo.kmm.base.result.PmlResult
 import com.mobile.pomelo.kmm.base.utils.Validator
-import com.mobile.pomelo.kmm.data.repository.PomeloSharedPrefRepo
+import com.mobile.pomelo.stub
+import com.mobile.pomelo.testPrefs
 import com.mobile.pomelo.tracking.DebugEventTracker
-import com.mobile.pomelo.tracking.DebugLogger
 import com.mobile.pomelo.v2.common.ui.mapper.EmailValidateErrorMapper
 import com.mobile.pomelo.v2.newAuth.data.repository.AuthRepository
 import com.mobile.pomelo.v2.newAuth.domain.model.SetPasswordResponse
@@ -24,8 +24,6 @@ import com.mobile.pomelo.v2.newAuth.domain.usecase.ShouldForceToSocialMethodUseC
 import com.mobile.pomelo.v2.newAuth.ui.email.check.EmailCheckViewAction
 import com.mobile.pomelo.v2.newAuth.ui.email.check.EmailCheckViewEffect
 import com.mobile.pomelo.v2.newAuth.ui.email.check.EmailCheckViewModel
-import com.russhwolf.settings.SharedPreferencesSettings
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -35,7 +33,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -43,17 +40,12 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EmailCheckTest {
-    private val tracker = object : DebugEventTracker {
-        override fun trackError(event: DebugEventTracker.Event, throwable: Throwable?) = Unit
-        override fun trackEvent(priority: DebugLogger.Priority, event: DebugEventTracker.Event, throwable: Throwable?) = Unit
-        override fun trackInfo(event: DebugEventTracker.Event) = Unit
-        override fun trackWarn(event: DebugEventTracker.Event) = Unit
-    }
+    private val tracker = inert<DebugEventTracker>()
     private val setPasswordMails = mutableListOf<String>()
 
     /** The backend's answers for the addresses below; set-password requests are recorded. */
-    private val repository = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AuthRepository::class.java)) { _, m, args ->
-        when (m.name) {
+    private val repository = stub<AuthRepository> { name, args ->
+        when (name) {
             "validateEmail" -> PmlResult.Success<UserValidationResponse, Nothing>(
                 when (args[0]) {
                     "demo@shop.example" -> UserValidationResponse(ActionType.SIGN_IN, AuthFlowType.USER_SRP_AUTH, listOf(UserLoginMethod.EMAIL))
@@ -63,16 +55,14 @@ class EmailCheckTest {
                 }
             )
             "initiateSetPassword" -> PmlResult.Success<SetPasswordResponse, Nothing>(SetPasswordResponse()).also { setPasswordMails += args[0] as String }
-            else -> error("unexpected ${m.name}")
+            else -> error("unexpected $name")
         }
-    } as AuthRepository
+    }
 
     private fun viewModel(): EmailCheckViewModel {
-        val context = RuntimeEnvironment.getApplication()
-        fun settings(name: String) = SharedPreferencesSettings(context.getSharedPreferences(name, Context.MODE_PRIVATE))
         return EmailCheckViewModel(
             EmailValidateErrorMapper(Validator()),
-            SelectedDisplayLanguageMapper(PomeloSharedPrefRepo(settings("secure"), settings("plain")), DisplayLangTextMapper()),
+            SelectedDisplayLanguageMapper(testPrefs(), DisplayLangTextMapper()),
             CheckEmailUseCase(repository, tracker, InitiateSetupPasswordUsecase(repository), ResendConfirmationEmailUsecase(repository)),
             ShouldForceToSocialMethodUseCase(repository),
         ).apply { dispatch(EmailCheckViewAction.Initialize) }

@@ -2,10 +2,11 @@ package com.mobile.pomelo.v2.newAuth
 
 import android.app.Application
 import android.os.Looper
+import com.mobile.pomelo.inert
 import com.mobile.pomelo.kmm.base.result.PmlResult
 import com.mobile.pomelo.kmm.base.utils.Validator
+import com.mobile.pomelo.stub
 import com.mobile.pomelo.tracking.DebugEventTracker
-import com.mobile.pomelo.tracking.DebugLogger
 import com.mobile.pomelo.v2.common.ui.mapper.EmailValidateErrorMapper
 import com.mobile.pomelo.v2.newAuth.data.repository.AuthRepository
 import com.mobile.pomelo.v2.newAuth.domain.usecase.ResendResetPasswordLinkUseCase
@@ -14,7 +15,6 @@ import com.mobile.pomelo.v2.newAuth.model.ResetPasswordExceeded
 import com.mobile.pomelo.v2.newAuth.ui.email.forgotpassword.ForgotPasswordViewAction
 import com.mobile.pomelo.v2.newAuth.ui.email.forgotpassword.ForgotPasswordViewEffect
 import com.mobile.pomelo.v2.newAuth.ui.email.forgotpassword.ForgotPasswordViewModel
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -30,17 +30,12 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ForgotPasswordTest {
-    private val tracker = object : DebugEventTracker {
-        override fun trackError(event: DebugEventTracker.Event, throwable: Throwable?) = Unit
-        override fun trackEvent(priority: DebugLogger.Priority, event: DebugEventTracker.Event, throwable: Throwable?) = Unit
-        override fun trackInfo(event: DebugEventTracker.Event) = Unit
-        override fun trackWarn(event: DebugEventTracker.Event) = Unit
-    }
+    private val tracker = inert<DebugEventTracker>()
 
     private fun viewModel(answer: PmlResult<Unit, *>): ForgotPasswordViewModel {
-        val repository = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AuthRepository::class.java)) { _, m, _ ->
-            if (m.name == "forgotPassword") answer else error("unexpected ${m.name}")
-        } as AuthRepository
+        val repository = stub<AuthRepository> { name, _ ->
+            if (name == "forgotPassword") answer else error("unexpected $name")
+        }
         return ForgotPasswordViewModel(ResendResetPasswordLinkUseCase(repository, tracker), EmailValidateErrorMapper(Validator()))
     }
 

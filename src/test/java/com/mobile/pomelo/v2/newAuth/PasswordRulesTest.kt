@@ -1,20 +1,21 @@
 package com.mobile.pomelo.v2.newAuth
 
 import android.app.Application
-import com.mobile.pomelo.v2.newAuth.domain.usecase.ShouldForceToSocialMethodUseCase
+import com.mobile.pomelo.inert
+import com.mobile.pomelo.stub
+import com.mobile.pomelo.tracking.DebugEventTracker
 import com.mobile.pomelo.v2.newAuth.domain.model.UserValidationResponse.UserLoginMethod
+import com.mobile.pomelo.v2.newAuth.domain.usecase.ConfirmResetPasswordUseCase
+import com.mobile.pomelo.v2.newAuth.domain.usecase.ShouldForceToSocialMethodUseCase
+import com.mobile.pomelo.v2.newAuth.ui.email.resetpassword.ResetPasswordViewAction
+import com.mobile.pomelo.v2.newAuth.ui.email.resetpassword.ResetPasswordViewModel
 import com.mobile.pomelo.v2.newAuth.ui.model.PasswordPolicyTextStatus.ERROR
 import com.mobile.pomelo.v2.newAuth.ui.model.PasswordPolicyTextStatus.INVALID
 import com.mobile.pomelo.v2.newAuth.ui.model.PasswordPolicyTextStatus.VALID
 import com.mobile.pomelo.v2.newAuth.ui.model.PasswordPolicyViewStateMapper
-import com.mobile.pomelo.tracking.DebugEventTracker
-import com.mobile.pomelo.tracking.DebugLogger
-import com.mobile.pomelo.v2.newAuth.domain.usecase.ConfirmResetPasswordUseCase
-import com.mobile.pomelo.v2.newAuth.ui.email.resetpassword.ResetPasswordViewAction
-import com.mobile.pomelo.v2.newAuth.ui.email.resetpassword.ResetPasswordViewModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,9 +27,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class PasswordRulesTest {
     private val policy = PasswordPolicyViewStateMapper()
-    private val noRepository = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader,
-        arrayOf(com.mobile.pomelo.v2.newAuth.data.repository.AuthRepository::class.java)) { _, _, _ -> error("unused") }
-        as com.mobile.pomelo.v2.newAuth.data.repository.AuthRepository
+    private val noRepository = stub<com.mobile.pomelo.v2.newAuth.data.repository.AuthRepository>()
 
     @Test
     fun passwordPolicyChecksLengthCaseAndDigits() {
@@ -43,12 +42,7 @@ class PasswordRulesTest {
 
     @Test
     fun resetPasswordConfirmationMustMatchAndFollowThePolicy() {
-        val tracker = object : DebugEventTracker {
-            override fun trackError(event: DebugEventTracker.Event, throwable: Throwable?) = Unit
-            override fun trackEvent(priority: DebugLogger.Priority, event: DebugEventTracker.Event, throwable: Throwable?) = Unit
-            override fun trackInfo(event: DebugEventTracker.Event) = Unit
-            override fun trackWarn(event: DebugEventTracker.Event) = Unit
-        }
+        val tracker = inert<DebugEventTracker>()
         val vm = ResetPasswordViewModel(ConfirmResetPasswordUseCase(noRepository, tracker), policy, tracker)
         vm.dispatch(ResetPasswordViewAction.SetNewPassword("Abcdefg1"))
         vm.dispatch(ResetPasswordViewAction.SetConfirmNewPassword("Abcdefg2"))

@@ -2,10 +2,11 @@ package com.mobile.pomelo.v2.newAuth
 
 import android.app.Application
 import android.os.Looper
+import com.mobile.pomelo.inert
 import com.mobile.pomelo.kmm.base.result.PmlResult
 import com.mobile.pomelo.kmm.base.utils.Validator
+import com.mobile.pomelo.stub
 import com.mobile.pomelo.tracking.DebugEventTracker
-import com.mobile.pomelo.tracking.DebugLogger
 import com.mobile.pomelo.v2.common.ui.mapper.EmailValidateErrorMapper
 import com.mobile.pomelo.v2.common.ui.mapper.NameValidateErrorMapper
 import com.mobile.pomelo.v2.newAuth.data.repository.AuthRepository
@@ -18,7 +19,6 @@ import com.mobile.pomelo.v2.newAuth.model.AliasExists
 import com.mobile.pomelo.v2.newAuth.ui.phone.signup.SignupPhoneViewAction
 import com.mobile.pomelo.v2.newAuth.ui.phone.signup.SignupPhoneViewEffect
 import com.mobile.pomelo.v2.newAuth.ui.phone.signup.SignupPhoneViewModel
-import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -35,25 +35,20 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PhoneSignUpTest {
-    private val tracker = object : DebugEventTracker {
-        override fun trackError(event: DebugEventTracker.Event, throwable: Throwable?) = Unit
-        override fun trackEvent(priority: DebugLogger.Priority, event: DebugEventTracker.Event, throwable: Throwable?) = Unit
-        override fun trackInfo(event: DebugEventTracker.Event) = Unit
-        override fun trackWarn(event: DebugEventTracker.Event) = Unit
-    }
+    private val tracker = inert<DebugEventTracker>()
     private val codesSent = mutableListOf<String>()
 
     /** taken@ has an account with a password, social@ only a Google one; every other address is free. */
-    private val repository = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AuthRepository::class.java)) { _, m, args ->
-        when (m.name) {
+    private val repository = stub<AuthRepository> { name, args ->
+        when (name) {
             "validateEmail" -> PmlResult.Success<UserValidationResponse, Nothing>(
                 UserValidationResponse(loginMethods = if (args[0] == "social@shop.example") listOf(UserLoginMethod.GOOGLE) else emptyList())
             )
             "signUpWithPhone" -> if (args[0] == "taken@shop.example") PmlResult.Error<Unit, AliasExists>(AliasExists()) else PmlResult.Success<Unit, Nothing>(Unit)
             "requestOtpPhone" -> PmlResult.Success<Unit, Nothing>(Unit).also { codesSent += args[0] as String }
-            else -> error("unexpected ${m.name}")
+            else -> error("unexpected $name")
         }
-    } as AuthRepository
+    }
 
     private fun viewModel() = SignupPhoneViewModel(
         NameValidateErrorMapper(Validator()),

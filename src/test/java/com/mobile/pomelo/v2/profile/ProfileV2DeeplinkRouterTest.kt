@@ -19,17 +19,11 @@ class ProfileV2DeeplinkRouterTest {
     private val router = ProfileV2DeeplinkRouterImpl { _, route -> routes += route }
 
     @Test
-    fun wishlistLinkKeepsItsReferenceTypeAndId() {
-        router.navigate(Fragment(), ProfileDeepLink.WishList(refType = "campaign", refId = "42"))
-        assertEquals(listOf(ProfileTabRoute.WishList(refType = "campaign", refId = "42")), routes)
-    }
-
-    @Test
-    fun otherLinksOpenTheirTabs() {
-        listOf(ProfileDeepLink.OrderHistory, ProfileDeepLink.Faq, ProfileDeepLink.Account)
+    fun eachLinkOpensItsTabAndTheWishlistKeepsItsReferenceTypeAndId() {
+        listOf(ProfileDeepLink.WishList(refType = "campaign", refId = "42"), ProfileDeepLink.OrderHistory, ProfileDeepLink.Faq, ProfileDeepLink.Account)
             .forEach { router.navigate(Fragment(), it) }
         assertEquals(
-            listOf(ProfileTabRoute.OrderHistory("me"), ProfileTabRoute.Faq, ProfileTabRoute.Account()),
+            listOf(ProfileTabRoute.WishList(refType = "campaign", refId = "42"), ProfileTabRoute.OrderHistory("me"), ProfileTabRoute.Faq, ProfileTabRoute.Account()),
             routes,
         )
     }

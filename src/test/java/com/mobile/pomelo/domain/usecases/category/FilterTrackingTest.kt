@@ -4,19 +4,14 @@ import com.mobile.pomelo.domain.model.category.Filters
 import com.mobile.pomelo.domain.model.filters.ProductFilters
 import com.mobile.pomelo.kmm.analytics.PmlAnalytics
 import com.mobile.pomelo.kmm.analytics.event.AnalyticsEvent
+import com.mobile.pomelo.recordingAnalytics
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /** The "Product List Filtered" event of the category page and search results. */
 class FilterTrackingTest {
     private val tracked = mutableListOf<PmlAnalytics.Event>()
-    private val analytics = object : PmlAnalytics {
-        override val anonymousId = ""
-        override fun track(event: PmlAnalytics.Event) { tracked += event }
-        override fun identify() {}
-        override fun flush() {}
-        override fun reset() {}
-    }
+    private val analytics = recordingAnalytics(tracked)
     private val track = TrackPomeloFilterInteractionUseCase(analytics)
     private val small = Filters.Sizes(name = "S", value = "s")
     private val medium = Filters.Sizes(name = "M", value = "m")

@@ -10,10 +10,9 @@ import com.mobile.pomelo.domain.model.order.OrderHistory
 import com.mobile.pomelo.domain.source.OrderDataSource
 import com.mobile.pomelo.domain.usecases.orders.GetPickupableOrdersUseCase
 import com.mobile.pomelo.domain.usecases.profile.GetCurrentCustomerInfoUsecase
-import com.mobile.pomelo.kmm.data.repository.PomeloSharedPrefRepo
 import com.mobile.pomelo.presentation.utils.CommonUtilsManager
 import com.mobile.pomelo.presentation.view.controllers.common.RemoteConfig
-import com.russhwolf.settings.SharedPreferencesSettings
+import com.mobile.pomelo.testPrefs
 import io.reactivex.Single
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
@@ -36,12 +35,11 @@ class HomeOverlayTest {
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> answer(method.name) } as T
 
     private val overlay = ApplicationProvider.getApplicationContext<Context>().let { context ->
-        fun store(name: String) = SharedPreferencesSettings(context.getSharedPreferences(name, Context.MODE_PRIVATE))
         GetOverlaidFeedUseCase(
             object : CommonUtilsManager(false, "test") { override fun isUserAuthenticated() = true },
             sessionCache,
             RemoteConfig(FirebaseRemoteConfig.getInstance(), Gson(), context),
-            PomeloSharedPrefRepo(store("secure"), store("unsecure")),
+            testPrefs(),
             GetCurrentCustomerInfoUsecase(fake { error("no bag asked") }, fake { error("no customer asked") }),
             GetPickupableOrdersUseCase(fake<OrderDataSource> { orderCalls++; Single.just(orders) }),
         )

@@ -6,29 +6,26 @@ import com.braze.IBraze
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.journeyapps.barcodescanner.BarcodeResult
+import com.mobile.pomelo.RxInLineRule
 import com.mobile.pomelo.domain.model.csrpickup.CSRPickUpDateModel
 import com.mobile.pomelo.domain.model.skuscanner.ScanViewModel
 import com.mobile.pomelo.domain.source.CSRDataSource
 import com.mobile.pomelo.domain.source.ProductsDataSource
 import com.mobile.pomelo.domain.usecases.campaigns.csr.GetCSRPickUpEligibilityUsecase
 import com.mobile.pomelo.domain.usecases.product.ScanProductUseCase
+import com.mobile.pomelo.inert
 import com.mobile.pomelo.kmm.analytics.PmlAnalytics
-import com.mobile.pomelo.kmm.data.repository.PomeloSharedPrefRepo
 import com.mobile.pomelo.presentation.utils.AnalyticsManager
 import com.mobile.pomelo.presentation.utils.ErrorManager
 import com.mobile.pomelo.presentation.utils.LocaleManager
+import com.mobile.pomelo.stub
+import com.mobile.pomelo.testPrefs
 import com.mobile.pomelo.ui.screens.barcode.scanner.BarCodeScannerContract
 import com.mobile.pomelo.ui.screens.barcode.scanner.BarCodeScannerPresenter
-import com.russhwolf.settings.SharedPreferencesSettings
 import io.reactivex.Single
-import io.reactivex.android.plugins.RxAndroidPlugins
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
 import java.io.IOException
-import java.lang.reflect.Proxy
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,46 +38,24 @@ class BarCodeScannerPresenterTest {
     private val calls = mutableListOf<String>()
     private val scanned = mutableListOf<String>()
 
-    @Before
-    fun trampoline() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler { Schedulers.trampoline() }
-        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-    }
-
-    @After
-    fun reset() {
-        RxJavaPlugins.reset()
-        RxAndroidPlugins.reset()
-    }
-
-    private fun <T> stub(type: Class<T>, handler: (String, Array<Any?>) -> Any?): T =
-        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, args -> handler(m.name, args ?: emptyArray()) })
+    @get:Rule
+    val rx = RxInLineRule()
 
     private fun presenter(scan: Single<ScanViewModel>, eligibility: Single<CSRPickUpDateModel>): BarCodeScannerPresenter {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        fun store(name: String) = SharedPreferencesSettings(context.getSharedPreferences(name, Context.MODE_PRIVATE))
-        val products = stub(ProductsDataSource::class.java) { name, args ->
+        val products = stub<ProductsDataSource> { name, args ->
             if (name == "scan") { scanned += "${args[0]}/${args[1]}"; scan } else error(name)
         }
-        val csr = stub(CSRDataSource::class.java) { name, _ -> if (name == "fetchCSRPickUpEligibility") eligibility else error(name) }
-        val analytics = object : PmlAnalytics {
-            override val anonymousId = "anon"
-            override fun track(event: PmlAnalytics.Event) = Unit
-            override fun identify() = Unit
-            override fun flush() = Unit
-            override fun reset() = Unit
-        }
-        val errors = stub(ErrorManager::class.java) { name, _ -> if (name == "parseErrorMessage") "not eligible" else null }
-        val view = stub(BarCodeScannerContract.View::class.java) { name, args ->
+        val csr = stub<CSRDataSource> { name, _ -> if (name == "fetchCSRPickUpEligibility") eligibility else error(name) }
+        val errors = stub<ErrorManager> { name, _ -> if (name == "parseErrorMessage") "not eligible" else null }
+        val view = stub<BarCodeScannerContract.View> { name, args ->
             calls += if (args.isEmpty()) name else name + ":" + args.toList(); null
         }
         return BarCodeScannerPresenter(
             ScanProductUseCase(products),
             GetCSRPickUpEligibilityUsecase(csr),
-            AnalyticsManager(context, LocaleManager(), stub(IBraze::class.java) { _, _ -> null },
-                PomeloSharedPrefRepo(store("secure"), store("unsecure"))),
-            analytics,
+            AnalyticsManager(context, LocaleManager(), inert<IBraze>(), testPrefs()),
+            inert<PmlAnalytics>(),
             errors
         ).apply { attachView(view) }
     }

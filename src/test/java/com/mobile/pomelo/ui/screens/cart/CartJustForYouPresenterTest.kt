@@ -1,5 +1,6 @@
 package com.mobile.pomelo.ui.screens.cart
 
+import com.mobile.pomelo.RxInLineRule
 import com.mobile.pomelo.domain.cart.CartSessionManager
 import com.mobile.pomelo.domain.mappers.Product
 import com.mobile.pomelo.domain.model.address.AddressModel
@@ -7,14 +8,10 @@ import com.mobile.pomelo.domain.model.cart.CartDetailsModel
 import com.mobile.pomelo.domain.source.ProductsDataSource
 import com.mobile.pomelo.domain.usecases.cart.GetJustForYouUseCase
 import com.mobile.pomelo.kmm.data.repository.CartSessionRepository
+import com.mobile.pomelo.stub
 import io.reactivex.Single
-import io.reactivex.android.plugins.RxAndroidPlugins
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
-import java.lang.reflect.Proxy
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 
 /** Job 10: the bag's "just for you" row shows only for a filled bag with no address or payment chosen yet. */
@@ -22,29 +19,16 @@ class CartJustForYouPresenterTest {
     private val calls = mutableListOf<String>()
     private var recommended: List<Product> = listOf(Product(productId = 7))
 
-    @Before
-    fun trampoline() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler { Schedulers.trampoline() }
-        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-    }
-
-    @After
-    fun reset() {
-        RxJavaPlugins.reset()
-        RxAndroidPlugins.reset()
-    }
-
-    private fun <T> stub(type: Class<T>, handler: (String, Array<Any?>) -> Any?): T =
-        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, args -> handler(m.name, args ?: emptyArray()) })
+    @get:Rule
+    val rx = RxInLineRule()
 
     private val sessions = CartSessionManager(CartSessionRepository())
 
     private fun attach() {
-        val products = stub(ProductsDataSource::class.java) { name, _ ->
+        val products = stub<ProductsDataSource> { name, _ ->
             if (name == "fetchJustForYouProducts") Single.just(recommended) else error(name)
         }
-        val view = stub(CartJustForYouContract.View::class.java) { name, args ->
+        val view = stub<CartJustForYouContract.View> { name, args ->
             @Suppress("UNCHECKED_CAST")
             calls += if (name == "showJustForYouProducts") "show:" + (args[0] as List<Product>).map { it.productId } else name
             null

@@ -13,7 +13,7 @@ import com.mobile.pomelo.domain.usecases.credit.GetCreditModelUseCase
 import com.mobile.pomelo.kmm.data.repository.PomeloSharedPrefRepo
 import com.mobile.pomelo.presentation.utils.ErrorManager
 import com.mobile.pomelo.presentation.utils.LocaleManager
-import com.russhwolf.settings.SharedPreferencesSettings
+import com.mobile.pomelo.testPrefs
 import io.reactivex.Single
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
@@ -45,8 +45,7 @@ class CreditPresenterTest {
         RxAndroidPlugins.setInitMainThreadSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         context = ApplicationProvider.getApplicationContext()
-        fun store(name: String) = SharedPreferencesSettings(context.getSharedPreferences(name, Context.MODE_PRIVATE))
-        prefs = PomeloSharedPrefRepo(store("secure"), store("unsecure"))
+        prefs = testPrefs()
         startKoin { modules(module { single { prefs } }) }
     }
 

@@ -1,24 +1,18 @@
 package com.mobile.pomelo.ui.screens.filters
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
+import com.mobile.pomelo.RxInLineRule
 import com.mobile.pomelo.domain.model.category.CategoryItemInfo
 import com.mobile.pomelo.domain.model.category.Filters
 import com.mobile.pomelo.domain.model.filters.ProductFilters
 import com.mobile.pomelo.domain.source.CategoriesDataSource
 import com.mobile.pomelo.domain.usecases.category.GetCategoryDetailsUsecase
 import com.mobile.pomelo.domain.usecases.search.SearchQueryUsecase
-import com.mobile.pomelo.kmm.data.repository.PomeloSharedPrefRepo
-import com.russhwolf.settings.SharedPreferencesSettings
+import com.mobile.pomelo.stub
+import com.mobile.pomelo.testPrefs
 import io.reactivex.Single
-import io.reactivex.android.plugins.RxAndroidPlugins
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
 import java.io.IOException
-import java.lang.reflect.Proxy
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,32 +26,17 @@ class FiltersPresenterTest {
     private val asked = mutableListOf<Pair<Int, ProductFilters?>>()
     private var applied: ProductFilters? = null
 
-    @Before
-    fun trampoline() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler { Schedulers.trampoline() }
-        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-    }
-
-    @After
-    fun reset() {
-        RxJavaPlugins.reset()
-        RxAndroidPlugins.reset()
-    }
-
-    private fun <T> stub(type: Class<T>, handler: (String, Array<Any?>) -> Any?): T =
-        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, args -> handler(m.name, args ?: emptyArray()) })
+    @get:Rule
+    val rx = RxInLineRule()
 
     private fun presenter(details: (ProductFilters?) -> Single<CategoryItemInfo>): FiltersPresenter {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        fun store(name: String) = SharedPreferencesSettings(context.getSharedPreferences(name, Context.MODE_PRIVATE))
-        val categories = stub(CategoriesDataSource::class.java) { name, args ->
+        val categories = stub<CategoriesDataSource> { name, args ->
             if (name != "getCategoryDetails") error(name)
             val filters = args[1] as ProductFilters?
             asked += (args[0] as Int) to filters
             details(filters)
         }
-        val view = stub(FiltersContract.View::class.java) { name, args ->
+        val view = stub<FiltersContract.View> { name, args ->
             when (name) {
                 "showTotalProducts", "showGap" -> calls += "$name:${args[0]}"
                 "showAppliedFilters" -> applied = args[0] as ProductFilters
@@ -66,20 +45,13 @@ class FiltersPresenterTest {
         }
         return FiltersPresenter(
             FiltersPresenter.FiltersViewModel(),
-            PomeloSharedPrefRepo(store("secure"), store("unsecure")),
+            testPrefs(),
             GetCategoryDetailsUsecase(categories),
-            unusedSearch(),
+            SearchQueryUsecase(stub(), stub()), // the count never goes through search: a call to it fails the test
             5,
             "0",
         ).apply { attachView(view) }
     }
-
-    // The category count never goes through search; any call to it fails the test.
-    private fun unusedSearch(): SearchQueryUsecase =
-        SearchQueryUsecase(
-            stub(com.mobile.pomelo.domain.source.PomeloSearchDataSource::class.java) { name, _ -> error("search asked: $name") },
-            stub(com.mobile.pomelo.kmm.data.remote.RemoteConfigRemoteDataSource::class.java) { name, _ -> error("config asked: $name") },
-        )
 
     @Test
     fun eachSelectionRecountsTheCategoryAndApplyHandsItOver() {

@@ -1,28 +1,23 @@
 package com.mobile.pomelo.ui.screens.privacy
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
+import com.mobile.pomelo.RxInLineRule
 import com.mobile.pomelo.kmm.analytics.PmlAnalytics
 import com.mobile.pomelo.kmm.analytics.event.AnalyticsEvent
 import com.mobile.pomelo.kmm.data.model.ConsentEntity
 import com.mobile.pomelo.kmm.data.model.ConsentRequestEntity
 import com.mobile.pomelo.kmm.data.remote.ConsentsDataSource
 import com.mobile.pomelo.kmm.data.repository.ConsentsRepository
-import com.mobile.pomelo.kmm.data.repository.PomeloSharedPrefRepo
 import com.mobile.pomelo.kmm.data.usecase.PostPdpaConsentUseCase
-import com.russhwolf.settings.SharedPreferencesSettings
-import io.reactivex.android.plugins.RxAndroidPlugins
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
+import com.mobile.pomelo.recordingAnalytics
+import com.mobile.pomelo.testPrefs
 import java.io.IOException
 import java.lang.reflect.Proxy
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,23 +32,10 @@ class PrivacySettingsPresenterTest {
     private val recorded = CountDownLatch(1)
     private var failPost = false
 
-    @Before
-    fun trampoline() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler { Schedulers.trampoline() }
-        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-    }
+    @get:Rule
+    val rx = RxInLineRule()
 
-    @After
-    fun reset() {
-        RxJavaPlugins.reset()
-        RxAndroidPlugins.reset()
-    }
-
-    private val prefs = ApplicationProvider.getApplicationContext<Context>().let { context ->
-        fun store(name: String) = SharedPreferencesSettings(context.getSharedPreferences(name, Context.MODE_PRIVATE))
-        PomeloSharedPrefRepo(store("secure"), store("unsecure"))
-    }
+    private val prefs = testPrefs()
 
     private fun presenter(): PrivacySettingsPresenter {
         val source = object : ConsentsDataSource {
@@ -63,13 +45,7 @@ class PrivacySettingsPresenterTest {
             }
             override suspend fun getPdpaConsent(email: String?): ConsentEntity = error("not asked")
         }
-        val analytics = object : PmlAnalytics {
-            override val anonymousId = "anon"
-            override fun track(event: PmlAnalytics.Event) { tracked += event }
-            override fun identify() = Unit
-            override fun flush() = Unit
-            override fun reset() = Unit
-        }
+        val analytics = recordingAnalytics(tracked)
         val view = PrivacySettingsDialogFragmentContract.View::class.java.let { type ->
             type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, _ ->
                 if (m.name == "onConsentRecorded") recorded.countDown()

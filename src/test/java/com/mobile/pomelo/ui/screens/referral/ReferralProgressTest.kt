@@ -1,9 +1,8 @@
 package com.mobile.pomelo.ui.screens.referral
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.mobile.pomelo.AppConfig
+import com.mobile.pomelo.RxInLineRule
 import com.mobile.pomelo.domain.model.referral.ReferralProgressModel
 import com.mobile.pomelo.domain.model.referral.ReferralProgressModel.OrderProgress
 import com.mobile.pomelo.domain.source.ReferralCodeDataSource
@@ -18,17 +17,13 @@ import com.mobile.pomelo.kmm.data.remote.FeatureFlagRemoteDataSource
 import com.mobile.pomelo.kmm.data.repository.FeatureFlagRepository
 import com.mobile.pomelo.kmm.data.repository.PomeloSharedPrefRepo
 import com.mobile.pomelo.presentation.utils.LocaleManager
+import com.mobile.pomelo.stub
+import com.mobile.pomelo.testPrefs
 import com.mobile.pomelo.ui.screens.referral.history.inprogress.InProgressContract
 import com.mobile.pomelo.ui.screens.referral.history.inprogress.InProgressPresenter
-import com.russhwolf.settings.SharedPreferencesSettings
 import io.reactivex.Single
-import io.reactivex.android.plugins.RxAndroidPlugins
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
-import java.lang.reflect.Proxy
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,47 +39,32 @@ class ReferralProgressTest {
     private val calls = mutableListOf<String>()
     private var listed: List<OrderProgress> = emptyList()
 
-    @Before
-    fun trampoline() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler { Schedulers.trampoline() }
-        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-    }
-
-    @After
-    fun reset() {
-        RxJavaPlugins.reset()
-        RxAndroidPlugins.reset()
-    }
-
-    private fun <T> stub(type: Class<T>, handler: (String, Array<Any?>) -> Any? = { n, _ -> error(n) }): T =
-        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, a -> handler(m.name, a ?: emptyArray()) })
+    @get:Rule
+    val rx = RxInLineRule()
 
     private fun prefs(): PomeloSharedPrefRepo {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        fun store(name: String) = SharedPreferencesSettings(context.getSharedPreferences(name, Context.MODE_PRIVATE))
-        return PomeloSharedPrefRepo(store("secure"), store("unsecure"))
+        return testPrefs()
     }
 
     private fun referralPage(prefs: PomeloSharedPrefRepo, progress: ReferralProgressModel): ReferralPresenter {
-        val source = stub(ReferralCodeDataSource::class.java) { name, _ ->
+        val source = stub<ReferralCodeDataSource> { name, _ ->
             if (name == "getReferralProgress") Single.just(progress) else error(name)
         }
         val flags = FeatureFlagRepository(
-            stub(FeatureFlagLocalDataSource::class.java), stub(FeatureFlagRemoteDataSource::class.java), stub(AppConfig::class.java)
+            stub<FeatureFlagLocalDataSource>(), stub<FeatureFlagRemoteDataSource>(), stub<AppConfig>()
         )
         return ReferralPresenter(
-            GetReferralCodeUseCase(source), stub(PmlAnalytics::class.java), LocaleManager(), prefs, flags,
-            GetReferralProgressUseCase(source), Gson(), GetCreditModelUseCase(stub(StoreCreditsDataSource::class.java))
+            GetReferralCodeUseCase(source), stub<PmlAnalytics>(), LocaleManager(), prefs, flags,
+            GetReferralProgressUseCase(source), Gson(), GetCreditModelUseCase(stub<StoreCreditsDataSource>())
         ).also {
-            it.attachView(stub(ReferralContract.View::class.java) { name, args -> calls += "$name:${args.toList()}"; Unit })
+            it.attachView(stub<ReferralContract.View> { name, args -> calls += "$name:${args.toList()}"; Unit })
         }
     }
 
     private fun inProgressTab(prefs: PomeloSharedPrefRepo) = InProgressPresenter(
-        prefs, stub(PmlAnalytics::class.java), LocaleManager(), GetReferralProgressListFromCacheUseCase(prefs)
+        prefs, stub<PmlAnalytics>(), LocaleManager(), GetReferralProgressListFromCacheUseCase(prefs)
     ).also {
-        it.attachView(stub(InProgressContract.View::class.java) { name, args ->
+        it.attachView(stub<InProgressContract.View> { name, args ->
             calls += name
             @Suppress("UNCHECKED_CAST")
             if (name == "showReferralInProgress") listed = args[0] as List<OrderProgress>

@@ -1,19 +1,16 @@
 package com.mobile.pomelo.ui.screens.returns
 
+import com.mobile.pomelo.RxInLineRule
 import com.mobile.pomelo.domain.model.returns.ReturnOrder
 import com.mobile.pomelo.domain.model.returns.ReturnableOrderModel
 import com.mobile.pomelo.domain.source.ReturnDataSource
 import com.mobile.pomelo.domain.usecases.returns.GetReturnableOrdersUsecase
 import com.mobile.pomelo.domain.usecases.returns.GetReturnsUsecase
 import com.mobile.pomelo.presentation.utils.ErrorManager
+import com.mobile.pomelo.stub
 import io.reactivex.Single
-import io.reactivex.android.plugins.RxAndroidPlugins
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
-import java.lang.reflect.Proxy
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 
 /** Job 13: the returns list pages through the returns, and "create a return" offers the returnable lines. */
@@ -23,24 +20,11 @@ class ReturnsPresenterTest {
     private var shown = mutableListOf<ReturnOrder>()
     private var created: List<ReturnableOrderModel.ReturnableOrderHolder> = emptyList()
 
-    @Before
-    fun trampoline() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler { Schedulers.trampoline() }
-        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-    }
-
-    @After
-    fun reset() {
-        RxJavaPlugins.reset()
-        RxAndroidPlugins.reset()
-    }
-
-    private fun <T> stub(type: Class<T>, handler: (String, Array<Any?>) -> Any?): T =
-        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, args -> handler(m.name, args ?: emptyArray()) })
+    @get:Rule
+    val rx = RxInLineRule()
 
     private fun presenter(total: Int, returnable: List<ReturnableOrderModel.ReturnableOrder>): ReturnsPresenter {
-        val source = stub(ReturnDataSource::class.java) { name, args ->
+        val source = stub<ReturnDataSource> { name, args ->
             when (name) {
                 "fetchReturns" -> {
                     val skip = args[0] as Int
@@ -51,8 +35,8 @@ class ReturnsPresenterTest {
                 else -> error(name)
             }
         }
-        val errors = stub(ErrorManager::class.java) { _, _ -> "error" }
-        val view = stub(ReturnsContract.View::class.java) { name, args ->
+        val errors = stub<ErrorManager> { _, _ -> "error" }
+        val view = stub<ReturnsContract.View> { name, args ->
             calls += if (name == "setCreateReturnButton") "$name:${args[0]}" else name
             @Suppress("UNCHECKED_CAST")
             when (name) {

@@ -2,6 +2,7 @@ package com.mobile.pomelo.ui.screens.search
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import com.mobile.pomelo.RxInLineRule
 import com.mobile.pomelo.data.utils.Quadruple
 import com.mobile.pomelo.domain.mappers.Product
 import com.mobile.pomelo.domain.model.algoliaanalytics.AlgoliaAnalyticsModel
@@ -9,25 +10,21 @@ import com.mobile.pomelo.domain.model.category.Filters
 import com.mobile.pomelo.domain.source.PomeloSearchDataSource
 import com.mobile.pomelo.domain.usecases.category.TrackPomeloFilterInteractionUseCase
 import com.mobile.pomelo.domain.usecases.search.SearchQueryUsecase
+import com.mobile.pomelo.inert
 import com.mobile.pomelo.kmm.analytics.PmlAnalytics
 import com.mobile.pomelo.kmm.data.remote.RemoteConfigRemoteDataSource
-import com.mobile.pomelo.kmm.data.repository.PomeloSharedPrefRepo
 import com.mobile.pomelo.presentation.utils.CommonUtilsManager
 import com.mobile.pomelo.presentation.utils.ErrorManager
 import com.mobile.pomelo.presentation.utils.LocaleManager
 import com.mobile.pomelo.presentation.utils.SegmentAnalytics
+import com.mobile.pomelo.stub
+import com.mobile.pomelo.testPrefs
 import com.mobile.pomelo.ui.screens.search.query.SearchQueryContract
 import com.mobile.pomelo.ui.screens.search.query.SearchQueryPresenter
-import com.russhwolf.settings.SharedPreferencesSettings
 import io.reactivex.Single
-import io.reactivex.android.plugins.RxAndroidPlugins
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
 import java.io.IOException
-import java.lang.reflect.Proxy
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,42 +37,22 @@ class SearchQueryPresenterTest {
     private val calls = mutableListOf<String>()
     private val skips = mutableListOf<Int>()
 
-    @Before
-    fun trampoline() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler { Schedulers.trampoline() }
-        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-    }
-
-    @After
-    fun reset() {
-        RxJavaPlugins.reset()
-        RxAndroidPlugins.reset()
-    }
-
-    private fun <T> stub(type: Class<T>, handler: (String, Array<Any?>) -> Any?): T =
-        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, args -> handler(m.name, args ?: emptyArray()) })
+    @get:Rule
+    val rx = RxInLineRule()
 
     private fun page(count: Int, from: Int = 1) =
         Single.just(Quadruple(count, (from until from + count).map { Product(productId = it) }, Filters(), AlgoliaAnalyticsModel("q1", "products")))
 
     private fun presenter(vararg pages: Single<Quadruple<Int, List<Product>, Filters, AlgoliaAnalyticsModel>>): SearchQueryPresenter {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        fun store(name: String) = SharedPreferencesSettings(context.getSharedPreferences(name, Context.MODE_PRIVATE))
-        val prefs = PomeloSharedPrefRepo(store("secure"), store("unsecure"))
-        val analytics = object : PmlAnalytics {
-            override val anonymousId = "anon"
-            override fun track(event: PmlAnalytics.Event) = Unit
-            override fun identify() = Unit
-            override fun flush() = Unit
-            override fun reset() = Unit
-        }
+        val prefs = testPrefs()
+        val analytics = inert<PmlAnalytics>()
         val answers = pages.iterator()
-        val search = stub(PomeloSearchDataSource::class.java) { name, args ->
+        val search = stub<PomeloSearchDataSource> { name, args ->
             if (name == "getSearchQueryResults") { skips += args[1] as Int; answers.next() } else error(name)
         }
-        val remoteConfig = stub(RemoteConfigRemoteDataSource::class.java) { name, _ -> if (name == "getBoolean") true else error(name) }
-        val view = stub(SearchQueryContract.View::class.java) { name, args ->
+        val remoteConfig = stub<RemoteConfigRemoteDataSource> { name, _ -> if (name == "getBoolean") true else error(name) }
+        val view = stub<SearchQueryContract.View> { name, args ->
             @Suppress("UNCHECKED_CAST")
             when (name) {
                 "showProducts" -> calls += "showProducts:" + (args[0] as List<Product>).map { it.productId } + " append=" + args[1]
@@ -88,7 +65,7 @@ class SearchQueryPresenterTest {
             SearchQueryUsecase(search, remoteConfig),
             SegmentAnalytics(context, prefs, LocaleManager(), CommonUtilsManager(false, "test"), analytics),
             analytics,
-            stub(ErrorManager::class.java) { _, _ -> "offline" },
+            stub<ErrorManager> { _, _ -> "offline" },
             prefs,
             TrackPomeloFilterInteractionUseCase(analytics)
         ).apply { attachView(view) }

@@ -2,27 +2,24 @@ package com.mobile.pomelo.ui.screens.search
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import com.mobile.pomelo.RxInLineRule
 import com.mobile.pomelo.data.cache.WishListCache
 import com.mobile.pomelo.domain.mappers.Product
 import com.mobile.pomelo.domain.source.ProductsDataSource
 import com.mobile.pomelo.domain.usecases.product.GetSimilarProductsUsecase
 import com.mobile.pomelo.kmm.analytics.PmlAnalytics
-import com.mobile.pomelo.kmm.data.repository.PomeloSharedPrefRepo
 import com.mobile.pomelo.presentation.utils.CommonUtilsManager
 import com.mobile.pomelo.presentation.utils.LocaleManager
 import com.mobile.pomelo.presentation.utils.SegmentAnalytics
+import com.mobile.pomelo.recordingAnalytics
+import com.mobile.pomelo.stub
+import com.mobile.pomelo.testPrefs
 import com.mobile.pomelo.ui.screens.search.result.SearchResultsContract
 import com.mobile.pomelo.ui.screens.search.result.SearchResultsPresenter
-import com.russhwolf.settings.SharedPreferencesSettings
 import io.reactivex.Single
-import io.reactivex.android.plugins.RxAndroidPlugins
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
 import java.io.IOException
-import java.lang.reflect.Proxy
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,42 +33,16 @@ class SearchResultsPresenterTest {
     private val tracked = mutableListOf<PmlAnalytics.Event>()
     private val requested = mutableListOf<Int>()
 
-    @Before
-    fun trampoline() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler { Schedulers.trampoline() }
-        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-    }
-
-    @After
-    fun reset() {
-        RxJavaPlugins.reset()
-        RxAndroidPlugins.reset()
-    }
-
-    private fun <T> stub(type: Class<T>, handler: (String, Array<Any?>) -> Any?): T =
-        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, args -> handler(m.name, args ?: emptyArray()) })
+    @get:Rule
+    val rx = RxInLineRule()
 
     private fun presenter(similar: Single<List<Product>>): SearchResultsPresenter {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        fun store(name: String) = SharedPreferencesSettings(context.getSharedPreferences(name, Context.MODE_PRIVATE))
-        val segment = SegmentAnalytics(
-            context,
-            PomeloSharedPrefRepo(store("secure"), store("unsecure")),
-            LocaleManager(),
-            CommonUtilsManager(false, "test"),
-            object : PmlAnalytics {
-                override val anonymousId = "anon"
-                override fun track(event: PmlAnalytics.Event) { tracked += event }
-                override fun identify() = Unit
-                override fun flush() = Unit
-                override fun reset() = Unit
-            },
-        )
-        val products = stub(ProductsDataSource::class.java) { name, args ->
+        val segment = SegmentAnalytics(context, testPrefs(), LocaleManager(), CommonUtilsManager(false, "test"), recordingAnalytics(tracked))
+        val products = stub<ProductsDataSource> { name, args ->
             if (name == "getSimilarProducts") { requested += args[0] as Int; similar } else error(name)
         }
-        val view = stub(SearchResultsContract.View::class.java) { name, args ->
+        val view = stub<SearchResultsContract.View> { name, args ->
             @Suppress("UNCHECKED_CAST")
             calls += if (name == "showProducts") "showProducts:" + (args[0] as List<Product>).map { it.productId } + "/" + args[1] else name
             null

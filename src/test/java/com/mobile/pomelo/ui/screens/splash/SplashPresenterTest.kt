@@ -1,44 +1,18 @@
 package com.mobile.pomelo.ui.screens.splash
 
-import android.Manifest
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
-import androidx.test.core.app.ApplicationProvider
-import com.mobile.pomelo.kmm.analytics.PmlAnalytics
-import com.mobile.pomelo.kmm.base.di.BaseModule
-import com.mobile.pomelo.kmm.countries.di.CountrySelectionModule
-import com.mobile.pomelo.kmm.data.di.KmmDataModule
 import com.mobile.pomelo.kmm.data.repository.PomeloSharedPrefRepo
-import com.mobile.pomelo.kmm.mobilebanking.di.MobileBankingModule
-import com.mobile.pomelo.kmm.nps.di.NpsModule
-import com.mobile.pomelo.kmm.product.di.KmmProductModule
-import com.mobile.pomelo.kmm.profile.di.ProfileModule
-import com.mobile.pomelo.kmm.promptpay.di.PromptPayModule
-import com.mobile.pomelo.koin.appModule
-import com.mobile.pomelo.koin.dataModule
-import com.mobile.pomelo.koin.domainModule
-import com.mobile.pomelo.koin.flavorModule
-import com.mobile.pomelo.koin.localizationModule
-import com.mobile.pomelo.koin.locationModule
-import com.mobile.pomelo.koin.networkModule
-import com.mobile.pomelo.koin.paymentGatewayModule
-import com.mobile.pomelo.koin.presentationModule
-import com.mobile.pomelo.v2.auth.di.NewAuthModule
-import com.mobile.pomelo.v2.storyly.ui.StoryFeedModule
+import com.mobile.pomelo.startAppKoin
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.Koin
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.android.ext.koin.androidContext
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 1: the splash waits for its timers and Branch, then opens welcome, sign-in or home. */
@@ -52,42 +26,15 @@ class SplashPresenterTest {
         override fun openWelcome() { shown += "welcome" }
         override fun removeHandlerCallbacksAndMessage() = Unit
     }
-    private val analytics = object : PmlAnalytics {
-        override val anonymousId = "anon"
-        override fun track(event: PmlAnalytics.Event) = Unit
-        override fun identify() = Unit
-        override fun flush() = Unit
-        override fun reset() = Unit
-    }
 
     @After
     fun tearDown() {
         stopKoin()
     }
 
-    private fun koin(): Koin {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-        return startKoin {
-            androidContext(app)
-            allowOverride(true)
-            modules(appModule, dataModule, domainModule, presentationModule, locationModule, networkModule, localizationModule, paymentGatewayModule)
-            modules(NewAuthModule.allModules)
-            modules(BaseModule.allModules)
-            modules(KmmDataModule.allModules)
-            modules(KmmProductModule.allModules)
-            modules(ProfileModule.allModules)
-            modules(CountrySelectionModule.allModules)
-            modules(MobileBankingModule.allModules)
-            modules(StoryFeedModule.module, NpsModule.module, flavorModule, PromptPayModule.module)
-            // No Segment client: KoinGraphTest builds the one a test JVM may hold.
-            modules(module { single<PmlAnalytics> { analytics } })
-        }.koin
-    }
-
     @Test
     fun aNewUserSeesWelcomeAfterTheMinimumTimeAndAnOnboardedOneSignIn() {
-        val koin = koin()
+        val koin = startAppKoin()
         val first = koin.get<SplashContract.Presenter>().apply { attachView(view) }
         first.refresh(Intent())
         assertEquals(emptyList<String>(), shown)
@@ -101,7 +48,7 @@ class SplashPresenterTest {
 
     @Test
     fun aBranchLinkHoldsTheSplashUntilBranchAnswersOrTheMaximumTimePasses() {
-        val koin = koin()
+        val koin = startAppKoin()
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://pomelo.app.link/abc"))
         val presenter = koin.get<SplashContract.Presenter>().apply { attachView(view) }
         presenter.refresh(intent)

@@ -1,17 +1,14 @@
 package com.mobile.pomelo.ui.screens.welcome
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import com.mobile.pomelo.kmm.data.model.RemoteConfig
 import com.mobile.pomelo.kmm.data.remote.RemoteConfigRemoteDataSource
-import com.mobile.pomelo.kmm.data.repository.PomeloSharedPrefRepo
-import com.russhwolf.settings.SharedPreferencesSettings
+import com.mobile.pomelo.testPrefs
+import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 
 /** The first screen of a new user: country list, then the welcome cards or sign-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,12 +22,6 @@ class WelcomeActivityPresenterTest {
         override fun showCountries() { shown += "countries" }
     }
 
-    private fun prefs(): PomeloSharedPrefRepo {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        fun store(name: String) = SharedPreferencesSettings(context.getSharedPreferences(name, Context.MODE_PRIVATE))
-        return PomeloSharedPrefRepo(store("secure"), store("unsecure"))
-    }
-
     private fun remoteConfig(brazeEnabled: Boolean) = Proxy.newProxyInstance(
         javaClass.classLoader, arrayOf(RemoteConfigRemoteDataSource::class.java)
     ) { _, method, args ->
@@ -40,24 +31,19 @@ class WelcomeActivityPresenterTest {
 
     @Test
     fun withoutACountryTheCountryListShowsThenTheChoiceFollowsTheCardsFlag() {
-        val presenter = WelcomeActivityPresenter(prefs(), remoteConfig(brazeEnabled = true))
+        WelcomeActivityPresenter(testPrefs(), remoteConfig(brazeEnabled = true)).attachView(view)
+        // A country id without its iso code still asks for the country.
+        val presenter = WelcomeActivityPresenter(testPrefs().apply { countryWorldWideId = 5 }, remoteConfig(brazeEnabled = true))
         presenter.attachView(view)
         presenter.onCountrySelected()
-        assertEquals(listOf("countries", "welcome"), shown)
+        assertEquals(listOf("countries", "countries", "welcome"), shown)
     }
 
     @Test
     fun withACountryTheCardsShowWhenSwitchedOnAndSignInOtherwise() {
-        val prefs = prefs().apply { countryWorldWideId = 5; isoCountryCode = "TH" }
+        val prefs = testPrefs().apply { countryWorldWideId = 5; isoCountryCode = "TH" }
         WelcomeActivityPresenter(prefs, remoteConfig(brazeEnabled = true)).attachView(view)
         WelcomeActivityPresenter(prefs, remoteConfig(brazeEnabled = false)).attachView(view)
         assertEquals(listOf("welcome", "login"), shown)
-    }
-
-    @Test
-    fun aCountryIdWithoutItsIsoCodeStillAsksForTheCountry() {
-        val prefs = prefs().apply { countryWorldWideId = 5 }
-        WelcomeActivityPresenter(prefs, remoteConfig(brazeEnabled = true)).attachView(view)
-        assertEquals(listOf("countries"), shown)
     }
 }

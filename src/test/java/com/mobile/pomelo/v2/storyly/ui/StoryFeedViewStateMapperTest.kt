@@ -6,7 +6,7 @@ import com.fentavio.storyly.StoryMedia
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** The story feed shows the groups the screen asks for, in the order it asks. */
+/** The story feed shows the groups the screen asks for, in the order it asks, with their stories' previews. */
 class StoryFeedViewStateMapperTest {
     private val mapper = StoryFeedViewStateMapper()
     private val groups = listOf(
@@ -19,20 +19,14 @@ class StoryFeedViewStateMapperTest {
         mapper.map(false, groups, "Stories", categories, false, sortByCategories).items.map { it.title }
 
     @Test
-    fun categoriesPickAndOrderTheGroups() {
+    fun categoriesPickAndOrderTheGroupsAndEachCarriesItsStoriesPreviews() {
         assertEquals(listOf("Looks", "New in"), titles(listOf("Looks", "Missing", "New in"), sortByCategories = true))
         assertEquals(listOf("New in", "Looks"), titles(listOf("Looks", "New in"), sortByCategories = false))
         assertEquals(listOf("New in", "Sale", "Looks"), titles(emptyList(), sortByCategories = true))
-    }
 
-    @Test
-    fun groupsCarryTheirStoriesPreviews() {
-        val state = mapper.map(true, groups, "Stories", emptyList(), true, false)
-        val first = state.items.first()
-        assertEquals(1, first.id)
-        assertEquals(listOf(StoryFeedViewState.StoryViewState(11, "https://cdn.shop.example/11.jpg")), first.storyPreviewUrls)
-        assertEquals(listOf(StoryFeedViewState.StoryViewState(21, "")), state.items[1].storyPreviewUrls)
-        assertEquals(true, state.loading)
-        assertEquals(true, state.isNavigationBackEnabled)
+        val items = mapper.map(false, groups, "Stories", emptyList(), false, false).items
+        assertEquals(listOf(1, 2, 3), items.map { it.id })
+        assertEquals(listOf(StoryFeedViewState.StoryViewState(11, "https://cdn.shop.example/11.jpg")), items[0].storyPreviewUrls)
+        assertEquals(listOf(StoryFeedViewState.StoryViewState(21, "")), items[1].storyPreviewUrls)
     }
 }

@@ -9,10 +9,13 @@ import com.mobile.pomelo.kmm.data.model.RemoteConfig
 import com.mobile.pomelo.kmm.data.remote.RemoteConfigRemoteDataSource
 import com.mobile.pomelo.ui.screens.splash.SplashActivity
 import com.mobile.pomelo.ui.util.DeepLinkUtils
+import org.koin.core.context.GlobalContext
 
-class AppboyBroadcastReceiver(private val flagsmith: RemoteConfigRemoteDataSource) :
+class AppboyBroadcastReceiver(private val flagsmith: RemoteConfigRemoteDataSource? = null) :
     BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent?) {
+        // The system creates the manifest's receiver with no arguments: the flags then come from the app's Koin.
+        val flagsmith = this.flagsmith ?: GlobalContext.get().get<RemoteConfigRemoteDataSource>()
         // With the ENABLE_BRAZE flag off, opened Braze notifications are not routed at all.
         if (!flagsmith.getBoolean(RemoteConfig.ENABLE_BRAZE)) {
             return

@@ -1,8 +1,11 @@
 package com.mobile.pomelo.presentation.view.controllers.landing
 
 import android.content.Context
+import android.content.pm.ShortcutManager
 import androidx.test.core.app.ApplicationProvider
 import com.mobile.pomelo.AppConfigImpl
+import com.mobile.pomelo.data.api.services.LocalizationApi
+import com.mobile.pomelo.data.resources.LocizeManager
 import com.mobile.pomelo.domain.source.CategoriesDataSource
 import com.mobile.pomelo.domain.usecases.category.GetCategoryUseCase
 import com.mobile.pomelo.kmm.data.firebase.PomeloFirebase
@@ -13,19 +16,23 @@ import com.mobile.pomelo.kmm.data.remote.FeatureFlagRemoteDataSource
 import com.mobile.pomelo.kmm.data.remote.RemoteConfigRemoteDataSource
 import com.mobile.pomelo.kmm.data.remote.UserRemoteDataSource
 import com.mobile.pomelo.kmm.data.repository.FeatureFlagRepository
-import com.mobile.pomelo.kmm.data.repository.PomeloSharedPrefRepo
 import com.mobile.pomelo.kmm.data.repository.RemoteConfigRepository
 import com.mobile.pomelo.kmm.data.repository.UserRepository
 import com.mobile.pomelo.presentation.utils.CommonUtilsManager
+import com.mobile.pomelo.presentation.utils.ShortcutsManager
+import com.mobile.pomelo.presentation.view.controllers.landing.LandingPageDeepLinkEffect.OpenCartHost
 import com.mobile.pomelo.presentation.view.controllers.landing.LandingPageDeepLinkEffect.OpenCategory
+import com.mobile.pomelo.presentation.view.controllers.landing.LandingPageDeepLinkEffect.OpenMeMenu
 import com.mobile.pomelo.presentation.view.controllers.landing.LandingPageDeepLinkEffect.OpenOrderDetails
 import com.mobile.pomelo.presentation.view.controllers.landing.LandingPageDeepLinkEffect.OpenProductDetails
 import com.mobile.pomelo.presentation.view.controllers.landing.LandingPageDeepLinkEffect.StartAuthentication
+import com.mobile.pomelo.testPrefs
 import com.mobile.pomelo.ui.util.DeepLinkUtils
-import com.russhwolf.settings.SharedPreferencesSettings
+import java.lang.reflect.Proxy
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
@@ -33,7 +40,6 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
 
 /** Home's deep links: which screen a link opens, and sign-in first for the customer's own pages. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,13 +54,10 @@ class LandingDeepLinkTest {
             answers.toMap()[method.name]?.invoke() ?: error("not read here: ${method.name}")
         } as T
 
-    private val prefs = ApplicationProvider.getApplicationContext<Context>().let { context ->
-        fun store(name: String) = SharedPreferencesSettings(context.getSharedPreferences(name, Context.MODE_PRIVATE))
-        PomeloSharedPrefRepo(store("secure"), store("unsecure")).apply {
-            customerId = "42"
-            isoCountryCode = "TH"
-            guestToken = "guest"
-        }
+    private val prefs = testPrefs().apply {
+        customerId = "42"
+        isoCountryCode = "TH"
+        guestToken = "guest"
     }
     private val firebase = fake<PomeloFirebase>("isAnonymous" to { !signedIn }, "getHasCurrentUser" to { true })
     private val flags = FeatureFlagRepository(
@@ -111,4 +114,20 @@ class LandingDeepLinkTest {
         // A payment result coming back from GoPay opens the same order, tracked as such.
         assertEquals(OpenOrderDetails(orderId = 6, refType = "gopay_detail"), open("order_detail_id" to 6, "result" to "ok").single())
     }
+
+    @Test
+    fun eachShortcutOfACustomerOpensItsPage() {
+        signedIn = true
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        ShortcutsManager(app, CommonUtilsManager(false, "test"), LocizeManager(app, fake<LocalizationApi>())).initShortcuts()
+
+        val opened = app.getSystemService(ShortcutManager::class.java).dynamicShortcuts.associate { shortcut ->
+            DeepLinkUtils.parseDeepLink(shortcut.intent!!.data!!)
+            shortcut.id to mutableListOf<LandingPageDeepLinkEffect>().also { helper.handleDeepLink(null) { effect -> it += effect } }.single()
+        }
+        assertEquals(88, (opened.getValue("SHORTCUT_NEW_ARRIVALS") as OpenCategory).categoryId)
+        assertEquals(listOf(OpenMeMenu, OpenMeMenu), listOf(opened["SHORTCUT_ORDER_HISTORY"], opened["SHORTCUT_WISHLIST"]))
+        assertTrue(opened["SHORTCUT_CART"] is OpenCartHost)
+    }
 }
+

@@ -1,7 +1,5 @@
 package com.mobile.pomelo.ui.screens.lookbook.detail
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import com.mobile.pomelo.data.cache.WishListCache
 import com.mobile.pomelo.domain.mappers.LookBookModelContentToSearchResultProductModelMapper
 import com.mobile.pomelo.domain.mappers.Product
@@ -11,10 +9,9 @@ import com.mobile.pomelo.domain.source.LookBookDataSource
 import com.mobile.pomelo.domain.usecases.category.GetCategoryProductsUsecase
 import com.mobile.pomelo.domain.usecases.feed.GetLookBookDetailsUsecase
 import com.mobile.pomelo.kmm.analytics.PmlAnalytics
-import com.mobile.pomelo.kmm.data.repository.PomeloSharedPrefRepo
 import com.mobile.pomelo.presentation.utils.ErrorManager
-import com.russhwolf.settings.SharedPreferencesSettings
-import java.lang.reflect.Proxy
+import com.mobile.pomelo.stub
+import com.mobile.pomelo.testPrefs
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,23 +24,18 @@ import org.robolectric.annotation.Config
 class ShopTheLookTest {
     private val calls = mutableListOf<String>()
 
-    private fun <T> stub(type: Class<T>, handler: (String, Array<Any?>) -> Any? = { n, _ -> error(n) }): T =
-        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, a -> handler(m.name, a ?: emptyArray()) })
-
     private fun presenter(): LookbookDetailPresenter {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        fun store(name: String) = SharedPreferencesSettings(context.getSharedPreferences(name, Context.MODE_PRIVATE))
-        val prefs = PomeloSharedPrefRepo(store("secure"), store("unsecure"))
-        val categories = stub(CategoriesDataSource::class.java)
+        val prefs = testPrefs()
+        val categories = stub<CategoriesDataSource>()
         return LookbookDetailPresenter(
             LookbookDetailPresenter.LookBookDetailViewModel(),
-            stub(PmlAnalytics::class.java),
+            stub<PmlAnalytics>(),
             GetCategoryProductsUsecase(categories, prefs),
-            GetLookBookDetailsUsecase(stub(LookBookDataSource::class.java), categories, WishListCache()),
+            GetLookBookDetailsUsecase(stub<LookBookDataSource>(), categories, WishListCache()),
             LookBookModelContentToSearchResultProductModelMapper(),
-            stub(ErrorManager::class.java),
+            stub<ErrorManager>(),
         ).also {
-            it.attachView(stub(LookbookDetailContract.View::class.java) { name, a ->
+            it.attachView(stub<LookbookDetailContract.View> { name, a ->
                 calls += when (name) {
                     "showShopTheLook" -> "$name:${(a[0] as List<*>).map { (it as Product).productId }}"
                     else -> "$name:${a.joinToString()}"

@@ -1,7 +1,5 @@
 package com.mobile.pomelo.ui.screens.loyalty.signup
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import com.mobile.pomelo.domain.model.customer.UpdateCustomerRequest
 import com.mobile.pomelo.domain.source.CustomersDataSource
 import com.mobile.pomelo.domain.source.FaqDataSource
@@ -13,7 +11,7 @@ import com.mobile.pomelo.kmm.analytics.PmlAnalytics
 import com.mobile.pomelo.kmm.data.repository.PomeloSharedPrefRepo
 import com.mobile.pomelo.presentation.utils.ErrorManager
 import com.mobile.pomelo.presentation.utils.LocaleManager
-import com.russhwolf.settings.SharedPreferencesSettings
+import com.mobile.pomelo.testPrefs
 import io.reactivex.Completable
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
@@ -44,9 +42,7 @@ class LoyaltySignupTest {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setInitMainThreadSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        fun store(name: String) = SharedPreferencesSettings(context.getSharedPreferences(name, Context.MODE_PRIVATE))
-        prefs = PomeloSharedPrefRepo(store("secure"), store("unsecure"))
+        prefs = testPrefs()
         startKoin { modules(module { single { prefs } }) }
     }
 

@@ -1,19 +1,16 @@
 package com.mobile.pomelo.ui.screens.order.history
 
+import com.mobile.pomelo.RxInLineRule
 import com.mobile.pomelo.domain.model.order.OrderHistory
 import com.mobile.pomelo.domain.source.OrderDataSource
 import com.mobile.pomelo.domain.usecases.orders.GetOrderHistoryUsecase
 import com.mobile.pomelo.kmm.analytics.PmlAnalytics
 import com.mobile.pomelo.kmm.analytics.event.AnalyticsEvent
 import com.mobile.pomelo.presentation.utils.ErrorManager
+import com.mobile.pomelo.stub
 import io.reactivex.Single
-import io.reactivex.android.plugins.RxAndroidPlugins
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
-import java.lang.reflect.Proxy
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 
 /** Job 12: the order history opens on its first page and pages on until the orders run out. */
@@ -22,38 +19,25 @@ class OrderHistoryPresenterTest {
     private val offsets = mutableListOf<Int?>()
     private val tracked = mutableListOf<Any?>()
 
-    @Before
-    fun trampoline() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler { Schedulers.trampoline() }
-        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-    }
-
-    @After
-    fun reset() {
-        RxJavaPlugins.reset()
-        RxAndroidPlugins.reset()
-    }
-
-    private fun <T> stub(type: Class<T>, handler: (String, Array<Any?>) -> Any?): T =
-        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, a -> handler(m.name, a ?: emptyArray()) })
+    @get:Rule
+    val rx = RxInLineRule()
 
     /** The shop holds [orders] orders, or fails every request when [orders] is negative. */
     private fun presenter(orders: Int): OrderHistoryPresenter {
-        val source = stub(OrderDataSource::class.java) { name, a ->
+        val source = stub<OrderDataSource> { name, a ->
             if (name != "fetchOrders") error(name)
             val skip = a[3] as Int
             offsets += skip
             if (orders < 0) Single.error(RuntimeException("offline"))
             else Single.just((skip until minOf(orders, skip + a[4] as Int)).map { OrderHistory(idOrder = it) })
         }
-        val analytics = stub(PmlAnalytics::class.java) { _, a -> tracked += a.firstOrNull(); Unit }
+        val analytics = stub<PmlAnalytics> { _, a -> tracked += a.firstOrNull(); Unit }
         return OrderHistoryPresenter(
-            GetOrderHistoryUsecase(source), analytics, stub(ErrorManager::class.java) { _, _ -> "no connection" },
+            GetOrderHistoryUsecase(source), analytics, stub<ErrorManager> { _, _ -> "no connection" },
             OrderHistoryPresenter.OrderHistoryViewModel(),
         ).also {
             it.setRefType("me")
-            it.attachView(stub(OrderHistoryContract.View::class.java) { name, a ->
+            it.attachView(stub<OrderHistoryContract.View> { name, a ->
                 when (name) {
                     "showOrderHistories" -> calls += "$name:${(a[0] as List<*>).size}:${a[1]}"
                     "showError" -> calls += "$name:${a[0]}"

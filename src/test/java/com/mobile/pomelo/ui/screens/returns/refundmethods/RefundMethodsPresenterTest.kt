@@ -1,5 +1,6 @@
 package com.mobile.pomelo.ui.screens.returns.refundmethods
 
+import com.mobile.pomelo.RxInLineRule
 import com.mobile.pomelo.domain.model.order.RefundSalesSummaryResponseModel
 import com.mobile.pomelo.domain.model.returns.ReturnRefundMethodRequest
 import com.mobile.pomelo.domain.model.returns.ReturnableOrderModel
@@ -11,15 +12,11 @@ import com.mobile.pomelo.domain.source.ReturnDataSource
 import com.mobile.pomelo.domain.usecases.returns.GetRefundSummaryForSalesUsecase
 import com.mobile.pomelo.domain.usecases.returns.GetReturnMethodsUsecase
 import com.mobile.pomelo.presentation.utils.ErrorManager
+import com.mobile.pomelo.stub
 import com.mobile.pomelo.ui.screens.returns.summary.ReturnSaleSummaryData
 import io.reactivex.Single
-import io.reactivex.android.plugins.RxAndroidPlugins
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
-import java.lang.reflect.Proxy
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 
 /** Job 13: the refund-method step asks for the methods of the chosen lines, then for their refund summary. */
@@ -27,21 +24,8 @@ class RefundMethodsPresenterTest {
     private val sent = mutableListOf<Any?>()
     private val shown = mutableListOf<Any?>()
 
-    @Before
-    fun trampoline() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler { Schedulers.trampoline() }
-        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-    }
-
-    @After
-    fun reset() {
-        RxJavaPlugins.reset()
-        RxAndroidPlugins.reset()
-    }
-
-    private fun <T> stub(type: Class<T>, handler: (String, Array<Any?>) -> Any?): T =
-        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, a -> handler(m.name, a ?: emptyArray()) })
+    @get:Rule
+    val rx = RxInLineRule()
 
     private fun line(idDetail: Int, quantity: Int, reason: Int, subReason: Int? = null, comment: String? = null) =
         ReturnableOrderModel.ReturnableOrderHolder(
@@ -55,12 +39,12 @@ class RefundMethodsPresenterTest {
     @Test
     fun continueSendsTheChosenLinesAndShowsTheirSummary() {
         val summary = RefundSalesSummaryResponseModel(orderId = 7)
-        val returns = stub(ReturnDataSource::class.java) { _, a -> sent += a[0]; Single.just(listOf("store_credit", "bank")) }
-        val orders = stub(OrderDataSource::class.java) { _, a -> sent += a[0]; Single.just(summary) }
+        val returns = stub<ReturnDataSource> { _, a -> sent += a[0]; Single.just(listOf("store_credit", "bank")) }
+        val orders = stub<OrderDataSource> { _, a -> sent += a[0]; Single.just(summary) }
         val presenter = RefundMethodsPresenter(
-            GetReturnMethodsUsecase(returns), GetRefundSummaryForSalesUsecase(orders), stub(ErrorManager::class.java) { _, _ -> "error" },
+            GetReturnMethodsUsecase(returns), GetRefundSummaryForSalesUsecase(orders), stub<ErrorManager> { _, _ -> "error" },
         )
-        presenter.attachView(stub(RefundMethodsContract.View::class.java) { name, a -> if (name != "showLoading") shown += a[0]; Unit })
+        presenter.attachView(stub<RefundMethodsContract.View> { name, a -> if (name != "showLoading") shown += a[0]; Unit })
         presenter.setReturnItems(listOf(line(11, 0, 3, 4, "too tight"), line(12, 2, 5)))
 
         presenter.presentReturnMethods()

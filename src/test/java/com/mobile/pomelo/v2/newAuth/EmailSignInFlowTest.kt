@@ -1,0 +1,47 @@
+package com.mobile.pomelo.v2.newAuth
+
+import android.app.Application
+import com.amplifyframework.auth.cognito.options.AuthFlowType
+import com.mobile.pomelo.ShopBackendRule
+import com.mobile.pomelo.awaitNext
+import com.mobile.pomelo.kmm.data.repository.PomeloSharedPrefRepo
+import com.mobile.pomelo.startAppKoin
+import com.mobile.pomelo.stub.backend.ShopBackend
+import com.mobile.pomelo.v2.newAuth.ui.email.check.EmailCheckViewAction
+import com.mobile.pomelo.v2.newAuth.ui.email.check.EmailCheckViewEffect
+import com.mobile.pomelo.v2.newAuth.ui.email.check.EmailCheckViewModel
+import com.mobile.pomelo.v2.newAuth.ui.email.existing.ExistingEmailViewAction
+import com.mobile.pomelo.v2.newAuth.ui.email.existing.ExistingEmailViewEffect
+import com.mobile.pomelo.v2.newAuth.ui.email.existing.ExistingEmailViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 3: email sign-in from the email step to the home page, on the view models the app's Koin builds, with the sign-in stand-in and the backend. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class EmailSignInFlowTest {
+    @get:Rule
+    val backend = ShopBackendRule()
+
+    @Test
+    fun aKnownEmailAsksForItsPasswordAndSignsTheCustomerIn() {
+        val koin = startAppKoin()
+        val emailStep = koin.get<EmailCheckViewModel>()
+        emailStep.dispatch(EmailCheckViewAction.Initialize)
+        emailStep.dispatch(EmailCheckViewAction.ChangeEmail("demo@shop.example"))
+        emailStep.dispatch(EmailCheckViewAction.ClickNext)
+        assertEquals(EmailCheckViewEffect.HideKeyboard, emailStep.effect.awaitNext())
+        val existing = emailStep.effect.awaitNext() as EmailCheckViewEffect.NavigateToExistingEmail
+
+        val passwordStep = koin.get<ExistingEmailViewModel>()
+        passwordStep.dispatch(ExistingEmailViewAction.Initialize(existing.email, false, existing.isAbandonedMigration, AuthFlowType.valueOf(existing.authFlowType)))
+        passwordStep.dispatch(ExistingEmailViewAction.SetPassword("demo1234"))
+        passwordStep.dispatch(ExistingEmailViewAction.Submit)
+        assertEquals(ExistingEmailViewEffect.OpenLandingPage::class, passwordStep.effect.awaitNext()::class)
+        assertEquals("demo@shop.example", ShopBackend.shop.tokenOwner(koin.get<PomeloSharedPrefRepo>().cognitoToken!!)?.email)
+    }
+}
