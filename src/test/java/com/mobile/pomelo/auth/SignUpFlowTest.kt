@@ -30,10 +30,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
+import android.view.View
+import com.mobile.pomelo.auth.ui.email.RegisterEmailFragment
+import java.lang.reflect.Proxy
+import java.util.Calendar
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 
 /** Job: a new customer signs up on the sign-in screen, with an email and password or with a phone. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpFlowTest {
+    private var loyaltyFields = false
 
     @Before
     fun setUp() {
@@ -48,7 +55,8 @@ class SignUpFlowTest {
                 single { LocaleManager() }
                 single<CommonRouter> { inert() }
                 single<PmlAnalytics> { inert() }
-                single<RemoteConfigRemoteDataSource> { inert() }
+                // Only the loyalty-fields flag is read here.
+                single { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(RemoteConfigRemoteDataSource::class.java)) { _, _, _ -> loyaltyFields } as RemoteConfigRemoteDataSource }
             })
         }
         FirebaseAuth.getInstance().signOut()
@@ -69,6 +77,7 @@ class SignUpFlowTest {
         activity.findViewById<TextField>(R.id.tf_name).text = "Ana"
         activity.findViewById<TextField>(R.id.tf_last_name).text = "Lee"
         activity.findViewById<TextField>(R.id.tf_email).text = "ana@shop.example"
+        activity.findViewById<TextField>(R.id.tf_birthday).text = "05 Mar 1990"
         activity.findViewById<android.view.View>(R.id.btn_signup).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
@@ -102,5 +111,35 @@ class SignUpFlowTest {
         val user = FirebaseAuth.getInstance().currentUser!!
         assertEquals(listOf("ana@shop.example", "Ana Lee"), listOf(user.email, user.displayName))
         assertEquals(listOf("phone", "password"), user.providerData.map { it.providerId })
+    }
+
+    @Test
+    fun withTheLoyaltyFieldsABadPhoneOrABirthdayNotBeforeThisYearStopsTheSignUp() {
+        loyaltyFields = true
+        val activity = signUp(AuthUI.IdpConfig.EmailBuilder().build(), "")
+        val form = (activity as KickoffActivity).supportFragmentManager.fragments.filterIsInstance<RegisterEmailFragment>().single()
+        fun field(id: Int) = activity.findViewById<TextField>(id)
+        fun warned(id: Int) = field(id).binding.warning.visibility == View.VISIBLE
+        fun submit(phone: String, year: Int) {
+            field(R.id.tf_phone).text = phone
+            form.onDateSet(null, year, 2, 5)
+            activity.findViewById<View>(R.id.button_create).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        field(R.id.tf_name).text = "Ana"
+        field(R.id.tf_last_name).text = "Lee"
+        field(R.id.tf_password).text = "secret12"
+        field(R.id.tf_postcode).text = "10110"
+        field(R.id.tf_country_code).text = "+66"
+
+        submit("12", 1990)
+        assertTrue(warned(R.id.tf_phone))
+        submit("812345678", Calendar.getInstance()[Calendar.YEAR])
+        assertTrue(warned(R.id.tf_birthday))
+        assertFalse(activity.isFinishing)
+
+        submit("812345678", 1990)
+        val user = IdpResponse.fromResultIntent(shadowOf(activity).resultIntent)!!.user!!
+        assertEquals(listOf("66812345678", "10110", "1990-03-05"), listOf(user.phoneNumber, user.postCode, user.birthDay))
     }
 }

@@ -228,11 +228,17 @@ class AuthenticationPresenter(
         }
     }
 
-    /** The sign-in screen's result: a signed-in user is logged in to the shop; leaving it does nothing. */
+    /** The sign-in screen's result: a signed-in user is logged in to the shop with the sign-up form's fields; leaving it does nothing. */
     fun presentFirebaseUiResult(resultCode: Int, data: Intent?) {
         val response = IdpResponse.fromResultIntent(data) ?: return
         if (resultCode == Activity.RESULT_OK) {
-            login(newSignUp = response.isNewUser, providerId = response.providerType, phoneNumber = response.phoneNumber)
+            login(
+                newSignUp = response.isNewUser,
+                providerId = response.providerType,
+                phoneNumber = response.phoneNumber,
+                birthday = response.user?.birthDay,
+                postcode = response.user?.postCode,
+            )
         }
     }
 
