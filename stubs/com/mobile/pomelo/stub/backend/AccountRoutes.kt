@@ -173,9 +173,11 @@ fun accountRoutes() = routes(
     "GET v6/store-credits" to { r ->
         val c = r.requireCustomer()
         fun sum(t: String) = c.credits.filter { it.transaction == t }.sumOf { it.value }
+        // Each tab's balance is what its history (credit_type) lists: cashback, and store credit less what orders spent.
+        fun balance(type: String) = c.credits.filter { it.type == type }.sumOf { it.value }.let { if (it == Math.floor(it)) "${it.toLong()}" else "$it" }
         val expiring = c.credits.filter { it.type == "cashback" && it.value > 0 }.minByOrNull { it.date }
-        obj("credits" to c.balance, "credits_formatted" to r.money(c.balance), "raf_credit" to "${sum("referral")}", "raf_credit_formatted" to r.money(sum("referral")),
-            "refund_credit" to "${sum("refund")}", "refund_credit_formatted" to r.money(sum("refund")), "referral_credit_formatted" to r.money(sum("referral")),
+        obj("credits" to c.balance, "credits_formatted" to r.money(c.balance), "raf_credit" to balance("cashback"), "raf_credit_formatted" to r.money(balance("cashback").toDouble()),
+            "refund_credit" to balance("store_credit"), "refund_credit_formatted" to r.money(balance("store_credit").toDouble()), "referral_credit_formatted" to r.money(sum("referral")),
             "loyalty_credit_formatted" to r.money(sum("cashback")),
             "next_expiry" to expiring?.let { obj("expiry" to r.shop.date(it.date + 180 * Shop.DAY).take(10), "credits" to obj("value" to it.value, "value_formatted" to r.money(it.value))) })
     },

@@ -212,8 +212,8 @@ fun orderRoutes() = routes(
     },
     "GET v6/queues" to { r ->
         val c = r.requireCustomer()
-        val q = r.shop.queues.lastOrNull { it.customer === c && it.state == "waiting" } ?: throw HttpError(404, "No queue")
-        r.queueJson(q, q.store)
+        // A customer in no queue gets an empty answer (no queue, no grab-and-go), which in-store mode reads as "pick a store".
+        r.shop.queues.lastOrNull { it.customer === c && it.state == "waiting" }?.let { q -> r.queueJson(q, q.store) } ?: obj("queue" to null)
     },
     "GET v6/queues/stores/{storeId}" to { r ->
         val store = r.shop.d.stores.firstOrNull { it.id == r.pi("storeId") && it.queue == true } ?: throw HttpError(404, "This store has no queue")

@@ -540,6 +540,11 @@ val appModule = module {
     single<FirebaseCrashlytics> { get<FirebaseApp>(); FirebaseCrashlytics.getInstance() }
     single<FirebaseMessaging> { get<FirebaseApp>(); FirebaseMessaging.getInstance() }
     single<Analytics> { Analytics.with(androidContext()) }
+    // The cheat-mode HTTP inspector that the API clients add by this name; outside cheat mode it passes requests on.
+    single<Interceptor>(org.koin.core.qualifier.named(InterceptorQualifier.CHUCKER)) {
+        if (get<com.mobile.pomelo.AppConfig>().cheatMode) com.chuckerteam.chucker.api.ChuckerInterceptor.Builder(androidContext()).build()
+        else Interceptor { it.proceed(it.request()) }
+    }
     single<AppEventsLogger>(createdAtStart = true) {
         @Suppress("DEPRECATION")
         FacebookSdk.sdkInitialize(androidContext())

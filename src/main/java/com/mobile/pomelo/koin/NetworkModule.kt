@@ -29,7 +29,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 val networkModule = module {
     single(named(OkHttpClientTypeQualifier.NORMAL_API)) {
         (getOrNull<OkHttpClient>() ?: OkHttpClient()).newBuilder()
-            .apply { getAll<Interceptor>().forEach { addInterceptor(it) } }
+            .apply { getAll<Interceptor>().forEach { if (it !in interceptors()) addInterceptor(it) } }
             .hostnameVerifier(NetworkHostnameVerifier())
             .build()
     }

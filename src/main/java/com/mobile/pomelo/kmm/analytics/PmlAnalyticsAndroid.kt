@@ -39,7 +39,7 @@ class PmlAnalyticsAndroid(
         analytics.track(event.analyticsEventName, Properties().apply { putAll(event.toJsonObject().toMapAny()) })
     }
 
-    /** A signed-in customer is identified by the customer id; a guest stays anonymous. */
+    /** A signed-in customer (a Cognito session, or a Firebase account) is identified by the customer id; a guest stays anonymous. */
     override fun identify() {
         val customerId = customerId() ?: return
         val traits = Traits()
@@ -59,5 +59,5 @@ class PmlAnalyticsAndroid(
     override fun reset() = analytics.reset()
 
     private fun customerId(): String? =
-        prefs.customerId.takeIf { it.isNotEmpty() && firebaseAuth.currentUser?.isAnonymous == false }
+        prefs.customerId.takeIf { it.isNotEmpty() && (prefs.cognitoToken != null || firebaseAuth.currentUser?.isAnonymous == false) }
 }

@@ -10,10 +10,6 @@ import io.reactivex.Single
 /** The in-store welcome screen's images (v6/visual-screen), in the asked orientation. */
 class VisualRepository(private val visualApi: VisualApi) : VisualDataSource {
     override fun getInStoreWelcomeVisual(imageOrientation: ImageOrientation?): Single<Visual> =
-        visualApi.getVisual(SCREEN_TYPE, ScreenVisual.WELCOME, imageOrientation?.name?.lowercase())
+        visualApi.getVisual(ScreenVisual.Type.IN_STORE, ScreenVisual.WELCOME, imageOrientation?.name?.lowercase())
             .map { it.welcomeVisual ?: Visual(null, null, null) }
-
-    companion object {
-        const val SCREEN_TYPE = "in_store"
-    }
 }
