@@ -97,7 +97,8 @@ class SimilarProductsFragmentTest {
         // The first row and a half of the grid: the backend's first similar products, in its order.
         val expected = runBlocking { koin.get<ProductRepository>().getSimilarProducts(1001) }
             .let { (it as PmlResult.Success).value.products.take(3).map { p -> p.name } }
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = controller.get()
         val fragment = SimilarProductsFragment().apply { arguments = bundleOf(SimilarProductsFragment.PRODUCT_ID to 1001) }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
@@ -113,6 +114,9 @@ class SimilarProductsFragmentTest {
             if (expected.all { it in shown }) break
             Thread.sleep(25)
         }
+        // Leaving the page; its last frame dispatches run, so the next Compose test's main thread starts quiet.
+        controller.destroy()
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)) }
         assertEquals(expected.distinct(), shown.filter { it in expected }.distinct())
     }
 }
