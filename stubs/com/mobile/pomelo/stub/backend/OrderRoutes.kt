@@ -175,7 +175,9 @@ fun orderRoutes() = routes(
     },
     "GET v6/returns/reasons" to { r -> obj("product_types" to r.shop.d.returnReasons.map { plain(it) }) },
     "GET v6/returns/locations" to { r -> obj("dropoff" to r.shop.d.dropoffs.map { d -> (plain(d) as MutableMap<String, Any?>).also {
-        it["dropoff_link"] = "${r.base}returns/dropoff/${d.int("id_return_location")}"; it["dropoff_map"] = r.img("dropoff-${d.int("id_return_location")}"); it["is_new_location"] = false } }) },
+        it["dropoff_map"] = if (d.str("type") == "store") "${r.base}returns/dropoff/${d.int("id_return_location")}" else ""; it["is_new_location"] = false } }) },
+    // The drop-off points behind a location's dropoff_map, which the app's drop-off map screen fetches as they are.
+    "GET returns/dropoff/{id}" to { r -> obj("dps" to r.shop.d.stores.filter { it.type == "store" }.map { s -> obj("latitude" to s.lat, "longitude" to s.lng, "name" to s.name, "address1" to "${s.address}, ${s.city} ${s.postcode}") }) },
     "POST v6/returns/refund-methods" to { r ->
         val o = r.order(r.body.int("id_order") ?: 0)
         obj("methods" to r.refundMethods(o, r.returnLines(o, r.body.arr("details"), "quantity").map { it.first }))
