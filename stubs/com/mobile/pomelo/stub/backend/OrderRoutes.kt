@@ -157,6 +157,8 @@ fun orderRoutes() = routes(
     "GET v6/orders/{id}/payment-status" to { r -> r.paymentStatus(r.order(r.pi("id"))) },
     "GET v6/webhooks/hoolah" to { r -> r.paymentStatus(r.order(r.qi("id_order") ?: 0)).filterKeys { it in setOf("id_order", "order_reference", "is_payment_accepted", "status") } },
     "GET v6/webhooks/solvilix" to { r -> r.paymentStatus(r.order(r.qi("id_order") ?: 0)).filterKeys { it in setOf("id_order", "order_reference", "is_payment_accepted", "status") } },
+    // The order's page that reference_link names.
+    "GET orders/{id}" to { r -> r.shop.orders[r.pi("id")]?.let { Html("<html><body><h1>Order ${it.reference}</h1><p>${r.statusName(it.status)}</p></body></html>") } ?: throw HttpError(404, "Order not found") },
     "GET pay/{id}" to { r ->
         val o = r.shop.orders[r.pi("id")] ?: throw HttpError(404, "Order not found")
         Html("<html><body><h1>Order ${o.reference}</h1><p>${r.money(o.total)} by ${o.payment}. This stand-in takes no payment: the order stays unpaid.</p></body></html>")
