@@ -157,6 +157,8 @@ fun orderRoutes() = routes(
     "GET v6/orders/{id}/payment-status" to { r -> r.paymentStatus(r.order(r.pi("id"))) },
     "GET v6/webhooks/hoolah" to { r -> r.paymentStatus(r.order(r.qi("id_order") ?: 0)).filterKeys { it in setOf("id_order", "order_reference", "is_payment_accepted", "status") } },
     "GET v6/webhooks/solvilix" to { r -> r.paymentStatus(r.order(r.qi("id_order") ?: 0)).filterKeys { it in setOf("id_order", "order_reference", "is_payment_accepted", "status") } },
+    // The order's page that reference_link names.
+    "GET orders/{id}" to { r -> r.shop.orders[r.pi("id")]?.let { Html("<html><body><h1>Order ${it.reference}</h1><p>${r.statusName(it.status)}</p></body></html>") } ?: throw HttpError(404, "Order not found") },
     "GET pay/{id}" to { r ->
         val o = r.shop.orders[r.pi("id")] ?: throw HttpError(404, "Order not found")
         Html("<html><body><h1>Order ${o.reference}</h1><p>${r.money(o.total)} by ${o.payment}. This stand-in takes no payment: the order stays unpaid.</p></body></html>")
@@ -175,7 +177,9 @@ fun orderRoutes() = routes(
     },
     "GET v6/returns/reasons" to { r -> obj("product_types" to r.shop.d.returnReasons.map { plain(it) }) },
     "GET v6/returns/locations" to { r -> obj("dropoff" to r.shop.d.dropoffs.map { d -> (plain(d) as MutableMap<String, Any?>).also {
-        it["dropoff_link"] = "${r.base}returns/dropoff/${d.int("id_return_location")}"; it["dropoff_map"] = r.img("dropoff-${d.int("id_return_location")}"); it["is_new_location"] = false } }) },
+        it["dropoff_map"] = if (d.str("type") == "store") "${r.base}returns/dropoff/${d.int("id_return_location")}" else ""; it["is_new_location"] = false } }) },
+    // The drop-off points behind a location's dropoff_map, which the app's drop-off map screen fetches as they are.
+    "GET returns/dropoff/{id}" to { r -> obj("dps" to r.shop.d.stores.filter { it.type == "store" }.map { s -> obj("latitude" to s.lat, "longitude" to s.lng, "name" to s.name, "address1" to "${s.address}, ${s.city} ${s.postcode}") }) },
     "POST v6/returns/refund-methods" to { r ->
         val o = r.order(r.body.int("id_order") ?: 0)
         obj("methods" to r.refundMethods(o, r.returnLines(o, r.body.arr("details"), "quantity").map { it.first }))
