@@ -44,8 +44,8 @@ class KoinGraphTest {
     fun everyDefinitionBuildsAndScreensFindTheirPresenters() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-        // As BaseApplication does at start.
-        Analytics.setSingletonInstance(Analytics.Builder(app, "YOUR_SEGMENT_WRITE_KEY").build())
+        // As BaseApplication does at start (once a JVM: another test may have made it).
+        runCatching { Analytics.setSingletonInstance(Analytics.Builder(app, "YOUR_SEGMENT_WRITE_KEY").build()) }
         val koin = startKoin {
             androidContext(app)
             applyPomeloModules()
