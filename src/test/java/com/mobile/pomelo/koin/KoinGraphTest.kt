@@ -6,6 +6,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.mobile.pomelo.domain.model.tracking.TrackingMetadata
 import com.mobile.pomelo.presentation.presenters.cart.BankTransferPresenter
 import com.mobile.pomelo.presentation.presenters.cart.CartDetailsPresenter
+import com.mobile.pomelo.ui.screens.feed.banner.SkinnyBannerContract
+import com.mobile.pomelo.ui.screens.feed.banner.SkinnyBannerPresenter
 import com.mobile.pomelo.ui.screens.justforyou.JustForYouContract
 import com.mobile.pomelo.ui.screens.justforyou.JustForYouFragment
 import com.mobile.pomelo.ui.screens.productcolorpreview.ProductColorPreviewContract
@@ -67,6 +69,7 @@ class KoinGraphTest {
         koin.get<BankTransferPresenter>()
         koin.get<SearchRouter>()
         koin.get<ShopContract.Presenter> { parametersOf(ShopPresenter.ShopViewModel()) }
+        koin.get<SkinnyBannerContract.Presenter> { parametersOf(SkinnyBannerPresenter.SkinnyBannerViewModel()) }
         koin.get<ProductColorPreviewContract.Presenter> { parametersOf(7) }
         koin.get<JustForYouContract.Presenter> { parametersOf(JustForYouFragment.newInstance(TrackingMetadata())) }
     }
