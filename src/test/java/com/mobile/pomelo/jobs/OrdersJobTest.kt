@@ -44,10 +44,10 @@ class OrdersJobTest {
         }
         val (pickup, delivered) = views.arg("showOrderHistories") as List<OrderHistory>
 
-        detail(pickup.idOrder)
+        val pickupPage = detail(pickup.idOrder)
         assertEquals(2, views.arg("showExtendPickupDateButton"))
         views.calls.clear()
-        detail(pickup.idOrder).onPickupDateExtended()
+        pickupPage.onPickupDateExtended()
         views.arg("showPickupDateExtendedMessage")
         assertEquals(true, (views.arg("showOrder") as OrderDetailsModel).isExtended)
 
