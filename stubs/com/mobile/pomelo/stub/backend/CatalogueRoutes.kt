@@ -105,8 +105,9 @@ fun catalogueRoutes() = routes(
     "GET v7/categories/{id}" to { r -> categoryInfo(r, v7 = true) },
     "GET v6/categories/{id}/products" to { r ->
         val (c, all) = r.shop.categoryOr404(r.pi("id"))
-        val list = r.shop.filter(all, r.q("filter[filter_size]"), r.q("filter[filter_price]"), r.q("filter[filter_color]"), r.q("filter[categories]"), r.q("filter[brands]"), r.q("product_ids"))
-        val sorted = r.shop.sort(list, r.q("filter[order_by]") ?: "position")
+        val list = r.shop.filter(all, r.q("filter[filter_size]"), r.q("filter[filter_price]"), r.q("filter[filter_color]"), r.q("filter[categories]"), r.q("filter[brands]"))
+        // product_ids are the customer's recently viewed products, newest first: they rank the recommended order and filter nothing.
+        val sorted = r.q("filter[order_by]")?.takeUnless { it == "position" }?.let { r.shop.sort(list, it) } ?: r.shop.personalised(list, r.products(r.ids("product_ids")))
         obj("default_sort" to "position", "products" to sorted.page(r.qi("filter[skip]") ?: 0, r.qi("filter[limit]") ?: 20).mapIndexed { i, p -> r.categoryProduct(p, i + 1) },
             "sub_categories" to r.shop.d.categories.filter { it.parent == c.id }.map { sc -> obj("id_category" to sc.id, "name" to sc.name,
                 "products" to sorted.filter { it.category == sc.id }.take(6).mapIndexed { i, p -> r.categoryProduct(p, i + 1) }) },
@@ -248,16 +249,17 @@ private fun feeds(r: Req): Any {
     fun productRes(p: Product): Map<String, Any?> {
         val cat = res("categories", p.category, obj("link_rewrite" to r.cat(p).link))
         included["categories:${p.category}"] = cat
+        val colours = s.siblings(p).map { v -> res("product-variations", v.id, obj("color" to v.hex, "pattern_image" to r.img("p${v.id}-swatch"))).also { included["product-variations:${v.id}"] = it } }
         return res("products", p.id, obj("link_rewrite" to p.link, "name" to p.name, "manufacturer" to obj("name" to r.brand(p).name),
             "images" to obj("cover_url" to r.pimg(p, 1), "hover_url" to r.pimg(p, 2), "flatlay_url" to r.pimg(p, 3)), "variations" to obj("total" to s.siblings(p).size),
             "stock" to r.stockOf(r.qty(p)), "is_on_wishlist" to r.onWishlist(p), "is_back_in_stock" to (p.backInStock == true), "badge" to r.badge(p)?.let { obj("kind" to it["type"], "value" to it["value"]) },
             "price" to obj("original" to p.price, "original_formatted" to r.money(p.price), "discounted" to p.unit, "discounted_formatted" to r.money(p.unit),
                 "reduction" to p.off?.let { obj("kind" to "percentage", "value_formatted" to "-$it%") }), "is_3d_img_available" to false),
-            obj("default-category" to obj("data" to obj("type" to "categories", "id" to "${p.category}")))).also { included["products:${p.id}"] = it }
+            obj("default-category" to obj("data" to obj("type" to "categories", "id" to "${p.category}")), "product-variations" to refs(colours))).also { included["products:${p.id}"] = it }
     }
     val seeds = r.ids("product_ids").mapNotNull { s.product(it) }
     val defs = s.d.feeds.map { plain(it) as Map<String, Any?> } +
-        listOfNotNull(seeds.takeIf { it.isNotEmpty() }?.let { obj("id" to 99, "style" to "carousel", "title" to "Picked for you", "seeds" to true) })
+        listOfNotNull(seeds.takeIf { it.isNotEmpty() }?.let { obj("id" to 99, "style" to "products", "title" to "Picked for you", "seeds" to true) })
     val data = defs.map { f ->
         val id = f["id"] as Int
         val products = when {
