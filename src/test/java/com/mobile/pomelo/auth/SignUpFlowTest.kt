@@ -102,6 +102,15 @@ class SignUpFlowTest {
     }
 
     @Test
+    fun anEmailThatHasAnAccountSignsInWithoutThePasswordFormAsNoNewUser() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("ana@shop.example", "secret12")
+        val activity = signUp(AuthUI.IdpConfig.EmailBuilder().build(), "")
+
+        val response = IdpResponse.fromResultIntent(shadowOf(activity).resultIntent)!!
+        assertEquals(listOf("password", "ana@shop.example", false), listOf(response.providerType, response.email, response.isNewUser))
+    }
+
+    @Test
     fun aPhoneSignUpSignsInWithThePhoneAndLinksTheEmail() {
         val activity = signUp(AuthUI.IdpConfig.PhoneBuilder().build(), "+66812345678")
 
