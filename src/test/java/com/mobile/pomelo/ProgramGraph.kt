@@ -23,6 +23,8 @@ import org.robolectric.Shadows.shadowOf
  * customer [email] signed in as the app keeps a session (token, shop, then the customer fetched
  * through the app's own repository). Rx main-thread work runs where it is observed; network calls
  * stay off the main thread (the app's interceptor asks Play services for the advertising id).
+ * Tests on it instrument com.segment.analytics too: that gives them a sandbox of their own, since
+ * Segment keeps one client per write key JVM-wide and the app's start (StartApp) makes its own.
  */
 object ProgramGraph {
     fun start(email: String? = "demo@shop.example", password: String = "demo1234"): Koin {

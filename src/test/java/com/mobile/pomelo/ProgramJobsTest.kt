@@ -48,7 +48,7 @@ import org.robolectric.annotation.Config
  * repositories, and the backend stand-in, for the signed-in demo customer.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, shadows = [ShadowAdvertisingIdClient::class], instrumentedPackages = ["com.google.android.gms.ads.identifier"])
+@Config(application = Application::class, shadows = [ShadowAdvertisingIdClient::class], instrumentedPackages = ["com.google.android.gms.ads.identifier", "com.segment.analytics"])
 class ProgramJobsTest {
     private val calls = mutableListOf<String>()
     private val koin: Koin by lazy { ProgramGraph.start() }
