@@ -252,8 +252,9 @@ val presentationModule = module {
     factory<WelcomeActivityPresenter> { WelcomeActivityPresenterFactory()(this, it) as WelcomeActivityPresenter } bind WelcomeActivityContract.Presenter::class
     factory<WelcomePresenter> { WelcomePresenterFactory()(this, it) as WelcomePresenter } bind WelcomeContract.Presenter::class
     // Presenters that screens ask for and for which the package holds no definition: the shop tab,
-    // the colour preview and the just-for-you page.
+    // the skinny banner, the colour preview and the just-for-you page.
     factory<com.mobile.pomelo.ui.screens.shop.ShopContract.Presenter> { (viewModel: com.mobile.pomelo.ui.screens.shop.ShopPresenter.ShopViewModel) -> com.mobile.pomelo.ui.screens.shop.ShopPresenter(viewModel, get(), get(), get()) }
+    factory<com.mobile.pomelo.ui.screens.feed.banner.SkinnyBannerContract.Presenter> { (viewModel: com.mobile.pomelo.ui.screens.feed.banner.SkinnyBannerPresenter.SkinnyBannerViewModel) -> com.mobile.pomelo.ui.screens.feed.banner.SkinnyBannerPresenter(viewModel, get(), get(), get(), get()) }
     factory<com.mobile.pomelo.ui.screens.productcolorpreview.ProductColorPreviewContract.Presenter> { (productId: Int) -> com.mobile.pomelo.ui.screens.productcolorpreview.ProductColorPreviewPresenter(productId, get(), get(), get()) }
     // The page hands itself over; its tracking metadata is in its arguments (JustForYouFragment.newInstance).
     factory<com.mobile.pomelo.ui.screens.justforyou.JustForYouContract.Presenter> { (page: androidx.fragment.app.Fragment) ->

@@ -1,5 +1,6 @@
 package com.mobile.pomelo.jobs
 
+import com.mobile.pomelo.ProgramGraph
 import android.app.Application
 import com.mobile.pomelo.domain.model.cart.CartDetailsModel
 import com.mobile.pomelo.presentation.contracts.CartHostView
@@ -17,13 +18,13 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [ShadowAdvertisingIdClient::class])
 class BagJobTest {
-    private val koin: Koin = ProgramGraph.start()
-    private val views = ProgramGraph.Views()
+    private val koin: Koin = ProgramGraph.start(newCustomer(), "secret12")
+    private val views = Views()
 
     @After fun tearDown() = ProgramGraph.stop()
 
     private fun shown(items: Int): CartDetailsModel =
-        ProgramGraph.await { (views.calls.lastOrNull { it.first == "showCartDetails" }?.second?.first() as CartDetailsModel?)?.takeIf { it.items?.size == items } }
+        await { (views.last("showCartDetails")?.second?.first() as CartDetailsModel?)?.takeIf { it.items?.size == items } }
 
     @Test
     fun itemsAndQuantitiesMakeTheTotalAVoucherTakesItsShareAndARemovedItemLeaves() {
@@ -36,7 +37,7 @@ class BagJobTest {
         bag.presentApplyVoucher("WELCOME10")
         views.arg("showVoucherUpdate")
         bag.presentCartDetails(false)
-        val discounted = ProgramGraph.await { shown(2).takeIf { it.summary?.appliedVoucher?.code == "WELCOME10" } }
+        val discounted = await { shown(2).takeIf { it.summary?.appliedVoucher?.code == "WELCOME10" } }
         assertEquals(3870.0 - 300.0, discounted.summary?.total!! - discounted.summary?.shippingFee!!, 0.0)
 
         bag.deleteCartItem(discounted.items!!.first { it.idProduct == 1004 })

@@ -1,5 +1,6 @@
 package com.mobile.pomelo.jobs
 
+import com.mobile.pomelo.ProgramGraph
 import android.app.Application
 import com.mobile.pomelo.domain.model.address.AddressModel
 import com.mobile.pomelo.domain.model.orderhistory.PaymentMethod
@@ -8,7 +9,7 @@ import com.mobile.pomelo.domain.mappers.PaymentMethodDTO
 import com.mobile.pomelo.domain.source.OrderDataSource
 import com.mobile.pomelo.domain.usecases.address.GetAddressesUsecase
 import com.mobile.pomelo.frameworks.bus.events.CartCheckOutEvent
-import com.mobile.pomelo.jobs.ProgramGraph.await
+import com.mobile.pomelo.jobs.await
 import com.mobile.pomelo.kmm.data.model.AddressItemEntity
 import com.mobile.pomelo.kmm.data.model.CreateAddressApiRequestEntity
 import com.mobile.pomelo.kmm.data.repository.AddressRepository
@@ -30,8 +31,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [ShadowAdvertisingIdClient::class])
 class CheckoutJobTest {
-    private val koin: Koin = ProgramGraph.start()
-    private val views = ProgramGraph.Views()
+    private val koin: Koin = ProgramGraph.start(newCustomer(), "secret12")
+    private val views = Views()
 
     @After fun tearDown() = ProgramGraph.stop()
 
@@ -44,7 +45,7 @@ class CheckoutJobTest {
         arg("showCartDetails")
         val address = await { koin.get<GetAddressesUsecase>()().blockingGet().firstOrNull() }
         bag.initShippingAndPaymentMethodSelected(address)
-        await { views.calls.lastOrNull { it.first == "showCartDetails" }?.takeIf { bag.carrierId != 0 } }
+        await { views.last("showCartDetails")?.takeIf { bag.carrierId != 0 } }
 
         koin.get<PaymentMethodsPresenter>().apply {
             attachView(views.of<CartHostView.PaymentMethodsView>())

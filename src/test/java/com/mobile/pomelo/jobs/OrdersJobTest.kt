@@ -1,10 +1,11 @@
 package com.mobile.pomelo.jobs
 
+import com.mobile.pomelo.ProgramGraph
 import android.app.Application
 import com.mobile.pomelo.domain.model.order.OrderDetailsModel
 import com.mobile.pomelo.domain.model.order.OrderHistory
 import com.mobile.pomelo.domain.source.OrderDataSource
-import com.mobile.pomelo.jobs.ProgramGraph.await
+import com.mobile.pomelo.jobs.await
 import com.mobile.pomelo.start.ShadowAdvertisingIdClient
 import com.mobile.pomelo.ui.screens.csat.CSATContract
 import com.mobile.pomelo.ui.screens.csat.CSATOrderDetail
@@ -24,8 +25,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [ShadowAdvertisingIdClient::class])
 class OrdersJobTest {
-    private val koin: Koin = ProgramGraph.start(demo = true)
-    private val views = ProgramGraph.Views()
+    private val koin: Koin = ProgramGraph.start()
+    private val views = Views()
 
     @After fun tearDown() = ProgramGraph.stop()
 

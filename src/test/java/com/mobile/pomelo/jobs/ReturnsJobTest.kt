@@ -1,5 +1,6 @@
 package com.mobile.pomelo.jobs
 
+import com.mobile.pomelo.ProgramGraph
 import android.app.Application
 import com.mobile.pomelo.domain.model.returns.ReturnReasonModel
 import com.mobile.pomelo.domain.model.returns.ReturnableOrderModel.ReturnableOrderHolder
@@ -26,8 +27,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [ShadowAdvertisingIdClient::class])
 class ReturnsJobTest {
-    private val koin: Koin = ProgramGraph.start(demo = true)
-    private val views = ProgramGraph.Views()
+    private val koin: Koin = ProgramGraph.start()
+    private val views = Views()
 
     @After fun tearDown() = ProgramGraph.stop()
 

@@ -1,7 +1,8 @@
 package com.mobile.pomelo.jobs
 
+import com.mobile.pomelo.ProgramGraph
 import android.app.Application
-import com.mobile.pomelo.jobs.ProgramGraph.await
+import com.mobile.pomelo.jobs.await
 import com.mobile.pomelo.kmm.base.legacy.contract.data.gateway.CartRepository
 import com.mobile.pomelo.kmm.base.result.getOrNull
 import com.mobile.pomelo.start.ShadowAdvertisingIdClient
@@ -24,7 +25,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [ShadowAdvertisingIdClient::class])
 class WishlistJobTest {
-    private val koin: Koin = ProgramGraph.start()
+    private val koin: Koin = ProgramGraph.start(newCustomer(), "secret12")
 
     @After fun tearDown() = ProgramGraph.stop()
 

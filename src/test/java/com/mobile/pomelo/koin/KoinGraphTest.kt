@@ -45,7 +45,7 @@ class KoinGraphTest {
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
         // As BaseApplication does at start.
-        Analytics.setSingletonInstance(Analytics.Builder(app, "YOUR_SEGMENT_WRITE_KEY").build())
+        runCatching { Analytics.setSingletonInstance(Analytics.Builder(app, "YOUR_SEGMENT_WRITE_KEY").build()) } // once per test JVM
         val koin = startKoin {
             androidContext(app)
             applyPomeloModules()

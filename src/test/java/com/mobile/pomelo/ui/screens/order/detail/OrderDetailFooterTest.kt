@@ -6,7 +6,8 @@ import com.mobile.pomelo.domain.model.order.OrderPayment
 import com.mobile.pomelo.domain.model.order.OrderPaymentAccount
 import com.mobile.pomelo.domain.model.order.OrderSummary
 import com.mobile.pomelo.domain.source.OrderDataSource
-import com.mobile.pomelo.jobs.ProgramGraph
+import com.mobile.pomelo.ProgramGraph
+import com.mobile.pomelo.jobs.Views
 import com.mobile.pomelo.start.ShadowAdvertisingIdClient
 import io.reactivex.Single
 import org.junit.After
@@ -34,7 +35,7 @@ class OrderDetailFooterTest {
 
     private fun footer(of: OrderDetailsModel): String {
         order = of
-        val views = ProgramGraph.Views()
+        val views = Views()
         koin.get<OrderDetailsContract.Presenter>().apply { attachView(views.of<OrderDetailsContract.View>()); setOrderId(1); presentOrderHistoryDetail(null) }
         views.arg("showOrder")
         return views.calls.map { it.first }.first { it.startsWith("show") && it.endsWith("Button") || it in FOOTERS }
