@@ -32,6 +32,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import org.junit.rules.ExternalResource
+import org.junit.runner.Description
+import org.junit.runner.notification.RunListener
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
 import org.koin.core.context.startKoin
@@ -84,7 +86,6 @@ fun hostModule(tracked: MutableList<PmlAnalytics.Event> = mutableListOf(), token
 fun startAppKoin(vararg overrides: Module): Koin {
     val app = RuntimeEnvironment.getApplication()
     shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-    keepTestJvmOnCrash()
     return startKoin {
         androidContext(app)
         applyPomeloModules()
@@ -93,14 +94,16 @@ fun startAppKoin(vararg overrides: Module): Koin {
 }
 
 /**
- * Crashlytics, started with the FirebaseApp, ends the process on a crash when there is no handler to hand it on
- * to: the test JVM gets one that prints the crash, as a JVM with none does.
+ * Crashlytics, started with the FirebaseApp, ends the process on a crash when there was no handler to hand it on
+ * to: before the tests run, the test JVM gets one that prints the crash, as a JVM with none does.
  */
-fun keepTestJvmOnCrash() {
-    if (Thread.getDefaultUncaughtExceptionHandler() == null) {
-        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-            System.err.println("Exception in thread \"${thread.name}\"")
-            e.printStackTrace()
+class KeepJvmOnCrash : RunListener() {
+    override fun testRunStarted(description: Description?) {
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+                System.err.println("Exception in thread \"${thread.name}\"")
+                e.printStackTrace()
+            }
         }
     }
 }

@@ -3,7 +3,6 @@ package com.mobile.pomelo.start
 import android.Manifest
 import androidx.test.platform.app.InstrumentationRegistry
 import com.mobile.pomelo.presentation.view.application.PomeloApplication
-import com.mobile.pomelo.keepTestJvmOnCrash
 import com.mobile.pomelo.stub.backend.ShopBackend
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -42,7 +41,6 @@ class StartApp {
 
         @JvmStatic @BeforeClass
         fun startBackend() {
-            keepTestJvmOnCrash()
             hostCrashHandler = Thread.getDefaultUncaughtExceptionHandler()
             System.setProperty("pomelo.baseEndpoint", ShopBackend.start(0))
         }

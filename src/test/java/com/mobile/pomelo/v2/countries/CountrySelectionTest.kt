@@ -13,6 +13,7 @@ import com.mobile.pomelo.kmm.data.repository.PomeloSharedPrefRepo
 import com.mobile.pomelo.kmm.profile.domain.model.Country
 import com.mobile.pomelo.kmm.profile.domain.model.Lang
 import com.mobile.pomelo.presentation.utils.LocaleManager
+import com.mobile.pomelo.start.ShadowAdvertisingIdClient
 import com.mobile.pomelo.startAppKoin
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -23,7 +24,7 @@ import org.robolectric.annotation.Config
 
 /** Job 2: the country pick and the shop migration, as the app's Koin builds them, on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, shadows = [ShadowAdvertisingIdClient::class], instrumentedPackages = ["com.google.android.gms.ads.identifier"])
 class CountrySelectionTest {
     @get:Rule
     val backend = ShopBackendRule()

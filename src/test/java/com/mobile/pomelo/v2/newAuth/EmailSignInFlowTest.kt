@@ -5,6 +5,7 @@ import com.amplifyframework.auth.cognito.options.AuthFlowType
 import com.mobile.pomelo.ShopBackendRule
 import com.mobile.pomelo.awaitNext
 import com.mobile.pomelo.kmm.data.repository.PomeloSharedPrefRepo
+import com.mobile.pomelo.start.ShadowAdvertisingIdClient
 import com.mobile.pomelo.startAppKoin
 import com.mobile.pomelo.stub.backend.ShopBackend
 import com.mobile.pomelo.v2.newAuth.ui.email.check.EmailCheckViewAction
@@ -22,7 +23,7 @@ import org.robolectric.annotation.Config
 
 /** Job 3: email sign-in from the email step to the home page, on the view models the app's Koin builds, with the sign-in stand-in and the backend. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, shadows = [ShadowAdvertisingIdClient::class], instrumentedPackages = ["com.google.android.gms.ads.identifier"])
 class EmailSignInFlowTest {
     @get:Rule
     val backend = ShopBackendRule()

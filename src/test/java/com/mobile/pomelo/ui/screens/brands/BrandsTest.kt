@@ -5,6 +5,7 @@ import com.mobile.pomelo.ShopBackendRule
 import com.mobile.pomelo.domain.model.categories.NavigationCategory
 import com.mobile.pomelo.domain.model.tracking.TrackingMetadata
 import com.mobile.pomelo.idleUntil
+import com.mobile.pomelo.start.ShadowAdvertisingIdClient
 import com.mobile.pomelo.startAppKoin
 import com.mobile.pomelo.stub
 import com.mobile.pomelo.stub.backend.ShopBackend
@@ -17,7 +18,7 @@ import org.robolectric.annotation.Config
 
 /** Job 5: the brands A-Z, through the presenter and API that the app's Koin builds, on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, shadows = [ShadowAdvertisingIdClient::class], instrumentedPackages = ["com.google.android.gms.ads.identifier"])
 class BrandsTest {
     @get:Rule
     val backend = ShopBackendRule()

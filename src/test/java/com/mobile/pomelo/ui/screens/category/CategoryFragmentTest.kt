@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.appcompat.app.AppCompatActivity
 import com.mobile.pomelo.ShopBackendRule
 import com.mobile.pomelo.idleUntil
+import com.mobile.pomelo.start.ShadowAdvertisingIdClient
 import com.mobile.pomelo.startAppKoin
 import com.mobile.pomelo.stub.backend.ShopBackend
 import org.junit.Assert.assertTrue
@@ -16,7 +17,7 @@ import org.robolectric.annotation.Config
 
 /** Job 6: the older category listing fragment, with the app's Koin, lists its category's products from the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, shadows = [ShadowAdvertisingIdClient::class], instrumentedPackages = ["com.google.android.gms.ads.identifier"])
 class CategoryFragmentTest {
     @get:Rule
     val backend = ShopBackendRule()

@@ -4,6 +4,7 @@ import android.app.Application
 import com.mobile.pomelo.ShopBackendRule
 import com.mobile.pomelo.domain.model.feed.FeedModel
 import com.mobile.pomelo.idleUntil
+import com.mobile.pomelo.start.ShadowAdvertisingIdClient
 import com.mobile.pomelo.startAppKoin
 import com.mobile.pomelo.stub
 import com.mobile.pomelo.stub.backend.ShopBackend
@@ -18,7 +19,7 @@ import org.robolectric.annotation.Config
 
 /** Job 4: the home feed, through the presenter and API that the app's Koin builds, on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, shadows = [ShadowAdvertisingIdClient::class], instrumentedPackages = ["com.google.android.gms.ads.identifier"])
 class FeedPresenterTest {
     @get:Rule
     val backend = ShopBackendRule()

@@ -4,6 +4,7 @@ import android.app.Application
 import com.mobile.pomelo.ShopBackendRule
 import com.mobile.pomelo.domain.mappers.Product
 import com.mobile.pomelo.idleUntil
+import com.mobile.pomelo.start.ShadowAdvertisingIdClient
 import com.mobile.pomelo.startAppKoin
 import com.mobile.pomelo.stub
 import com.mobile.pomelo.stub.backend.ShopBackend
@@ -22,7 +23,7 @@ import org.robolectric.annotation.Config
 
 /** Job 7: a search and a typed SKU, through the presenters and APIs that the app's Koin builds, on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, shadows = [ShadowAdvertisingIdClient::class], instrumentedPackages = ["com.google.android.gms.ads.identifier"])
 class SearchAndSkuTest {
     @get:Rule
     val backend = ShopBackendRule()
