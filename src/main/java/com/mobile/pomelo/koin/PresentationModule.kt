@@ -121,6 +121,9 @@ import com.mobile.pomelo.v2.newAuth.ui.picker.AuthMethodPickerDeepLinkHandler
 import com.mobile.pomelo.v2.newAuth.ui.picker.AuthMethodPickerDeepLinkHandlerImpl
 import com.mobile.pomelo.v2.profile.ProfileV2DeeplinkRouter
 import com.mobile.pomelo.v2.profile.deeplink.router.ProfileV2DeeplinkRouterImpl
+import com.mobile.pomelo.presentation.presenters.cart.BankTransferPresenter
+import com.mobile.pomelo.presentation.presenters.cart.CartDetailsPresenter
+import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
@@ -187,6 +190,8 @@ val presentationModule = module {
     factory<PomeloCampaignPresenter> { PomeloCampaignPresenterFactory()(this, it) as PomeloCampaignPresenter } bind PomeloCampaignContract.Presenter::class
     factory<PomeloStoresAdapter> { PomeloStoresAdapterDefinition()(this, it) as PomeloStoresAdapter }
     factory<PomeloStoresLandingPagePresenter> { PomeloStoresLandingPagePresenterDefinition()(this, it) as PomeloStoresLandingPagePresenter } bind PomeloStoresLandingPageFragmentContract.Presenter::class
+    factory { CartDetailsPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factoryOf(::BankTransferPresenter)
     factory<com.mobile.pomelo.presentation.presenters.cart.CartCheckOutPresenter> { PresentationModuleCartCheckOutPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.cart.CartCheckOutPresenter }
     factory<CartLoyaltyPresenter> { PresentationModuleCartLoyaltyPresenterFactory()(this, it) as CartLoyaltyPresenter } bind CartLoyaltyContract.Presenter::class
     factory<com.mobile.pomelo.presentation.presenters.cart.CartPaymentPresenter> { PresentationModuleCartPaymentPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.cart.CartPaymentPresenter } bind com.mobile.pomelo.presentation.presenters.cart.CartPaymentContract.Presenter::class
@@ -246,11 +251,10 @@ val presentationModule = module {
     factory<com.mobile.pomelo.presentation.presenters.onboarding.UserSignUpInfoPresenter> { UserSignUpInfoPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.onboarding.UserSignUpInfoPresenter }
     factory<WelcomeActivityPresenter> { WelcomeActivityPresenterFactory()(this, it) as WelcomeActivityPresenter } bind WelcomeActivityContract.Presenter::class
     factory<WelcomePresenter> { WelcomePresenterFactory()(this, it) as WelcomePresenter } bind WelcomeContract.Presenter::class
-    // Presenters that screens ask for and for which the package holds no definition: the bag, its bank
-    // transfer step, the shop tab, the colour preview and the just-for-you page.
-    factory { com.mobile.pomelo.presentation.presenters.cart.CartDetailsPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-    factory { com.mobile.pomelo.presentation.presenters.cart.BankTransferPresenter(get()) }
+    // Presenters that screens ask for and for which the package holds no definition: the shop tab,
+    // the skinny banner, the colour preview and the just-for-you page.
     factory<com.mobile.pomelo.ui.screens.shop.ShopContract.Presenter> { (viewModel: com.mobile.pomelo.ui.screens.shop.ShopPresenter.ShopViewModel) -> com.mobile.pomelo.ui.screens.shop.ShopPresenter(viewModel, get(), get(), get()) }
+    factory<com.mobile.pomelo.ui.screens.feed.banner.SkinnyBannerContract.Presenter> { (viewModel: com.mobile.pomelo.ui.screens.feed.banner.SkinnyBannerPresenter.SkinnyBannerViewModel) -> com.mobile.pomelo.ui.screens.feed.banner.SkinnyBannerPresenter(viewModel, get(), get(), get(), get()) }
     factory<com.mobile.pomelo.ui.screens.productcolorpreview.ProductColorPreviewContract.Presenter> { (productId: Int) -> com.mobile.pomelo.ui.screens.productcolorpreview.ProductColorPreviewPresenter(productId, get(), get(), get()) }
     // The page hands itself over; its tracking metadata is in its arguments (JustForYouFragment.newInstance).
     factory<com.mobile.pomelo.ui.screens.justforyou.JustForYouContract.Presenter> { (page: androidx.fragment.app.Fragment) ->
