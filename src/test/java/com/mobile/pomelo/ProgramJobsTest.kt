@@ -31,6 +31,8 @@ import com.mobile.pomelo.ui.screens.csr.CsrBookPickUpServiceContract
 import com.mobile.pomelo.ui.screens.instore.InStoreContract
 import com.mobile.pomelo.ui.screens.privacy.PrivacySettingsDialogFragmentContract
 import com.mobile.pomelo.ui.screens.referral.ReferralContract
+import com.mobile.pomelo.ui.screens.web.PrivacyTermsWebViewActivity
+import com.mobile.pomelo.ui.screens.web.PrivacyTermsWebViewActivityContract
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -160,12 +162,17 @@ class ProgramJobsTest {
     }
 
     @Test
-    fun job23_savedConsentsReachTheBackend() {
+    fun job23_savedConsentsReachTheBackendAndThePrivacyNoticeOpens() {
         val presenter = koin.get<PrivacySettingsDialogFragmentContract.Presenter>()
         presenter.attachView(view())
         presenter.onSaveClicked(analyticsConsent = true, marketingConsent = false)
         assertTrue(ProgramGraph.settle { called("onConsentRecorded") })
         assertEquals(true to false, ShopBackend.shop.consents["demo@shop.example"])
+
+        val page = koin.get<PrivacyTermsWebViewActivityContract.Presenter>()
+        page.attachView(view())
+        page.loadFaqDetails(PrivacyTermsWebViewActivity.UrlType.PRIVACY.id)
+        assertTrue(calls.toString(), ProgramGraph.settle { called("loadFaqDetail:") && calls.any { it.contains("Privacy notice") } })
     }
 
     @Test
