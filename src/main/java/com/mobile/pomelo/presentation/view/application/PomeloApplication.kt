@@ -3,16 +3,24 @@ package com.mobile.pomelo.presentation.view.application
 import android.content.pm.PackageManager
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.messaging.FirebaseMessaging
 import com.mobile.pomelo.PomeloApplicationWrapper
 import com.mobile.pomelo.data.resources.LocizeManager
 import com.mobile.pomelo.domain.usecases.shop.MigrateShopUsecase
+import com.mobile.pomelo.kmm.data.logging.PmlLogging
+import com.mobile.pomelo.kmm.data.remote.RemoteConfigRemoteDataSource
+import com.mobile.pomelo.kmm.data.repository.DevToolsRepository
+import com.mobile.pomelo.kmm.data.repository.PomeloSharedPrefRepo
+import com.mobile.pomelo.presentation.utils.SegmentAnalytics
+import com.mobile.pomelo.presentation.view.controllers.common.RemoteConfig
 import com.mobile.pomelo.presentation.view.base.BaseApplication
 import com.mobile.pomelo.v2.common.utils.usecase.StoreLastKnownLocationUsecase
+import timber.log.Timber
 
 /**
  * The app's Application (named in the manifest). BaseApplication starts Koin and the analytics,
  * flags and translations; this moves a customer of a moved shop to its new one, adds the exception
- * handling, the debug loggers and the start-time observer, and the dependencies its pieces read, each
+ * handling, the debug loggers, the CloudWatch log tree and the start-time observer, and the dependencies its pieces read, each
  * resolved lazily through its provider.
  */
 class PomeloApplication : BaseApplication(), PomeloApplicationWrapper {
@@ -23,12 +31,28 @@ class PomeloApplication : BaseApplication(), PomeloApplicationWrapper {
 
     val migrateShopUsecase: MigrateShopUsecase by lazy(MigrateShopUsecaseProvider(this, null, null))
 
+    val pmlLogging: PmlLogging by lazy(PmlLoggingProvider(this, null, null))
+
+    val devToolsRepository: DevToolsRepository by lazy(DevToolsRepositoryProvider(this, null, null))
+
+    val firebaseMessaging: FirebaseMessaging by lazy(FirebaseMessagingProvider(this, null, null))
+
+    val prefs: PomeloSharedPrefRepo by lazy(PomeloSharedPrefRepoProvider(this, null, null))
+
+    val remoteConfig: RemoteConfig by lazy(RemoteConfigProvider(this, null, null))
+
+    val remoteConfigRemoteDataSource: RemoteConfigRemoteDataSource by lazy(RemoteConfigRemoteDataSourceProvider(this, null, null))
+
+    val segmentAnalytics: SegmentAnalytics by lazy(SegmentAnalyticsProvider(this, null, null))
+
     override val provideAuthListener: FirebaseAuth.AuthStateListener? = null
 
     override fun onCreate() {
         super.onCreate()
         migrateShopUsecase()
         setupExceptionHandling()
+        // The CloudWatch log tree (ImageViewExt logs failed image loads through Timber to it).
+        Timber.Forest.plant(pmlLogging)
         setupPlutoLoggers()
         ProcessLifecycleOwner.get().lifecycle.addObserver(LocationUpdateObserver(this))
     }
