@@ -54,7 +54,7 @@ private fun Req.pickups(types: Set<String>?) = shop.d.stores.filter { types == n
 fun Req.pickupJson(s: Store) = obj("id_pickup_location" to s.id, "id_country" to shop.d.countryId, "id_state" to s.state, "id_zone" to 1, "id_carrier" to 3,
     "alias" to s.name, "company" to s.name, "address1" to s.address, "address2" to "", "city" to s.city, "nearest_bts" to s.station, "district" to s.city,
     "postcode" to s.postcode, "hours1" to s.hours.firstOrNull(), "hours2" to s.hours.getOrNull(1), "hours" to s.hours, "latitude" to s.lat, "longitude" to s.lng,
-    "floor_number" to s.floor, "floormap_image_path" to img("floormap-${s.id}"), "phone" to s.phone, "type" to s.type, "subtype" to s.subtype,
+    "floor_number" to s.floor, "floormap_image_path" to img("floormap-${s.id}"), "phone" to s.phone, "type" to "pickup", "subtype" to if (s.type == "partner") "pin" else s.type,
     "features" to s.features.map { obj("type" to it, "description" to it.replace('_', ' ')) }, "is_new_location" to false, "active" to true, "status" to "active",
     "images" to obj("store" to obj("primary" to obj("landscape" to img("store-${s.id}-landscape"), "portrait" to img("store-${s.id}-portrait")), "secondary" to img("store-${s.id}-2")),
         "floormap" to obj("main" to img("floormap-${s.id}"), "zoomed" to img("floormap-${s.id}-zoomed"))))

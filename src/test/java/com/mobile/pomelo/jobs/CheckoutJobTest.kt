@@ -8,6 +8,7 @@ import com.mobile.pomelo.domain.model.orderhistory.PaymentMethodModel
 import com.mobile.pomelo.domain.mappers.PaymentMethodDTO
 import com.mobile.pomelo.domain.source.OrderDataSource
 import com.mobile.pomelo.domain.usecases.address.GetAddressesUsecase
+import com.mobile.pomelo.domain.usecases.address.GetStorePickUpLocationsUsecase
 import com.mobile.pomelo.frameworks.bus.events.CartCheckOutEvent
 import com.mobile.pomelo.jobs.await
 import com.mobile.pomelo.kmm.data.model.AddressItemEntity
@@ -38,12 +39,12 @@ class CheckoutJobTest {
 
     private fun arg(name: String) = views.arg(name)
 
-    /** Fills the bag, picks the customer's address and [payment], places the order; returns the checkout's order id. */
-    private fun checkout(payment: String): Int {
+    /** Fills the bag, picks the customer's address (or another [shipTo]) and [payment], places the order; returns the checkout's order id. */
+    private fun checkout(payment: String, shipTo: () -> AddressModel? = { koin.get<GetAddressesUsecase>()().blockingGet().firstOrNull() }): Int {
         val bag = koin.get<CartDetailsPresenter>().apply { attachView(views.of<CartHostView.CartDetailsView>()) }
         bag.updateCart(1004, 100402, 1, 0)
         arg("showCartDetails")
-        val address = await { koin.get<GetAddressesUsecase>()().blockingGet().firstOrNull() }
+        val address = await(what = shipTo)
         bag.initShippingAndPaymentMethodSelected(address)
         await { views.last("showCartDetails")?.takeIf { bag.carrierId != 0 } }
 
@@ -58,7 +59,7 @@ class CheckoutJobTest {
 
         val placing = koin.get<CartCheckOutPresenter>().apply { attachView(views.of<CartHostView.CartCheckOutView>()) }
         placing.presentCartCheckOut(event)
-        return await { placing.orderId ?: placing.orderDetails?.orderId }
+        return await({ views.calls.takeLast(3) }) { placing.orderId ?: placing.orderDetails?.orderId }
     }
 
     @Test
@@ -75,5 +76,12 @@ class CheckoutJobTest {
         views.calls.clear()
         val promptPay = checkout("solvilix_promptpay")
         assertEquals(false, orders.orderPaymentStatus(promptPay).blockingGet().isPaymentAccepted)
+    }
+
+    @Test
+    fun aStorePickupIsPaidAtTheStore() {
+        val id = checkout("pay_at_store") { koin.get<GetStorePickUpLocationsUsecase>()().blockingGet().firstOrNull() }
+        val order = koin.get<OrderDataSource>().fetchOrder(id).blockingGet()
+        assertEquals("pickup" to 3, order.shippingType to order.currentStatusCode)
     }
 }
