@@ -6,6 +6,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.mobile.pomelo.domain.model.tracking.TrackingMetadata
 import com.mobile.pomelo.presentation.presenters.cart.BankTransferPresenter
 import com.mobile.pomelo.presentation.presenters.cart.CartDetailsPresenter
+import com.mobile.pomelo.ui.screens.feed.banner.SkinnyBannerContract
+import com.mobile.pomelo.ui.screens.feed.banner.SkinnyBannerPresenter
 import com.mobile.pomelo.ui.screens.justforyou.JustForYouContract
 import com.mobile.pomelo.ui.screens.justforyou.JustForYouFragment
 import com.mobile.pomelo.ui.screens.productcolorpreview.ProductColorPreviewContract
@@ -44,8 +46,8 @@ class KoinGraphTest {
     fun everyDefinitionBuildsAndScreensFindTheirPresenters() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-        // As BaseApplication does at start.
-        Analytics.setSingletonInstance(Analytics.Builder(app, "YOUR_SEGMENT_WRITE_KEY").build())
+        // As BaseApplication does at start (once a JVM: another test may have made it).
+        runCatching { Analytics.setSingletonInstance(Analytics.Builder(app, "YOUR_SEGMENT_WRITE_KEY").build()) }
         val koin = startKoin {
             androidContext(app)
             applyPomeloModules()
@@ -65,6 +67,7 @@ class KoinGraphTest {
         koin.get<BankTransferPresenter>()
         koin.get<SearchRouter>()
         koin.get<ShopContract.Presenter> { parametersOf(ShopPresenter.ShopViewModel()) }
+        koin.get<SkinnyBannerContract.Presenter> { parametersOf(SkinnyBannerPresenter.SkinnyBannerViewModel()) }
         koin.get<ProductColorPreviewContract.Presenter> { parametersOf(7) }
         koin.get<JustForYouContract.Presenter> { parametersOf(JustForYouFragment.newInstance(TrackingMetadata())) }
     }
