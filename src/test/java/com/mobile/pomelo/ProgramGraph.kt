@@ -8,12 +8,14 @@ import com.mobile.pomelo.kmm.data.repository.PomeloSharedPrefRepo
 import com.segment.analytics.Analytics
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.schedulers.Schedulers
+import com.mobile.pomelo.stub.backend.ShopBackend
 import org.koin.core.Koin
+import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 
 /**
  * The program's Koin graph (startAppKoin, TestHost) with the app's own analytics on Segment, against the
- * backend stand-in (ShopBackendRule), with the customer [email] signed in as the app keeps a session
+ * backend stand-in on this machine, with the customer [email] signed in as the app keeps a session
  * (token, shop, then the customer fetched through the app's own repository). Rx main-thread work runs
  * where it is observed; network calls stay off the main thread (the app's interceptor asks Play services
  * for the advertising id). Tests on it instrument com.segment.analytics too: that gives them a sandbox
@@ -21,13 +23,14 @@ import org.koin.dsl.module
  */
 object ProgramGraph {
     fun start(email: String? = "demo@shop.example", password: String = "demo1234"): Koin {
+        System.setProperty("pomelo.baseEndpoint", ShopBackend.start(0))
         RxAndroidPlugins.setInitMainThreadSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         runCatching { Analytics.setSingletonInstance(Analytics.Builder(ApplicationProvider.getApplicationContext(), "YOUR_SEGMENT_WRITE_KEY").build()) }
         val koin = startAppKoin(module { single<PmlAnalytics> { get<PmlAnalyticsAndroid>() } })
         if (email != null) {
             koin.get<PomeloSharedPrefRepo>().apply {
-                cognitoToken = com.mobile.pomelo.stub.backend.ShopBackend.signIn(email, password)!!
+                cognitoToken = ShopBackend.signIn(email, password)!!
                 shopId = Shop.THAILAND.id
                 isoCountryCode = "TH"
             }
@@ -39,5 +42,10 @@ object ProgramGraph {
     /** Whether [done] came to hold while the main looper ran (idleUntil, TestHost). */
     fun settle(done: () -> Boolean): Boolean = runCatching { idleUntil(done) }.isSuccess
 
-    fun stop() = RxAndroidPlugins.reset()
+    fun stop() {
+        stopKoin()
+        ShopBackend.stop()
+        System.clearProperty("pomelo.baseEndpoint")
+        RxAndroidPlugins.reset()
+    }
 }

@@ -37,7 +37,6 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.junit.After
-import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -53,8 +52,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [ShadowAdvertisingIdClient::class], instrumentedPackages = ["com.google.android.gms.ads.identifier", "com.segment.analytics"])
 class ProgramJobsTest {
-    @get:Rule
-    val backend = ShopBackendRule()
     private val calls = mutableListOf<String>()
     private val koin: Koin by lazy { ProgramGraph.start() }
     private val effects = MainScope()
