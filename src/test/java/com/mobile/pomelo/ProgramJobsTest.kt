@@ -1,6 +1,8 @@
 package com.mobile.pomelo
 
 import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import com.mobile.pomelo.domain.model.csrpickup.CSRPickUpDateModel
 import com.mobile.pomelo.kmm.base.presentation.viewmodel.BaseViewModel
 import com.mobile.pomelo.kmm.cheatmode.CheatModeViewAction
@@ -33,6 +35,7 @@ import com.mobile.pomelo.ui.screens.privacy.PrivacySettingsDialogFragmentContrac
 import com.mobile.pomelo.ui.screens.referral.ReferralContract
 import com.mobile.pomelo.ui.screens.web.PrivacyTermsWebViewActivity
 import com.mobile.pomelo.ui.screens.web.PrivacyTermsWebViewActivityContract
+import com.mobile.pomelo.v2.profile.ui.profiletab.compose.ProfileTabNewDesignScreen
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -42,7 +45,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.Koin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.annotation.Config
 
 /**
@@ -111,6 +116,11 @@ class ProgramJobsTest {
         assertTrue(ProgramGraph.settle { ShopBackend.shop.byEmail("demo@shop.example")?.lastname == "Tan" })
 
         val tab = koin.get<ProfileTabViewModel>()
+        tab.dispatch(ProfileTabViewAction.Initialize)
+        assertTrue(ProgramGraph.settle { !tab.state.value.loading })
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            .setContent { ProfileTabNewDesignScreen(state = tab.state.value, version = "1") }
+        ShadowLooper.idleMainLooper()
         tab.dispatch(ProfileTabViewAction.Logout)
         val prefs = koin.get<PomeloSharedPrefRepo>()
         assertTrue(ProgramGraph.settle { prefs.cognitoToken == null && prefs.customerId.isEmpty() })

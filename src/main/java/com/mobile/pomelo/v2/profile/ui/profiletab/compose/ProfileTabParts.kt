@@ -84,16 +84,13 @@ internal fun ProfileTabContent(
 }
 
 /** The top bar's title: the shop's logo. */
-internal class ProfileTabTopBarTitle : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
-        Icon(
-            imageVector = ImageVector.vectorResource(R.drawable.fui_pomelo_dot_logo),
-            contentDescription = "Logo",
-            modifier = Modifier.size(32.dp),
-            tint = Color.Black,
-        )
-    }
+internal fun ProfileTabTopBarTitle(): @Composable () -> Unit = {
+    Icon(
+        imageVector = ImageVector.vectorResource(R.drawable.fui_pomelo_dot_logo),
+        contentDescription = "Logo",
+        modifier = Modifier.size(32.dp),
+        tint = Color.Black,
+    )
 }
 
 /** The menu button's click: opens the menu, or closes it when open. */
