@@ -69,7 +69,7 @@ fun Req.orderDetails(o: Order, only: Map<Int, Int>? = null): Map<String, Any?> {
 
 private fun Req.paymentStatus(o: Order) = obj("amount" to o.total, "amount_formatted" to money(o.total), "id_order" to o.id, "order_reference" to o.reference,
     "is_payment_accepted" to (o.paid || o.status != 37 && o.status != 8 && shop.isPlacedWithoutGateway(o.payment)),
-    "status" to when { o.paid -> "paid"; o.status == 37 && o.created + Shop.DAY < shop.now() -> "expired"; o.status == 37 -> "pending"; shop.isPlacedWithoutGateway(o.payment) -> "placed"; else -> "failed" },
+    "status" to when { o.paid -> "success"; o.status == 37 && o.created + Shop.DAY < shop.now() -> "expired"; o.status == 37 -> "pending"; shop.isPlacedWithoutGateway(o.payment) -> "placed"; else -> "failure" },
     "qr_uri" to if (o.status == 37 && o.payment.contains("promptpay")) "${base}img/qr-${o.id}.png" else null,
     "expires_in" to if (o.status == 37) maxOf(0L, (o.created + Shop.DAY - shop.now()) / 1000) else null)
 

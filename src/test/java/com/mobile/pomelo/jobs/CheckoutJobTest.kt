@@ -20,7 +20,13 @@ import com.mobile.pomelo.presentation.presenters.cart.CartDetailsPresenter
 import com.mobile.pomelo.presentation.presenters.cart.PaymentMethodsPresenter
 import com.mobile.pomelo.start.ShadowAdvertisingIdClient
 import kotlinx.coroutines.runBlocking
+import com.mobile.pomelo.domain.model.creditcard.PomeloCardBuilder
+import com.mobile.pomelo.domain.paymentGateway.factories.GatewayFactory
+import com.mobile.pomelo.presentation.presenters.cart.CartCheckOutManualBankPresenter
+import com.mobile.pomelo.stub.backend.ShopBackend
+import io.reactivex.schedulers.TestScheduler
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,12 +41,21 @@ class CheckoutJobTest {
     private val koin: Koin = ProgramGraph.start(newCustomer(), "secret12")
     private val views = Views()
 
+    @Before fun anAddress() {
+        runBlocking {
+            koin.get<AddressRepository>().updateAddress(CreateAddressApiRequestEntity(206, "Ann", "Lee", "1 Rama I Road", postcode = "10330", city = "Bangkok",
+                phoneNumber = AddressItemEntity.PhoneNumber(66, "812345678")))
+        }
+    }
+
     @After fun tearDown() = ProgramGraph.stop()
 
     private fun arg(name: String) = views.arg(name)
+    private val payments get() = koin.get<OrderDataSource>()
+    private lateinit var placing: CartCheckOutPresenter
 
     /** Fills the bag, picks the customer's address (or another [shipTo]) and [payment], places the order; returns the checkout's order id. */
-    private fun checkout(payment: String, shipTo: () -> AddressModel? = { koin.get<GetAddressesUsecase>()().blockingGet().firstOrNull() }): Int {
+    private fun checkout(payment: String, card: PaymentMethodDTO? = null, shipTo: () -> AddressModel? = { koin.get<GetAddressesUsecase>()().blockingGet().firstOrNull() }): Int {
         val bag = koin.get<CartDetailsPresenter>().apply { attachView(views.of<CartHostView.CartDetailsView>()) }
         bag.updateCart(1004, 100402, 1, 0)
         arg("showCartDetails")
@@ -48,26 +63,23 @@ class CheckoutJobTest {
         bag.initShippingAndPaymentMethodSelected(address)
         await { views.last("showCartDetails")?.takeIf { bag.carrierId != 0 } }
 
-        koin.get<PaymentMethodsPresenter>().apply {
+        if (card == null) koin.get<PaymentMethodsPresenter>().apply {
             attachView(views.of<CartHostView.PaymentMethodsView>())
             presentPaymentMethods(address = address, cartTotal = bag.getCartTotal())
-            userSelectedPaymentMethod((arg("showPaymentMethods") as PaymentMethodModel).paymentMethods!!.first { it.type == payment })
+            userSelectedPaymentMethod((arg("showPaymentMethods") as PaymentMethodModel).paymentMethods!!.flatMap { listOf(it) + it.children.orEmpty() }.first { it.type == payment })
         }
-        bag.initShippingAndPaymentMethodSelected(paymentMethod = arg("showUserselectedPaymentMethod") as PaymentMethodDTO)
+        bag.initShippingAndPaymentMethodSelected(paymentMethod = card ?: arg("showUserselectedPaymentMethod") as PaymentMethodDTO)
         bag.onPlaceOrderClicked(arg("showCartDetails") as com.mobile.pomelo.domain.model.cart.CartDetailsModel)
         val event = arg("placeOrder") as CartCheckOutEvent
 
-        val placing = koin.get<CartCheckOutPresenter>().apply { attachView(views.of<CartHostView.CartCheckOutView>()) }
+        placing = koin.get<CartCheckOutPresenter>().apply { attachView(views.of<CartHostView.CartCheckOutView>()) }
+        placing.setCartCheckOutDetails(event)
         placing.presentCartCheckOut(event)
         return await({ views.calls.takeLast(3) }) { placing.orderId ?: placing.orderDetails?.orderId }
     }
 
     @Test
     fun cashOnDeliveryPlacesTheOrderAndPromptPayLeavesItUnpaid() {
-        runBlocking {
-            koin.get<AddressRepository>().updateAddress(CreateAddressApiRequestEntity(206, "Ann", "Lee", "1 Rama I Road", postcode = "10330", city = "Bangkok",
-                phoneNumber = AddressItemEntity.PhoneNumber(66, "812345678")))
-        }
         val cod = checkout("cash_on_delivery")
         arg("showConfirmation")
         val orders = koin.get<OrderDataSource>()
@@ -83,5 +95,52 @@ class CheckoutJobTest {
         val id = checkout("pay_at_store") { koin.get<GetStorePickUpLocationsUsecase>()().blockingGet().firstOrNull() }
         val order = koin.get<OrderDataSource>().fetchOrder(id).blockingGet()
         assertEquals("pickup" to 3, order.shippingType to order.currentStatusCode)
+    }
+
+    @Test
+    fun aNewCardGoesThroughTheThreeDSecureChallengeAndIsPaidOnlyOnceItCompletes() {
+        var card: PaymentMethodDTO? = null
+        koin.get<GatewayFactory>().paymentStrategy.createPaymentMethod(PomeloCardBuilder("ANN LEE", "4242424242424242", "123", "12/40")).subscribe({ card = it }, { throw it })
+        val id = checkout("solvilix", card = await { card })
+        assertEquals("pay/$id", (arg("show3DSAuthorizeActivity") as String).substringAfterLast("/", "").let { "pay/$it" })
+        assertEquals(false, payments.orderPaymentStatus(id).blockingGet().isPaymentAccepted)
+
+        ShopBackend.markPaid(id) // the gateway's webhook, once the challenge completes
+        val ticks = TestScheduler()
+        placing.onSolvilix3DSConfirmed(ticks)
+        await { ticks.triggerActions(); views.last("showConfirmation") }
+    }
+
+    @Test
+    fun aMobileBankingPaymentOpensTheBankAppAndStaysUnpaid() {
+        val id = checkout("solvilix_mb_kbank")
+        assertEquals(true, (arg("launchMobileBankingApp") as String).endsWith("pay/$id"))
+        assertEquals(false, payments.orderPaymentStatus(id).blockingGet().isPaymentAccepted)
+    }
+
+    @Test
+    fun aHoolahPaymentUnconfirmedByItsWebhookIsNotShownAsPaid() {
+        val id = checkout("hoolah")
+        assertEquals(true, (arg("showHoolahAuthorizeActivity") as String).contains("pay/$id?ORDER_CONTEXT_TOKEN=" + payments.fetchOrder(id).blockingGet().reference))
+        placing.onHoolahConfirmed()
+        arg("showSomethingWentWrong")
+    }
+
+    @Test
+    fun aTransferProofUploadReachesTheBackend() {
+        val id = checkout("mt_bca_bank_transfer")
+        val order = arg("showManualBankTransferCheckout") as com.mobile.pomelo.domain.model.order.OrderDetailsModel
+        val proof = java.io.File.createTempFile("proof", ".png").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        koin.get<CartCheckOutManualBankPresenter>().apply {
+            attachView(views.of<CartHostView.CartCheckOutManualBankTransferView>())
+            setOrder(order, false)
+            onImageReady(android.net.Uri.fromFile(proof))
+            arg("showImageChosen")
+            onSubmitPhotoClicked()
+        }
+        arg("showImageSubmitted")
+        assertEquals(true, payments.fetchOrder(id).blockingGet().payment.account?.proofUpload)
     }
 }
