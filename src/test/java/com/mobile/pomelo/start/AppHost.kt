@@ -32,31 +32,43 @@ object AppHost {
         else Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(app.packageName)
     }
 
-    /** Runs the app from [intent] for [seconds] of app time; returns the screens in the order reached. */
+    /**
+     * Runs the app from [intent] for [seconds] of app time; returns the screens in the order reached. Each screen is
+     * recorded once it has settled (its texts unchanged for [SETTLE_TICKS] ticks with the main looper idle, or it is
+     * finishing), or at the end.
+     */
     fun run(intent: Intent, seconds: Int, out: File? = null): List<Screen> {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val screens = mutableListOf<Screen>()
+        val screens = sortedMapOf<Int, Screen>()
+        val pending = linkedMapOf<Activity, Triple<Int, List<String>, Int>>() // reach index, last texts, quiet ticks
         var next: Intent? = intent
-        var current: Activity? = null
+        var reached = 0
         for (tick in 0 until seconds * 10) {
             next?.let {
                 val info = app.packageManager.resolveActivity(it, 0) ?: error("no activity for $it")
                 @Suppress("UNCHECKED_CAST")
                 val cls = Class.forName(info.activityInfo.name) as Class<Activity>
-                current = Robolectric.buildActivity(cls, it).setup().get()
+                pending[Robolectric.buildActivity(cls, it).setup().get()] = Triple(reached++, emptyList(), 0)
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(30) // lets the app's own threads (network, disk) answer
             // A phone's display draws a frame after each change, and Compose lays out what changed in that pass.
-            current?.window?.decorView?.takeIf { it.width > 0 }?.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
+            pending.keys.forEach { a -> a.window?.decorView?.takeIf { it.width > 0 }?.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) } }
             next = shadowOf(app).nextStartedActivity
-            val shown = current
-            if (shown != null && (next != null || tick == seconds * 10 - 1) && screens.none { s -> s.activity === shown }) {
-                screens += record(shown, screens.size, out)
+            val idle = shadowOf(Looper.getMainLooper()).isIdle
+            for ((activity, seen) in pending.entries.toList()) {
+                val texts = mutableListOf<String>().also { collect(activity.window.decorView, it) }
+                val quiet = if (texts == seen.second) seen.third + 1 else 0
+                if (activity.isFinishing || (idle && quiet >= SETTLE_TICKS) || tick == seconds * 10 - 1) {
+                    screens[seen.first] = record(activity, seen.first, out)
+                    pending.remove(activity)
+                } else pending[activity] = Triple(seen.first, texts, quiet)
             }
         }
-        return screens
+        return screens.values.toList()
     }
+
+    private const val SETTLE_TICKS = 10
 
     private fun record(activity: Activity, index: Int, out: File?): Screen {
         val root = activity.window.decorView
