@@ -1,7 +1,13 @@
 package com.mobile.pomelo.start
 
 import android.Manifest
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Binder
+import android.os.IBinder
+import android.os.Process
 import androidx.test.platform.app.InstrumentationRegistry
+import com.google.firebase.sessions.SessionLifecycleService
 import com.mobile.pomelo.presentation.view.application.PomeloApplication
 import com.mobile.pomelo.stub.backend.ShopBackend
 import org.junit.AfterClass
@@ -10,6 +16,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -57,6 +64,15 @@ class StartApp {
         // As the system does on install: the manifest's normal permissions are granted before the app starts.
         ReflectionHelpers.callInstanceMethod<Unit>(shadowOf(InstrumentationRegistry.getInstrumentation()), "grantPermissions",
             ClassParameter.from(Array<String>::class.java, arrayOf(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)))
+        // A phone's system creates a bound service that the app declares and hands its binder to the client; Robolectric
+        // hands null unless told (Firebase sessions then sends to a null Messenger). The app's Firebase binds its sessions
+        // service from a background thread soon after start, so the binder is named before the app starts and the service
+        // is made when the client first asks.
+        val sessions = Intent().setClassName("com.mobile.pomelo", SessionLifecycleService::class.java.name).setAction(Process.myPid().toString()).setPackage("com.mobile.pomelo")
+        val service by lazy { Robolectric.buildService(SessionLifecycleService::class.java, sessions).create().get().onBind(sessions)!! }
+        ReflectionHelpers.callInstanceMethod<Unit>(shadowOf(InstrumentationRegistry.getInstrumentation()), "setComponentNameAndServiceForBindServiceForIntent",
+            ClassParameter.from(Intent::class.java, sessions), ClassParameter.from(ComponentName::class.java, sessions.component),
+            ClassParameter.from(IBinder::class.java, object : Binder() { override fun queryLocalInterface(descriptor: String) = service.queryLocalInterface(descriptor) }))
         val uri = System.getProperty("start.uri")
         val seconds = System.getProperty("start.seconds")?.toInt() ?: 5
         val screens = try {
