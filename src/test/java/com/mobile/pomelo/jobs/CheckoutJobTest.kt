@@ -25,6 +25,7 @@ import com.mobile.pomelo.domain.paymentGateway.factories.GatewayFactory
 import com.mobile.pomelo.presentation.presenters.cart.CartCheckOutManualBankPresenter
 import com.mobile.pomelo.stub.backend.ShopBackend
 import io.reactivex.schedulers.TestScheduler
+import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PaymentTypes
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -115,6 +116,13 @@ class CheckoutJobTest {
     fun aMobileBankingPaymentOpensTheBankAppAndStaysUnpaid() {
         val id = checkout("solvilix_mb_kbank")
         assertEquals(true, (arg("launchMobileBankingApp") as String).endsWith("pay/$id"))
+        assertEquals(false, payments.orderPaymentStatus(id).blockingGet().isPaymentAccepted)
+    }
+
+    @Test
+    fun aGoPayWalletPaymentOpensTheWalletPageAndStaysUnpaid() {
+        val id = checkout("gopay", card = PaymentMethodDTO(paymentStrategyType = PaymentTypes.Type.GOPAY))
+        assertEquals(true, (arg("showGoPay") as com.mobile.pomelo.domain.model.order.Redirect).url!!.endsWith("pay/$id"))
         assertEquals(false, payments.orderPaymentStatus(id).blockingGet().isPaymentAccepted)
     }
 
