@@ -16,22 +16,18 @@ import com.mobile.pomelo.domain.usecases.category.GetCategoryProductsUsecase
 import com.mobile.pomelo.domain.usecases.feed.GetLookBookUsecase
 import com.mobile.pomelo.kmm.data.model.category.ProductVariation
 import com.mobile.pomelo.kmm.data.model.category.Variations
-import com.mobile.pomelo.kmm.data.repository.PomeloSharedPrefRepo
+import com.mobile.pomelo.RxInLineRule
 import com.mobile.pomelo.presentation.utils.CampaignHelper
 import com.mobile.pomelo.presentation.utils.LandingCampaignDeeplinkParser
 import com.mobile.pomelo.presentation.view.controllers.common.RemoteConfig
 import com.mobile.pomelo.ui.screens.campaign.beet.available.BeetCampaignContract
 import com.mobile.pomelo.ui.screens.campaign.beet.available.BeetCampaignPresenter
-import com.russhwolf.settings.SharedPreferencesSettings
+import com.mobile.pomelo.stub
+import com.mobile.pomelo.testPrefs
 import io.reactivex.Single
-import io.reactivex.android.plugins.RxAndroidPlugins
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
 import java.io.IOException
-import java.lang.reflect.Proxy
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,21 +41,8 @@ class BeetCampaignPresenterTest {
     private val asked = mutableListOf<Int>()
     private var lookbookAnswers = mutableListOf<Single<LookBookModel>>()
 
-    @Before
-    fun trampoline() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler { Schedulers.trampoline() }
-        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-    }
-
-    @After
-    fun reset() {
-        RxJavaPlugins.reset()
-        RxAndroidPlugins.reset()
-    }
-
-    private fun <T> stub(type: Class<T>, handler: (String, Array<Any?>) -> Any?): T =
-        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, a -> handler(m.name, a ?: emptyArray()) })
+    @get:Rule
+    val rx = RxInLineRule()
 
     private fun group(name: String, vararg products: Product) = GroupCategory(products.toList(), Category(categoryName = name))
     private fun colours(vararg ids: Int) = ProductVariation(ids.map { Variations(idProduct = it) })
@@ -69,10 +52,9 @@ class BeetCampaignPresenterTest {
 
     private fun presenter(): BeetCampaignPresenter {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        fun store(name: String) = SharedPreferencesSettings(context.getSharedPreferences(name, Context.MODE_PRIVATE))
-        val prefs = PomeloSharedPrefRepo(store("secure"), store("unsecure"))
-        val lookBooks = stub(LookBookDataSource::class.java) { _, a -> asked += a[0] as Int; lookbookAnswers.removeAt(0) }
-        val categories = stub(CategoriesDataSource::class.java) { _, a ->
+        val prefs = testPrefs()
+        val lookBooks = stub<LookBookDataSource> { _, a -> asked += a[0] as Int; lookbookAnswers.removeAt(0) }
+        val categories = stub<CategoriesDataSource> { _, a ->
             asked += a[0] as Int
             Single.just(SearchResultProductModel(groupCategories = mutableListOf(
                 group("Lip Stick", Product(productId = 11, productVariation = colours(12, 13, 11)), Product(productId = 12)),
@@ -87,7 +69,7 @@ class BeetCampaignPresenterTest {
             LookBookModelContentToSearchResultProductModelMapper(), helper)
     }
 
-    private val view = stub(BeetCampaignContract.View::class.java) { name, a ->
+    private val view = stub<BeetCampaignContract.View> { name, a ->
         calls += when (name) {
             "showBeetLookbooks" -> "$name:${(a[0] as List<*>).map { (it as LookBookModel.Content).image }}"
             "showSelectedLookbook", "showBlushes", "showLipSticks", "showLipGlosses", "showShimmers" -> "$name:${ids(a[0])}"
