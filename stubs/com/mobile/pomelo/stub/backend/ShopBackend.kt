@@ -60,6 +60,16 @@ object ShopBackend {
     @JvmStatic
     fun signInAsGuest(): String = synchronized(this) { shop.signUp("guest-${UUID.randomUUID()}@guest.invalid", null, "", "")!! }
 
+    /** Whether the account of this email or phone has a password; null when there is no account. For the Firebase Auth stand-in. */
+    @JvmStatic
+    fun hasPassword(emailOrPhone: String): Boolean? = synchronized(this) { account(emailOrPhone)?.let { it.password != null } }
+
+    /** Makes the Firebase Auth stand-in's ID token, once it has checked its user, a bearer token of the account of this email or phone; the account's email, or null when there is none. */
+    @JvmStatic
+    fun bindToken(token: String, emailOrPhone: String): String? = synchronized(this) { account(emailOrPhone)?.also { shop.bindToken(token, it) }?.email }
+
+    private fun account(emailOrPhone: String) = if ('@' in emailOrPhone) shop.byEmail(emailOrPhone) else shop.byPhone(emailOrPhone)
+
     /** Marks a gateway order as paid; only a test's own call does this, the stand-in itself never does. */
     @JvmStatic
     fun markPaid(orderId: Int) = synchronized(this) { shop.markPaid(orderId) }

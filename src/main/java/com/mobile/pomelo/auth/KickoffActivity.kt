@@ -3,119 +3,86 @@ package com.mobile.pomelo.auth
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.text.InputType
-import android.widget.Button
-import android.widget.EditText
-import android.widget.ImageView
-import android.widget.LinearLayout
-import android.widget.Toast
-import androidx.appcompat.app.AppCompatActivity
-import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
-import com.google.firebase.auth.AuthCredential
-import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.auth.PhoneAuthCredential
+import androidx.activity.result.contract.ActivityResultContracts
 import com.mobile.pomelo.auth.data.model.FlowParameters
-import com.mobile.pomelo.auth.data.model.Resource
-import com.mobile.pomelo.auth.data.model.User
-import com.mobile.pomelo.auth.ui.email.CheckEmailFragment
-import com.mobile.pomelo.auth.ui.email.RegisterEmailFragment
-import com.mobile.pomelo.auth.ui.phone.PomeloUserSignUpInfoFragment
-import com.mobile.pomelo.auth.viewmodel.SignInViewModelBase
+import com.mobile.pomelo.auth.ui.HelperActivityBase
+import com.mobile.pomelo.auth.ui.email.EmailActivity
+import com.mobile.pomelo.auth.ui.phone.PhoneActivity
 import com.mobile.pomelo.auth.viewmodel.idp.SocialProviderResponseHandler
-import com.mobile.pomelo.auth.viewmodel.phone.PhoneProviderResponseHandler
+import com.mobile.pomelo.presentation.utils.LocaleManager
+import com.mobile.pomelo.ui.util.visible
+import com.mobile.pomelo.v1.auth.databinding.ActivityAuthMethodPickerBinding
+import com.mobile.pomelo.v1.auth.databinding.FuiIdpButtonFacebookBinding
+import com.mobile.pomelo.v1.auth.databinding.FuiIdpButtonGoogleBinding
+import com.mobile.pomelo.v1.auth.databinding.FuiIdpButtonLineBinding
+import com.mobile.pomelo.v1.auth.databinding.FuiProviderButtonEmailBinding
+import com.mobile.pomelo.v1.auth.databinding.FuiProviderButtonPhoneBinding
+import org.koin.android.ext.android.inject
 
 /**
- * The sign-in flow's provider screen, in its plainest form: one button per configured provider.
- * Email opens the sign-up info form (then the password form for a new account); phone takes the
- * number typed above and opens the same form, whose email is linked to the phone account. The
- * social providers sign in through the Firebase Auth stand-in without a provider page (those
- * services can't be had here); anonymous signs in as a guest. The result is an [IdpResponse];
- * leaving the screen cancels.
+ * The sign-in flow's provider picker (activity_auth_method_picker): a button with its word for each
+ * configured provider, the guest's link when a guest may sign in, and the language, which hands
+ * the choice of country and language back ([RESULT_SELECT_COUNTRY]). Email and phone go on in
+ * [EmailActivity] and [PhoneActivity]; the social providers sign in through the Firebase Auth
+ * stand-in without a provider page (those services can't be had here); the guest's response asks
+ * the caller to sign in as a guest. The result is an [IdpResponse]; leaving the screen cancels.
  */
-class KickoffActivity : AppCompatActivity(), CheckEmailFragment.CheckEmailListener {
+class KickoffActivity : HelperActivityBase() {
 
-    private val auth = FirebaseAuth.getInstance()
+    private val localeManager: LocaleManager by inject()
     private val socialHandler by lazy { handler(SocialProviderResponseHandler::class.java) }
-    private val phoneHandler by lazy { handler(PhoneProviderResponseHandler::class.java) }
+    private val steps = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            setResult(Activity.RESULT_OK, result.data)
+            finish()
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        intent.getIntExtra(EXTRA_THEME, 0).takeIf { it != 0 }?.let(::setTheme)
         super.onCreate(savedInstanceState)
-        val input = EditText(this).apply { hint = "email or phone" }
-        val root = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
-        intent.getIntExtra(EXTRA_LOGO, 0).takeIf { it != 0 }?.let { root.addView(ImageView(this).apply { setImageResource(it) }) }
-        root.addView(input)
-        val providers = intent.getParcelableArrayListExtra<AuthUI.IdpConfig>(EXTRA_PROVIDERS).orEmpty()
-        providers.forEach { config ->
-            root.addView(Button(this).apply {
-                text = config.providerId
-                setOnClickListener { signIn(config.providerId, input.text.toString().trim()) }
-            })
+        val binding = ActivityAuthMethodPickerBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        intent.getIntExtra(EXTRA_LOGO, 0).takeIf { it != 0 }?.let(binding.logo::setImageResource)
+        binding.langIcon.setImageResource(localeManager.getDisplayedLanguageIcon())
+        binding.langText.text = localeManager.getDisplayedLanguage()
+        binding.langButton.setOnClickListener {
+            setResult(RESULT_SELECT_COUNTRY)
+            finish()
         }
-        if (providers.any { it.providerId == AuthUI.PHONE_PROVIDER } && providers.none { it.providerId == AuthUI.EMAIL_PROVIDER }) {
-            input.inputType = InputType.TYPE_CLASS_PHONE
-        }
-        setContentView(root)
-    }
-
-    private fun <T : SignInViewModelBase> handler(type: Class<T>): T = ViewModelProvider(this)[type].also { handler ->
-        handler.init(intent.getParcelableExtra(EXTRA_FLOW_PARAMS))
-        handler.operation.observe(this) { result ->
-            when (result.state) {
-                Resource.State.SUCCESS -> finishWith(result.value!!)
-                Resource.State.FAILURE -> Toast.makeText(this, result.exception?.message, Toast.LENGTH_LONG).show()
-                Resource.State.LOADING -> Unit
+        val providers = intent.getParcelableArrayListExtra<AuthUI.IdpConfig>(EXTRA_PROVIDERS).orEmpty().map { it.providerId }
+        binding.tvGuest.visible(AuthUI.ANONYMOUS_PROVIDER in providers)
+        binding.tvGuest.setOnClickListener { finishWith(IdpResponse(AuthUI.ANONYMOUS_PROVIDER)) }
+        val holder = binding.btnHolder
+        providers.forEach { providerId ->
+            val button = when (providerId) {
+                AuthUI.EMAIL_PROVIDER -> FuiProviderButtonEmailBinding.inflate(layoutInflater, holder, true).root
+                AuthUI.PHONE_PROVIDER -> FuiProviderButtonPhoneBinding.inflate(layoutInflater, holder, true).root
+                AuthUI.GOOGLE_PROVIDER -> FuiIdpButtonGoogleBinding.inflate(layoutInflater, holder, true).root
+                AuthUI.FACEBOOK_PROVIDER -> FuiIdpButtonFacebookBinding.inflate(layoutInflater, holder, true).root
+                AuthUI.LINE_PROVIDER -> FuiIdpButtonLineBinding.inflate(layoutInflater, holder, true).root
+                // The guest has its link (tv_guest).
+                else -> return@forEach
             }
+            button.setOnClickListener { signIn(providerId) }
         }
     }
 
-    private fun signIn(providerId: String, typed: String) {
+    private fun signIn(providerId: String) {
         when (providerId) {
-            AuthUI.EMAIL_PROVIDER -> show(PomeloUserSignUpInfoFragment.newInstance(null))
-            // The phone needs what the user typed; the screen stays until they give it.
-            AuthUI.PHONE_PROVIDER -> if (typed.isNotEmpty()) show(PomeloUserSignUpInfoFragment.newInstance(bundleOf("phoneNumber" to typed)))
-            AuthUI.ANONYMOUS_PROVIDER -> auth.signInAnonymously().addOnSuccessListener(this) { finishWith(IdpResponse(providerId)) }
+            AuthUI.EMAIL_PROVIDER -> steps.launch(Intent(this, EmailActivity::class.java).putExtras(intent))
+            AuthUI.PHONE_PROVIDER -> steps.launch(Intent(this, PhoneActivity::class.java).putExtras(intent))
             else -> socialHandler.startSignIn(IdpResponse(providerId))
         }
     }
 
-    private fun show(fragment: Fragment) {
-        supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).addToBackStack(null).commit()
-    }
-
-    private fun finishWith(response: IdpResponse) {
-        setResult(Activity.RESULT_OK, response.toIntent())
-        finish()
-    }
-
-    /** A new account: a phone sign-up signs in with the phone and links the email, an email one asks for a password. */
-    override fun onNewUser(user: User) {
-        val phone = user.phoneNumber
-        if (phone.isNullOrEmpty()) {
-            show(RegisterEmailFragment.newInstance(user))
-        } else {
-            phoneHandler.startSignIn(PhoneAuthCredential(phone), IdpResponse(AuthUI.PHONE_PROVIDER, user.email, phone, user = user))
-        }
-    }
-
-    /** The stand-in signs the email's account in without a password prompt. */
-    override fun onExistingEmailUser(user: User, isAgreeForFutureOffer: Boolean) {
-        auth.signInWithCredential(AuthCredential(AuthUI.EMAIL_PROVIDER, user.email)).addOnSuccessListener(this) {
-            finishWith(IdpResponse(AuthUI.EMAIL_PROVIDER, user.email, user.phoneNumber, user = user))
-        }
-    }
-
-    override fun onExistingIdpUser(user: User) {
-        socialHandler.startSignIn(IdpResponse(user.providerId!!, user.email, user = user))
-    }
-
     companion object {
         private const val EXTRA_PROVIDERS = "extra_providers"
-        private const val EXTRA_THEME = "extra_theme"
+        const val EXTRA_THEME = "extra_theme"
         private const val EXTRA_LOGO = "extra_logo"
         const val EXTRA_FLOW_PARAMS = "extra_flow_params"
+
+        /** The user asked to pick another country and language. */
+        const val RESULT_SELECT_COUNTRY = Activity.RESULT_FIRST_USER
 
         internal fun createIntent(providers: List<AuthUI.IdpConfig>, theme: Int, logo: Int, flowParams: FlowParameters): Intent =
             Intent().setClassName("com.mobile.pomelo", KickoffActivity::class.java.name)

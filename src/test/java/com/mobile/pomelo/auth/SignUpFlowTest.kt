@@ -2,24 +2,33 @@ package com.mobile.pomelo.auth
 
 import android.app.Activity
 import android.content.Context
-import android.widget.Button
-import android.widget.LinearLayout
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.auth.FirebaseAuth
 import com.mobile.pomelo.AppConfig
 import com.mobile.pomelo.AppConfigImpl
 import com.mobile.pomelo.CommonRouter
+import com.mobile.pomelo.auth.ui.email.RegisterEmailFragment
+import com.mobile.pomelo.auth.ui.phone.CheckPhoneNumberFragment
 import com.mobile.pomelo.inert
 import com.mobile.pomelo.kmm.analytics.PmlAnalytics
 import com.mobile.pomelo.kmm.data.remote.RemoteConfigRemoteDataSource
 import com.mobile.pomelo.kmm.data.repository.PomeloSharedPrefRepo
 import com.mobile.pomelo.presentation.utils.CustomTextStyleManager
 import com.mobile.pomelo.presentation.utils.LocaleManager
+import com.mobile.pomelo.stub.backend.ShopBackend
+import com.mobile.pomelo.ui.views.CodeView
 import com.mobile.pomelo.ui.views.TextField
 import com.mobile.pomelo.v1.auth.R
 import com.russhwolf.settings.SharedPreferencesSettings
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,30 +38,30 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import android.os.Looper
-import android.view.View
-import com.mobile.pomelo.auth.ui.email.RegisterEmailFragment
 import java.lang.reflect.Proxy
 import java.util.Calendar
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 
-/** Job: a new customer signs up on the sign-in screen, with an email and password or with a phone. */
+/**
+ * Job: a customer signs up or signs in on the sign-in screen's email and phone steps, against the
+ * Firebase Auth stand-in and the accounts of the backend stand-in.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SignUpFlowTest {
     private var loyaltyFields = false
+    private val bus = EventBus.builder().build()
 
     @Before
     fun setUp() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         fun store(name: String) = SharedPreferencesSettings(context.getSharedPreferences(name, Context.MODE_PRIVATE))
-        val prefs = PomeloSharedPrefRepo(store("secure"), store("unsecure"))
+        val prefs = PomeloSharedPrefRepo(store("secure"), store("unsecure")).apply { isoCountryCode = "TH" }
         startKoin {
             modules(module {
                 single { prefs }
                 single<AppConfig> { AppConfigImpl() }
                 single { CustomTextStyleManager(context) }
                 single { LocaleManager() }
+                single { bus }
                 single<CommonRouter> { inert() }
                 single<PmlAnalytics> { inert() }
                 // Only the loyalty-fields flag is read here.
@@ -63,83 +72,124 @@ class SignUpFlowTest {
     }
 
     @After
-    fun tearDown() = stopKoin().let { }
+    fun tearDown() {
+        stopKoin()
+        ShopBackend.stop()
+    }
 
-    private fun signUp(provider: AuthUI.IdpConfig, typed: String): Activity {
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The sign-in screen offering [provider]; its button opens the provider's steps, which are returned. */
+    private fun steps(provider: AuthUI.IdpConfig): Activity {
         val intent = AuthUI.getInstance().createSignInIntentBuilder().setAvailableProviders(listOf(provider))
             .setTheme(com.mobile.pomelo.resources.R.style.AuthFlowTheme).build()
-        val activity = Robolectric.buildActivity(KickoffActivity::class.java, intent).setup().get()
-        val providerScreen = activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as LinearLayout
-        (providerScreen.getChildAt(0) as android.widget.EditText).setText(typed)
-        (providerScreen.getChildAt(1) as Button).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        // The sign-up info form: name, last name and email.
-        activity.findViewById<TextField>(R.id.tf_name).text = "Ana"
-        activity.findViewById<TextField>(R.id.tf_last_name).text = "Lee"
-        activity.findViewById<TextField>(R.id.tf_email).text = "ana@shop.example"
-        activity.findViewById<TextField>(R.id.tf_birthday).text = "05 Mar 1990"
-        activity.findViewById<android.view.View>(R.id.btn_signup).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity
+        val picker = Robolectric.buildActivity(KickoffActivity::class.java, intent).setup().get()
+        picker.findViewById<ViewGroup>(R.id.btn_holder).getChildAt(0).performClick()
+        val next = shadowOf(picker).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+    }
+
+    private fun Activity.field(id: Int): TextField = findViewById(id)
+
+    private fun Activity.tap(id: Int) {
+        findViewById<View>(id).performClick()
+        idle()
+    }
+
+    private fun Activity.response() = IdpResponse.fromResultIntent(shadowOf(this).resultIntent)!!
+
+    /** The email steps up to the register form of the new [email] (the sign-in service keeps the accounts it makes). */
+    private fun registerForm(email: String): Activity = steps(AuthUI.IdpConfig.EmailBuilder().build()).apply {
+        field(R.id.tf_email).text = email
+        tap(R.id.button_next)
     }
 
     @Test
-    fun anEmailSignUpMakesTheAccountWithThePasswordFormsNames() {
-        val activity = signUp(AuthUI.IdpConfig.EmailBuilder().build(), "")
-        // The new email goes on to the password form, which starts with the name given before.
-        assertEquals("Ana Lee", activity.findViewById<TextField>(R.id.tf_name).text)
-        activity.findViewById<TextField>(R.id.tf_name).text = "Ana"
-        activity.findViewById<TextField>(R.id.tf_last_name).text = "Lee"
-        activity.findViewById<TextField>(R.id.tf_password).text = "secret12"
-        activity.findViewById<android.view.View>(R.id.button_create).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+    fun anEmailAccountSignsInWithItsPasswordAndAWrongOneIsRefused() {
+        val steps = steps(AuthUI.IdpConfig.EmailBuilder().build())
+        steps.field(R.id.tf_email).text = "demo@shop.example"
+        steps.tap(R.id.button_next)
 
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        val response = IdpResponse.fromResultIntent(shadowOf(activity).resultIntent)!!
+        steps.field(R.id.tf_password).text = "wrong-pass"
+        steps.tap(R.id.button_done)
+        assertFalse(steps.isFinishing)
+        assertEquals(View.VISIBLE, steps.field(R.id.tf_password).binding.warning.visibility)
+
+        steps.field(R.id.tf_password).text = "demo1234"
+        steps.tap(R.id.button_done)
+        val response = steps.response()
+        assertEquals(listOf("password", "demo@shop.example", false), listOf(response.providerType, response.email, response.isNewUser))
+        // The app's requests carry the user's ID token: the backend knows it as the demo account's.
+        val token = FirebaseAuth.getInstance().currentUser!!.getIdToken(false).result.token!!
+        assertEquals("demo@shop.example", ShopBackend.shop.tokenOwner(token)?.email)
+    }
+
+    @Test
+    fun aNewEmailGoesStraightToTheRegisterFormWhichMakesTheAccount() {
+        val steps = registerForm("ana@shop.example")
+        steps.field(R.id.tf_name).text = "Ana"
+        steps.field(R.id.tf_last_name).text = "Lee"
+        steps.field(R.id.tf_password).text = "secret12"
+        steps.tap(R.id.button_create)
+
+        assertEquals(Activity.RESULT_OK, shadowOf(steps).resultCode)
+        val response = steps.response()
         assertEquals(listOf("password", "ana@shop.example", true), listOf(response.providerType, response.email, response.isNewUser))
         val user = FirebaseAuth.getInstance().currentUser!!
         assertEquals(listOf("ana@shop.example", "Ana Lee"), listOf(user.email, user.displayName))
     }
 
     @Test
-    fun anEmailThatHasAnAccountSignsInWithoutThePasswordFormAsNoNewUser() {
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("ana@shop.example", "secret12")
-        val activity = signUp(AuthUI.IdpConfig.EmailBuilder().build(), "")
+    fun aNewPhoneNumberSignsUpWithTheCodeSentToItAndLinksTheFormsEmail() {
+        val printed = java.io.ByteArrayOutputStream()
+        val out = System.out
+        System.setOut(java.io.PrintStream(printed, true))
+        // The app's presenter answers the number check from the backend: no account has this number.
+        bus.register(object {
+            @Subscribe
+            fun on(event: CheckPhoneNumberFragment.CheckPhoneNumExistRequestEvent) =
+                bus.post(CheckPhoneNumberFragment.CheckPhoneNumExistResponseEvent(isExist = false, isError = false))
+        })
+        try {
+            val steps = steps(AuthUI.IdpConfig.PhoneBuilder().build())
+            steps.field(R.id.tf_phone).text = "812345670"
+            steps.tap(R.id.send_code)
+            steps.field(R.id.tf_name).text = "Ana"
+            steps.field(R.id.tf_last_name).text = "Lee"
+            steps.field(R.id.tf_email).text = "pita@shop.example"
+            steps.tap(R.id.btn_signup)
 
-        val response = IdpResponse.fromResultIntent(shadowOf(activity).resultIntent)!!
-        assertEquals(listOf("password", "ana@shop.example", false), listOf(response.providerType, response.email, response.isNewUser))
-    }
+            val code = printed.toString().lines().last { it.startsWith("FirebaseAuth: OTP for +66812345670") }.substringAfterLast(' ')
+            steps.findViewById<CodeView>(R.id.confirmation_code).codeEditText.setText(code)
+            steps.tap(R.id.submit_confirmation_code)
 
-    @Test
-    fun aPhoneSignUpSignsInWithThePhoneAndLinksTheEmail() {
-        val activity = signUp(AuthUI.IdpConfig.PhoneBuilder().build(), "+66812345678")
-
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        val response = IdpResponse.fromResultIntent(shadowOf(activity).resultIntent)!!
-        assertEquals(listOf("phone", "+66812345678"), listOf(response.providerType, response.phoneNumber))
-        val user = FirebaseAuth.getInstance().currentUser!!
-        assertEquals(listOf("ana@shop.example", "Ana Lee"), listOf(user.email, user.displayName))
-        assertEquals(listOf("phone", "password"), user.providerData.map { it.providerId })
+            val response = steps.response()
+            assertEquals(listOf("phone", "+66812345670", true), listOf(response.providerType, response.phoneNumber, response.isNewUser))
+            val user = FirebaseAuth.getInstance().currentUser!!
+            assertEquals(listOf("pita@shop.example", "Ana Lee"), listOf(user.email, user.displayName))
+            assertEquals(listOf("phone", "password"), user.providerData.map { it.providerId })
+        } finally {
+            System.setOut(out)
+        }
     }
 
     @Test
     fun withTheLoyaltyFieldsABadPhoneOrABirthdayNotBeforeThisYearStopsTheSignUp() {
         loyaltyFields = true
-        val activity = signUp(AuthUI.IdpConfig.EmailBuilder().build(), "")
-        val form = (activity as KickoffActivity).supportFragmentManager.fragments.filterIsInstance<RegisterEmailFragment>().single()
-        fun field(id: Int) = activity.findViewById<TextField>(id)
-        fun warned(id: Int) = field(id).binding.warning.visibility == View.VISIBLE
+        val activity = registerForm("lou@shop.example")
+        val form = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.filterIsInstance<RegisterEmailFragment>().single()
+        fun warned(id: Int) = activity.field(id).binding.warning.visibility == View.VISIBLE
         fun submit(phone: String, year: Int) {
-            field(R.id.tf_phone).text = phone
+            activity.field(R.id.tf_phone).text = phone
             form.onDateSet(null, year, 2, 5)
-            activity.findViewById<View>(R.id.button_create).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            activity.tap(R.id.button_create)
         }
-        field(R.id.tf_name).text = "Ana"
-        field(R.id.tf_last_name).text = "Lee"
-        field(R.id.tf_password).text = "secret12"
-        field(R.id.tf_postcode).text = "10110"
-        field(R.id.tf_country_code).text = "+66"
+        activity.field(R.id.tf_name).text = "Ana"
+        activity.field(R.id.tf_last_name).text = "Lee"
+        activity.field(R.id.tf_password).text = "secret12"
+        activity.field(R.id.tf_postcode).text = "10110"
+        activity.field(R.id.tf_country_code).text = "+66"
 
         submit("12", 1990)
         assertTrue(warned(R.id.tf_phone))
@@ -148,7 +198,7 @@ class SignUpFlowTest {
         assertFalse(activity.isFinishing)
 
         submit("812345678", 1990)
-        val user = IdpResponse.fromResultIntent(shadowOf(activity).resultIntent)!!.user!!
+        val user = activity.response().user!!
         assertEquals(listOf("66812345678", "10110", "1990-03-05"), listOf(user.phoneNumber, user.postCode, user.birthDay))
     }
 }

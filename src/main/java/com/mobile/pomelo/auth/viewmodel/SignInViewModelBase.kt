@@ -37,7 +37,7 @@ open class SignInViewModelBase(application: Application) : AndroidViewModel(appl
     /** A guest's account is linked to the one they sign in with when the flow asks for it. */
     fun canLinkAccounts() = arguments?.enableAnonymousUpgrade == true && currentUser?.isAnonymous == true
 
-    /** The sign-in is done; a user who is no guest has an account made or joined by it. */
+    /** The sign-in is done; the response tells whether it made the account. */
     fun handleSuccess(response: IdpResponse, result: AuthResult) =
-        setResult(Resource.forSuccess(response.copy(isNewUser = result.getUser()?.isAnonymous == false)))
+        setResult(Resource.forSuccess(response.copy(isNewUser = result.additionalUserInfo.isNewUser)))
 }

@@ -33,6 +33,8 @@ public interface AuthenticationView extends PomeloBaseMvpView {
 
     void showDeleteUserAccountWithReason();
 
+    void finish();
+
     /**
      * Screen that collects details for a new account; an email already in use is reported with its
      * own message.

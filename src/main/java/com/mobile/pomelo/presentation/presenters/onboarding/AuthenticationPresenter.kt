@@ -2,7 +2,9 @@ package com.mobile.pomelo.presentation.presenters.onboarding
 
 import android.app.Activity
 import android.content.Intent
+import com.mobile.pomelo.auth.AuthUI
 import com.mobile.pomelo.auth.IdpResponse
+import com.mobile.pomelo.auth.KickoffActivity
 import androidx.annotation.VisibleForTesting
 import com.google.firebase.auth.FirebaseAuth
 import com.mobile.pomelo.auth.ui.phone.CheckPhoneNumberFragment
@@ -228,9 +230,15 @@ class AuthenticationPresenter(
         }
     }
 
-    /** The sign-in screen's result: a signed-in user is logged in to the shop with the sign-up form's fields; leaving it does nothing. */
+    /**
+     * The sign-in screen's result: a signed-in user is logged in to the shop with the sign-up form's
+     * fields, a guest signs in as a guest, the language button opens the country list; leaving the
+     * sign-in screen leaves this one too.
+     */
     fun presentFirebaseUiResult(resultCode: Int, data: Intent?) {
-        val response = IdpResponse.fromResultIntent(data) ?: return
+        if (resultCode == KickoffActivity.RESULT_SELECT_COUNTRY) return presentSelectCountryScreen()
+        val response = IdpResponse.fromResultIntent(data) ?: return view?.finish() ?: Unit
+        if (response.providerType == AuthUI.ANONYMOUS_PROVIDER) return onAnonymousClicked()
         if (resultCode == Activity.RESULT_OK) {
             login(
                 newSignUp = response.isNewUser,

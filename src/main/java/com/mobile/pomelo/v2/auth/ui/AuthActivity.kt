@@ -2,6 +2,8 @@ package com.mobile.pomelo.v2.auth.ui
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.mobile.pomelo.presentation.view.controllers.login.fragments.signup.OnCountrySelectedListener
 import com.mobile.pomelo.v2.auth.R
 import com.mobile.pomelo.v2.newAuth.ui.AuthActivityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -11,12 +13,18 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * navigation/nav_authentication, whose start is the sign-in method picker. Opened with the
  * "logout" extra (sign-out, account deletion), it first signs the stored account out.
  */
-class AuthActivity : AppCompatActivity() {
+class AuthActivity : AppCompatActivity(), OnCountrySelectedListener {
     private val viewModel: AuthActivityViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_auth)
         if (savedInstanceState == null) viewModel.onStart(intent.getBooleanExtra("logout", false))
+    }
+
+    /** A country and language were picked in the country list: back to the screen before it, in that language. */
+    override fun onCountrySelected() {
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.popBackStack()
+        recreate()
     }
 }

@@ -9,11 +9,12 @@ import java.util.UUID
 /**
  * Creates the account of the email sign-up form. With email verification on, the account gets a
  * generated user alias and the verification mail is sent to it; the alias is returned for the
- * link-sent screen. Otherwise the email is the user name and the new user is signed in, with the
- * session token saved, so the landing page can open.
+ * link-sent screen. Otherwise the email is the user name and the new user is signed in, and the
+ * shop's data fetched as after any sign-in (token, customer, consent), so the landing page can open.
  */
 class SignUpWithEmailUseCase(
     private val authRepository: AuthRepository,
+    private val fetchDataAfterSignInUseCase: FetchDataAfterSignInUseCase,
 ) {
     suspend operator fun invoke(
         email: String,
@@ -28,7 +29,7 @@ class SignUpWithEmailUseCase(
         val next = if (isVerificationEnabled) authRepository.sendEmailVerification(username)
         else when (val signIn = authRepository.signInWithEmail(email, password)) {
             is PmlResult.Error -> PmlResult.Error(signIn.error.toAuthPmlException())
-            is PmlResult.Success -> authRepository.fetchAndSaveToken()
+            is PmlResult.Success -> fetchDataAfterSignInUseCase(isNewSignUp = true, isConsentGiven = false)
         }
         return when (next) {
             is PmlResult.Error -> PmlResult.Error(next.error)

@@ -107,7 +107,7 @@ class AuthMethodPickerViewModel(
                 phoneCheckViewState = phoneCheckViewState.copy(countries = countries, selectedCountryIndex = countryIndex),
                 languageIconRes = localeManager.getDisplayedLanguageIcon(),
                 languageText = localeManager.getDisplayedLanguage(),
-                showGuestLogin = userRepository.isAnonymous(),
+                showGuestLogin = !userRepository.isAnonymous(),
             )
         }
         deepLinkHandler()?.let(::setEffect)

@@ -110,9 +110,8 @@ class AuthenticationActivity : PomeloBaseMvpActivity(), AuthenticationView, OnIn
         supportFragmentManager.findFragmentById(fl_auth_method_container)?.let { fragment ->
             supportFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
         }
-        // Finishing is posted to a later main-thread message rather than called inline, so the
-        // removal committed just above is queued first.
-        binding.flAuthMethodContainer.post(this::finishWithLoginSuccess)
+        // The account has its email now: the shop login goes on as after any sign-in.
+        authPresenter.login(newSignUp = true, providerId = mAuth.currentUser?.providerData?.firstOrNull()?.providerId)
     }
 
     override fun onBackPressed() {
