@@ -14,7 +14,7 @@ import com.mobile.pomelo.v2.common.ui.search.SearchFragment
 import com.mobile.pomelo.v2.product.ui.productdetail.ProductDetailContainerFragment
 import com.mobile.pomelo.v2.profile.ui.creditcards.CreditCardListFragment
 import com.mobile.pomelo.v2.profile.ui.customersupport.ProfileCustomerSupportFragment
-import com.mobile.pomelo.v2.profile.ui.profiletab.ProfileTabFragment
+import com.mobile.pomelo.v2.profile.ui.profiletabcontainer.ProfileTabContainerFragment
 import com.mobile.pomelo.v2.promptpay.QRPromptPayFragment
 
 /** The screens that several modules open, each with the arguments it reads. */
@@ -59,5 +59,5 @@ class CommonFragmentProviderImpl : CommonFragmentProvider {
         deepLinkData: LookbookMetaData?,
     ): Fragment = ProductDetailContainerFragment.newInstance(prodId, trackingMetadata, data = deepLinkData)
 
-    override fun provideProfileTabFragment(): Fragment = ProfileTabFragment()
+    override fun provideProfileTabFragment(): Fragment = ProfileTabContainerFragment()
 }

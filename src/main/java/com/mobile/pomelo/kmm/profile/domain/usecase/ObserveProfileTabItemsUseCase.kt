@@ -1,5 +1,6 @@
 package com.mobile.pomelo.kmm.profile.domain.usecase
 
+import com.mobile.pomelo.kmm.data.model.FeatureFlag
 import com.mobile.pomelo.kmm.data.model.RemoteConfig
 import com.mobile.pomelo.kmm.data.repository.FlagsmithRemoteConfigRepository
 import com.mobile.pomelo.kmm.data.repository.PomeloSharedPrefRepo
@@ -15,8 +16,9 @@ import kotlinx.coroutines.flow.map
 
 /**
  * The entries of the profile tab for the current customer. A guest (or a signed-out visitor) sees
- * only what needs no account; loyalty, store credit and stores follow the remote config; the order
- * history carries the count of orders waiting for feedback and the inbox its unread count.
+ * only what needs no account; loyalty, store credit and stores follow the remote config, referral
+ * its feature flag; the order history carries the count of orders waiting for feedback and the
+ * inbox its unread count.
  */
 class ObserveProfileTabItemsUseCase(
     private val userRepository: UserRepository,
@@ -54,6 +56,7 @@ class ObserveProfileTabItemsUseCase(
         ) + listOfNotNull(
             ProfileTabItemType.LOYALTY.takeIf { flagsmithRemoteConfigRepository.getBoolean(RemoteConfig.LOYALTY_ENABLED) },
             ProfileTabItemType.STORE_CREDITS.takeIf { flagsmithRemoteConfigRepository.getBoolean(RemoteConfig.POMELO_CREDIT_VISIBILITY) },
+            ProfileTabItemType.REFERRAL.takeIf { userRepository.featureFlagRepository[FeatureFlag.REFERRAL] },
         ) + listOf(
             ProfileTabItemType.ADDRESS_BOOK,
             ProfileTabItemType.CREDIT_CARDS,

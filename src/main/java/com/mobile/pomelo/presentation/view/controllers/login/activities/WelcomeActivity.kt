@@ -42,6 +42,12 @@ class WelcomeActivity : PomeloBaseMvpActivity(), WelcomeActivityContract.View, O
 
     override fun onCountrySelected() = presenter.onCountrySelected()
 
+    override fun onBackPressed() {
+        val fragment = supportFragmentManager.findFragmentById(R.id.layout_fragment_container)
+        if (fragment is CountriesFragment && fragment.onBackPressed()) return
+        super.onBackPressed()
+    }
+
     private fun show(fragment: Fragment) {
         if (supportFragmentManager.isStateSaved) return
         supportFragmentManager.beginTransaction()
