@@ -81,8 +81,11 @@ class OtherPickupLocationsFragment : PomeloBaseMvpFragment(), CartHostView.Other
     override fun showConfirmButton() {
         binding.btnAction.visibility = View.VISIBLE
 
-        // Only navigates back; it sends no result itself.
-        binding.btnAction.setOnClickListener { closeFragment() }
+        // The chosen office goes back as the bag's address, as a store pickup does.
+        binding.btnAction.setOnClickListener {
+            notifyTargetWithResultCode(Activity.RESULT_OK, Intent().putExtra("address", adapter?.selectedLocation))
+            clearActivityFragmentBackStackEntries()
+        }
     }
 
     /**
