@@ -53,15 +53,16 @@ private fun Req.pickups(types: Set<String>?) = shop.d.stores.filter { types == n
 
 fun Req.pickupJson(s: Store) = obj("id_pickup_location" to s.id, "id_country" to shop.d.countryId, "id_state" to s.state, "id_zone" to 1, "id_carrier" to 3,
     "alias" to s.name, "company" to s.name, "address1" to s.address, "address2" to "", "city" to s.city, "nearest_bts" to s.station, "district" to s.city,
-    "postcode" to s.postcode, "hours1" to s.hours.firstOrNull(), "hours2" to s.hours.getOrNull(1), "hours" to s.hours, "latitude" to s.lat, "longitude" to s.lng,
+    "postcode" to s.postcode, "hours1" to s.hours.firstOrNull(), "hours2" to s.hours.getOrNull(1).orEmpty(), "hours" to s.hours, "latitude" to s.lat, "longitude" to s.lng,
     "floor_number" to s.floor, "floormap_image_path" to img("floormap-${s.id}"), "phone" to s.phone, "type" to "pickup", "subtype" to if (s.type == "partner") "pin" else s.type,
     "features" to s.features.map { obj("type" to it, "description" to it.replace('_', ' ')) }, "is_new_location" to false, "active" to true, "status" to "active",
     "images" to obj("store" to obj("primary" to obj("landscape" to img("store-${s.id}-landscape"), "portrait" to img("store-${s.id}-portrait")), "secondary" to img("store-${s.id}-2")),
         "floormap" to obj("main" to img("floormap-${s.id}"), "zoomed" to img("floormap-${s.id}-zoomed"))))
 
-private val gatewayNames = mapOf("credit_card" to "Credit or debit card", "solvilix_promptpay" to "PromptPay", "cash_on_delivery" to "Cash on delivery",
-    "pay_at_store" to "Pay at store", "store_credit" to "Store credit", "mobile_banking" to "Mobile banking", "mt_bca_bank_transfer" to "BCA transfer", "hoolah" to "Pay in 3")
-private val mobileBanks = listOf("solvilix_mb_scb", "solvilix_mb_bbl", "solvilix_mb_kbank", "solvilix_mb_ktb", "solvilix_mb_bay")
+val gatewayNames = mapOf("credit_card" to "Credit or debit card", "solvilix_promptpay" to "PromptPay", "cash_on_delivery" to "Cash on delivery",
+    "pay_at_store" to "Pay at store", "store_credit" to "Store credit", "mobile_banking" to "Mobile banking", "mt_bca_bank_transfer" to "BCA transfer", "hoolah" to "Pay in 3",
+    "solvilix_mb_scb" to "SCB Easy App", "solvilix_mb_bbl" to "Bualuang mBanking", "solvilix_mb_kbank" to "K Plus", "solvilix_mb_bay" to "Krungsri Mobile App(KMA)")
+private val mobileBanks = listOf("solvilix_mb_scb", "solvilix_mb_bbl", "solvilix_mb_kbank", "solvilix_mb_bay")
 
 /** The methods offered for a total and shipping type: cash on delivery only for home delivery up to a limit, pay at store only for pickup. */
 fun Req.paymentMethods(shippingType: String, total: Double): List<Map<String, Any?>> {
