@@ -1,7 +1,7 @@
 package com.mobile.pomelo.data.api;
 
 /**
- * The hosts the app talks to: the API host (no scheme) and the website host.
+ * The hosts the app talks to: the API host (no scheme, unless the endpoint is not https) and the website host.
  */
 public class ApiEnvironment {
     private final String host;
@@ -14,6 +14,11 @@ public class ApiEnvironment {
 
     public String getHost() {
         return host;
+    }
+
+    /** The API's address with the endpoint's own scheme: the host as given when it names one (http://...), else https. */
+    public String getBaseUrl() {
+        return host.contains("://") ? host : "https://" + host;
     }
 
     public String getWebUrl() {

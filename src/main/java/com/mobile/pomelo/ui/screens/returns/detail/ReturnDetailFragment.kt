@@ -140,7 +140,7 @@ class ReturnDetailFragment : BaseFragment(), ReturnDetailContract.View {
     }
 
     override fun showReturnForm(token: String) {
-        val returnFormUrlWithTokenContext = String.format("https://%s/v6/tokens/%s", apiEnvironment.host, token)
+        val returnFormUrlWithTokenContext = String.format("%s/v6/tokens/%s", apiEnvironment.baseUrl, token)
         // This decodes the whole URL after the token is inserted, so any percent-escapes in the
         // token become literal characters and URLDecoder also turns '+' into a space.
         val url = URLDecoder.decode(returnFormUrlWithTokenContext, Charsets.UTF_8.name())

@@ -102,8 +102,8 @@ class PrintFormFragment: BaseFragment(), PrintFormContract.View {
     }
 
     override fun showReturnForm(token: String) {
-        val urlToUse = apiEnvironment.getHost()
-        val url = String.format("https://%s/v6/tokens/%s", urlToUse, token)
+        val urlToUse = apiEnvironment.getBaseUrl()
+        val url = String.format("%s/v6/tokens/%s", urlToUse, token)
         requireContext().openWebLink(URLDecoder.decode(url, Charsets.UTF_8.name()))
     }
 
