@@ -22,9 +22,8 @@ class AuthActivity : AppCompatActivity(), OnCountrySelectedListener {
         if (savedInstanceState == null) viewModel.onStart(intent.getBooleanExtra("logout", false))
     }
 
-    /** A country and language were picked in the country list: back to the screen before it, in that language. */
+    /** A country and language were picked in the country list: back to the screen before it, which reads them again. */
     override fun onCountrySelected() {
         (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.popBackStack()
-        recreate()
     }
 }
