@@ -1,8 +1,8 @@
 package com.mobile.pomelo
 
 import android.app.Application
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import com.mobile.pomelo.domain.model.csrpickup.CSRPickUpDateModel
 import com.mobile.pomelo.kmm.base.presentation.viewmodel.BaseViewModel
 import com.mobile.pomelo.kmm.cheatmode.CheatModeViewAction
@@ -22,6 +22,8 @@ import com.mobile.pomelo.kmm.nps.presentation.RateYourExperienceViewEffect
 import com.mobile.pomelo.kmm.nps.presentation.RateYourExperienceViewModel
 import com.mobile.pomelo.kmm.profile.presentation.editprofile.EditProfileViewAction
 import com.mobile.pomelo.kmm.profile.presentation.editprofile.EditProfileViewModel
+import com.mobile.pomelo.kmm.profile.domain.model.ProfileTabItemData
+import com.mobile.pomelo.kmm.profile.domain.model.ProfileTabItemType
 import com.mobile.pomelo.kmm.profile.presentation.profiletab.ProfileTabViewAction
 import com.mobile.pomelo.kmm.profile.presentation.profiletab.ProfileTabViewModel
 import com.mobile.pomelo.start.ShadowAdvertisingIdClient
@@ -35,7 +37,8 @@ import com.mobile.pomelo.ui.screens.privacy.PrivacySettingsDialogFragmentContrac
 import com.mobile.pomelo.ui.screens.referral.ReferralContract
 import com.mobile.pomelo.ui.screens.web.PrivacyTermsWebViewActivity
 import com.mobile.pomelo.ui.screens.web.PrivacyTermsWebViewActivityContract
-import com.mobile.pomelo.v2.profile.ui.profiletab.compose.ProfileTabNewDesignScreen
+import com.mobile.pomelo.v2.profile.R as ProfileR
+import com.mobile.pomelo.v2.profile.ui.profiletab.ProfileTabFragment
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -47,7 +50,6 @@ import org.junit.runner.RunWith
 import org.koin.core.Koin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.annotation.Config
 
 /**
@@ -115,12 +117,18 @@ class ProgramJobsTest {
         edit.dispatch(EditProfileViewAction.Save)
         assertTrue(ProgramGraph.settle { ShopBackend.shop.byEmail("demo@shop.example")?.lastname == "Tan" })
 
+        // The Me tab as the home screen hosts it; a tapped row opens its screen in the tab's graph
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, koin.get<CommonFragmentProvider>().provideProfileTabFragment()).commitNow()
+        val nav = host.supportFragmentManager.fragments.single().childFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        val page = nav.childFragmentManager.fragments.filterIsInstance<ProfileTabFragment>().single()
+        assertTrue(ProgramGraph.settle { ProfileTabItemType.WISH_LIST in page.viewModel.state.value.groups.flatMap { it.second }.map { it.type } })
+        page.viewModel.dispatch(ProfileTabViewAction.ClickItem(ProfileTabItemData(ProfileTabItemType.WISH_LIST)))
+        assertTrue(ProgramGraph.settle { nav.navController.currentDestination?.id == ProfileR.id.profileWishlistFragment })
+
         val tab = koin.get<ProfileTabViewModel>()
         tab.dispatch(ProfileTabViewAction.Initialize)
         assertTrue(ProgramGraph.settle { !tab.state.value.loading })
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-            .setContent { ProfileTabNewDesignScreen(state = tab.state.value, version = "1") }
-        ShadowLooper.idleMainLooper()
         tab.dispatch(ProfileTabViewAction.Logout)
         val prefs = koin.get<PomeloSharedPrefRepo>()
         assertTrue(ProgramGraph.settle { prefs.cognitoToken == null && prefs.customerId.isEmpty() })

@@ -74,6 +74,7 @@ class ProfileTabItemsTest {
             customer.take(4),
         )
         assertTrue(ProfileTabItemType.ADDRESS_BOOK in customer && ProfileTabItemType.FAQ in customer)
+        assertTrue("the Thai shop's referral flag is on", ProfileTabItemType.REFERRAL in customer)
     }
 
     @Test
