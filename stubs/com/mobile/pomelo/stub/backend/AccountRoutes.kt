@@ -67,15 +67,17 @@ private fun Req.loyalty(c: Customer): Any {
     val cashback = c.credits.filter { it.type == "cashback" && it.value > 0 }
     val monthStart = shop.date(shop.now()).take(7)
     val earnedThisMonth = cashback.filter { shop.date(it.date).take(7) == monthStart }.sumOf { it.value }
+    // The app reads these amounts as plain numbers in text ("4860"), not as money text.
+    fun num(v: Double) = if (v == Math.floor(v)) "${v.toLong()}" else "$v"
     return obj("current_tier_id" to tier.int("id"), "current_tier_name_key" to tier.str("key"), "current_tier_color" to tier.str("color"),
         "next_tier_name_key" to next?.str("key"), "next_tier_color" to next?.str("color"), "is_upgrade_pending" to false,
         "progress_reset_date" to shop.date((s.minOfOrNull { it.created } ?: shop.now()) + 365 * Shop.DAY).take(10),
         "background_img" to img("loyalty-${tier.int("id")}"), "tier_upgrade_date" to null,
-        "credit" to obj("current" to money(c.balance), "current_monthly_earn" to money(earnedThisMonth), "max_monthly_earn" to money(1000.0),
+        "credit" to obj("current" to money(c.credits.filter { it.type == "cashback" }.sumOf { it.value }), "current_monthly_earn" to num(earnedThisMonth), "max_monthly_earn" to num(1000.0),
             "percentage" to pct(earnedThisMonth, 1000.0), "expired_date" to shop.date(shop.now() + 180 * Shop.DAY).take(10)),
         "tier_progress" to next?.let { n -> obj(
             "order" to obj("current" to "${s.size}", "target" to n.str("orders"), "percentage" to pct(s.size.toDouble(), n.dbl("orders")!!), "to_meet_target" to "${maxOf(0, n.int("orders")!! - s.size)}"),
-            "spending" to obj("current" to money(spent), "target" to money(n.dbl("spend")!!), "percentage" to pct(spent, n.dbl("spend")!!), "to_meet_target" to money(maxOf(0.0, n.dbl("spend")!! - spent)))) })
+            "spending" to obj("current" to num(spent), "target" to num(n.dbl("spend")!!), "percentage" to pct(spent, n.dbl("spend")!!), "to_meet_target" to num(maxOf(0.0, n.dbl("spend")!! - spent)))) })
 }
 
 fun accountRoutes() = routes(
@@ -96,6 +98,9 @@ fun accountRoutes() = routes(
                 if (nc.referredBy != null) nc.credits += Credit(r.shop.d.referralReward, "store_credit", "signup", "Welcome credit from a referral", r.shop.now())
                 if (token.isNotEmpty()) r.shop.bindToken(token, nc)
             }
+        } ?: token.takeIf { it.isNotEmpty() }?.let { t ->
+            // A token of an anonymous (guest) sign-in, without registration data: a guest account bound to that token.
+            r.shop.tokenOwner(r.shop.signUpGuest())!!.also { r.shop.bindToken(t, it) }
         } ?: throw HttpError(401, "Invalid token")
         r.body.str("guest_token")?.takeIf { it.isNotEmpty() }?.let { g -> r.shop.mergeGuestBag(c, "identity $g") }
         Unit
@@ -152,9 +157,9 @@ fun accountRoutes() = routes(
         val token = r.body.str("token")?.takeIf { it.isNotBlank() } ?: throw HttpError(400, "A card token is required")
         c.cards.firstOrNull { it.token == token }?.let { return@to r.cardJson(it) }
         val d = r.body.o("payment_details")
-        val last4 = token.filter(Char::isDigit).takeLast(4).padStart(4, '0')
-        val type = d?.str("type") ?: when (token.firstOrNull(Char::isDigit)) { '5' -> "mastercard"; '3' -> "amex"; else -> "visa" }
-        val k = Card(token, type, d?.str("holderName") ?: "${c.firstname} ${c.lastname}".uppercase(), last4, "12/${(r.shop.date(r.shop.now()).take(4).toInt() + 4) % 100}", c.cards.isEmpty())
+        // The card's own type, last digits and expiry, as the payment gateway that issued the token knows them.
+        val (type, last4, expiration) = ShopBackend.gatewayCard(token) ?: throw HttpError(400, "Unknown card token")
+        val k = Card(token, type, d?.str("holderName") ?: "${c.firstname} ${c.lastname}".uppercase(), last4, expiration, c.cards.isEmpty())
         c.cards += k
         r.cardJson(k)
     },
@@ -179,7 +184,7 @@ fun accountRoutes() = routes(
         obj("credits" to c.balance, "credits_formatted" to r.money(c.balance), "raf_credit" to balance("cashback"), "raf_credit_formatted" to r.money(balance("cashback").toDouble()),
             "refund_credit" to balance("store_credit"), "refund_credit_formatted" to r.money(balance("store_credit").toDouble()), "referral_credit_formatted" to r.money(sum("referral")),
             "loyalty_credit_formatted" to r.money(sum("cashback")),
-            "next_expiry" to expiring?.let { obj("expiry" to r.shop.date(it.date + 180 * Shop.DAY).take(10), "credits" to obj("value" to it.value, "value_formatted" to r.money(it.value))) })
+            "next_expiry" to expiring?.let { obj("expiry" to r.shop.iso(it.date + 180 * Shop.DAY), "credits" to obj("value" to it.value, "value_formatted" to r.money(it.value))) })
     },
     "GET v6/credits/history" to { r ->
         val type = r.q("credit_type") ?: "cashback"
@@ -187,18 +192,18 @@ fun accountRoutes() = routes(
             obj("credits" to obj("value" to k.value, "value_formatted" to r.money(Math.abs(k.value)), "value_formatted_with_sign" to (if (k.value < 0) "-" else "+") + r.money(Math.abs(k.value)),
                 "color" to if (k.value < 0) "#D0021B" else "#417505"),
                 "transaction_type" to k.transaction, "credit_type" to k.type,
-                "transaction_details" to obj("type" to k.transaction, "details" to k.details, "order_reference" to k.orderRef, "store_name" to null, "date" to r.shop.date(k.date)))
+                "transaction_details" to obj("type" to k.transaction, "details" to k.details, "order_reference" to k.orderRef, "store_name" to null, "date" to r.shop.iso(k.date)))
         })
     },
     "GET v6/referrals/referral-code" to { r -> obj("referral_code" to r.requireCustomer().referralCode) },
     "GET v6/referrals/orders" to { r ->
         val c = r.requireCustomer()
         val orders = r.shop.orders.values.filter { it.customer.referredBy == c.id }.groupBy { it.customer }.map { it.value.first() }
-        fun state(o: Order) = when (o.status) { 5 -> "success"; 6, 8 -> "incomplete"; else -> "in_progress" }
-        obj("orders_count" to obj("in_progress" to orders.count { state(it) == "in_progress" }, "incomplete" to orders.count { state(it) == "incomplete" },
+        fun state(o: Order) = when (o.status) { 5 -> "success"; 6, 8 -> "in-complete"; else -> "in-progress" }
+        obj("orders_count" to obj("in_progress" to orders.count { state(it) == "in-progress" }, "incomplete" to orders.count { state(it) == "in-complete" },
             "success" to orders.count { state(it) == "success" }),
             "orders" to orders.map { o -> obj("id_order" to o.id, "id_customer" to o.customer.id, "customer_name" to "${o.customer.firstname} ${o.customer.lastname.take(1)}.",
-                "order_status" to state(o), "order_date" to r.shop.date(o.created)) })
+                "order_status" to state(o), "order_date" to r.shop.iso(o.created)) })
     },
     "GET v6/wishlists" to { r -> obj("products" to r.requireCustomer().wishlist.map { r.wishJson(it) }) },
     "GET v8/wishlists" to { r -> obj("products" to r.requireCustomer().wishlist.map { r.wishJson(it) }) },

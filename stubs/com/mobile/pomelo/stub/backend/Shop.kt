@@ -84,7 +84,7 @@ class Return(val id: Int, val order: Order, val lines: List<ReturnLine>, val ref
     var feedback = false
     val amount: Double get() = lines.sumOf { it.line.paid / it.line.qty * it.qty }
 }
-class Queue(val number: String, val customer: Customer, val store: Int, val grabAndGo: Boolean, val orders: List<JsonObject>, val created: Long) { var state = "waiting" }
+class Queue(val number: String, val customer: Customer, val store: Int, val grabAndGo: Boolean, val orders: List<JsonObject>, val created: Long) { var state = "WAITING" }
 
 /** A bag's totals, as computed from its lines, voucher, gift rule, shipping choice and store credits. */
 class Calc(val lines: List<CalcLine>, val subtotal: Double, val voucher: Voucher?, val voucherError: String?, val discount: Double,
@@ -117,6 +117,8 @@ class Shop(val d: Data) {
 
     fun money(v: Double): String = d.symbol + if (v == Math.floor(v)) "%,d".format(v.toLong()) else "%,.2f".format(v)
     fun date(ms: Long): String = DATE.format(Instant.ofEpochMilli(ms))
+    /** The ISO form in which the app reads credit and referral dates. */
+    fun iso(ms: Long): String = ISO.format(Instant.ofEpochMilli(ms))
     fun now() = System.currentTimeMillis()
 
     // Accounts and sessions
@@ -136,6 +138,7 @@ class Shop(val d: Data) {
         val c = Customer(next() + 6000, email, password, first, last).also { it.newSignup = true; customers += it }
         return issueToken(c)
     }
+    fun signUpGuest(): String = signUp("guest-${UUID.randomUUID()}@guest.invalid", null, "", "")!!
     fun issueToken(c: Customer): String = UUID.randomUUID().toString().also { tokens[it] = c }
     fun tokenOwner(token: String) = tokens[token]
     fun bindToken(token: String, c: Customer) { tokens[token] = c }
@@ -280,6 +283,7 @@ class Shop(val d: Data) {
     companion object {
         const val DAY = 86_400_000L
         private val DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").withZone(ZoneOffset.UTC)
+        private val ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC)
 
         fun load(): Shop {
             val text = Shop::class.java.getResourceAsStream("catalogue.json")?.use { String(it.readBytes()) }
