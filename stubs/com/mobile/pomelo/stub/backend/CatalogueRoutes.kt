@@ -38,7 +38,8 @@ fun catalogueRoutes() = routes(
     },
     "POST v6/products/scan" to { r ->
         val sku = r.body.str("sku").orEmpty().trim()
-        val p = r.shop.d.products.firstOrNull { "SKU${it.id}".equals(sku, true) || it.attrs.any { a -> "SKU$a".equals(sku, true) } || it.id.toString() == sku }
+        val p = r.shop.d.products.firstOrNull { "SKU${it.id}".equals(sku, true) || it.attrs.any { a -> "SKU$a".equals(sku, true) } || it.id.toString() == sku ||
+            it.attrs.any { a -> "${a / 100}-${a % 100}" == sku } }
             ?: throw HttpError(404, "No product with SKU $sku")
         obj("id" to p.id, "sku" to "SKU${p.id}", "id_product" to p.id)
     },
@@ -160,7 +161,7 @@ fun catalogueRoutes() = routes(
                     "discount" to obj("type" to v.kind, "reduction_amount" to v.value.takeIf { v.kind == "amount" }, "reduction_percent" to v.value.takeIf { v.kind == "percentage" },
                         "reduction_amount_formatted" to r.money(v.value).takeIf { v.kind == "amount" }, "reduction_percent_formatted" to "${v.value.toInt()}%".takeIf { v.kind == "percentage" })),
                 "applicable_products" to obj("only" to v.brands?.let { b -> r.shop.d.products.filter { it.brand in b }.map { "${it.id}" } }.orEmpty(), "except" to emptyList<String>()),
-                "valid_end_date" to v.until, "terms_conditions" to v.terms, "logo_badge_cdn" to r.img("voucher-${v.code.lowercase()}"))
+                "valid_end_date" to "${v.until}T23:59:59.000Z", "terms_conditions" to v.terms, "logo_badge_cdn" to r.img("voucher-${v.code.lowercase()}"))
         })
     },
     "GET v6/lookbooks/{id}" to { r ->
@@ -229,7 +230,7 @@ private fun categoryInfo(r: Req, v7: Boolean): Any {
     val filters: Any = if (v7) listOf(
         obj("type" to "size", "type_formatted" to "Size", "style" to "grid", "data" to sizes),
         obj("type" to "color", "type_formatted" to "Colour", "style" to "color", "data" to colors),
-        obj("type" to "brands", "type_formatted" to "Brand", "style" to "list", "data" to brands),
+        obj("type" to "brand", "type_formatted" to "Brand", "style" to "list", "data" to brands),
         obj("type" to "categories", "type_formatted" to "Category", "style" to "list", "data" to subs.map { obj("name" to it["name"], "value" to it["value"]) }),
         obj("type" to "price", "type_formatted" to "Price", "style" to "range", "data" to listOf(obj("name" to "min", "value" to "0"), obj("name" to "max", "value" to "$maxPrice"))),
     ).filter { (it["data"] as List<*>).isNotEmpty() }
@@ -249,7 +250,7 @@ private fun feeds(r: Req): Any {
     fun productRes(p: Product): Map<String, Any?> {
         val cat = res("categories", p.category, obj("link_rewrite" to r.cat(p).link))
         included["categories:${p.category}"] = cat
-        val colours = s.siblings(p).map { v -> res("product-variations", v.id, obj("color" to v.hex, "pattern_image" to r.img("p${v.id}-swatch"))).also { included["product-variations:${v.id}"] = it } }
+        val colours = s.siblings(p).map { v -> res("product-variations", v.id, obj("color" to v.hex, "pattern_image" to r.swatch(v))).also { included["product-variations:${v.id}"] = it } }
         return res("products", p.id, obj("link_rewrite" to p.link, "name" to p.name, "manufacturer" to obj("name" to r.brand(p).name),
             "images" to obj("cover_url" to r.pimg(p, 1), "hover_url" to r.pimg(p, 2), "flatlay_url" to r.pimg(p, 3)), "variations" to obj("total" to s.siblings(p).size),
             "stock" to r.stockOf(r.qty(p)), "is_on_wishlist" to r.onWishlist(p), "is_back_in_stock" to (p.backInStock == true), "badge" to r.badge(p)?.let { obj("kind" to it["type"], "value" to it["value"]) },

@@ -109,7 +109,7 @@ private fun Req.returnLines(o: Order, details: List<JsonObject>, qtyKey: String)
 }
 
 private fun Req.queueJson(q: Queue?, store: Int) = obj("id_store" to store,
-    "number_of_queues_ahead" to shop.queues.count { it.store == store && it.state == "waiting" && (q == null || it.created < q.created) },
+    "number_of_queues_ahead" to shop.queues.count { it.store == store && it.state == "WAITING" && (q == null || it.created < q.created) },
     (if (q?.grabAndGo == true) "grab_and_go" else "queue") to q?.let { obj("number" to it.number, "state" to it.state, "priority" to 0, "number_of_extra_items" to 0,
         "customer" to obj("id_customer" to it.customer.id, "email" to it.customer.email, "name" to "${it.customer.firstname} ${it.customer.lastname}"),
         "orders" to it.orders.associate { o -> (o.str("id_order") ?: "") to (o.str("reference") ?: "") },
@@ -121,7 +121,7 @@ fun orderRoutes() = routes(
         val state = r.q("filter[order_state]")?.lowercase()
         val shipping = r.qAll("filter[shipping_id]").mapNotNull { it.toIntOrNull() }
         obj("orders" to r.shop.orders.values.filter { it.customer === c }.reversed()
-            .filter { o -> state == null || state == "${o.status}" || r.statusName(o.status).lowercase().replace(' ', '_') == state || (state == "pickupable" && o.status == 25) }
+            .filter { o -> state == null || state == "${o.status}" || r.statusName(o.status).lowercase().replace(' ', '_') == state || (state == "out-for-delivery" && o.status == 25) }
             .filter { o -> shipping.isEmpty() || o.pickup?.id in shipping }
             .page(r.qi("filter[skip]"), r.qi("filter[limit]")).map { r.orderHistory(it) })
     },
@@ -217,16 +217,16 @@ fun orderRoutes() = routes(
     "GET v6/queues" to { r ->
         val c = r.requireCustomer()
         // A customer in no queue gets an empty answer (no queue, no grab-and-go), which in-store mode reads as "pick a store".
-        r.shop.queues.lastOrNull { it.customer === c && it.state == "waiting" }?.let { q -> r.queueJson(q, q.store) } ?: obj("queue" to null)
+        r.shop.queues.lastOrNull { it.customer === c && it.state == "WAITING" }?.let { q -> r.queueJson(q, q.store) } ?: obj("queue" to null)
     },
     "GET v6/queues/stores/{storeId}" to { r ->
         val store = r.shop.d.stores.firstOrNull { it.id == r.pi("storeId") && it.queue == true } ?: throw HttpError(404, "This store has no queue")
-        r.queueJson(r.customer?.let { c -> r.shop.queues.lastOrNull { it.customer === c && it.store == store.id && it.state == "waiting" } }, store.id)
+        r.queueJson(r.customer?.let { c -> r.shop.queues.lastOrNull { it.customer === c && it.store == store.id && it.state == "WAITING" } }, store.id)
     },
     "POST v6/queues" to { r ->
         val c = r.requireCustomer()
         val store = r.shop.d.stores.firstOrNull { it.id == r.body.int("id_store") && it.queue == true } ?: throw HttpError(400, "This store has no queue")
-        r.shop.queues.filter { it.customer === c && it.state == "waiting" }.forEach { it.state = "left" }
+        r.shop.queues.filter { it.customer === c && it.state == "WAITING" }.forEach { it.state = "left" }
         val grab = r.body.bool("is_grab_and_go") == true
         val n = r.shop.queues.count { it.store == store.id } + 1
         val q = Queue("%s%03d".format(if (grab) "G" else "A", n), c, store.id, grab, r.body.arr("orders"), r.shop.now())

@@ -3,7 +3,9 @@
 package com.mobile.pomelo.stub.backend
 
 fun Req.img(name: String) = "${base}img/$name.png"
-fun Req.pimg(p: Product, n: Int) = img("p${p.id}-$n")
+/** A product's images as paths on the image host, which the app's image code puts before them ("img/p1001-1.png"). */
+fun Req.pimg(p: Product, n: Int) = "img/p${p.id}-$n.png"
+fun Req.swatch(p: Product) = "img/p${p.id}-swatch.png"
 fun Req.money(v: Double) = shop.money(v)
 fun Req.onWishlist(p: Product) = customer?.wishlist?.any { it.product == p.id } ?: false
 fun Req.qty(p: Product) = p.attrs.sumOf { shop.stock[it] ?: 0 }
@@ -19,7 +21,7 @@ fun Req.prices(p: Product) = obj("original_price" to p.price, "original_price_fo
 fun Req.stockOf(q: Int) = obj("quantity" to q, "is_low_stock" to (q in 1..3), "is_low_quantity" to (q in 1..3), "is_sold_out" to (q == 0))
 fun Req.manufacturer(p: Product) = brand(p).let { obj("is_pomelo" to (it.own == true), "id_category" to it.id, "name" to it.name) }
 fun Req.variations(p: Product) = shop.siblings(p).let { s ->
-    obj("products" to s.map { obj("id_product" to it.id, "color" to it.hex, "pattern_image" to img("p${it.id}-swatch"), "full_pattern_image" to img("p${it.id}-swatch")) }, "total" to s.size)
+    obj("products" to s.map { obj("id_product" to it.id, "color" to it.hex, "pattern_image" to swatch(it), "full_pattern_image" to base + swatch(it)) }, "total" to s.size)
 }
 fun Req.attributes(p: Product) = p.attrs.map { a -> obj("id_product_attribute" to a, "size" to p.size(a), "stock" to stockOf(shop.stock[a] ?: 0)) }
 fun Req.images(p: Product) = obj("cover_image_path" to pimg(p, 1), "hover_image_path" to pimg(p, 2), "flatlay_image_path" to pimg(p, 3))
@@ -53,11 +55,11 @@ fun Req.categoryProduct(p: Product, position: Int) = obj(
 fun Req.pdp(p: Product): Map<String, Any?> {
     val q = qty(p)
     val measure = { a: Int -> listOf("Bust" to 80, "Waist" to 64, "Length" to 90).map { (n, v) -> val cm = v + 4 * (a % 100); obj("name" to n, "value" to "$cm", "value_in" to "%.1f".format(cm / 2.54)) } }
-    val image = { n: Int -> obj("path" to pimg(p, n), "full_path" to pimg(p, n), "cover_image_path" to pimg(p, 1), "full_cover_image_path" to pimg(p, 1),
-        "hover_image_path" to pimg(p, 2), "full_hover_image_path" to pimg(p, 2), "flatlay_image_path" to pimg(p, 3), "full_flatlay_image_path" to pimg(p, 3), "image_type" to "image") }
+    val image = { n: Int -> obj("path" to pimg(p, n), "full_path" to base + pimg(p, n), "cover_image_path" to pimg(p, 1), "full_cover_image_path" to base + pimg(p, 1),
+        "hover_image_path" to pimg(p, 2), "full_hover_image_path" to base + pimg(p, 2), "flatlay_image_path" to pimg(p, 3), "full_flatlay_image_path" to base + pimg(p, 3), "image_type" to "image") }
     val fabrics = p.fabric?.let { listOf(obj("name" to it, "percent" to 100)) }
     return obj(
-        "variations" to shop.siblings(p).map { obj("id_product" to it.id, "id_product_associated" to it.id, "name" to it.color, "display_color" to it.hex, "description" to it.color, "pattern_image" to img("p${it.id}-swatch")) },
+        "variations" to shop.siblings(p).map { obj("id_product" to it.id, "id_product_associated" to it.id, "name" to it.color, "display_color" to it.hex, "description" to it.color, "pattern_image" to swatch(it)) },
         "attributes" to p.attrs.map { a -> obj("id_product_attribute" to a, "is_on_waitlist" to (customer?.id to a in shop.waitlist), "size" to p.size(a),
             "measurements" to measure(a), "measurement_type_body" to measure(a), "stock" to stockOf(shop.stock[a] ?: 0),
             "is_measurement_updated" to false, "is_new_measurement_added" to false) },
@@ -83,7 +85,7 @@ fun Req.cashbackPercent(): Double = customer?.takeIf { it.loyalty }?.let { shop.
 
 fun Req.alternative(p: Product) = obj(
     "id_product" to p.id, "link_rewrite" to p.link, "category" to obj("id_category" to p.category, "link_rewrite" to cat(p).link), "name" to p.name,
-    "is_back_in_stock" to (p.backInStock == true), "color" to obj("name" to p.color, "display_color" to p.hex, "pattern_image" to img("p${p.id}-swatch")),
+    "is_back_in_stock" to (p.backInStock == true), "color" to obj("name" to p.color, "display_color" to p.hex, "pattern_image" to swatch(p)),
     "stock" to stockOf(qty(p)), "image" to obj("path" to pimg(p, 1)), "badge" to (badge(p) ?: obj()),
     "reduction" to p.off?.let { obj("value" to it.toDouble(), "type" to "percentage", "value_formatted" to "-$it%") },
     "prices" to prices(p), "is_on_wishlist" to onWishlist(p), "is_coming_soon" to (p.comingSoon == true), "manufacturer" to manufacturer(p),
@@ -91,8 +93,8 @@ fun Req.alternative(p: Product) = obj(
 
 fun Req.feedProduct(p: Product) = obj(
     "variations" to variations(p), "id_product" to p.id, "id_category_default" to p.category, "category_link_rewrite" to cat(p).link,
-    "images" to obj("path" to pimg(p, 1), "cover_image_path" to pimg(p, 1), "full_cover_image_path" to pimg(p, 1), "hover_image_path" to pimg(p, 2),
-        "full_hover_image_path" to pimg(p, 2), "flatlay_image_path" to pimg(p, 3), "full_flatlay_image_path" to pimg(p, 3)),
+    "images" to obj("path" to pimg(p, 1), "cover_image_path" to pimg(p, 1), "full_cover_image_path" to base + pimg(p, 1), "hover_image_path" to pimg(p, 2),
+        "full_hover_image_path" to base + pimg(p, 2), "flatlay_image_path" to pimg(p, 3), "full_flatlay_image_path" to base + pimg(p, 3)),
     "is_back_in_stock" to (p.backInStock == true), "link_rewrite" to p.link, "manufacturer" to manufacturer(p), "name" to p.name, "prices" to prices(p),
 )
 
