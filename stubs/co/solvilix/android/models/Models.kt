@@ -4,6 +4,7 @@
 package co.solvilix.android.models
 
 import co.solvilix.android.api.Request
+import com.mobile.pomelo.stub.backend.ShopBackend
 import java.io.IOException
 import java.util.Calendar
 import java.util.UUID
@@ -32,7 +33,10 @@ class Token(
             val thisMonth = now.get(Calendar.YEAR) * 12 + now.get(Calendar.MONTH) + 1
             if (card.expirationMonth !in 1..12 || year * 12 + card.expirationMonth < thisMonth) throw IOException("expired card")
             if (card.securityCode.length !in 3..4 || !card.securityCode.all { it.isDigit() }) throw IOException("invalid security code")
-            Token("tokn_" + UUID.randomUUID().toString().replace("-", ""), false, digits.takeLast(4), card.expirationMonth, year)
+            Token("tokn_" + UUID.randomUUID().toString().replace("-", ""), false, digits.takeLast(4), card.expirationMonth, year).also {
+                // The gateway keeps the token's card; the shop's backend reads it when the customer saves the card.
+                ShopBackend.cardTokenIssued(it.id, when (digits[0]) { '5' -> "mastercard"; '3' -> "amex"; else -> "visa" }, it.lastDigits, "%02d/%02d".format(card.expirationMonth, year % 100))
+            }
         }
 
         private fun luhn(digits: String): Boolean =

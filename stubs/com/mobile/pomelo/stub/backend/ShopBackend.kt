@@ -11,7 +11,6 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
-import java.util.UUID
 import java.util.zip.CRC32
 import java.util.zip.Deflater
 
@@ -31,6 +30,8 @@ object ShopBackend {
     @Synchronized
     fun start(port: Int = 0): String {
         baseUrl?.let { return it }
+        // An idle connection stays open as long as the app's HTTP client keeps it for reuse (OkHttp's pool: 5 minutes).
+        System.setProperty("sun.net.httpserver.idleInterval", "300")
         val s = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
         s.createContext("/") { ex -> try { serve(ex) } finally { ex.close() } }
         s.start()
@@ -58,7 +59,13 @@ object ShopBackend {
 
     /** A bearer token for a new anonymous (guest) account, with its own bag, addresses and orders. For the sign-in stand-ins. */
     @JvmStatic
-    fun signInAsGuest(): String = synchronized(this) { shop.signUp("guest-${UUID.randomUUID()}@guest.invalid", null, "", "")!! }
+    fun signInAsGuest(): String = synchronized(this) { shop.signUpGuest() }
+
+    /** The cards behind the tokens the payment gateway issued: type, last digits and expiry (MM/YY). For the payment SDK stand-in. */
+    private val gatewayCards = java.util.concurrent.ConcurrentHashMap<String, List<String>>()
+    @JvmStatic
+    fun cardTokenIssued(token: String, type: String, last4: String, expiration: String) { gatewayCards[token] = listOf(type, last4, expiration) }
+    fun gatewayCard(token: String): List<String>? = gatewayCards[token]
 
     /** Marks a gateway order as paid; only a test's own call does this, the stand-in itself never does. */
     @JvmStatic
