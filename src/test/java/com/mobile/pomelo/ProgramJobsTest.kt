@@ -26,13 +26,15 @@ import com.mobile.pomelo.kmm.profile.presentation.profiletab.ProfileTabViewActio
 import com.mobile.pomelo.kmm.profile.presentation.profiletab.ProfileTabViewModel
 import com.mobile.pomelo.start.ShadowAdvertisingIdClient
 import com.mobile.pomelo.stub.backend.ShopBackend
-import com.mobile.pomelo.ui.screens.credit.CreditContract
+import com.mobile.pomelo.domain.model.credit.CreditLog
+import com.mobile.pomelo.presentation.utils.LocaleManager
 import com.mobile.pomelo.ui.screens.credit.CreditPresenter
 import com.mobile.pomelo.ui.screens.credit.CreditType
 import com.mobile.pomelo.ui.screens.csr.CsrBookPickUpServiceContract
 import com.mobile.pomelo.ui.screens.instore.InStoreContract
 import com.mobile.pomelo.ui.screens.privacy.PrivacySettingsDialogFragmentContract
 import com.mobile.pomelo.ui.screens.referral.ReferralContract
+import com.mobile.pomelo.ui.screens.referral.history.inprogress.InProgressContract
 import com.mobile.pomelo.ui.screens.web.PrivacyTermsWebViewActivity
 import com.mobile.pomelo.ui.screens.web.PrivacyTermsWebViewActivityContract
 import com.mobile.pomelo.v2.profile.ui.profiletab.compose.ProfileTabNewDesignScreen
@@ -78,7 +80,9 @@ class ProgramJobsTest {
     @Test
     fun job14_eachCreditTabShowsTheBalanceOfItsOwnHistory() {
         val presenter = CreditPresenter(koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), CreditPresenter.CreditLogViewModel())
-        presenter.attachView(view<CreditContract.View>())
+        var logs: List<CreditLog> = emptyList()
+        @Suppress("UNCHECKED_CAST")
+        presenter.attachView(inert { m, a -> calls += "${m.name}:${a?.joinToString().orEmpty()}"; if (m.name == "showCreditLogs") logs = a!![0] as List<CreditLog> })
         presenter.refresh()
         assertTrue(ProgramGraph.settle { called("showCreditLogs") })
         presenter.onTabSelected(CreditType.STORE_CREDIT)
@@ -86,6 +90,8 @@ class ProgramJobsTest {
         assertTrue(ProgramGraph.settle { calls.count { it.startsWith("showCreditLogs") } == 2 })
         val balances = calls.filter { it.startsWith("showCreditModel") }.map { it.split(", ")[1] }
         assertEquals(listOf("฿120", "฿500"), balances)
+        // Each history row's date is one the app's LocaleManager reads.
+        assertTrue(logs.isNotEmpty() && logs.all { koin.get<LocaleManager>().convertIsoDateStrToDate(it.transactionDetails?.date.orEmpty()) != null })
     }
 
     @Test
@@ -105,6 +111,11 @@ class ProgramJobsTest {
         assertTrue(ProgramGraph.settle { called("showReferralCode") })
         presenter.onShareClicked()
         assertTrue(calls.toString(), "showReferralCode:DEMO5001" in calls && calls.any { it.startsWith("onShareCodeClicked:DEMO5001, ") })
+        // The referred friend's open order is listed under "in progress".
+        presenter.getReferralProgressCount()
+        assertTrue(ProgramGraph.settle { "showTotalInProgress:1" in calls })
+        koin.get<InProgressContract.Presenter>().run { attachView(view()); showReferralInProgress() }
+        assertTrue(calls.toString(), called("showReferralInProgress:"))
     }
 
     @Test
@@ -118,6 +129,9 @@ class ProgramJobsTest {
         val tab = koin.get<ProfileTabViewModel>()
         tab.dispatch(ProfileTabViewAction.Initialize)
         assertTrue(ProgramGraph.settle { !tab.state.value.loading })
+        // The loyalty card reads its progress as numbers, as ProfileLoyaltySection does: 4860 of the next tier's 5000.
+        val spending = tab.state.value.loyaltyInfo?.tierProgress?.spending
+        assertEquals(listOf(4860, 5000), listOf(spending?.current, spending?.target).map { it?.toDouble()?.toInt() })
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
             .setContent { ProfileTabNewDesignScreen(state = tab.state.value, version = "1") }
         ShadowLooper.idleMainLooper()

@@ -74,5 +74,7 @@ class KmmDataTest {
         val vouchers = (runBlocking { koin.get<VoucherRepository>().getVouchers() } as PmlResult.Success).value
         assertTrue(vouchers.isNotEmpty())
         assertTrue(vouchers.all { !it.code.isNullOrEmpty() && (it.showInPDP || it.showInCheckout) })
+        // The voucher sheet shows each end date as the app's DateFormatter reads it.
+        assertEquals("31/12/30 23:59", com.mobile.pomelo.ui.util.DateFormatter.convertVoucherDateString(vouchers.maxOf { it.validUntil.orEmpty() }))
     }
 }

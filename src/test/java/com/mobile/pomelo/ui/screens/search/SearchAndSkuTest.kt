@@ -51,5 +51,9 @@ class SearchAndSkuTest {
         idleUntil { calls.size == 2 }
         assertEquals("showProductDetailForId:[1001]", calls[0])
         assertEquals(listOf("showError"), calls.drop(1).map { it.substringBefore(':') })
+        // The typed-code screen joins its two fields with "-".
+        sku.presentProductIdForSku("1012-1")
+        idleUntil { calls.size == 3 }
+        assertEquals("showProductDetailForId:[1012]", calls[2])
     }
 }
