@@ -29,6 +29,11 @@ interface AppConfig {
     val cognitoClientId: String
     val cognitoPhoneMigrationCode: String
     val prestoShopSecret: String
+    val cloudWatchRegion: String
+    val cloudWatchAccessKeyId: String
+    val cloudWatchSecretAccessKey: String
+    val cloudWatchLogGroup: String
+    val cloudWatchEndpoint: String?
     fun getCognitoPhoneSalt(): String
     fun getAuthFlowType(): AuthFlowType
 }
@@ -36,7 +41,12 @@ interface AppConfig {
 /**
  * Production values. The API host is read from the system property `pomelo.baseEndpoint`
  * (e.g. `http://127.0.0.1:8080/`) when set, else the production host; `pomelo.baseNextEndpoint`
- * likewise, defaulting to the API host.
+ * likewise, defaulting to the API host. `pomelo.debug` makes a debug build as `pomelo.cheatMode`
+ * makes a cheat-mode one. The CloudWatch log tree's region and keys are placeholders unless
+ * `pomelo.cloudWatchRegion`, `pomelo.cloudWatchAccessKeyId` and `pomelo.cloudWatchSecretAccessKey`
+ * name others; it logs to the log group `android-<pomelo.cloudWatchLogGroup>` (the flavour unless
+ * set); `pomelo.cloudWatchEndpoint` (e.g. `http://127.0.0.1:4586`) points its client at another
+ * endpoint than the region's.
  */
 class AppConfigImpl : AppConfig {
     override val baseEndpoint: String =
@@ -47,7 +57,7 @@ class AppConfigImpl : AppConfig {
     override val baseCloudfrontEndpoint = "media.storefront.example"
     override val baseEndpointWebsite = "www.storefront.example"
     override val cheatMode = System.getProperty("pomelo.cheatMode").toBoolean()
-    override val debug = false
+    override val debug = System.getProperty("pomelo.debug").toBoolean()
     override val flavor = "production"
     override val versionName = "4.73.2"
     override val versionCode = 473002
@@ -62,6 +72,11 @@ class AppConfigImpl : AppConfig {
     override val cognitoClientId = "YOUR_COGNITO_CLIENT_ID"
     override val cognitoPhoneMigrationCode = "YOUR_COGNITO_PHONE_MIGRATION_CODE"
     override val prestoShopSecret = "YOUR_PRESTO_SHOP_SECRET"
+    override val cloudWatchRegion: String = System.getProperty("pomelo.cloudWatchRegion", "YOUR_CLOUDWATCH_REGION")
+    override val cloudWatchAccessKeyId: String = System.getProperty("pomelo.cloudWatchAccessKeyId", "YOUR_CLOUDWATCH_ACCESS_KEY_ID")
+    override val cloudWatchSecretAccessKey: String = System.getProperty("pomelo.cloudWatchSecretAccessKey", "YOUR_CLOUDWATCH_SECRET_ACCESS_KEY")
+    override val cloudWatchLogGroup: String = System.getProperty("pomelo.cloudWatchLogGroup", flavor)
+    override val cloudWatchEndpoint: String? = System.getProperty("pomelo.cloudWatchEndpoint")
     override fun getCognitoPhoneSalt() = "YOUR_COGNITO_PHONE_SALT"
     override fun getAuthFlowType() = AuthFlowType.USER_SRP_AUTH
 }

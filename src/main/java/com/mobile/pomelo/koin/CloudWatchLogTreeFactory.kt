@@ -1,15 +1,17 @@
 package com.mobile.pomelo.koin
 
+import com.mobile.pomelo.AppConfig
 import com.mobile.pomelo.tracking.CloudWatchLogTree
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Takes nothing from the scope, and every invocation constructs a fresh CloudWatchLogTree.
+ * Takes the log endpoint setting from the scope's AppConfig, and every invocation constructs a
+ * fresh CloudWatchLogTree.
  */
 class CloudWatchLogTreeFactory: Function2<Scope, ParametersHolder, CloudWatchLogTree> {
     override fun invoke(s: Scope, p: ParametersHolder): CloudWatchLogTree {
-        return CloudWatchLogTree()
+        return CloudWatchLogTree(s.get<AppConfig>().cloudWatchEndpoint)
     }
 }

@@ -5,6 +5,7 @@ import aws.sdk.kotlin.services.cloudwatchlogs.CloudWatchLogsClient
 import aws.sdk.kotlin.services.cloudwatchlogs.model.CreateLogStreamRequest
 import aws.sdk.kotlin.services.cloudwatchlogs.model.InputLogEvent
 import aws.sdk.kotlin.services.cloudwatchlogs.model.PutLogEventsRequest
+import aws.smithy.kotlin.runtime.net.Url
 import com.google.gson.Gson
 import com.mobile.pomelo.kmm.data.logging.PmlLogging
 import java.util.concurrent.ConcurrentHashMap
@@ -15,9 +16,9 @@ import org.json.JSONObject
 
 /**
  * Sends log lines to CloudWatch Logs as JSON events on the IO dispatcher, and swallows every AWS
- * error.
+ * error. With an [endpoint] its client sends there instead of to the region's endpoint.
  */
-class CloudWatchLogTree : PmlLogging() {
+class CloudWatchLogTree(private val endpoint: String? = null) : PmlLogging() {
     var logger: CloudWatchLogsClient? = null
     var defaultAttribute: ConcurrentHashMap<String, Any> = ConcurrentHashMap()
     var groupName = ""
@@ -61,6 +62,7 @@ class CloudWatchLogTree : PmlLogging() {
         try {
             logger = CloudWatchLogsClient {
                 this.region = region
+                endpoint?.let { this.endpointUrl = Url.parse(it) }
                 this.credentialsProvider = StaticCredentialsProvider {
                     this.accessKeyId = accessKeyId
                     this.secretAccessKey = secretAccessKey

@@ -1,9 +1,12 @@
 package com.mobile.pomelo.presentation.view.application
 
 import android.content.pm.PackageManager
+import android.util.Log
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.google.firebase.auth.FirebaseAuth
+import com.google.android.libraries.places.api.Places
 import com.google.firebase.messaging.FirebaseMessaging
+import com.mobile.pomelo.AppConfig
 import com.mobile.pomelo.PomeloApplicationWrapper
 import com.mobile.pomelo.data.resources.LocizeManager
 import com.mobile.pomelo.domain.usecases.shop.MigrateShopUsecase
@@ -15,12 +18,14 @@ import com.mobile.pomelo.presentation.utils.SegmentAnalytics
 import com.mobile.pomelo.presentation.view.controllers.common.RemoteConfig
 import com.mobile.pomelo.presentation.view.base.BaseApplication
 import com.mobile.pomelo.v2.common.utils.usecase.StoreLastKnownLocationUsecase
+import org.koin.android.ext.android.getKoinScope
 import timber.log.Timber
 
 /**
  * The app's Application (named in the manifest). BaseApplication starts Koin and the analytics,
  * flags and translations; this moves a customer of a moved shop to its new one, adds the exception
- * handling, the debug loggers, the CloudWatch log tree and the start-time observer, and the dependencies its pieces read, each
+ * handling, the debug loggers, the CloudWatch log tree (its client, stream and level from AppConfig),
+ * Places and the start-time observer, and the dependencies its pieces read, each
  * resolved lazily through its provider.
  */
 class PomeloApplication : BaseApplication(), PomeloApplicationWrapper {
@@ -51,8 +56,16 @@ class PomeloApplication : BaseApplication(), PomeloApplicationWrapper {
         super.onCreate()
         migrateShopUsecase()
         setupExceptionHandling()
-        // The CloudWatch log tree (ImageViewExt logs failed image loads through Timber to it).
+        // The CloudWatch log tree (ImageViewExt logs failed image loads through Timber to it): its
+        // client, its stream (named by the analytics' anonymous id, in the flavour's log group) and level.
+        val appConfig = getKoinScope().get<AppConfig>()
+        pmlLogging.initLog(appConfig.cloudWatchRegion, appConfig.cloudWatchAccessKeyId, appConfig.cloudWatchSecretAccessKey)
+        pmlLogging.createLogStreamIfNotExist(appConfig.cloudWatchLogGroup, analytics.anonymousId)
+        pmlLogging.setVerbosity(Log.INFO)
         Timber.Forest.plant(pmlLogging)
+        // Places, with the key the manifest gives the Maps and Places SDKs, before a screen makes its client.
+        val metaData = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA).metaData
+        Places.initializeWithNewPlacesApiEnabled(this, metaData?.getString("com.google.android.geo.API_KEY").orEmpty())
         setupPlutoLoggers()
         ProcessLifecycleOwner.get().lifecycle.addObserver(LocationUpdateObserver(this))
     }
