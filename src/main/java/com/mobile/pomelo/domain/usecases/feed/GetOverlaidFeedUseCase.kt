@@ -36,8 +36,6 @@ class GetOverlaidFeedUseCase(
             )
         }
         sessionCache.signupCredits?.let { credits ->
-            // Shown once, right after sign-up.
-            sessionCache.signupCredits = null
             return Observable.just(OverlaidFeed(signupCredits = credits))
         }
         if (voucherCode.isNotEmpty() && !sessionCache.isFeedLoggedInClosed &&

@@ -30,6 +30,8 @@ import com.mobile.pomelo.presentation.view.controllers.common.RemoteConfig
 import com.mobile.pomelo.presentation.view.controllers.landing.LandingPageActivity
 import com.mobile.pomelo.presentation.view.customViews.dialogs.PomeloAlertDialog
 import com.mobile.pomelo.ui.screens.campaign.PomeloCampaignActivity
+import com.mobile.pomelo.ui.screens.feed.banner.SkinnyBannerFragment
+import com.mobile.pomelo.ui.screens.feed.overlay.FeedOverlayFragment
 import com.mobile.pomelo.ui.screens.category.CategoryDetailsNavigator
 import com.mobile.pomelo.ui.screens.feed.templates.FeedPlayerManager
 import com.mobile.pomelo.ui.screens.feed.templates.StorylyViewHolder
@@ -187,6 +189,14 @@ class FeedFragment : BaseFragment(), FeedContract.View, ObservableFragmentNaviga
                 presenter.refresh(LanguageHelper.getLanguage(requireContext()))
             }
             searchBar.source = SearchBoxAnalytics.Source.HOMEFEED
+
+            // The skinny banner above the feed and the overlay over it are fragments of their own.
+            if (childFragmentManager.findFragmentById(overlay.id) == null) {
+                childFragmentManager.beginTransaction()
+                    .replace(banner.id, SkinnyBannerFragment.newInstance())
+                    .replace(overlay.id, FeedOverlayFragment.newInstance())
+                    .commit()
+            }
 
             // The view is attached before refresh so the presenter has a target for the loading
             // and result calls.

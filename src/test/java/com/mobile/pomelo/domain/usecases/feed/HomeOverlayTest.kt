@@ -17,7 +17,6 @@ import io.reactivex.Single
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,10 +45,11 @@ class HomeOverlayTest {
     }
 
     @Test
-    fun freshSignUpCreditsShowOnce() {
+    fun freshSignUpCreditsShowOnEveryCheckOfTheSession() {
         sessionCache.signupCredits = Customer.Credits("฿100")
         assertEquals("฿100", overlay("").blockingFirst().signupCredits?.formatted)
-        assertNull(overlay("").blockingFirst().signupCredits)
+        // The feed checks again each time it comes back to the front.
+        assertEquals("฿100", overlay("").blockingFirst().signupCredits?.formatted)
     }
 
     @Test
