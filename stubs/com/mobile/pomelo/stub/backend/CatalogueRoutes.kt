@@ -168,8 +168,9 @@ fun catalogueRoutes() = routes(
         obj("id_category" to c.id, "id_lookbook" to c.id,
             "banner" to obj("title" to c.name, "page_title" to "${c.name} lookbook", "description" to "Looks from ${c.name}", "image_cover" to r.img("lookbook-${c.link}"),
                 "image_cover_mobile" to r.img("lookbook-${c.link}"), "collection" to c.name, "cta" to "Shop the look", "align" to "center"),
-            "content" to list.chunked(2).mapIndexed { i, looks -> obj("id_lookbooks_content" to i + 1, "id_lookbooks_content_lang" to i + 1, "colspan" to 1, "colspan_mobile" to 1,
-                "title1" to looks.first().name, "image" to r.pimg(looks.first(), 1), "is_video" to 0, "is_landscape" to 0, "hide_shop_this_look" to 0,
+            // The last look is the lookbook's video where its category names one.
+            "content" to list.chunked(2).mapIndexed { i, looks -> val video = c.video?.takeIf { i == (list.size - 1) / 2 }; obj("id_lookbooks_content" to i + 1, "id_lookbooks_content_lang" to i + 1, "colspan" to 1, "colspan_mobile" to 1,
+                "title1" to looks.first().name, "image" to r.pimg(looks.first(), 1), "is_video" to (if (video == null) 0 else 1), "video" to video?.let { "$it.mp4" }, "video_poster" to video, "is_landscape" to 0, "hide_shop_this_look" to 0,
                 "products" to looks.map { p -> obj("id_product" to p.id, "name" to p.name, "link_rewrite" to p.link, "category_link_rewrite" to r.cat(p).link,
                     "price" to p.price, "formatted_price" to r.money(p.price), "discounted_price" to p.unit, "formatted_discounted_price" to r.money(p.unit),
                     "is_sale" to (p.off != null), "is_on_wishlist" to r.onWishlist(p), "quantity" to r.qty(p), "badge" to r.badge(p), "manufacturer" to r.manufacturer(p),

@@ -190,10 +190,8 @@ class LookbookDetailAdapter(private val fragmentNavigator: ObservableFragmentNav
             binding.ivLbLandscape.load(imageUrl)
             binding.btnShop.setOnClickListener { onShopTheLookClicked(content) }
             binding.btnSignupNow.setOnClickListener { onSignUpNowClickClicked() }
-            // Tapping a video item does nothing here; only non-video content opens shop the look.
-            itemView.setOnClickListener {
-                if (!hasVideoPoster) onShopTheLookClicked(content)
-            }
+            // A video item opens the video player; other content opens shop the look.
+            itemView.setOnClickListener(LookbookItemClickListener(hasVideoPoster, this, content, 0))
         }
     }
 
@@ -226,9 +224,7 @@ class LookbookDetailAdapter(private val fragmentNavigator: ObservableFragmentNav
             binding.ivLbPortrait.load(imageUrl)
             binding.btnShopPortrait.setOnClickListener { onShopTheLookClicked(content) }
             binding.btnSignupNowPortrait.setOnClickListener { onSignUpNowClickClicked() }
-            itemView.setOnClickListener {
-                if (!hasVideoPoster) onShopTheLookClicked(content)
-            }
+            itemView.setOnClickListener(LookbookItemClickListener(hasVideoPoster, this, content, 1))
         }
     }
 
