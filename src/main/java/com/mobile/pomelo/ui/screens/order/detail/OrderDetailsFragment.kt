@@ -58,6 +58,7 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsContract.View {
 
     private var binding by autoCleared<FragmentOrderHistoryDetailsBinding>()
     private val items = mutableListOf<Any>()
+    private var voucherReturnFooterLabelShown = false
 
     companion object {
         private const val REQUEST_CODE_PAYMENT_METHOD = 111
@@ -321,8 +322,15 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsContract.View {
         Toast.makeText(requireContext(), error, Toast.LENGTH_LONG).show()
     }
 
+    /**
+     * The header's bind reports the value: the list is refreshed only when it changes, after the
+     * layout pass that is binding it.
+     */
     override fun showVoucherReturnFooterLabel(show: Boolean) {
-        binding.recyclerView.adapter?.notifyDataSetChanged()
+        if (show == voucherReturnFooterLabelShown) return
+        voucherReturnFooterLabelShown = show
+        val list = binding.recyclerView
+        list.post { list.adapter?.notifyDataSetChanged() }
     }
 
     override fun showInitialLoading(show: Boolean) {
