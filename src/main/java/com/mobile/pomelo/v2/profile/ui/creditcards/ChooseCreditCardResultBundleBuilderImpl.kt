@@ -16,8 +16,8 @@ class ChooseCreditCardResultBundleBuilderImpl(
 ) : ChooseCreditCardResultBundleBuilder {
 
     /**
-     * The mapped DTO's type is overwritten with PAY_AT_STORE when isTTBPickupAtStore is set, and
-     * with NONE otherwise, whatever the card itself maps to.
+     * The mapped DTO keeps the card's own type; its parent type is PAY_AT_STORE when
+     * isTTBPickupAtStore is set, and NONE otherwise.
      */
     override operator fun invoke(
         creditCardEntity: CreditCardEntity,
@@ -27,7 +27,7 @@ class ChooseCreditCardResultBundleBuilderImpl(
         "selectedPaymentMethod" to creditCardEntityMapper(
             creditCardEntity,
         ).copy(
-            paymentStrategyType = if (isTTBPickupAtStore) PaymentTypes.Type.PAY_AT_STORE else PaymentTypes.Type.NONE,
+            parentPaymentStrategyType = if (isTTBPickupAtStore) PaymentTypes.Type.PAY_AT_STORE else PaymentTypes.Type.NONE,
             isPickupCardConfirmation = isPickupCardConfirmation
         )
     )

@@ -56,12 +56,14 @@ class CreditCardListFragment : BaseComposeFragment() {
 
     val chooseCreditCardResultBundleBuilder: ChooseCreditCardResultBundleBuilder by inject()
 
-    // Forwards the added card for pickup confirmation; leaves the screen when no cards remain
+    // Forwards the added card for pickup confirmation, else lists it; leaves the screen when no cards remain
     val addCreditCardLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val extras = result.data?.extras
         // Any other outcome keeps the user on the list unless it holds no cards.
         if (result.resultCode == Activity.RESULT_OK && isPickupCardConfirmation && extras != null) {
             onSelectCard(extras)
+        } else if (result.resultCode == Activity.RESULT_OK) {
+            viewModel.dispatch(CreditCardsViewAction.RefreshCards())
         } else if (isCardsEmpty()) {
             closeFragment()
         }
