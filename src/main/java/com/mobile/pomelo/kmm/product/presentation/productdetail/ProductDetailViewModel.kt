@@ -282,6 +282,7 @@ class ProductDetailViewModel(
                     id = product.idProduct.orZero(),
                     isCurrentlyInWishlist = product.isOnWishlist == true,
                     productName = product.name,
+                    sizeAttributeId = state.value.descriptionSection.selectedSize?.id,
                     brand = product.manufacturer?.name,
                     categoryId = product.category?.idCategory,
                     categoryName = product.category?.linkRewrite,
