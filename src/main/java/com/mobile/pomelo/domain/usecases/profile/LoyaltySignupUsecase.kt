@@ -8,7 +8,7 @@ import com.mobile.pomelo.kmm.data.repository.PomeloSharedPrefRepo
 import io.reactivex.Completable
 
 /**
- * Joins the loyalty programme with the customer's phone, birthday (day, month, year) and
+ * Joins the loyalty programme with the customer's phone, birthday (year, month from 0, day) and
  * postcode; on success the sign-up is remembered and reported with where it happened.
  */
 class LoyaltySignupUsecase(
@@ -24,12 +24,12 @@ class LoyaltySignupUsecase(
     )
 
     operator fun invoke(requestValues: RequestValues): Completable = with(requestValues) {
-        val (day, month, year) = birthday
+        val (year, month, day) = birthday
         customersDataSource.updateCustomer(
             UpdateCustomerRequest(
                 loyaltySignup = true,
                 phoneSignup = phone.ifEmpty { null },
-                birthday = "%04d-%02d-%02d".format(year, month, day).takeIf { year > 0 },
+                birthday = "%04d-%02d-%02d".format(year, month + 1, day).takeIf { year > 0 },
                 postcode = postcode.ifEmpty { null },
             )
         ).doOnComplete {

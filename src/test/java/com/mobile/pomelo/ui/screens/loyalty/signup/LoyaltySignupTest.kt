@@ -35,6 +35,7 @@ import org.robolectric.annotation.Config
 class LoyaltySignupTest {
     private val calls = mutableListOf<String>()
     private val sentPhones = mutableListOf<String?>()
+    private val sentBirthdays = mutableListOf<String?>()
     private lateinit var prefs: PomeloSharedPrefRepo
 
     @Before
@@ -60,6 +61,7 @@ class LoyaltySignupTest {
         val customers = stub(CustomersDataSource::class.java) { name, args ->
             if (name != "updateCustomer") error(name)
             sentPhones += (args[0] as UpdateCustomerRequest).phoneSignup
+            sentBirthdays += (args[0] as UpdateCustomerRequest).birthday
             Completable.complete()
         }
         return LoyaltySignupPresenter(
@@ -83,6 +85,8 @@ class LoyaltySignupTest {
             onSignupClicked()
         }
         assertEquals(listOf<String?>("+66812345678"), sentPhones)
+        // The picker's month counts from 0: 5 is June.
+        assertEquals(listOf<String?>("1990-06-17"), sentBirthdays)
         assertTrue("showSignUpSuccess" in calls)
         assertTrue(prefs.loyaltySignup)
     }
