@@ -7,6 +7,7 @@ package b
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.os.Bundle
+import android.util.Base64
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -173,7 +174,9 @@ class HtmlChallengeFragment : ChallengeFragment() {
             @Deprecated("Deprecated in Java")
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean = onNavigate(url)
         }
-        loadDataWithBaseURL(null, challenge.acsHTML.orEmpty(), "text/html", "UTF-8", null)
+        // The protocol sends the page Base64url-encoded.
+        val page = String(Base64.decode(challenge.acsHTML.orEmpty(), Base64.URL_SAFE), Charsets.UTF_8)
+        loadDataWithBaseURL(null, page, "text/html", "UTF-8", null)
     }
 
     /** True when the page submitted its form; the query goes to the ACS as the HTML entry. */

@@ -1,6 +1,6 @@
 // Stand-in for the Smartech app-inbox SDK's inbox screen (not served by any registry): a scrolling
-// list of the stored messages, each in the SDK's view for its type (carousel, GIF, image or simple
-// text); tapping one records
+// list of the stored messages, each in the SDK's view for its type (carousel, GIF, audio, image or
+// simple text); tapping one records
 // it as read and opens its deep link.
 package com.pritanor.android.smartechappinbox
 
@@ -11,6 +11,7 @@ import android.widget.ScrollView
 import com.pritanor.android.smartechappinbox.db.SMTAppInboxDatabaseService
 import com.pritanor.android.smartechappinbox.utility.SMTInboxMessageType
 import com.pritanor.android.smartechappinbox.utility.SMTInboxNotificationType
+import com.pritanor.android.smartechappinbox.views.SMTInboxAudioMessageView
 import com.pritanor.android.smartechappinbox.views.SMTInboxCarouselView
 import com.pritanor.android.smartechappinbox.views.SMTInboxGifMessageView
 import com.pritanor.android.smartechappinbox.views.SMTInboxImageMessageView
@@ -28,6 +29,7 @@ class SMTInboxActivity : Activity() {
                 SMTInboxNotificationType.GIF.type -> SMTInboxGifMessageView(this, null)
                 SMTInboxNotificationType.CAROUSEL_LANDSCAPE.type, SMTInboxNotificationType.CAROUSEL_PORTRAIT.type ->
                     SMTInboxCarouselView(this, null)
+                SMTInboxNotificationType.AUDIO.type -> SMTInboxAudioMessageView(this)
                 else -> if (message.smtPayload.mediaUrl.isEmpty()) SMTInboxSimpleMessageView(this)
                 else SMTInboxImageMessageView(this)
             }

@@ -1,14 +1,21 @@
 // Stand-in for the Smartech app-inbox SDK's entry point (not served by any registry): reads the
-// message store and hands the messages to the caller's callback.
+// message store and hands the messages to the caller's callback; as the module starts, its event
+// recorder gets the core SDK's message broker.
 package com.pritanor.android.smartechappinbox
 
 import android.content.Context
+import com.pritanor.android.Smartech
 import com.pritanor.android.smartechappinbox.db.SMTAppInboxDatabaseService
+import com.pritanor.android.smartechappinbox.helpers.SMTAppInboxEventRecorder
 import com.pritanor.android.smartechappinbox.utility.SMTAppInboxRequestBuilder
 import java.lang.ref.WeakReference
 
 class SmartechAppInbox private constructor(private val context: Context) {
     var isAppInboxEventEnabled: Boolean = true
+
+    init {
+        SMTAppInboxEventRecorder.getInstance(context).setMessageBroker(Smartech.getInstance(WeakReference(context)))
+    }
 
     fun getAppInboxMessages(request: SMTAppInboxRequestBuilder) {
         val callback = request.callback

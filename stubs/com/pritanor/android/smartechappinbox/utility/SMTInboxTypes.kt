@@ -17,5 +17,5 @@ enum class SMTInboxDataType(val messageType: SMTInboxMessageType) {
 
 /** A message's layout, as its payload's type names it. */
 enum class SMTInboxNotificationType(val type: String) {
-    GIF("gif"), CAROUSEL_LANDSCAPE("carousel_landscape"), CAROUSEL_PORTRAIT("carousel_portrait")
+    GIF("gif"), CAROUSEL_LANDSCAPE("carousel_landscape"), CAROUSEL_PORTRAIT("carousel_portrait"), AUDIO("audio")
 }
