@@ -16,6 +16,8 @@ import com.mobile.pomelo.ui.screens.lookbook.detail.LookbookDetailContract
 import com.mobile.pomelo.ui.screens.loyalty.landing.LoyaltyLandingContract
 import com.segment.analytics.Analytics
 import com.mobile.pomelo.kmm.data.repository.PomeloSharedPrefRepo
+import com.mobile.pomelo.kmm.data.repository.UserRepository
+import com.mobile.pomelo.kmm.base.result.PmlResult
 import com.mobile.pomelo.kmm.nps.model.ScoreType
 import com.mobile.pomelo.kmm.nps.presentation.RateYourExperienceViewAction
 import com.mobile.pomelo.kmm.nps.presentation.RateYourExperienceViewEffect
@@ -130,7 +132,8 @@ class ProgramJobsTest {
         tab.dispatch(ProfileTabViewAction.Initialize)
         assertTrue(ProgramGraph.settle { !tab.state.value.loading })
         // The loyalty card reads its progress as numbers, as ProfileLoyaltySection does: 4860 of the next tier's 5000.
-        val spending = tab.state.value.loyaltyInfo?.tierProgress?.spending
+        val loyalty = kotlinx.coroutines.runBlocking { koin.get<UserRepository>().getCustomerLoyalty() } as PmlResult.Success
+        val spending = loyalty.value.tierProgress?.spending
         assertEquals(listOf(4860, 5000), listOf(spending?.current, spending?.target).map { it?.toDouble()?.toInt() })
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
             .setContent { ProfileTabNewDesignScreen(state = tab.state.value, version = "1") }

@@ -2,7 +2,9 @@ package com.mobile.pomelo.v2.newAuth
 
 import android.app.Application
 import com.amplifyframework.auth.cognito.options.AuthFlowType
+import com.google.firebase.auth.FirebaseAuth
 import com.mobile.pomelo.ShopBackendRule
+import com.mobile.pomelo.domain.source.PomeloLoginDataSource
 import com.mobile.pomelo.awaitNext
 import com.mobile.pomelo.kmm.data.repository.PomeloSharedPrefRepo
 import com.mobile.pomelo.start.ShadowAdvertisingIdClient
@@ -44,5 +46,9 @@ class EmailSignInFlowTest {
         passwordStep.dispatch(ExistingEmailViewAction.Submit)
         assertEquals(ExistingEmailViewEffect.OpenLandingPage::class, passwordStep.effect.awaitNext()::class)
         assertEquals("demo@shop.example", ShopBackend.shop.tokenOwner(koin.get<PomeloSharedPrefRepo>().cognitoToken!!)?.email)
+
+        // A guest (an anonymous sign-in) is given a session by the backend as well.
+        FirebaseAuth.getInstance().signInAnonymously()
+        koin.get<PomeloLoginDataSource>().validateToken(null).blockingAwait()
     }
 }
