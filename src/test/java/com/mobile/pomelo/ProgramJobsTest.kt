@@ -1,8 +1,8 @@
 package com.mobile.pomelo
 
 import android.app.Application
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import com.mobile.pomelo.domain.model.csrpickup.CSRPickUpDateModel
 import com.mobile.pomelo.kmm.base.presentation.viewmodel.BaseViewModel
 import com.mobile.pomelo.kmm.cheatmode.CheatModeViewAction
@@ -24,6 +24,8 @@ import com.mobile.pomelo.kmm.nps.presentation.RateYourExperienceViewEffect
 import com.mobile.pomelo.kmm.nps.presentation.RateYourExperienceViewModel
 import com.mobile.pomelo.kmm.profile.presentation.editprofile.EditProfileViewAction
 import com.mobile.pomelo.kmm.profile.presentation.editprofile.EditProfileViewModel
+import com.mobile.pomelo.kmm.profile.domain.model.ProfileTabItemData
+import com.mobile.pomelo.kmm.profile.domain.model.ProfileTabItemType
 import com.mobile.pomelo.kmm.profile.presentation.profiletab.ProfileTabViewAction
 import com.mobile.pomelo.kmm.profile.presentation.profiletab.ProfileTabViewModel
 import com.mobile.pomelo.start.ShadowAdvertisingIdClient
@@ -39,7 +41,8 @@ import com.mobile.pomelo.ui.screens.referral.ReferralContract
 import com.mobile.pomelo.ui.screens.referral.history.inprogress.InProgressContract
 import com.mobile.pomelo.ui.screens.web.PrivacyTermsWebViewActivity
 import com.mobile.pomelo.ui.screens.web.PrivacyTermsWebViewActivityContract
-import com.mobile.pomelo.v2.profile.ui.profiletab.compose.ProfileTabNewDesignScreen
+import com.mobile.pomelo.v2.profile.R as ProfileR
+import com.mobile.pomelo.v2.profile.ui.profiletab.ProfileTabFragment
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -51,7 +54,6 @@ import org.junit.runner.RunWith
 import org.koin.core.Koin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.annotation.Config
 
 /**
@@ -128,6 +130,15 @@ class ProgramJobsTest {
         edit.dispatch(EditProfileViewAction.Save)
         assertTrue(ProgramGraph.settle { ShopBackend.shop.byEmail("demo@shop.example")?.lastname == "Tan" })
 
+        // The Me tab as the home screen hosts it; a tapped row opens its screen in the tab's graph
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, koin.get<CommonFragmentProvider>().provideProfileTabFragment()).commitNow()
+        val nav = host.supportFragmentManager.fragments.single().childFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        val page = nav.childFragmentManager.fragments.filterIsInstance<ProfileTabFragment>().single()
+        assertTrue(ProgramGraph.settle { ProfileTabItemType.WISH_LIST in page.viewModel.state.value.groups.flatMap { it.second }.map { it.type } })
+        page.viewModel.dispatch(ProfileTabViewAction.ClickItem(ProfileTabItemData(ProfileTabItemType.WISH_LIST)))
+        assertTrue(ProgramGraph.settle { nav.navController.currentDestination?.id == ProfileR.id.profileWishlistFragment })
+
         val tab = koin.get<ProfileTabViewModel>()
         tab.dispatch(ProfileTabViewAction.Initialize)
         assertTrue(ProgramGraph.settle { !tab.state.value.loading })
@@ -135,9 +146,6 @@ class ProgramJobsTest {
         val loyalty = kotlinx.coroutines.runBlocking { koin.get<UserRepository>().getCustomerLoyalty() } as PmlResult.Success
         val spending = loyalty.value.tierProgress?.spending
         assertEquals(listOf(4860, 5000), listOf(spending?.current, spending?.target).map { it?.toDouble()?.toInt() })
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-            .setContent { ProfileTabNewDesignScreen(state = tab.state.value, version = "1") }
-        ShadowLooper.idleMainLooper()
         tab.dispatch(ProfileTabViewAction.Logout)
         val prefs = koin.get<PomeloSharedPrefRepo>()
         assertTrue(ProgramGraph.settle { prefs.cognitoToken == null && prefs.customerId.isEmpty() })
