@@ -19,6 +19,7 @@ import com.mobile.pomelo.presentation.presenters.cart.CartCheckOutPresenter
 import com.mobile.pomelo.presentation.presenters.cart.CartDetailsPresenter
 import com.mobile.pomelo.presentation.presenters.cart.PaymentMethodsPresenter
 import com.mobile.pomelo.start.ShadowAdvertisingIdClient
+import com.mobile.pomelo.ui.screens.order.detail.OrderDetailsContract
 import kotlinx.coroutines.runBlocking
 import com.mobile.pomelo.domain.model.creditcard.PomeloCardBuilder
 import com.mobile.pomelo.domain.paymentGateway.factories.GatewayFactory
@@ -117,6 +118,17 @@ class CheckoutJobTest {
         val id = checkout("solvilix_mb_kbank")
         assertEquals(true, (arg("launchMobileBankingApp") as String).endsWith("pay/$id"))
         assertEquals(false, payments.orderPaymentStatus(id).blockingGet().isPaymentAccepted)
+
+        // The unpaid order offers pay again, for its total and by its bank.
+        koin.get<OrderDetailsContract.Presenter>().apply {
+            attachView(views.of<OrderDetailsContract.View>())
+            setOrderId(id)
+            presentOrderHistoryDetail(null)
+            arg("showProceedToPayment")
+            onPaymentClicked()
+        }
+        assertEquals(payments.fetchOrder(id).blockingGet().totalPaidTaxIncl, views.arg("openPaymentMethod", 2))
+        assertEquals(PaymentTypes.Type.KBANK_MOBILE_BANKING, views.arg("openPaymentMethod", 3))
     }
 
     @Test

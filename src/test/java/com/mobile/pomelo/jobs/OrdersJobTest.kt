@@ -14,6 +14,7 @@ import com.mobile.pomelo.ui.screens.order.history.OrderHistoryContract
 import com.mobile.pomelo.ui.screens.order.history.OrderHistoryPresenter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.Koin
@@ -47,6 +48,8 @@ class OrdersJobTest {
 
         val pickupPage = detail(pickup.idOrder)
         assertEquals(2, views.arg("showExtendPickupDateButton"))
+        pickupPage.onExtendPickupDateClicked(2)
+        assertNotEquals("", views.arg("showExtendPickupDateConfirmDialog"))
         views.calls.clear()
         pickupPage.onPickupDateExtended()
         views.arg("showPickupDateExtendedMessage")
