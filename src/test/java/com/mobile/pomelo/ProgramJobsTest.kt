@@ -1,8 +1,8 @@
 package com.mobile.pomelo
 
 import android.app.Application
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import com.mobile.pomelo.domain.model.csrpickup.CSRPickUpDateModel
 import com.mobile.pomelo.kmm.base.presentation.viewmodel.BaseViewModel
 import com.mobile.pomelo.kmm.cheatmode.CheatModeViewAction
@@ -22,20 +22,25 @@ import com.mobile.pomelo.kmm.nps.presentation.RateYourExperienceViewEffect
 import com.mobile.pomelo.kmm.nps.presentation.RateYourExperienceViewModel
 import com.mobile.pomelo.kmm.profile.presentation.editprofile.EditProfileViewAction
 import com.mobile.pomelo.kmm.profile.presentation.editprofile.EditProfileViewModel
+import com.mobile.pomelo.kmm.profile.domain.model.ProfileTabItemData
+import com.mobile.pomelo.kmm.profile.domain.model.ProfileTabItemType
 import com.mobile.pomelo.kmm.profile.presentation.profiletab.ProfileTabViewAction
 import com.mobile.pomelo.kmm.profile.presentation.profiletab.ProfileTabViewModel
 import com.mobile.pomelo.start.ShadowAdvertisingIdClient
 import com.mobile.pomelo.stub.backend.ShopBackend
-import com.mobile.pomelo.ui.screens.credit.CreditContract
+import com.mobile.pomelo.domain.model.credit.CreditLog
+import com.mobile.pomelo.presentation.utils.LocaleManager
 import com.mobile.pomelo.ui.screens.credit.CreditPresenter
 import com.mobile.pomelo.ui.screens.credit.CreditType
 import com.mobile.pomelo.ui.screens.csr.CsrBookPickUpServiceContract
 import com.mobile.pomelo.ui.screens.instore.InStoreContract
 import com.mobile.pomelo.ui.screens.privacy.PrivacySettingsDialogFragmentContract
 import com.mobile.pomelo.ui.screens.referral.ReferralContract
+import com.mobile.pomelo.ui.screens.referral.history.inprogress.InProgressContract
 import com.mobile.pomelo.ui.screens.web.PrivacyTermsWebViewActivity
 import com.mobile.pomelo.ui.screens.web.PrivacyTermsWebViewActivityContract
-import com.mobile.pomelo.v2.profile.ui.profiletab.compose.ProfileTabNewDesignScreen
+import com.mobile.pomelo.v2.profile.R as ProfileR
+import com.mobile.pomelo.v2.profile.ui.profiletab.ProfileTabFragment
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -47,7 +52,6 @@ import org.junit.runner.RunWith
 import org.koin.core.Koin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.annotation.Config
 
 /**
@@ -78,7 +82,9 @@ class ProgramJobsTest {
     @Test
     fun job14_eachCreditTabShowsTheBalanceOfItsOwnHistory() {
         val presenter = CreditPresenter(koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), CreditPresenter.CreditLogViewModel())
-        presenter.attachView(view<CreditContract.View>())
+        var logs: List<CreditLog> = emptyList()
+        @Suppress("UNCHECKED_CAST")
+        presenter.attachView(inert { m, a -> calls += "${m.name}:${a?.joinToString().orEmpty()}"; if (m.name == "showCreditLogs") logs = a!![0] as List<CreditLog> })
         presenter.refresh()
         assertTrue(ProgramGraph.settle { called("showCreditLogs") })
         presenter.onTabSelected(CreditType.STORE_CREDIT)
@@ -86,6 +92,8 @@ class ProgramJobsTest {
         assertTrue(ProgramGraph.settle { calls.count { it.startsWith("showCreditLogs") } == 2 })
         val balances = calls.filter { it.startsWith("showCreditModel") }.map { it.split(", ")[1] }
         assertEquals(listOf("฿120", "฿500"), balances)
+        // Each history row's date is one the app's LocaleManager reads.
+        assertTrue(logs.isNotEmpty() && logs.all { koin.get<LocaleManager>().convertIsoDateStrToDate(it.transactionDetails?.date.orEmpty()) != null })
     }
 
     @Test
@@ -105,6 +113,11 @@ class ProgramJobsTest {
         assertTrue(ProgramGraph.settle { called("showReferralCode") })
         presenter.onShareClicked()
         assertTrue(calls.toString(), "showReferralCode:DEMO5001" in calls && calls.any { it.startsWith("onShareCodeClicked:DEMO5001, ") })
+        // The referred friend's open order is listed under "in progress".
+        presenter.getReferralProgressCount()
+        assertTrue(ProgramGraph.settle { "showTotalInProgress:1" in calls })
+        koin.get<InProgressContract.Presenter>().run { attachView(view()); showReferralInProgress() }
+        assertTrue(calls.toString(), called("showReferralInProgress:"))
     }
 
     @Test
@@ -115,12 +128,21 @@ class ProgramJobsTest {
         edit.dispatch(EditProfileViewAction.Save)
         assertTrue(ProgramGraph.settle { ShopBackend.shop.byEmail("demo@shop.example")?.lastname == "Tan" })
 
+        // The Me tab as the home screen hosts it; a tapped row opens its screen in the tab's graph
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, koin.get<CommonFragmentProvider>().provideProfileTabFragment()).commitNow()
+        val nav = host.supportFragmentManager.fragments.single().childFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        val page = nav.childFragmentManager.fragments.filterIsInstance<ProfileTabFragment>().single()
+        assertTrue(ProgramGraph.settle { ProfileTabItemType.WISH_LIST in page.viewModel.state.value.groups.flatMap { it.second }.map { it.type } })
+        page.viewModel.dispatch(ProfileTabViewAction.ClickItem(ProfileTabItemData(ProfileTabItemType.WISH_LIST)))
+        assertTrue(ProgramGraph.settle { nav.navController.currentDestination?.id == ProfileR.id.profileWishlistFragment })
+
         val tab = koin.get<ProfileTabViewModel>()
         tab.dispatch(ProfileTabViewAction.Initialize)
         assertTrue(ProgramGraph.settle { !tab.state.value.loading })
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-            .setContent { ProfileTabNewDesignScreen(state = tab.state.value, version = "1") }
-        ShadowLooper.idleMainLooper()
+        // The loyalty card reads its progress as numbers, as ProfileLoyaltySection does: 4860 of the next tier's 5000.
+        val spending = tab.state.value.loyaltyInfo?.tierProgress?.spending
+        assertEquals(listOf(4860, 5000), listOf(spending?.current, spending?.target).map { it?.toDouble()?.toInt() })
         tab.dispatch(ProfileTabViewAction.Logout)
         val prefs = koin.get<PomeloSharedPrefRepo>()
         assertTrue(ProgramGraph.settle { prefs.cognitoToken == null && prefs.customerId.isEmpty() })

@@ -38,7 +38,8 @@ fun catalogueRoutes() = routes(
     },
     "POST v6/products/scan" to { r ->
         val sku = r.body.str("sku").orEmpty().trim()
-        val p = r.shop.d.products.firstOrNull { "SKU${it.id}".equals(sku, true) || it.attrs.any { a -> "SKU$a".equals(sku, true) } || it.id.toString() == sku }
+        val p = r.shop.d.products.firstOrNull { "SKU${it.id}".equals(sku, true) || it.attrs.any { a -> "SKU$a".equals(sku, true) } || it.id.toString() == sku ||
+            it.attrs.any { a -> "${a / 100}-${a % 100}" == sku } }
             ?: throw HttpError(404, "No product with SKU $sku")
         obj("id" to p.id, "sku" to "SKU${p.id}", "id_product" to p.id)
     },
@@ -160,7 +161,7 @@ fun catalogueRoutes() = routes(
                     "discount" to obj("type" to v.kind, "reduction_amount" to v.value.takeIf { v.kind == "amount" }, "reduction_percent" to v.value.takeIf { v.kind == "percentage" },
                         "reduction_amount_formatted" to r.money(v.value).takeIf { v.kind == "amount" }, "reduction_percent_formatted" to "${v.value.toInt()}%".takeIf { v.kind == "percentage" })),
                 "applicable_products" to obj("only" to v.brands?.let { b -> r.shop.d.products.filter { it.brand in b }.map { "${it.id}" } }.orEmpty(), "except" to emptyList<String>()),
-                "valid_end_date" to v.until, "terms_conditions" to v.terms, "logo_badge_cdn" to r.img("voucher-${v.code.lowercase()}"))
+                "valid_end_date" to "${v.until}T23:59:59.000Z", "terms_conditions" to v.terms, "logo_badge_cdn" to r.img("voucher-${v.code.lowercase()}"))
         })
     },
     "GET v6/lookbooks/{id}" to { r ->
@@ -168,8 +169,9 @@ fun catalogueRoutes() = routes(
         obj("id_category" to c.id, "id_lookbook" to c.id,
             "banner" to obj("title" to c.name, "page_title" to "${c.name} lookbook", "description" to "Looks from ${c.name}", "image_cover" to r.img("lookbook-${c.link}"),
                 "image_cover_mobile" to r.img("lookbook-${c.link}"), "collection" to c.name, "cta" to "Shop the look", "align" to "center"),
-            "content" to list.chunked(2).mapIndexed { i, looks -> obj("id_lookbooks_content" to i + 1, "id_lookbooks_content_lang" to i + 1, "colspan" to 1, "colspan_mobile" to 1,
-                "title1" to looks.first().name, "image" to r.pimg(looks.first(), 1), "is_video" to 0, "is_landscape" to 0, "hide_shop_this_look" to 0,
+            // The last look is the lookbook's video where its category names one.
+            "content" to list.chunked(2).mapIndexed { i, looks -> val video = c.video?.takeIf { i == (list.size - 1) / 2 }; obj("id_lookbooks_content" to i + 1, "id_lookbooks_content_lang" to i + 1, "colspan" to 1, "colspan_mobile" to 1,
+                "title1" to looks.first().name, "image" to r.pimg(looks.first(), 1), "is_video" to (if (video == null) 0 else 1), "video" to video?.let { "$it.mp4" }, "video_poster" to video, "is_landscape" to 0, "hide_shop_this_look" to 0,
                 "products" to looks.map { p -> obj("id_product" to p.id, "name" to p.name, "link_rewrite" to p.link, "category_link_rewrite" to r.cat(p).link,
                     "price" to p.price, "formatted_price" to r.money(p.price), "discounted_price" to p.unit, "formatted_discounted_price" to r.money(p.unit),
                     "is_sale" to (p.off != null), "is_on_wishlist" to r.onWishlist(p), "quantity" to r.qty(p), "badge" to r.badge(p), "manufacturer" to r.manufacturer(p),
@@ -229,7 +231,7 @@ private fun categoryInfo(r: Req, v7: Boolean): Any {
     val filters: Any = if (v7) listOf(
         obj("type" to "size", "type_formatted" to "Size", "style" to "grid", "data" to sizes),
         obj("type" to "color", "type_formatted" to "Colour", "style" to "color", "data" to colors),
-        obj("type" to "brands", "type_formatted" to "Brand", "style" to "list", "data" to brands),
+        obj("type" to "brand", "type_formatted" to "Brand", "style" to "list", "data" to brands),
         obj("type" to "categories", "type_formatted" to "Category", "style" to "list", "data" to subs.map { obj("name" to it["name"], "value" to it["value"]) }),
         obj("type" to "price", "type_formatted" to "Price", "style" to "range", "data" to listOf(obj("name" to "min", "value" to "0"), obj("name" to "max", "value" to "$maxPrice"))),
     ).filter { (it["data"] as List<*>).isNotEmpty() }
@@ -249,7 +251,7 @@ private fun feeds(r: Req): Any {
     fun productRes(p: Product): Map<String, Any?> {
         val cat = res("categories", p.category, obj("link_rewrite" to r.cat(p).link))
         included["categories:${p.category}"] = cat
-        val colours = s.siblings(p).map { v -> res("product-variations", v.id, obj("color" to v.hex, "pattern_image" to r.img("p${v.id}-swatch"))).also { included["product-variations:${v.id}"] = it } }
+        val colours = s.siblings(p).map { v -> res("product-variations", v.id, obj("color" to v.hex, "pattern_image" to r.swatch(v))).also { included["product-variations:${v.id}"] = it } }
         return res("products", p.id, obj("link_rewrite" to p.link, "name" to p.name, "manufacturer" to obj("name" to r.brand(p).name),
             "images" to obj("cover_url" to r.pimg(p, 1), "hover_url" to r.pimg(p, 2), "flatlay_url" to r.pimg(p, 3)), "variations" to obj("total" to s.siblings(p).size),
             "stock" to r.stockOf(r.qty(p)), "is_on_wishlist" to r.onWishlist(p), "is_back_in_stock" to (p.backInStock == true), "badge" to r.badge(p)?.let { obj("kind" to it["type"], "value" to it["value"]) },
