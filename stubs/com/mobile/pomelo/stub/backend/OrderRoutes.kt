@@ -3,15 +3,10 @@
 package com.mobile.pomelo.stub.backend
 
 import com.google.gson.JsonObject
-import java.time.Instant
-import java.time.ZoneOffset
-import java.time.format.DateTimeFormatter
 
 private fun Req.order(id: Int) = shop.orders[id]?.takeIf { it.customer === requireCustomer() } ?: throw HttpError(404, "Order $id not found")
 private fun Req.statusName(code: Int) = shop.d.statuses["$code"]?.get(0) ?: "Status $code"
 private fun Req.statusColor(code: Int) = shop.d.statuses["$code"]?.get(1)
-/** The pickup expiry in the ISO form the app's order screens parse (LocaleManager.convertIsoDateStrToDate). */
-private fun iso(ms: Long) = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC).format(Instant.ofEpochMilli(ms))
 /** The payment's name as the order shows it (the names the app's last-order payment mapper knows). */
 private val paymentNames = mapOf("cash_on_delivery" to "Cash on delivery (COD)", "pay_at_store" to "Pay At Store", "credit_card" to "Solvilix Credit Card Transaction",
     "mt_bca_bank_transfer" to "Manual Bank Transfer (BCA)", "hoolah" to "Installments by Shopback", "solvilix_promptpay" to "Solvilix PromptPay", "store_credit" to "Free Order")
@@ -22,7 +17,7 @@ fun Req.orderHistory(o: Order) = obj(
     "reference" to o.reference, "order_date" to shop.date(o.created), "shipping_type" to o.shippingType, "pickup_location_type" to o.pickup?.type,
     "estimated_name" to if (o.pickup != null) "Ready for pickup" else "Estimated delivery", "estimated_date" to shop.date(o.created + 4 * Shop.DAY),
     "pickup_date" to o.pickup?.let { shop.date(o.created + 2 * Shop.DAY) }, "item_quantity" to o.lines.sumOf { it.qty }, "total_formatted" to money(o.total + o.credits),
-    "cover_img" to o.lines.firstOrNull()?.let { pimg(it.product, 1) }, "is_extended" to o.extended, "expiry_date" to o.pickupExpiry?.let { iso(it) },
+    "cover_img" to o.lines.firstOrNull()?.let { pimg(it.product, 1) }, "is_extended" to o.extended, "expiry_date" to o.pickupExpiry?.let { shop.iso(it) },
     "available_extension_days" to extensionDays(o), "is_card_confirmed" to (o.payment == "credit_card" && o.paid), "can_add_feedback" to (o.status == 5 && o.feedback == null),
     "address" to obj("alias" to (o.pickup?.name ?: o.address?.get("alias"))), "in_store_mode" to false, "next_date_of_order_placed" to "",
 )
@@ -70,7 +65,7 @@ fun Req.orderDetails(o: Order, only: Map<Int, Int>? = null): Map<String, Any?> {
         "order_details" to lines.map { (l, q) -> detailLine(l, q) }, "rejected_products" to emptyList<Any>(), "accepted_products" to lines.map { (l, q) -> detailLine(l, q) },
         "cancel_products" to if (o.status == 6) lines.map { (l, q) -> detailLine(l, q) } else emptyList(), "total_paid_tax_incl" to total,
         "has_feedback" to (o.feedback != null), "is_extended" to o.extended, "available_extension_days" to extensionDays(o),
-        "expiry_date" to o.pickupExpiry?.let { iso(it) }, "is_card_confirmed" to (o.payment == "credit_card" && o.paid),
+        "expiry_date" to o.pickupExpiry?.let { shop.iso(it) }, "is_card_confirmed" to (o.payment == "credit_card" && o.paid),
         "voucher" to o.voucher?.let { obj("name" to it, "code" to it) }, "next_date_of_order_placed" to "", "grab_voucher" to "",
     )
 }
