@@ -93,6 +93,9 @@ private fun Req.returnJson(rt: Return) = obj(
     "refund_summary" to obj(refundKey(rt.refund) to money(rt.amount), "total_refund" to money(rt.amount)),
 )
 
+/** The token of a return's form of [type] (qr or print), as the form route issues it. */
+private fun formToken(rt: Return, type: String) = "RF-${rt.id}-${type.uppercase()}-${(rt.id * 7919L + rt.created).toString(36).uppercase()}"
+
 private fun refundKey(method: String) = when (method) { "credit_card" -> "credit_card"; "bank_transfer" -> "bank_transfer"; else -> "store_credit" }
 
 /** Refund methods for returned lines: store credit always; the card or a bank transfer only when no sale item is among them. */
@@ -211,7 +214,12 @@ fun orderRoutes() = routes(
     "GET v6/returns/{id}" to { r -> r.returnJson(r.shop.returns.firstOrNull { it.id == r.pi("id") && it.order.customer === r.requireCustomer() } ?: throw HttpError(404, "Return not found")) },
     "GET v6/returns/{id}/form" to { r ->
         val rt = r.shop.returns.firstOrNull { it.id == r.pi("id") && it.order.customer === r.requireCustomer() } ?: throw HttpError(404, "Return not found")
-        obj("token" to "RF-${rt.id}-${(r.q("type") ?: "qr").uppercase()}-${(rt.id * 7919L + rt.created).toString(36).uppercase()}")
+        obj("token" to formToken(rt, r.q("type") ?: "qr"))
+    },
+    // The return form that the app opens in the browser from a form token (ReturnDetailFragment, PrintFormFragment).
+    "GET v6/tokens/{token}" to { r ->
+        val rt = r.shop.returns.firstOrNull { rt -> listOf("qr", "print").any { formToken(rt, it) == r.p("token") } } ?: throw HttpError(404, "Return form not found")
+        Html("<html><body><h1>Return RT${rt.id}</h1><p>Order ${rt.order.reference}</p><ul>${rt.lines.joinToString("") { "<li>${it.qty} x ${it.line.product.name}</li>" }}</ul></body></html>")
     },
     "POST v6/returns/{id}/feedback" to { r ->
         val rt = r.shop.returns.firstOrNull { "${it.id}" == r.p("id") && it.order.customer === r.requireCustomer() } ?: throw HttpError(404, "Return not found")
