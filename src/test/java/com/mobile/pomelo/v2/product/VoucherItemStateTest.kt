@@ -41,8 +41,8 @@ class VoucherItemStateTest {
                 ),
             )
         )
-        assertEquals("Off code: 10% SAVE10", bySpend.title)
-        assertEquals("Min spend up to: ฿500 ฿200", bySpend.message)
+        assertEquals("10% off with SAVE10", bySpend.title)
+        assertEquals("Min. spend ฿500, up to ฿200 off", bySpend.message)
 
         val byItems = stateOf(
             VoucherItemEntity(
@@ -54,7 +54,7 @@ class VoucherItemStateTest {
                 ),
             )
         )
-        assertEquals("Min purchase up to: 3 ฿200", byItems.message)
+        assertEquals("Min. purchase 3 items, up to ฿200 off", byItems.message)
     }
 
     @Test
@@ -62,8 +62,8 @@ class VoucherItemStateTest {
         val free = stateOf(
             VoucherItemEntity(code = "b3", condition = Condition(minimumItems = 3, discount = Discount(type = "Get_COF")))
         )
-        assertEquals("Get cof: 2 B3", free.title)
-        assertEquals("Min purchase: 3", free.message)
+        assertEquals("2 items free with B3", free.title)
+        assertEquals("Min. purchase 3 items", free.message)
 
         val fixed = stateOf(
             VoucherItemEntity(
@@ -74,8 +74,8 @@ class VoucherItemStateTest {
                 ),
             )
         )
-        assertEquals("Off code: ฿100 FLAT", fixed.title)
-        assertEquals("Min spend: ฿1,000", fixed.message)
+        assertEquals("฿100 off with FLAT", fixed.title)
+        assertEquals("Min. spend ฿1,000", fixed.message)
     }
 
     @Test

@@ -95,7 +95,7 @@ class CreditPresenterTest {
         presenter.loadMore()
         presenter.loadMore()
         assertEquals(
-            listOf("showJoin", "showCreditModel:RM 5:Loyalty join cashback", "showCreditLogs:20:false",
+            listOf("showJoin", "showCreditModel:RM 5:Join our loyalty programme to earn cashback.", "showCreditLogs:20:false",
                 "showCreditLogs:5:true", "showCreditLogs:0:true"),
             calls
         )
@@ -104,7 +104,7 @@ class CreditPresenterTest {
         prefs.loyaltySignup = true
         calls.clear()
         presenter(CreditModel(rafCreditFormatted = "RM 0", rafCredit = "0"), logs = 0).refresh()
-        assertEquals(listOf("showShopNow", "showCreditModel:RM 0:Loyalty join shop now", "showCreditsEmpty"), calls)
+        assertEquals(listOf("showShopNow", "showCreditModel:RM 0:Shop now to earn cashback.", "showCreditsEmpty"), calls)
     }
 
     @Test
