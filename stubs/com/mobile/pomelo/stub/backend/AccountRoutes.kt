@@ -98,9 +98,6 @@ fun accountRoutes() = routes(
                 if (nc.referredBy != null) nc.credits += Credit(r.shop.d.referralReward, "store_credit", "signup", "Welcome credit from a referral", r.shop.now())
                 if (token.isNotEmpty()) r.shop.bindToken(token, nc)
             }
-        } ?: token.takeIf { it.isNotEmpty() }?.let { t ->
-            // A token of an anonymous (guest) sign-in, without registration data: a guest account bound to that token.
-            r.shop.tokenOwner(r.shop.signUpGuest())!!.also { r.shop.bindToken(t, it) }
         } ?: throw HttpError(401, "Invalid token")
         r.body.str("guest_token")?.takeIf { it.isNotEmpty() }?.let { g -> r.shop.mergeGuestBag(c, "identity $g") }
         Unit

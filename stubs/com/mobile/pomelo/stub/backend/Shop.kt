@@ -138,7 +138,6 @@ class Shop(val d: Data) {
         val c = Customer(next() + 6000, email, password, first, last).also { it.newSignup = true; customers += it }
         return issueToken(c)
     }
-    fun signUpGuest(): String = signUp("guest-${UUID.randomUUID()}@guest.invalid", null, "", "")!!
     fun issueToken(c: Customer): String = UUID.randomUUID().toString().also { tokens[it] = c }
     fun tokenOwner(token: String) = tokens[token]
     fun bindToken(token: String, c: Customer) { tokens[token] = c }

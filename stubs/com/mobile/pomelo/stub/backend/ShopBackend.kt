@@ -11,6 +11,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.util.UUID
 import java.util.zip.CRC32
 import java.util.zip.Deflater
 
@@ -59,7 +60,7 @@ object ShopBackend {
 
     /** A bearer token for a new anonymous (guest) account, with its own bag, addresses and orders. For the sign-in stand-ins. */
     @JvmStatic
-    fun signInAsGuest(): String = synchronized(this) { shop.signUpGuest() }
+    fun signInAsGuest(): String = synchronized(this) { shop.signUp("guest-${UUID.randomUUID()}@guest.invalid", null, "", "")!! }
 
     /** The cards behind the tokens the payment gateway issued: type, last digits and expiry (MM/YY). For the payment SDK stand-in. */
     private val gatewayCards = java.util.concurrent.ConcurrentHashMap<String, List<String>>()

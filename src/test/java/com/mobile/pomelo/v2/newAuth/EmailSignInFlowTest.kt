@@ -5,6 +5,7 @@ import com.amplifyframework.auth.cognito.options.AuthFlowType
 import com.google.firebase.auth.FirebaseAuth
 import com.mobile.pomelo.ShopBackendRule
 import com.mobile.pomelo.domain.source.PomeloLoginDataSource
+import io.reactivex.schedulers.Schedulers
 import com.mobile.pomelo.awaitNext
 import com.mobile.pomelo.kmm.data.repository.PomeloSharedPrefRepo
 import com.mobile.pomelo.start.ShadowAdvertisingIdClient
@@ -49,6 +50,6 @@ class EmailSignInFlowTest {
 
         // A guest (an anonymous sign-in) is given a session by the backend as well.
         FirebaseAuth.getInstance().signInAnonymously()
-        koin.get<PomeloLoginDataSource>().validateToken(null).blockingAwait()
+        koin.get<PomeloLoginDataSource>().validateToken(null).subscribeOn(Schedulers.io()).blockingAwait()
     }
 }
