@@ -171,6 +171,7 @@ object KmmDataModule {
         single { GetPostalCodeAddressFieldStateUseCaseDefinition()(this, it) }
         single { ProvinceAddressFieldStateDefinition()(this, it) as GetProvinceAddressFieldStateUseCase }
         single { DomainSingleOf4()(this, it) }
+        single { DomainSingleOf5()(this, it) }
         single { DomainSingleOf6()(this, it) }
         single { DomainSingleOf41()(this, it) }
         single { UpdateSelectedCountryUseCaseDefinition()(this, it) }

@@ -3,6 +3,7 @@ package com.mobile.pomelo.kmm.profile.presentation.profiletab
 import android.os.CountDownTimer
 import com.mobile.pomelo.kmm.base.presentation.viewmodel.BaseViewModel
 import com.mobile.pomelo.kmm.base.result.getOrNull
+import com.mobile.pomelo.kmm.data.mapper.ProfileLoyaltyMapper
 import com.mobile.pomelo.kmm.data.model.SkinnyBannerContent
 import com.mobile.pomelo.kmm.data.repository.UserRepository
 import com.mobile.pomelo.kmm.data.usecase.LogoutUseCase
@@ -32,6 +33,7 @@ class ProfileTabViewModel(
     private val saveNewProfileTabItemClickedUseCase: SaveNewProfileTabItemClickedUseCase,
     private val userRepository: UserRepository,
     private val logoutUseCase: LogoutUseCase,
+    private val profileLoyaltyMapper: ProfileLoyaltyMapper,
 ) : BaseViewModel<ProfileTabViewState, ProfileTabViewAction, ProfileTabViewEffect>(ProfileTabViewState()) {
 
     lateinit var skinnyBannerTimer: CountDownTimer
@@ -46,7 +48,7 @@ class ProfileTabViewModel(
                     combine(
                         observeProfileTabHeaderDataUseCase(),
                         observeProfileTabItemsUseCase(),
-                        flow { emit(if (userRepository.isUserAuthenticated() && !userRepository.isAnonymous()) userRepository.getCustomerLoyalty().getOrNull() else null) },
+                        flow { emit(if (userRepository.isUserAuthenticated() && !userRepository.isAnonymous()) profileLoyaltyMapper(userRepository.getCustomerLoyalty().getOrNull()) else null) },
                     ) { header, items, loyalty ->
                         setState { copy(isLoyaltySignup = header.isLoyaltySignUp) }
                         CombineData(header, items, loyalty)
