@@ -1,0 +1,37 @@
+package com.mobile.pomelo.v2.profile.ui.creditcards
+
+import android.app.Application
+import android.os.Bundle
+import androidx.core.os.BundleCompat
+import com.mobile.pomelo.Shop
+import com.mobile.pomelo.domain.mappers.CreditCardEntityToPaymentMethodDTOMapper
+import com.mobile.pomelo.domain.mappers.PaymentMethodDTO
+import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PaymentTypes
+import com.mobile.pomelo.kmm.data.model.CreditCardEntity
+import com.mobile.pomelo.testPrefs
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 11: the card picked from the saved cards is what the order pays with. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ChooseCreditCardResultTest {
+    private fun picked(b: Bundle) = BundleCompat.getParcelable(b, "selectedPaymentMethod", PaymentMethodDTO::class.java)!!
+
+    @Test
+    fun thePickedCardPaysThroughItsShopsGatewayAndPayAtStoreIsItsParent() {
+        val prefs = testPrefs().apply { shopId = Shop.THAILAND.id }
+        val build = ChooseCreditCardResultBundleBuilderImpl(CreditCardEntityToPaymentMethodDTOMapper(prefs))
+        val card = CreditCardEntity(token = "tok-1", type = "visa", last4Digits = "4242")
+        picked(build(card, isPickupCardConfirmation = false, isTTBPickupAtStore = false)).let {
+            assertEquals(PaymentTypes.Type.SOLVILIX to PaymentTypes.Type.NONE, it.paymentStrategyType to it.parentPaymentStrategyType)
+            assertEquals("tok-1", it.token)
+        }
+        picked(build(card, isPickupCardConfirmation = true, isTTBPickupAtStore = true)).let {
+            assertEquals(PaymentTypes.Type.SOLVILIX to PaymentTypes.Type.PAY_AT_STORE, it.paymentStrategyType to it.parentPaymentStrategyType)
+        }
+    }
+}
