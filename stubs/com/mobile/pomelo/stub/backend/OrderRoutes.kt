@@ -3,15 +3,10 @@
 package com.mobile.pomelo.stub.backend
 
 import com.google.gson.JsonObject
-import java.time.Instant
-import java.time.ZoneOffset
-import java.time.format.DateTimeFormatter
 
 private fun Req.order(id: Int) = shop.orders[id]?.takeIf { it.customer === requireCustomer() } ?: throw HttpError(404, "Order $id not found")
 private fun Req.statusName(code: Int) = shop.d.statuses["$code"]?.get(0) ?: "Status $code"
 private fun Req.statusColor(code: Int) = shop.d.statuses["$code"]?.get(1)
-/** The pickup expiry in the ISO form the app's order screens parse (LocaleManager.convertIsoDateStrToDate). */
-private fun iso(ms: Long) = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC).format(Instant.ofEpochMilli(ms))
 /** The payment's name as the order shows it (the names the app's last-order payment mapper knows). */
 private val paymentNames = mapOf("cash_on_delivery" to "Cash on delivery (COD)", "pay_at_store" to "Pay At Store", "credit_card" to "Solvilix Credit Card Transaction",
     "mt_bca_bank_transfer" to "Manual Bank Transfer (BCA)", "hoolah" to "Installments by Shopback", "solvilix_promptpay" to "Solvilix PromptPay", "store_credit" to "Free Order")
@@ -22,7 +17,7 @@ fun Req.orderHistory(o: Order) = obj(
     "reference" to o.reference, "order_date" to shop.date(o.created), "shipping_type" to o.shippingType, "pickup_location_type" to o.pickup?.type,
     "estimated_name" to if (o.pickup != null) "Ready for pickup" else "Estimated delivery", "estimated_date" to shop.date(o.created + 4 * Shop.DAY),
     "pickup_date" to o.pickup?.let { shop.date(o.created + 2 * Shop.DAY) }, "item_quantity" to o.lines.sumOf { it.qty }, "total_formatted" to money(o.total + o.credits),
-    "cover_img" to o.lines.firstOrNull()?.let { pimg(it.product, 1) }, "is_extended" to o.extended, "expiry_date" to o.pickupExpiry?.let { iso(it) },
+    "cover_img" to o.lines.firstOrNull()?.let { pimg(it.product, 1) }, "is_extended" to o.extended, "expiry_date" to o.pickupExpiry?.let { shop.iso(it) },
     "available_extension_days" to extensionDays(o), "is_card_confirmed" to (o.payment == "credit_card" && o.paid), "can_add_feedback" to (o.status == 5 && o.feedback == null),
     "address" to obj("alias" to (o.pickup?.name ?: o.address?.get("alias"))), "in_store_mode" to false, "next_date_of_order_placed" to "",
 )
@@ -70,7 +65,7 @@ fun Req.orderDetails(o: Order, only: Map<Int, Int>? = null): Map<String, Any?> {
         "order_details" to lines.map { (l, q) -> detailLine(l, q) }, "rejected_products" to emptyList<Any>(), "accepted_products" to lines.map { (l, q) -> detailLine(l, q) },
         "cancel_products" to if (o.status == 6) lines.map { (l, q) -> detailLine(l, q) } else emptyList(), "total_paid_tax_incl" to total,
         "has_feedback" to (o.feedback != null), "is_extended" to o.extended, "available_extension_days" to extensionDays(o),
-        "expiry_date" to o.pickupExpiry?.let { iso(it) }, "is_card_confirmed" to (o.payment == "credit_card" && o.paid),
+        "expiry_date" to o.pickupExpiry?.let { shop.iso(it) }, "is_card_confirmed" to (o.payment == "credit_card" && o.paid),
         "voucher" to o.voucher?.let { obj("name" to it, "code" to it) }, "next_date_of_order_placed" to "", "grab_voucher" to "",
     )
 }
@@ -98,6 +93,9 @@ private fun Req.returnJson(rt: Return) = obj(
     "refund_summary" to obj(refundKey(rt.refund) to money(rt.amount), "total_refund" to money(rt.amount)),
 )
 
+/** The token of a return's form of [type] (qr or print), as the form route issues it. */
+private fun formToken(rt: Return, type: String) = "RF-${rt.id}-${type.uppercase()}-${(rt.id * 7919L + rt.created).toString(36).uppercase()}"
+
 private fun refundKey(method: String) = when (method) { "credit_card" -> "credit_card"; "bank_transfer" -> "bank_transfer"; else -> "store_credit" }
 
 /** Refund methods for returned lines: store credit always; the card or a bank transfer only when no sale item is among them. */
@@ -117,7 +115,7 @@ private fun Req.returnLines(o: Order, details: List<JsonObject>, qtyKey: String)
 }
 
 private fun Req.queueJson(q: Queue?, store: Int) = obj("id_store" to store,
-    "number_of_queues_ahead" to shop.queues.count { it.store == store && it.state == "waiting" && (q == null || it.created < q.created) },
+    "number_of_queues_ahead" to shop.queues.count { it.store == store && it.state == "WAITING" && (q == null || it.created < q.created) },
     (if (q?.grabAndGo == true) "grab_and_go" else "queue") to q?.let { obj("number" to it.number, "state" to it.state, "priority" to 0, "number_of_extra_items" to 0,
         "customer" to obj("id_customer" to it.customer.id, "email" to it.customer.email, "name" to "${it.customer.firstname} ${it.customer.lastname}"),
         "orders" to it.orders.associate { o -> (o.str("id_order") ?: "") to (o.str("reference") ?: "") },
@@ -129,7 +127,7 @@ fun orderRoutes() = routes(
         val state = r.q("filter[order_state]")?.lowercase()
         val shipping = r.qAll("filter[shipping_id]").mapNotNull { it.toIntOrNull() }
         obj("orders" to r.shop.orders.values.filter { it.customer === c }.reversed()
-            .filter { o -> state == null || state == "${o.status}" || r.statusName(o.status).lowercase().replace(' ', '_') == state || (state == "pickupable" && o.status == 25) }
+            .filter { o -> state == null || state == "${o.status}" || r.statusName(o.status).lowercase().replace(' ', '_') == state || (state == "out-for-delivery" && o.status == 25) }
             .filter { o -> shipping.isEmpty() || o.pickup?.id in shipping }
             .page(r.qi("filter[skip]"), r.qi("filter[limit]")).map { r.orderHistory(it) })
     },
@@ -216,7 +214,12 @@ fun orderRoutes() = routes(
     "GET v6/returns/{id}" to { r -> r.returnJson(r.shop.returns.firstOrNull { it.id == r.pi("id") && it.order.customer === r.requireCustomer() } ?: throw HttpError(404, "Return not found")) },
     "GET v6/returns/{id}/form" to { r ->
         val rt = r.shop.returns.firstOrNull { it.id == r.pi("id") && it.order.customer === r.requireCustomer() } ?: throw HttpError(404, "Return not found")
-        obj("token" to "RF-${rt.id}-${(r.q("type") ?: "qr").uppercase()}-${(rt.id * 7919L + rt.created).toString(36).uppercase()}")
+        obj("token" to formToken(rt, r.q("type") ?: "qr"))
+    },
+    // The return form that the app opens in the browser from a form token (ReturnDetailFragment, PrintFormFragment).
+    "GET v6/tokens/{token}" to { r ->
+        val rt = r.shop.returns.firstOrNull { rt -> listOf("qr", "print").any { formToken(rt, it) == r.p("token") } } ?: throw HttpError(404, "Return form not found")
+        Html("<html><body><h1>Return RT${rt.id}</h1><p>Order ${rt.order.reference}</p><ul>${rt.lines.joinToString("") { "<li>${it.qty} x ${it.line.product.name}</li>" }}</ul></body></html>")
     },
     "POST v6/returns/{id}/feedback" to { r ->
         val rt = r.shop.returns.firstOrNull { "${it.id}" == r.p("id") && it.order.customer === r.requireCustomer() } ?: throw HttpError(404, "Return not found")
@@ -225,16 +228,16 @@ fun orderRoutes() = routes(
     "GET v6/queues" to { r ->
         val c = r.requireCustomer()
         // A customer in no queue gets an empty answer (no queue, no grab-and-go), which in-store mode reads as "pick a store".
-        r.shop.queues.lastOrNull { it.customer === c && it.state == "waiting" }?.let { q -> r.queueJson(q, q.store) } ?: obj("queue" to null)
+        r.shop.queues.lastOrNull { it.customer === c && it.state == "WAITING" }?.let { q -> r.queueJson(q, q.store) } ?: obj("queue" to null)
     },
     "GET v6/queues/stores/{storeId}" to { r ->
         val store = r.shop.d.stores.firstOrNull { it.id == r.pi("storeId") && it.queue == true } ?: throw HttpError(404, "This store has no queue")
-        r.queueJson(r.customer?.let { c -> r.shop.queues.lastOrNull { it.customer === c && it.store == store.id && it.state == "waiting" } }, store.id)
+        r.queueJson(r.customer?.let { c -> r.shop.queues.lastOrNull { it.customer === c && it.store == store.id && it.state == "WAITING" } }, store.id)
     },
     "POST v6/queues" to { r ->
         val c = r.requireCustomer()
         val store = r.shop.d.stores.firstOrNull { it.id == r.body.int("id_store") && it.queue == true } ?: throw HttpError(400, "This store has no queue")
-        r.shop.queues.filter { it.customer === c && it.state == "waiting" }.forEach { it.state = "left" }
+        r.shop.queues.filter { it.customer === c && it.state == "WAITING" }.forEach { it.state = "left" }
         val grab = r.body.bool("is_grab_and_go") == true
         val n = r.shop.queues.count { it.store == store.id } + 1
         val q = Queue("%s%03d".format(if (grab) "G" else "A", n), c, store.id, grab, r.body.arr("orders"), r.shop.now())
