@@ -69,11 +69,12 @@ class FirebaseAuth private constructor() {
 
     /**
      * A phone credential signs in once its code matches the one sent; a password credential as
-     * [signInWithEmailAndPassword]; a social one as the provider's user, whose email (when given)
+     * [signInWithEmailAndPassword]; a social one, or a password credential without its password (the
+     * user the service kept from an earlier sign-in), as the provider's user, whose email (when given)
      * names its account.
      */
     fun signInWithCredential(credential: AuthCredential): Task<AuthResult> {
-        if (credential.provider == "password") return signInWithEmailAndPassword(credential.email.orEmpty(), credential.password.orEmpty())
+        if (credential.provider == "password" && credential.password != null) return signInWithEmailAndPassword(credential.email.orEmpty(), credential.password)
         var phone: String? = null
         if (credential is PhoneAuthCredential) {
             val sent = codes[credential.verificationId]
