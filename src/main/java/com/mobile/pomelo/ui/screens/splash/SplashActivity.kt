@@ -90,6 +90,8 @@ class SplashActivity : PomeloBaseMvpActivity(), SplashContract.View {
     }
 
     override fun openHome() {
+        // Branch may answer after a timer has already left the splash: a leaving splash opens nothing more.
+        if (isFinishing) return
         finish()
         startActivity(Intent(this, LandingPageActivity::class.java))
     }
@@ -102,6 +104,7 @@ class SplashActivity : PomeloBaseMvpActivity(), SplashContract.View {
     }
 
     override fun openWelcome() {
+        if (isFinishing) return
         finish()
         startActivity(Intent(this, WelcomeActivity::class.java))
     }
