@@ -84,7 +84,8 @@ class StartApp {
         screens.forEach { println("screen ${it.activity.javaClass.name}: ${it.texts.joinToString(" | ")}") }
         if (uri == null) {
             val names = screens.map { it.activity.javaClass.simpleName }
-            assertTrue(names.toString(), names.first() == "SplashActivity" && "WelcomeActivity" in names)
+            // One welcome screen: the splash leaves once, whichever of its timer and Branch answers first.
+            assertTrue(names.toString(), names.first() == "SplashActivity" && names.count { it == "WelcomeActivity" } == 1)
         }
     }
 }
