@@ -34,6 +34,8 @@ object Amplify {
 private class BackendAuth : KotlinAuth {
     private var user: AuthUser? = null
     private var token: String? = null
+    /** The device's identity in the identity pool, which a guest has too (as Cognito gives an unauthenticated one). */
+    private val identityId = "ap-southeast-1:${java.util.UUID.randomUUID()}"
 
     private fun unavailable(what: String): Nothing =
         throw AuthException("$what is not available in the sign-in stand-in", "Use email and password")
@@ -60,7 +62,7 @@ private class BackendAuth : KotlinAuth {
         val tokens = if (bearer == null) AuthSessionResult.failure<AWSCognitoUserPoolTokens>(AuthException.SignedOutException())
         else AuthSessionResult.success(AWSCognitoUserPoolTokens(bearer, bearer, bearer))
         val sub = user?.let { AuthSessionResult.success(it.userId) } ?: AuthSessionResult.failure(AuthException.SignedOutException())
-        return AWSCognitoAuthSession(bearer != null, AuthSessionResult.failure(AuthException.SignedOutException()),
+        return AWSCognitoAuthSession(bearer != null, AuthSessionResult.success(identityId),
             AuthSessionResult.failure(AuthException.SignedOutException()), sub, tokens)
     }
 
