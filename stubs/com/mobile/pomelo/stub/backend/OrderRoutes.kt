@@ -19,7 +19,7 @@ fun Req.orderHistory(o: Order) = obj(
     "pickup_date" to o.pickup?.let { shop.date(o.created + 2 * Shop.DAY) }, "item_quantity" to o.lines.sumOf { it.qty }, "total_formatted" to money(o.total + o.credits),
     "cover_img" to o.lines.firstOrNull()?.let { pimg(it.product, 1) }, "is_extended" to o.extended, "expiry_date" to o.pickupExpiry?.let { shop.iso(it) },
     "available_extension_days" to extensionDays(o), "is_card_confirmed" to (o.payment == "credit_card" && o.paid), "can_add_feedback" to (o.status == 5 && o.feedback == null),
-    "address" to obj("alias" to (o.pickup?.name ?: o.address?.get("alias"))), "in_store_mode" to false, "next_date_of_order_placed" to "",
+    "address" to obj("alias" to (o.pickup?.name ?: o.address?.get("alias"))), "in_store_mode" to false, "next_date_of_order_placed" to shop.date(o.created + Shop.DAY),
 )
 
 private fun Req.detailLine(l: OrderLine, qty: Int) = obj(
@@ -45,9 +45,9 @@ fun Req.orderDetails(o: Order, only: Map<Int, Int>? = null): Map<String, Any?> {
     return obj(
         "reference" to o.reference, "reference_name" to "Order number", "reference_link" to "${base}orders/${o.id}", "current_status_code" to o.status,
         "current_status_name" to statusName(o.status), "status_date" to shop.date(o.history.last().second), "estimated_name" to orderHistory(o)["estimated_name"],
-        "estimated_date" to shop.date(o.created + 4 * Shop.DAY), "pickup_date" to o.pickup?.let { shop.date(o.created + 2 * Shop.DAY) },
+        "estimated_date" to shop.iso(o.created + 4 * Shop.DAY), "pickup_date" to o.pickup?.let { shop.date(o.created + 2 * Shop.DAY) },
         "start_hour" to o.pickup?.let { "10:00" }, "end_hour" to o.pickup?.let { "20:00" }, "order_date" to shop.date(o.created),
-        "status_tracking" to o.history.map { (c, t) -> obj("code" to c, "date" to shop.date(t), "name" to statusName(c), "color" to statusColor(c)) },
+        "status_tracking" to o.history.map { (c, t) -> obj("code" to c, "date" to shop.iso(t), "name" to statusName(c), "color" to statusColor(c)) },
         "expires_in" to if (o.status == 37) "${maxOf(0L, (o.created + Shop.DAY - shop.now()) / 1000)}" else "", "support_phone" to "020000000",
         "payment" to obj("type" to (paymentNames[o.payment] ?: gatewayNames[o.payment] ?: o.payment), "type_name" to o.payment, "status" to if (o.paid || o.status == 3 && !o.payment.contains("card")) "accepted" else "pending",
             "virtual_account_number" to if (o.payment.contains("transfer")) "8800${o.id}" else "", "creation_date" to shop.date(o.created),
@@ -66,7 +66,7 @@ fun Req.orderDetails(o: Order, only: Map<Int, Int>? = null): Map<String, Any?> {
         "cancel_products" to if (o.status == 6) lines.map { (l, q) -> detailLine(l, q) } else emptyList(), "total_paid_tax_incl" to total,
         "has_feedback" to (o.feedback != null), "is_extended" to o.extended, "available_extension_days" to extensionDays(o),
         "expiry_date" to o.pickupExpiry?.let { shop.iso(it) }, "is_card_confirmed" to (o.payment == "credit_card" && o.paid),
-        "voucher" to o.voucher?.let { obj("name" to it, "code" to it) }, "next_date_of_order_placed" to "", "grab_voucher" to "",
+        "voucher" to o.voucher?.let { obj("name" to it, "code" to it) }, "next_date_of_order_placed" to shop.iso(o.created + Shop.DAY), "grab_voucher" to "",
     )
 }
 
