@@ -227,7 +227,8 @@ private fun categoryInfo(r: Req, v7: Boolean): Any {
         .mapIndexed { i, (n, v) -> obj("name" to n, "value" to v, "is_default" to (i == 0)) }
     val diagram = all.groupBy { (it.unit / 500).toInt() }.toSortedMap().map { (b, ps) -> obj("lower_bound" to b * 500f, "upper_bound" to (b + 1) * 500f, "amount" to ps.size.toFloat()) }
     val brand = s.brands[c.id]?.let { obj("brand_name" to it.name, "brand_desc" to it.description, "brand_media" to listOf(obj("type" to "image", "url" to r.img("brand-${it.id}")))) }
-    val maxPrice = all.maxOfOrNull { it.unit }?.toInt() ?: 0
+    // The price range's top as the diagram's last bound, above every price: the filter slider stops 0.1 below it (FiltersFragment).
+    val maxPrice = all.maxOfOrNull { it.unit }?.let { ((it / 500).toInt() + 1) * 500 } ?: 0
     val filters: Any = if (v7) listOf(
         obj("type" to "size", "type_formatted" to "Size", "style" to "grid", "data" to sizes),
         obj("type" to "color", "type_formatted" to "Colour", "style" to "color", "data" to colors),
