@@ -19,7 +19,7 @@ fun Req.orderHistory(o: Order) = obj(
     "pickup_date" to o.pickup?.let { shop.date(o.created + 2 * Shop.DAY) }, "item_quantity" to o.lines.sumOf { it.qty }, "total_formatted" to money(o.total + o.credits),
     "cover_img" to o.lines.firstOrNull()?.let { pimg(it.product, 1) }, "is_extended" to o.extended, "expiry_date" to o.pickupExpiry?.let { shop.iso(it) },
     "available_extension_days" to extensionDays(o), "is_card_confirmed" to (o.payment == "credit_card" && o.paid), "can_add_feedback" to (o.status == 5 && o.feedback == null),
-    "address" to obj("alias" to (o.pickup?.name ?: o.address?.get("alias"))), "in_store_mode" to false, "next_date_of_order_placed" to "",
+    "address" to obj("alias" to (o.pickup?.name ?: o.address?.get("alias"))), "in_store_mode" to false, "next_date_of_order_placed" to (o.pickup?.let { shop.date(o.created + 2 * Shop.DAY) } ?: ""),
 )
 
 private fun Req.detailLine(l: OrderLine, qty: Int) = obj(
@@ -45,7 +45,7 @@ fun Req.orderDetails(o: Order, only: Map<Int, Int>? = null): Map<String, Any?> {
     return obj(
         "reference" to o.reference, "reference_name" to "Order number", "reference_link" to "${base}orders/${o.id}", "current_status_code" to o.status,
         "current_status_name" to statusName(o.status), "status_date" to shop.date(o.history.last().second), "estimated_name" to orderHistory(o)["estimated_name"],
-        "estimated_date" to shop.date(o.created + 4 * Shop.DAY), "pickup_date" to o.pickup?.let { shop.date(o.created + 2 * Shop.DAY) },
+        "estimated_date" to shop.iso(o.created + 4 * Shop.DAY), "pickup_date" to o.pickup?.let { shop.date(o.created + 2 * Shop.DAY) },
         "start_hour" to o.pickup?.let { "10:00" }, "end_hour" to o.pickup?.let { "20:00" }, "order_date" to shop.date(o.created),
         "status_tracking" to o.history.map { (c, t) -> obj("code" to c, "date" to shop.date(t), "name" to statusName(c), "color" to statusColor(c)) },
         "expires_in" to if (o.status == 37) "${maxOf(0L, (o.created + Shop.DAY - shop.now()) / 1000)}" else "", "support_phone" to "020000000",
@@ -60,13 +60,13 @@ fun Req.orderDetails(o: Order, only: Map<Int, Int>? = null): Map<String, Any?> {
                 "postcode" to a["postcode"], "state" to a["state"]) }),
         "bill_key" to "", "biller_code" to "", "shipping_id" to o.pickup?.id, "shipping_type" to o.shippingType, "pickup_location_type" to o.pickup?.type,
         "order_summary" to listOfNotNull(row("subtotal", "Subtotal", subtotal), row("shipping", "Shipping", shipping),
-            o.voucher?.let { row("voucher", "Voucher $it", -discount) }, credits.takeIf { it > 0 }?.let { row("store_credit", "Store credit", -it) }, row("total", "total", total)),
+            o.voucher?.let { row("voucher", "Voucher $it", -discount) }, credits.takeIf { it > 0 }?.let { row("store_credit", "Store credit", -it) }, row("total", "Total", total)),
         "refund_summary" to shop.returns.filter { it.order === o }.map { obj("type" to it.refund, "name" to "Refund #${it.id}", "value" to money(it.amount), "raw_value" to "${it.amount}") },
         "order_details" to lines.map { (l, q) -> detailLine(l, q) }, "rejected_products" to emptyList<Any>(), "accepted_products" to lines.map { (l, q) -> detailLine(l, q) },
         "cancel_products" to if (o.status == 6) lines.map { (l, q) -> detailLine(l, q) } else emptyList(), "total_paid_tax_incl" to total,
         "has_feedback" to (o.feedback != null), "is_extended" to o.extended, "available_extension_days" to extensionDays(o),
         "expiry_date" to o.pickupExpiry?.let { shop.iso(it) }, "is_card_confirmed" to (o.payment == "credit_card" && o.paid),
-        "voucher" to o.voucher?.let { obj("name" to it, "code" to it) }, "next_date_of_order_placed" to "", "grab_voucher" to "",
+        "voucher" to o.voucher?.let { obj("name" to it, "code" to it) }, "next_date_of_order_placed" to (o.pickup?.let { shop.iso(o.created + 2 * Shop.DAY) } ?: ""), "grab_voucher" to "",
     )
 }
 

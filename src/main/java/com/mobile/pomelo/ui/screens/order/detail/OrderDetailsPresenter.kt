@@ -296,8 +296,8 @@ class OrderDetailsPresenter(
         val order = orderDetails ?: return
         val orderAddress = order.address ?: return
         val address = orderAddressMapper.invoke(orderAddress, order.shippingId, order.shippingType.toString())
-        // The amount is the summary row named "total", or 0.00 if there is none.
-        view?.openPaymentMethod(orderId, address, order.orderSummary.firstOrNull { it.name == "total" }?.rawValue ?: 0.00, PaymentTypes.findByKeyTypeName(order.payment?.typeName.orEmpty()))
+        // The amount is the summary row of type "total", or 0.00 if there is none.
+        view?.openPaymentMethod(orderId, address, order.orderSummary.firstOrNull { it.type == ORDER_SUMMARY_TOTAL }?.rawValue ?: 0.00, PaymentTypes.findByKeyTypeName(order.payment?.typeName.orEmpty()))
     }
 
     override fun onPaymentSelected(paymentMethodDTO: PaymentMethodDTO) {
