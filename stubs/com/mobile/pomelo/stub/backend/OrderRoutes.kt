@@ -60,7 +60,7 @@ fun Req.orderDetails(o: Order, only: Map<Int, Int>? = null): Map<String, Any?> {
                 "postcode" to a["postcode"], "state" to a["state"]) }),
         "bill_key" to "", "biller_code" to "", "shipping_id" to o.pickup?.id, "shipping_type" to o.shippingType, "pickup_location_type" to o.pickup?.type,
         "order_summary" to listOfNotNull(row("subtotal", "Subtotal", subtotal), row("shipping", "Shipping", shipping),
-            o.voucher?.let { row("voucher", "Voucher $it", -discount) }, credits.takeIf { it > 0 }?.let { row("store_credit", "Store credit", -it) }, row("total", "total", total)),
+            o.voucher?.let { row("voucher", "Voucher $it", -discount) }, credits.takeIf { it > 0 }?.let { row("store_credit", "Store credit", -it) }, row("total", "Total", total)),
         "refund_summary" to shop.returns.filter { it.order === o }.map { obj("type" to it.refund, "name" to "Refund #${it.id}", "value" to money(it.amount), "raw_value" to "${it.amount}") },
         "order_details" to lines.map { (l, q) -> detailLine(l, q) }, "rejected_products" to emptyList<Any>(), "accepted_products" to lines.map { (l, q) -> detailLine(l, q) },
         "cancel_products" to if (o.status == 6) lines.map { (l, q) -> detailLine(l, q) } else emptyList(), "total_paid_tax_incl" to total,
