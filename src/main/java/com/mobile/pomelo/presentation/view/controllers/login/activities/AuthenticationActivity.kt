@@ -177,6 +177,9 @@ class AuthenticationActivity : PomeloBaseMvpActivity(), AuthenticationView, OnIn
         }
 
         setContentView(binding.root)
+        // As in showFireBaseUi: one who is not a guest yet goes on to home after signing in, also on a
+        // link's guest sign-in, which skips that screen (nothing below awaits this screen's result).
+        if (!isAnonymousUser()) authPresenter.setNavigateToLandingPage(navigateToLandingPage = true)
         authPresenter.presentCorrectLogin(typePromptLocation = typePromptLocation)
     }
 
