@@ -227,6 +227,7 @@ private fun categoryInfo(r: Req, v7: Boolean): Any {
         .mapIndexed { i, (n, v) -> obj("name" to n, "value" to v, "is_default" to (i == 0)) }
     val diagram = all.groupBy { (it.unit / 500).toInt() }.toSortedMap().map { (b, ps) -> obj("lower_bound" to b * 500f, "upper_bound" to (b + 1) * 500f, "amount" to ps.size.toFloat()) }
     val brand = s.brands[c.id]?.let { obj("brand_name" to it.name, "brand_desc" to it.description, "brand_media" to listOf(obj("type" to "image", "url" to r.img("brand-${it.id}")))) }
+    // prices.value is the top of the price diagram (the range the app's bar spans, its thumb 0.1 below it), not the dearest price
     val maxPrice = all.maxOfOrNull { it.unit }?.toInt() ?: 0
     val filters: Any = if (v7) listOf(
         obj("type" to "size", "type_formatted" to "Size", "style" to "grid", "data" to sizes),
@@ -235,7 +236,7 @@ private fun categoryInfo(r: Req, v7: Boolean): Any {
         obj("type" to "categories", "type_formatted" to "Category", "style" to "list", "data" to subs.map { obj("name" to it["name"], "value" to it["value"]) }),
         obj("type" to "price", "type_formatted" to "Price", "style" to "range", "data" to listOf(obj("name" to "min", "value" to "0"), obj("name" to "max", "value" to "$maxPrice"))),
     ).filter { (it["data"] as List<*>).isNotEmpty() }
-    else obj("colors" to colors, "prices" to obj("name" to "price", "value" to maxPrice), "sizes" to sizes, "sort" to sort, "brands" to brands, "subcategories" to subs,
+    else obj("colors" to colors, "prices" to obj("name" to "price", "value" to (maxPrice / 500 + 1) * 500), "sizes" to sizes, "sort" to sort, "brands" to brands, "subcategories" to subs,
         "prices_diagram" to diagram, "quick_sizes" to sizes.map { it["name"] }, "sustainability" to emptyList<Any>())
     return obj("banner" to obj("ios" to r.img("banner-${c.link}"), "web" to r.img("banner-${c.link}"), "web_mobile" to r.img("banner-${c.link}")),
         "filters" to filters, "sort" to sort.takeIf { v7 }, "prices_diagram" to diagram.takeIf { v7 }, "id_category" to c.id, "link_rewrite" to c.link,
