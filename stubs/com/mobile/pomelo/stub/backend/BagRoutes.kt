@@ -20,6 +20,7 @@ private fun Req.cartItem(l: CalcLine, merch: Double) = l.p.let { p ->
 /** The bag as the app shows it, totals computed for the given shipping, payment and credit choices. */
 fun Req.cartView(bag: Bag, shippingType: String?, carrier: Int?, useCredits: Boolean?): Map<String, Any?> {
     val c = shop.calc(bag, customer, shippingType, carrier, useCredits)
+    val payAtStore = body.bool("is_ttb_pay_at_store") == true
     val giftMsg = shop.d.gifts.firstOrNull { c.subtotal < it.minimum }?.let { g -> "Spend ${money(g.minimum - c.subtotal)} more for a free ${shop.product(g.product)!!.name}" }
     val shipMsg = if (c.shipping == 0.0 || c.subtotal - c.discount >= shop.d.freeShippingFrom) "Free shipping" else "Spend ${money(shop.d.freeShippingFrom - (c.subtotal - c.discount))} more for free shipping"
     val voucherNotice = c.voucher?.let { v -> obj("persistent" to (c.voucherError != null), "type" to if (c.voucherError == null) "success" else "warning",
@@ -33,8 +34,9 @@ fun Req.cartView(bag: Bag, shippingType: String?, carrier: Int?, useCredits: Boo
         "summary" to obj("notice" to obj("voucher" to voucherNotice, "shipping" to obj("message" to shipMsg), "gift" to giftMsg?.let { obj("message" to it) }),
             "store_credits" to credits, "applied_voucher" to (c.voucher?.takeIf { c.voucherError == null }?.let { obj("code" to it.code, "discount" to c.discount, "discount_formatted" to money(c.discount)) } ?: obj()),
             "subtotal" to c.subtotal, "subtotal_formatted" to money(c.subtotal), "total" to c.total, "total_formatted" to money(c.total),
-            "shipping_fee" to c.shipping, "shipping_fee_formatted" to money(c.shipping), "ttb_all_accept_discount" to 0.0, "ttb_fee" to 0.0, "ttb_total_charge" to c.total,
-            "ttb_total_charge_formatted" to money(c.total), "cart_total_formatted" to money(c.total)))
+            "shipping_fee" to c.shipping, "shipping_fee_formatted" to money(c.shipping), "ttb_all_accept_discount" to 0.0, "ttb_fee" to 0.0,
+            // the deposit held on the card: only for a bag to pay at the store (the app then sends is_ttb_pay_at_store)
+            "ttb_total_charge" to c.total.takeIf { payAtStore }, "ttb_total_charge_formatted" to money(c.total).takeIf { payAtStore }, "cart_total_formatted" to money(c.total)))
 }
 
 fun voucherMessage(code: String, v: Voucher) = when (code) {
