@@ -37,12 +37,13 @@ class ReferralLandingPageActivity : PomeloBaseMvpActivity(), ReferralLandingPage
     }
 
     /**
-     * Replaces the container contents and records a back stack entry.
+     * Replaces the container contents. The activity's first screen records no back stack entry, so
+     * back from it closes the activity instead of leaving an empty container.
      */
     override fun navigateToSignUpPerksScreen() {
         setFragmentToContainer(
             fragment = ReferralSignupLandingFragment.newInstance(refType),
-            hasBackStack = true,
+            hasBackStack = false,
             addFragment = false,
             isAnimate = false,
             containerViewId = R.id.fragment_container_view,
@@ -52,7 +53,7 @@ class ReferralLandingPageActivity : PomeloBaseMvpActivity(), ReferralLandingPage
     override fun navigateToShareReferralCodeScreen() {
         setFragmentToContainer(
             fragment = ReferralFragment.newInstance(refType),
-            hasBackStack = true,
+            hasBackStack = false,
             addFragment = false,
             isAnimate = false,
             containerViewId = R.id.fragment_container_view,
