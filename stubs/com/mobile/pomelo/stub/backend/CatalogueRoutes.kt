@@ -158,8 +158,10 @@ fun catalogueRoutes() = routes(
             obj("code" to v.code, "show_in_checkout" to (v.checkout == true), "show_in_pdp" to (v.pdp == true), "voucher_type" to v.type, "badge_type" to v.badge,
                 "condition" to obj("minimum_amount" to v.minimum, "minimum_amount_formatted" to r.money(v.minimum), "minimum_items" to v.minItems,
                     "maximum_discount_amount" to v.maxDiscount, "maximum_discount_amount_formatted" to v.maxDiscount?.let { r.money(it) },
-                    "discount" to obj("type" to v.kind, "reduction_amount" to v.value.takeIf { v.kind == "amount" }, "reduction_percent" to v.value.takeIf { v.kind == "percentage" },
-                        "reduction_amount_formatted" to r.money(v.value).takeIf { v.kind == "amount" }, "reduction_percent_formatted" to "${v.value.toInt()}%".takeIf { v.kind == "percentage" })),
+                    // The app words percentage and amount vouchers: free shipping goes as the standard fee off.
+                    "discount" to (if (v.kind == "shipping") r.shop.d.standardFee else v.value.takeIf { v.kind == "amount" }).let { off ->
+                        obj("type" to if (v.kind == "shipping") "amount" else v.kind, "reduction_amount" to off, "reduction_percent" to v.value.takeIf { v.kind == "percentage" },
+                        "reduction_amount_formatted" to off?.let { r.money(it) }, "reduction_percent_formatted" to "${v.value.toInt()}%".takeIf { v.kind == "percentage" }) }),
                 "applicable_products" to obj("only" to v.brands?.let { b -> r.shop.d.products.filter { it.brand in b }.map { "${it.id}" } }.orEmpty(), "except" to emptyList<String>()),
                 "valid_end_date" to "${v.until}T23:59:59.000Z", "terms_conditions" to v.terms, "logo_badge_cdn" to r.img("voucher-${v.code.lowercase()}"))
         })
