@@ -158,8 +158,10 @@ fun catalogueRoutes() = routes(
             obj("code" to v.code, "show_in_checkout" to (v.checkout == true), "show_in_pdp" to (v.pdp == true), "voucher_type" to v.type, "badge_type" to v.badge,
                 "condition" to obj("minimum_amount" to v.minimum, "minimum_amount_formatted" to r.money(v.minimum), "minimum_items" to v.minItems,
                     "maximum_discount_amount" to v.maxDiscount, "maximum_discount_amount_formatted" to v.maxDiscount?.let { r.money(it) },
-                    "discount" to obj("type" to v.kind, "reduction_amount" to v.value.takeIf { v.kind == "amount" }, "reduction_percent" to v.value.takeIf { v.kind == "percentage" },
-                        "reduction_amount_formatted" to r.money(v.value).takeIf { v.kind == "amount" }, "reduction_percent_formatted" to "${v.value.toInt()}%".takeIf { v.kind == "percentage" })),
+                    // The app words percentage and amount vouchers: free shipping goes as the standard fee off.
+                    "discount" to (if (v.kind == "shipping") r.shop.d.standardFee else v.value.takeIf { v.kind == "amount" }).let { off ->
+                        obj("type" to if (v.kind == "shipping") "amount" else v.kind, "reduction_amount" to off, "reduction_percent" to v.value.takeIf { v.kind == "percentage" },
+                        "reduction_amount_formatted" to off?.let { r.money(it) }, "reduction_percent_formatted" to "${v.value.toInt()}%".takeIf { v.kind == "percentage" }) }),
                 "applicable_products" to obj("only" to v.brands?.let { b -> r.shop.d.products.filter { it.brand in b }.map { "${it.id}" } }.orEmpty(), "except" to emptyList<String>()),
                 "valid_end_date" to "${v.until}T23:59:59.000Z", "terms_conditions" to v.terms, "logo_badge_cdn" to r.img("voucher-${v.code.lowercase()}"))
         })
@@ -227,7 +229,8 @@ private fun categoryInfo(r: Req, v7: Boolean): Any {
         .mapIndexed { i, (n, v) -> obj("name" to n, "value" to v, "is_default" to (i == 0)) }
     val diagram = all.groupBy { (it.unit / 500).toInt() }.toSortedMap().map { (b, ps) -> obj("lower_bound" to b * 500f, "upper_bound" to (b + 1) * 500f, "amount" to ps.size.toFloat()) }
     val brand = s.brands[c.id]?.let { obj("brand_name" to it.name, "brand_desc" to it.description, "brand_media" to listOf(obj("type" to "image", "url" to r.img("brand-${it.id}")))) }
-    val maxPrice = all.maxOfOrNull { it.unit }?.toInt() ?: 0
+    // The price range's top as the diagram's last bound, above every price: the filter slider stops 0.1 below it (FiltersFragment).
+    val maxPrice = all.maxOfOrNull { it.unit }?.let { ((it / 500).toInt() + 1) * 500 } ?: 0
     val filters: Any = if (v7) listOf(
         obj("type" to "size", "type_formatted" to "Size", "style" to "grid", "data" to sizes),
         obj("type" to "color", "type_formatted" to "Colour", "style" to "color", "data" to colors),
