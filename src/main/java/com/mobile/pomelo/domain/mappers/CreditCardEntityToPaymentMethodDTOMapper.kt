@@ -18,7 +18,7 @@ class CreditCardEntityToPaymentMethodDTOMapper(
             brand = entity.type,
             name = entity.name,
             expiry = entity.expiration,
-            creditCardNumber = "****${entity.last4Digits}".takeIf { entity.last4Digits != null },
+            last4 = "****${entity.last4Digits}".takeIf { entity.last4Digits != null },
             isDefault = entity.isDefault,
             paymentStrategyType = when(pref.shopId){
                 // The gateway comes from the stored shop id; any shop other than Thailand or

@@ -339,7 +339,7 @@ class ModelConverter(private val sharedPrefRepo: PomeloSharedPrefRepo) {
             isDefault = creditCard.isDefault,
             expiry = creditCard.expiration,
             brand = creditCard.type,
-            creditCardNumber = creditCard.last4Digits?.let { "****$it" },
+            last4 = creditCard.last4Digits?.let { "****$it" },
             token = creditCard.token,
             paymentStrategyType = when (shopId) {
                 Shop.THAILAND.id -> PaymentTypes.Type.SOLVILIX
