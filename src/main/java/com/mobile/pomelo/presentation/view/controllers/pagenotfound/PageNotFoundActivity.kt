@@ -34,8 +34,9 @@ class PageNotFoundActivity : PomeloBaseMvpActivity(), FragmentNavigator {
         setContentView(binding.root)
 
         // Replace rather than add, so a recreated activity swaps in a fresh PageNotFoundFragment
-        // instead of stacking a second one over the restored one.
-        openFragment(OpenFragmentEvent(destinationFragment = PageNotFoundFragment(), isAddFragment = false))
+        // instead of stacking a second one over the restored one. It is the screen's root, kept off the
+        // back stack, so back from it opens the landing page (not a blank screen).
+        openFragment(OpenFragmentEvent(destinationFragment = PageNotFoundFragment(), isAddFragment = false, isAddToBackStack = false))
     }
 
     override fun openFragment(event: OpenFragmentEvent) {
