@@ -29,6 +29,7 @@ class ChooseCreditCardResultTest {
         picked(build(card, isPickupCardConfirmation = false, isTTBPickupAtStore = false)).let {
             assertEquals(PaymentTypes.Type.SOLVILIX to PaymentTypes.Type.NONE, it.paymentStrategyType to it.parentPaymentStrategyType)
             assertEquals("tok-1", it.token)
+            assertEquals("****4242", it.last4) // what the bag's payment row shows
         }
         picked(build(card, isPickupCardConfirmation = true, isTTBPickupAtStore = true)).let {
             assertEquals(PaymentTypes.Type.SOLVILIX to PaymentTypes.Type.PAY_AT_STORE, it.paymentStrategyType to it.parentPaymentStrategyType)
