@@ -74,7 +74,7 @@ private fun Req.loyalty(c: Customer): Any {
         "progress_reset_date" to shop.date((s.minOfOrNull { it.created } ?: shop.now()) + 365 * Shop.DAY).take(10),
         "background_img" to img("loyalty-${tier.int("id")}"), "tier_upgrade_date" to null,
         "credit" to obj("current" to money(c.credits.filter { it.type == "cashback" }.sumOf { it.value }), "current_monthly_earn" to num(earnedThisMonth), "max_monthly_earn" to num(1000.0),
-            "percentage" to pct(earnedThisMonth, 1000.0), "expired_date" to shop.date(shop.now() + 180 * Shop.DAY).take(10)),
+            "percentage" to pct(earnedThisMonth, 1000.0), "expired_date" to cashback.minByOrNull { it.date }?.let { shop.date(it.date + 180 * Shop.DAY).take(10) }),
         "tier_progress" to next?.let { n -> obj(
             "order" to obj("current" to "${s.size}", "target" to n.str("orders"), "percentage" to pct(s.size.toDouble(), n.dbl("orders")!!), "to_meet_target" to "${maxOf(0, n.int("orders")!! - s.size)}"),
             "spending" to obj("current" to num(spent), "target" to num(n.dbl("spend")!!), "percentage" to pct(spent, n.dbl("spend")!!), "to_meet_target" to num(maxOf(0.0, n.dbl("spend")!! - spent)))) })
