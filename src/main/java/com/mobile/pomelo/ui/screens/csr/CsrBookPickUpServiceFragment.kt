@@ -209,7 +209,7 @@ class CsrBookPickUpServiceFragment: BaseFragment(), CsrBookPickUpServiceContract
     override fun showPickUpLocation(model: AddressModel) {
         presenter.presentUpdatedAddress(model)
         binding.flipperLocation.displayedChild =binding.flipperLocation.indexOfChild(
-                binding.flipperDate.findViewById(PresentationR.id.cv_location_selected)
+                binding.flipperLocation.findViewById(PresentationR.id.cv_location_selected)
         )
     }
 
