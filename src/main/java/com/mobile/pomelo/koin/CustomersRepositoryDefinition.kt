@@ -9,6 +9,6 @@ class CustomersRepositoryDefinition : Function2<Scope, ParametersHolder, Custome
     override operator fun invoke(scope: Scope, parameter: ParametersHolder): CustomersRepository {
         // One positional get() per constructor parameter; creation throws if any type lacks a
         // registered definition.
-        return CustomersRepository(scope.get(), scope.get(), scope.get())
+        return CustomersRepository(scope.get(), scope.get(), scope.get(), scope.get())
     }
 }

@@ -6,17 +6,20 @@ import com.mobile.pomelo.domain.model.customer.Customer
 import com.mobile.pomelo.domain.model.customer.UpdateCustomerRequest
 import com.mobile.pomelo.domain.source.CustomersDataSource
 import com.mobile.pomelo.kmm.data.repository.PomeloSharedPrefRepo
+import com.mobile.pomelo.presentation.view.controllers.common.RemoteConfig
 import io.reactivex.Completable
 import io.reactivex.Single
 
 /**
  * The signed-in customer (v6/customers/current). Each fetch stores the customer's id, name, email,
- * loyalty sign-up, returning flag, default sort and groups in the preferences the app reads.
+ * loyalty sign-up, returning flag, default sort and groups in the preferences the app reads, and
+ * the customer's id and email as Firebase Analytics user properties (sign-out clears them).
  */
 class CustomersRepository(
     private val customersApi: CustomersApi,
     private val mapper: CustomersMapper,
     private val prefs: PomeloSharedPrefRepo,
+    private val remoteConfig: RemoteConfig,
 ) : CustomersDataSource {
     override fun getCustomer(isNewSignup: Boolean): Single<Customer> =
         customersApi.getCustomer(isNewSignup)
@@ -29,6 +32,7 @@ class CustomersRepository(
                 prefs.isReturningCustomer = json.isReturningCustomer
                 prefs.defaultSort = json.defaultSort
                 json.customerGroups?.let { prefs.customerGroupIds = it }
+                remoteConfig.setCustomer(json.customerId.toString(), json.email)
             }
             .map(mapper::map)
 
