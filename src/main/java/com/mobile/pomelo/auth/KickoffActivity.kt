@@ -4,12 +4,16 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
+import com.mobile.pomelo.CommonRouter
 import com.mobile.pomelo.auth.data.model.FlowParameters
 import com.mobile.pomelo.auth.ui.HelperActivityBase
 import com.mobile.pomelo.auth.ui.email.EmailActivity
 import com.mobile.pomelo.auth.ui.phone.PhoneActivity
 import com.mobile.pomelo.auth.viewmodel.idp.SocialProviderResponseHandler
+import com.mobile.pomelo.presentation.utils.CustomTextStyleManager
 import com.mobile.pomelo.presentation.utils.LocaleManager
+import com.mobile.pomelo.resources.R
+import com.mobile.pomelo.ui.extension.setAutoRemoveSpan
 import com.mobile.pomelo.ui.util.visible
 import com.mobile.pomelo.v1.auth.databinding.ActivityAuthMethodPickerBinding
 import com.mobile.pomelo.v1.auth.databinding.FuiIdpButtonFacebookBinding
@@ -22,7 +26,8 @@ import org.koin.android.ext.android.inject
 /**
  * The sign-in flow's provider picker (activity_auth_method_picker): a button with its word for each
  * configured provider, the guest's link when a guest may sign in, and the language, which hands
- * the choice of country and language back ([RESULT_SELECT_COUNTRY]). Email and phone go on in
+ * the choice of country and language back ([RESULT_SELECT_COUNTRY]); the policy line links the terms
+ * and the privacy notice. Email and phone go on in
  * [EmailActivity] and [PhoneActivity]; the social providers sign in through the Firebase Auth
  * stand-in without a provider page (those services can't be had here); the guest's response asks
  * the caller to sign in as a guest. The result is an [IdpResponse]; leaving the screen cancels.
@@ -30,6 +35,8 @@ import org.koin.android.ext.android.inject
 class KickoffActivity : HelperActivityBase() {
 
     private val localeManager: LocaleManager by inject()
+    private val commonRouter: CommonRouter by inject()
+    private val customTextStyleManager: CustomTextStyleManager by inject()
     private val socialHandler by lazy { handler(SocialProviderResponseHandler::class.java) }
     private val steps = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -52,6 +59,17 @@ class KickoffActivity : HelperActivityBase() {
         val providers = intent.getParcelableArrayListExtra<AuthUI.IdpConfig>(EXTRA_PROVIDERS).orEmpty().map { it.providerId }
         binding.tvGuest.visible(AuthUI.ANONYMOUS_PROVIDER in providers)
         binding.tvGuest.setOnClickListener { finishWith(IdpResponse(AuthUI.ANONYMOUS_PROVIDER)) }
+        binding.tvPrivacyPolicy.setAutoRemoveSpan(lifecycle,
+            customTextStyleManager.setCustomTypefaceText(
+                getString(R.string.signup_privacy_policy),
+                CustomTextStyleManager.CustomTypeFaceData(getString(R.string.privacy_notice_link), R.color.pml_accent) {
+                    commonRouter.openPrivacyNotice(this)
+                },
+                CustomTextStyleManager.CustomTypeFaceData(getString(R.string.terms_and_conditions_link), R.color.pml_accent) {
+                    commonRouter.openTerms(this)
+                }
+            )
+        )
         val holder = binding.btnHolder
         providers.forEach { providerId ->
             val button = when (providerId) {

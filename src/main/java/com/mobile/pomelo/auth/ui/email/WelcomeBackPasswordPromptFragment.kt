@@ -7,22 +7,29 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.google.firebase.auth.FirebaseAuth
+import com.mobile.pomelo.CommonRouter
 import com.mobile.pomelo.auth.AuthUI
 import com.mobile.pomelo.auth.IdpResponse
 import com.mobile.pomelo.auth.data.model.User
 import com.mobile.pomelo.auth.ui.FragmentBase
 import com.mobile.pomelo.auth.util.ui.ImeHelper
+import com.mobile.pomelo.presentation.utils.CustomTextStyleManager
 import com.mobile.pomelo.resources.R
+import com.mobile.pomelo.ui.extension.setAutoRemoveSpan
 import com.mobile.pomelo.ui.util.autoCleared
 import com.mobile.pomelo.ui.util.validateEmpty
 import com.mobile.pomelo.v1.auth.databinding.ActivityWelcomeBackPasswordPromptBinding
+import org.koin.android.ext.android.inject
 
 /**
  * The password prompt of an email that has a password account (activity_welcome_back_password_prompt):
- * the password signs the account in; trouble signing in opens the password recovery.
+ * the password signs the account in; trouble signing in opens the password recovery; the policy
+ * line links the terms and the privacy notice.
  */
 class WelcomeBackPasswordPromptFragment : FragmentBase() {
 
+    private val commonRouter: CommonRouter by inject()
+    private val customTextStyleManager: CustomTextStyleManager by inject()
     private var binding by autoCleared<ActivityWelcomeBackPasswordPromptBinding>()
     private val user: User get() = User.getUser(requireArguments())!!
 
@@ -44,6 +51,17 @@ class WelcomeBackPasswordPromptFragment : FragmentBase() {
             binding.tvPasswordToggle.setText(if (hidden) R.string.password_hide else R.string.password_show)
         }
         binding.ivBack.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        binding.tvPrivacyPolicyDisclaimer.setAutoRemoveSpan(viewLifecycleOwner.lifecycle,
+            customTextStyleManager.setCustomTypefaceText(
+                getString(R.string.signup_privacy_policy),
+                CustomTextStyleManager.CustomTypeFaceData(getString(R.string.privacy_notice_link), R.color.pml_accent) {
+                    commonRouter.openPrivacyNotice(requireActivity())
+                },
+                CustomTextStyleManager.CustomTypeFaceData(getString(R.string.terms_and_conditions_link), R.color.pml_accent) {
+                    commonRouter.openTerms(requireActivity())
+                }
+            )
+        )
     }
 
     private fun signIn() {

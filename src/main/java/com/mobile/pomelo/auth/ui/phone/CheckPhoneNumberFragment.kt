@@ -5,10 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import com.mobile.pomelo.CommonRouter
 import com.mobile.pomelo.auth.ui.FragmentBase
 import com.mobile.pomelo.auth.util.data.PhoneNumberUtils
 import com.mobile.pomelo.kmm.data.repository.PomeloSharedPrefRepo
+import com.mobile.pomelo.presentation.utils.CustomTextStyleManager
 import com.mobile.pomelo.resources.R
+import com.mobile.pomelo.ui.extension.setAutoRemoveSpan
 import com.mobile.pomelo.ui.util.autoCleared
 import com.mobile.pomelo.v1.auth.databinding.FragmentCheckPhoneNumberBinding
 import org.greenrobot.eventbus.EventBus
@@ -19,7 +22,8 @@ import org.koin.android.ext.android.inject
 /**
  * The sign-in flow's phone number step (fragment_check_phone_number). It asks, over the event bus,
  * whether the number already belongs to an account (request), and hears the answer (response):
- * an account's number gets its code, a new one goes to the sign-up info form first.
+ * an account's number gets its code, a new one goes to the sign-up info form first. The policy
+ * line links the terms and the privacy notice.
  */
 class CheckPhoneNumberFragment : FragmentBase() {
 
@@ -30,6 +34,8 @@ class CheckPhoneNumberFragment : FragmentBase() {
 
     private val bus: EventBus by inject()
     private val prefs: PomeloSharedPrefRepo by inject()
+    private val commonRouter: CommonRouter by inject()
+    private val customTextStyleManager: CustomTextStyleManager by inject()
     private var binding by autoCleared<FragmentCheckPhoneNumberBinding>()
     private lateinit var countrySpinner: CountryListSpinner
 
@@ -47,6 +53,17 @@ class CheckPhoneNumberFragment : FragmentBase() {
         binding.tfCountryCode.setOnClickListener { countrySpinner.show { } }
         binding.sendCode.setOnClickListener { check() }
         binding.ivBack.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        binding.tvPrivacyPolicyDisclaimer.setAutoRemoveSpan(viewLifecycleOwner.lifecycle,
+            customTextStyleManager.setCustomTypefaceText(
+                getString(R.string.signup_privacy_policy),
+                CustomTextStyleManager.CustomTypeFaceData(getString(R.string.privacy_notice_link), R.color.pml_accent) {
+                    commonRouter.openPrivacyNotice(requireActivity())
+                },
+                CustomTextStyleManager.CustomTypeFaceData(getString(R.string.terms_and_conditions_link), R.color.pml_accent) {
+                    commonRouter.openTerms(requireActivity())
+                }
+            )
+        )
     }
 
     override fun onStart() {
