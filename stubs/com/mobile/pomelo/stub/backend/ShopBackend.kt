@@ -143,9 +143,10 @@ object ShopBackend {
         else -> v
     }
 
-    /** A solid placeholder image; the colour comes from the name, e.g. "p1001-1.png" takes product 1001's colour. */
+    /** A solid placeholder image; the colour comes from the name, e.g. "p1001-1.png" takes product 1001's colour and any
+     *  other name (a banner, "category-dresses.png") a colour of its own. */
     private fun png(name: String): ByteArray {
-        val hex = Regex("p(\\d+)").find(name)?.groupValues?.get(1)?.toIntOrNull()?.let { shop.product(it)?.hex } ?: "#C8C8C8"
+        val hex = Regex("p(\\d+)").find(name)?.groupValues?.get(1)?.toIntOrNull()?.let { shop.product(it)?.hex } ?: "#%06X".format(name.hashCode() and 0xFFFFFF or 0x808080)
         val rgb = hex.removePrefix("#").toInt(16)
         val w = 60; val h = 80
         val raw = ByteArray(h * (1 + w * 3))
