@@ -10,7 +10,7 @@ private fun Req.customerJson(c: Customer, newSignup: Boolean) = obj(
     "id_lang" to 1, "firstname" to c.firstname, "lastname" to c.lastname, "email" to c.email, "loyalty_signup" to if (c.loyalty) 1 else 0,
     "id_customer" to c.id, "id_shop" to shop.d.shopId, "citizen_id" to c.citizenId, "freshchat_restore_id" to c.freshchat, "phone_signup" to c.phone,
     "default_sort" to "position", "is_returning_customer" to (shop.orders.values.count { it.customer === c } > 1), "is_mandatory_cc_group" to false,
-    "signup_credits" to if (newSignup || c.newSignup) obj("formatted" to money(c.credits.filter { it.transaction == "signup" }.sumOf { it.value })) else null,
+    "signup_credits" to c.credits.filter { it.transaction == "signup" }.sumOf { it.value }.takeIf { (newSignup || c.newSignup) && it > 0 }?.let { obj("formatted" to money(it)) },
     "customer_groups" to listOf(if (c.loyalty) 4 else 3),
 ).apply { NOTIFY.forEach { (k, d) -> put(k, if (c.notifications[k] ?: d) 1 else 0) } }
 
