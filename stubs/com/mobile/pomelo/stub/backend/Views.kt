@@ -13,7 +13,7 @@ fun Req.cat(p: Product) = shop.categories.getValue(p.category)
 fun Req.brand(p: Product) = shop.brands.getValue(p.brand)
 fun Shop.siblings(p: Product) = d.products.filter { it.group == p.group && it.hidden != true }
 
-fun Req.badge(p: Product) = p.badge?.let { obj("type" to "product", "value" to it) } ?: p.off?.let { obj("type" to "category", "value" to "-$it%") }
+fun Req.badge(p: Product) = p.badge?.let { obj("type" to "product", "value" to it) }
 fun Req.reduction(p: Product) = p.off?.let { obj("amount" to it.toDouble(), "type" to "percentage", "value_formatted" to "-$it%") }
 fun Req.prices(p: Product) = obj("original_price" to p.price, "original_price_formatted" to money(p.price)).apply {
     if (p.off != null) putAll(obj("discounted_price" to p.unit, "discounted_price_formatted" to money(p.unit), "reduction" to reduction(p)))
