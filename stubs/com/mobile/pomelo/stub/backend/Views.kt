@@ -74,8 +74,8 @@ fun Req.pdp(p: Product): Map<String, Any?> {
         "metadata" to obj("cover_image_path" to pimg(p, 1), "return_with_hygienic_strap" to false, "size_recommendable" to (p.type == "clothing"), "tracking" to obj("color_name" to p.color)),
         "model" to if (p.type == "clothing") obj("bust" to 82, "height" to 172, "hips" to 88, "size" to "S", "waist" to 62) else null,
         "name" to p.name, "measurement_type" to p.type, "measurements_type_class" to p.type,
-        "prices" to obj("original_price" to p.price, "original_price_formatted" to money(p.price), "discounted_price" to p.unit,
-            "discounted_price_formatted" to money(p.unit), "reduction" to obj("type" to if (p.off != null) "percentage" else "", "amount" to (p.off ?: 0).toDouble())),
+        "prices" to obj("original_price" to p.price, "original_price_formatted" to money(p.price)).apply {
+            if (p.off != null) putAll(obj("discounted_price" to p.unit, "discounted_price_formatted" to money(p.unit), "reduction" to obj("type" to "percentage", "amount" to p.off.toDouble()))) },
         "cashback" to obj("cashback_earned" to p.unit * cashbackPercent() / 100, "cashback_earned_formatted" to money(p.unit * cashbackPercent() / 100)),
         "sku" to "SKU${p.id}", "reference" to "SKU${p.id}", "stock" to stockOf(q), "sustainable" to emptyList<String>(),
     )
