@@ -25,6 +25,7 @@ import com.amplifyframework.auth.result.step.AuthNextSignUpStep
 import com.amplifyframework.auth.result.step.AuthSignInStep
 import com.amplifyframework.auth.result.step.AuthSignUpStep
 import com.amplifyframework.kotlin.auth.Auth as KotlinAuth
+import com.amazonaws.services.cognitoidentityprovider.model.NotAuthorizedException
 import com.mobile.pomelo.stub.backend.ShopBackend
 
 object Amplify {
@@ -36,14 +37,20 @@ private class BackendAuth : KotlinAuth {
     private var token: String? = null
     /** The device's identity in the identity pool, which a guest has too (as Cognito gives an unauthenticated one). */
     private val identityId = "ap-southeast-1:${java.util.UUID.randomUUID()}"
+    /** Wrong passwords in a row per user name, and when the last one came. */
+    private val wrongTries = mutableMapOf<String, Pair<Int, Long>>()
 
     private fun unavailable(what: String): Nothing =
         throw AuthException("$what is not available in the sign-in stand-in", "Use email and password")
 
     override suspend fun signIn(username: String?, password: String?, options: AuthSignInOptions): AuthSignInResult {
         if (username == null || password == null) unavailable("Sign-in without a password")
+        // As the user pool does: after five wrong passwords in a row every try is refused, here for 15 minutes.
+        val (wrong, last) = wrongTries[username.lowercase()] ?: (0 to 0L)
+        if (wrong >= 5 && System.currentTimeMillis() - last < 15 * 60_000L) throw AuthException.NotAuthorizedException(NotAuthorizedException("Password attempts exceeded"))
         val bearer = ShopBackend.signIn(username, password)
-            ?: throw AuthException.NotAuthorizedException(RuntimeException("Username or password is incorrect"))
+            ?: run { wrongTries[username.lowercase()] = wrong + 1 to System.currentTimeMillis(); throw AuthException.NotAuthorizedException(RuntimeException("Username or password is incorrect")) }
+        wrongTries.remove(username.lowercase())
         user = AuthUser(username, username)
         token = bearer
         return AuthSignInResult(true, AuthNextSignInStep(AuthSignInStep.DONE, emptyMap(), null))
