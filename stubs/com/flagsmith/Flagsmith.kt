@@ -1,17 +1,31 @@
 // Stand-in for the Flagsmith Android client (com.flagsmith.Flagsmith), which no registry here
-// serves. There is no flag service on this machine, so the client holds no flags: every feature
-// flag and remote-config value falls back to the app's own defaults (and its cheat-mode
+// serves. There is no flag service on this machine: the client answers the remote values that
+// flags.json beside it holds (the loyalty pages' content, as a flag console holds it); every other
+// feature flag and remote-config value falls back to the app's own defaults (and its cheat-mode
 // overrides). Traits are accepted and dropped.
 package com.flagsmith
 
+import com.flagsmith.entities.Feature
 import com.flagsmith.entities.Flag
 import com.flagsmith.entities.Trait
+import com.google.gson.JsonParser
+import java.io.File
 
 class Flagsmith(val environmentKey: String, val baseUrl: String = "") {
 
     fun getFeatureFlags(identity: String?, traits: List<Trait>?, timeout: Long, result: (Result<List<Flag>>) -> Unit) =
-        result(Result.success(emptyList()))
+        result(Result.success(flags))
 
     fun setTraits(vararg traits: Trait, identity: String, result: (Result<List<Trait>>) -> Unit) =
         result(Result.success(traits.toList()))
+
+    private companion object {
+        /** Each value of flags.json (read from the class path, else from stubs/ above the working folder) as a string value. */
+        val flags: List<Flag> by lazy {
+            val text = Flagsmith::class.java.getResourceAsStream("flags.json")?.use { String(it.readBytes()) }
+                ?: generateSequence(File("").absoluteFile) { it.parentFile }.map { File(it, "stubs/com/flagsmith/flags.json") }
+                    .firstOrNull { it.isFile }?.readText() ?: error("flags.json is neither on the class path nor under stubs/")
+            JsonParser.parseString(text).asJsonObject.entrySet().filter { it.key != "note" }.map { (k, v) -> Flag(Feature(k), v.toString()) }
+        }
+    }
 }
