@@ -334,7 +334,9 @@ class Shop(val d: Data) {
         val district = (a["id_district"] as? Int)?.let { id -> d.districts.firstOrNull { it.int("id_district") == id } }
         val post = a["postcode"]?.toString().orEmpty()
         a["valid_postcode"] = district?.getAsJsonArray("postal_codes")?.any { it.asString == post } ?: Regex("\\d{4,6}").matches(post)
-        if (a["phone"] == null) (a["phone_number"] as? Map<*, *>)?.let { a["phone"] = it["number"]?.toString() }
+        // The form sends phone_number and the address book shows phone: one value, the phone_number sent else the phone held.
+        (a["phone_number"] as? Map<*, *>)?.get("number")?.let { a["phone"] = it.toString() }
+            ?: a["phone"]?.let { a["phone_number"] = mapOf("country_code" to country?.int("call_prefix"), "number" to it) }
         return a
     }
 }
