@@ -7,11 +7,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.GridLayoutManager
 import com.mobile.pomelo.domain.mappers.Product
 import com.mobile.pomelo.domain.model.lookbook.LookBookModel
 import com.mobile.pomelo.frameworks.bus.events.OpenFragmentEvent
 import com.mobile.pomelo.presentation.utils.LocaleManager
+import com.mobile.pomelo.resources.R as ResourcesR
+import com.mobile.pomelo.ui.screens.category.GridCategoryItemDecoration
 import com.mobile.pomelo.ui.screens.lookbook.shop.ShopTheLookFragment
 import com.mobile.pomelo.ui.util.FragmentNavigator
 import com.mobile.pomelo.ui.util.ObservableFragmentNavigator
@@ -66,7 +68,14 @@ class LookbookDetailFragment : BaseFragment(), LookbookDetailContract.View, Obse
             this, "lookbook", categoryId.toString(),
             presenter::onShopTheLookClicked, presenter::onSignUpNowClicked
         )
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        // Product tiles take one of two columns, as in the category grid; looks take the full width.
+        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2).apply {
+            spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                override fun getSpanSize(position: Int) =
+                    if (adapter.getItemViewType(position) == LookbookDetailAdapter.CATEGORY_ITEM) 1 else 2
+            }
+        }
+        binding.recyclerView.addItemDecoration(GridCategoryItemDecoration(2, resources.getDimension(ResourcesR.dimen.category_items_spacing).toInt()))
         binding.recyclerView.adapter = adapter
         binding.recyclerView.onLastPositionReached(1) { presenter.loadMore() }
         presenter.attachView(this)
