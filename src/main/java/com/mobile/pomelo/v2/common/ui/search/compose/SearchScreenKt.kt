@@ -53,7 +53,7 @@ internal fun SearchScreen(
                 Box(modifier = Modifier.weight(1f)) {
                     SearchTextField(
                         value = state.query,
-                        hint = state.hint ?: stringResource(R.string.search_hint),
+                        hint = state.hint?.ifEmpty { null } ?: stringResource(R.string.search_hint),
                         modifier = Modifier.fillMaxWidth(),
                         onValueChange = { dispatch(SearchViewAction.SetQuery(it)) },
                         onSubmitImeAction = { dispatch(SearchViewAction.OnSubmitQuery(it)) },
