@@ -13,7 +13,7 @@ fun Req.cat(p: Product) = shop.categories.getValue(p.category)
 fun Req.brand(p: Product) = shop.brands.getValue(p.brand)
 fun Shop.siblings(p: Product) = d.products.filter { it.group == p.group && it.hidden != true }
 
-fun Req.badge(p: Product) = p.badge?.let { obj("type" to "product", "value" to it) } ?: p.off?.let { obj("type" to "category", "value" to "-$it%") }
+fun Req.badge(p: Product) = p.badge?.let { obj("type" to "product", "value" to it) }
 fun Req.reduction(p: Product) = p.off?.let { obj("amount" to it.toDouble(), "type" to "percentage", "value_formatted" to "-$it%") }
 fun Req.prices(p: Product) = obj("original_price" to p.price, "original_price_formatted" to money(p.price)).apply {
     if (p.off != null) putAll(obj("discounted_price" to p.unit, "discounted_price_formatted" to money(p.unit), "reduction" to reduction(p)))
@@ -74,8 +74,8 @@ fun Req.pdp(p: Product): Map<String, Any?> {
         "metadata" to obj("cover_image_path" to pimg(p, 1), "return_with_hygienic_strap" to false, "size_recommendable" to (p.type == "clothing"), "tracking" to obj("color_name" to p.color)),
         "model" to if (p.type == "clothing") obj("bust" to 82, "height" to 172, "hips" to 88, "size" to "S", "waist" to 62) else null,
         "name" to p.name, "measurement_type" to p.type, "measurements_type_class" to p.type,
-        "prices" to obj("original_price" to p.price, "original_price_formatted" to money(p.price), "discounted_price" to p.unit,
-            "discounted_price_formatted" to money(p.unit), "reduction" to obj("type" to if (p.off != null) "percentage" else "", "amount" to (p.off ?: 0).toDouble())),
+        "prices" to obj("original_price" to p.price, "original_price_formatted" to money(p.price)).apply {
+            if (p.off != null) putAll(obj("discounted_price" to p.unit, "discounted_price_formatted" to money(p.unit), "reduction" to obj("type" to "percentage", "amount" to p.off.toDouble()))) },
         "cashback" to obj("cashback_earned" to p.unit * cashbackPercent() / 100, "cashback_earned_formatted" to money(p.unit * cashbackPercent() / 100)),
         "sku" to "SKU${p.id}", "reference" to "SKU${p.id}", "stock" to stockOf(q), "sustainable" to emptyList<String>(),
     )
