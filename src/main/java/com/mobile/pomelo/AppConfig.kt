@@ -41,7 +41,8 @@ interface AppConfig {
 /**
  * Production values. The API host is read from the system property `pomelo.baseEndpoint`
  * (e.g. `http://127.0.0.1:8080/`) when set, else the production host; `pomelo.baseNextEndpoint`
- * likewise, defaulting to the API host. `pomelo.debug` makes a debug build as `pomelo.cheatMode`
+ * likewise, defaulting to the API host. The image host (CDN) is read from `pomelo.baseCdnEndpoint`
+ * (a host and port, e.g. `127.0.0.1:8443`) when set. `pomelo.debug` makes a debug build as `pomelo.cheatMode`
  * makes a cheat-mode one. The CloudWatch log tree's region and keys are placeholders unless
  * `pomelo.cloudWatchRegion`, `pomelo.cloudWatchAccessKeyId` and `pomelo.cloudWatchSecretAccessKey`
  * name others; it logs to the log group `android-<pomelo.cloudWatchLogGroup>` (the flavour unless
@@ -53,7 +54,7 @@ class AppConfigImpl : AppConfig {
         System.getProperty("pomelo.baseEndpoint", "https://api.storefront.example").removeSuffix("/")
     override val baseNextEndpoint: String =
         System.getProperty("pomelo.baseNextEndpoint", baseEndpoint).removeSuffix("/")
-    override val baseCdnEndpoint = "cdn.storefront.example"
+    override val baseCdnEndpoint: String = System.getProperty("pomelo.baseCdnEndpoint", "cdn.storefront.example")
     override val baseCloudfrontEndpoint = "media.storefront.example"
     override val baseEndpointWebsite = "www.storefront.example"
     override val cheatMode = System.getProperty("pomelo.cheatMode").toBoolean()

@@ -1,7 +1,10 @@
 package com.mobile.pomelo
 
 import android.Manifest
+import android.app.Application
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import com.mobile.pomelo.kmm.analytics.PmlAnalytics
 import com.mobile.pomelo.kmm.base.legacy.contract.data.gateway.CartRepository
@@ -43,6 +46,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Settings of the test's application under [name]. */
 fun testSettings(name: String): ObservableSettings =
@@ -86,6 +90,7 @@ fun hostModule(tracked: MutableList<PmlAnalytics.Event> = mutableListOf(), token
 fun startAppKoin(vararg overrides: Module): Koin {
     val app = RuntimeEnvironment.getApplication()
     shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
+    reportInternet(app)
     return startKoin {
         androidContext(app)
         applyPomeloModules()
@@ -108,16 +113,38 @@ class KeepJvmOnCrash : RunListener() {
     }
 }
 
+/**
+ * Starts the backend stand-in on this machine and points the app at it: its API and its image host (the CDN endpoint).
+ * As a phone's system trusts the certificates installed in it, the host trusts the image host's self-signed one.
+ */
+fun startShopBackend() {
+    System.setProperty("pomelo.baseEndpoint", ShopBackend.start(0))
+    System.setProperty("pomelo.baseCdnEndpoint", ShopBackend.imageHost!!)
+    System.setProperty("javax.net.ssl.trustStore", ShopBackend.keystore.path)
+    System.setProperty("javax.net.ssl.trustStorePassword", "changeit")
+}
+
+fun stopShopBackend() {
+    ShopBackend.stop()
+    System.clearProperty("pomelo.baseEndpoint")
+    System.clearProperty("pomelo.baseCdnEndpoint")
+}
+
+/** As a phone with a connection reports: the active network has the INTERNET capability (Robolectric's has none). */
+fun reportInternet(app: Application) {
+    val cm = app.getSystemService(ConnectivityManager::class.java)
+    val capabilities = ShadowNetworkCapabilities.newInstance()
+    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
+}
+
 /** The backend stand-in on this machine, with the app pointed at it; Koin is stopped after the test. */
 class ShopBackendRule : ExternalResource() {
-    override fun before() {
-        System.setProperty("pomelo.baseEndpoint", ShopBackend.start(0))
-    }
+    override fun before() = startShopBackend()
 
     override fun after() {
         stopKoin()
-        ShopBackend.stop()
-        System.clearProperty("pomelo.baseEndpoint")
+        stopShopBackend()
     }
 }
 

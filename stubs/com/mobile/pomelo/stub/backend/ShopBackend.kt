@@ -8,17 +8,37 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.sun.net.httpserver.HttpsConfigurator
+import com.sun.net.httpserver.HttpsServer
+import java.io.File
+import java.io.PushbackInputStream
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.net.ServerSocket
+import java.net.Socket
 import java.net.URLDecoder
+import java.security.KeyStore
 import java.util.UUID
 import java.util.zip.CRC32
 import java.util.zip.Deflater
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
+import kotlin.concurrent.thread
 
 /** Starts and stops the stand-in; routes each request to the handler of its resource family. */
 object ShopBackend {
     private var server: HttpServer? = null
     private var baseUrl: String? = null
+    private var imageServer: HttpsServer? = null
+    private var imageDoor: ServerSocket? = null
+    /** The image host that start() opens, e.g. "127.0.0.1:8443" (the app's CDN endpoint): /img/<name>.png over TLS on a port of
+     *  its own, with the self-signed certificate for 127.0.0.1 in [keystore]; plain HTTP to that port, as an image host's http
+     *  port does, gets the same images. */
+    var imageHost: String? = null
+        private set
+    /** The image host's keystore beside this file (made once with keytool, password "changeit"). */
+    val keystore: File get() = generateSequence(File("").absoluteFile) { it.parentFile }
+        .map { File(it, "stubs/com/mobile/pomelo/stub/backend/cdn.p12") }.firstOrNull { it.isFile } ?: error("cdn.p12 is not under stubs/")
     private var state: Shop? = null
     /** The state, read from the data file when first needed; stop() drops it, so the next start begins afresh. */
     val shop: Shop get() = state ?: Shop.load().also { state = it }
@@ -37,6 +57,7 @@ object ShopBackend {
         s.createContext("/") { ex -> try { serve(ex) } finally { ex.close() } }
         s.start()
         server = s
+        imageHost = "127.0.0.1:${openImageHost(s.address.port)}"
         return "http://127.0.0.1:${s.address.port}/".also { baseUrl = it }
     }
 
@@ -46,6 +67,11 @@ object ShopBackend {
         server?.stop(0)
         server = null
         baseUrl = null
+        imageDoor?.close()
+        imageServer?.stop(0)
+        imageDoor = null
+        imageServer = null
+        imageHost = null
         state = null
     }
 
@@ -86,6 +112,49 @@ object ShopBackend {
     @JvmStatic
     fun main(args: Array<String>) {
         println(start(args.firstOrNull()?.toInt() ?: System.getProperty("shop.backend.port")?.toInt() ?: 8080))
+        println("images: https://$imageHost/img/")
+    }
+
+    /** Opens the image host: the port that hands each connection to the TLS server of /img/ when it opens with a TLS
+     *  handshake (first byte 22), else to the plain server on [plainPort]. Returns that port. */
+    private fun openImageHost(plainPort: Int): Int {
+        val door = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
+        thread(isDaemon = true, name = "image host") {
+            while (!door.isClosed) {
+                val c = runCatching { door.accept() }.getOrNull() ?: break
+                thread(isDaemon = true) { relay(c, plainPort) }
+            }
+        }
+        imageDoor = door
+        return door.localPort
+    }
+
+    /** The TLS server of /img/, made at the first TLS connection with the JVM's TLS provider of that time (the app's host
+     *  installs its own before the app starts, and the JDK's then fails); returns its port. */
+    @Synchronized
+    private fun tlsPort(): Int = (imageServer ?: HttpsServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+        val password = "changeit".toCharArray()
+        val keys = KeyStore.getInstance("PKCS12").apply { keystore.inputStream().use { load(it, password) } }
+        httpsConfigurator = HttpsConfigurator(SSLContext.getInstance("TLS").apply {
+            init(KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keys, password) }.keyManagers, null, null)
+        })
+        createContext("/img/") { ex -> try { serve(ex) } finally { ex.close() } }
+        start()
+        imageServer = this
+    }).address.port
+
+    /** Pumps the bytes of connection [c] to and from the TLS server or the one on [plainPort], as its first byte asks. */
+    private fun relay(c: Socket, plainPort: Int) {
+        c.use {
+            val input = PushbackInputStream(c.getInputStream(), 1)
+            val first = input.read()
+            if (first < 0) return
+            input.unread(first)
+            Socket(InetAddress.getLoopbackAddress(), if (first == 22) tlsPort() else plainPort).use { s ->
+                thread(isDaemon = true) { runCatching { input.copyTo(s.getOutputStream()); s.shutdownOutput() } }
+                runCatching { s.getInputStream().copyTo(c.getOutputStream()) }
+            }
+        }
     }
 
     private fun serve(ex: HttpExchange) {

@@ -6,10 +6,13 @@ import android.content.Intent
 import android.os.Binder
 import android.os.IBinder
 import android.os.Process
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.firebase.sessions.SessionLifecycleService
 import com.mobile.pomelo.presentation.view.application.PomeloApplication
-import com.mobile.pomelo.stub.backend.ShopBackend
+import com.mobile.pomelo.reportInternet
+import com.mobile.pomelo.startShopBackend
+import com.mobile.pomelo.stopShopBackend
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -49,14 +52,11 @@ class StartApp {
         @JvmStatic @BeforeClass
         fun startBackend() {
             hostCrashHandler = Thread.getDefaultUncaughtExceptionHandler()
-            System.setProperty("pomelo.baseEndpoint", ShopBackend.start(0))
+            startShopBackend()
         }
 
         @JvmStatic @AfterClass
-        fun stopBackend() {
-            ShopBackend.stop()
-            System.clearProperty("pomelo.baseEndpoint")
-        }
+        fun stopBackend() = stopShopBackend()
     }
 
     @Test
@@ -73,6 +73,7 @@ class StartApp {
         ReflectionHelpers.callInstanceMethod<Unit>(shadowOf(InstrumentationRegistry.getInstrumentation()), "setComponentNameAndServiceForBindServiceForIntent",
             ClassParameter.from(Intent::class.java, sessions), ClassParameter.from(ComponentName::class.java, sessions.component),
             ClassParameter.from(IBinder::class.java, object : Binder() { override fun queryLocalInterface(descriptor: String) = service.queryLocalInterface(descriptor) }))
+        reportInternet(ApplicationProvider.getApplicationContext())
         val uri = System.getProperty("start.uri")
         val seconds = System.getProperty("start.seconds")?.toInt() ?: 5
         val screens = try {
