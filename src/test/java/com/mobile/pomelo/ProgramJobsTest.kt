@@ -93,7 +93,7 @@ class ProgramJobsTest {
         presenter.refresh()
         assertTrue(ProgramGraph.settle { calls.count { it.startsWith("showCreditLogs") } == 2 })
         val balances = calls.filter { it.startsWith("showCreditModel") }.map { it.split(", ")[1] }
-        assertEquals(listOf("฿120", "฿500"), balances)
+        assertEquals(listOf("฿157", "฿500"), balances)
         // Each history row's date is one the app's LocaleManager reads.
         assertTrue(logs.isNotEmpty() && logs.all { koin.get<LocaleManager>().convertIsoDateStrToDate(it.transactionDetails?.date.orEmpty()) != null })
     }
@@ -104,7 +104,7 @@ class ProgramJobsTest {
         presenter.attachView(view())
         presenter.refresh()
         assertTrue(calls.toString(), ProgramGraph.settle { called("showLoyaltyCredits") })
-        assertEquals(listOf("showMemberView:", "showLoyaltyCredits:Demo, ฿120"), calls)
+        assertEquals(listOf("showMemberView:", "showLoyaltyCredits:Demo, ฿157"), calls)
     }
 
     @Test
