@@ -12,6 +12,7 @@ import android.app.Activity
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseException
+import com.mobile.pomelo.AppConfigImpl
 import com.mobile.pomelo.stub.backend.ShopBackend
 import java.security.SecureRandom
 import java.util.UUID
@@ -27,6 +28,13 @@ class FirebaseAuth private constructor() {
     /** Passwords and providers of the accounts made through this service, by email (the backend keeps neither). */
     private val passwords = HashMap<String, String>()
     private val providers = HashMap<String, MutableSet<String>>()
+
+    /**
+     * The backend's own accounts count as made by the app's email sign-up, which gives this service
+     * the shop secret (AppConfig.prestoShopSecret) before the typed password; their password alone
+     * is taken too (a session seeded without the app's screens).
+     */
+    private val shopSecret = AppConfigImpl().prestoShopSecret
 
     /** Codes sent to phones, by verification id. */
     internal val codes = HashMap<String, Pair<String, String>>()
@@ -53,7 +61,7 @@ class FirebaseAuth private constructor() {
 
     fun signInWithEmailAndPassword(email: String, password: String): Task<AuthResult> {
         val key = email.lowercase()
-        val token = ShopBackend.signIn(email, password)
+        val token = ShopBackend.signIn(email, password.removePrefix(shopSecret))
             ?: UUID.randomUUID().toString().takeIf { passwords[key] == password && ShopBackend.bindToken(it, email) != null }
             ?: return Tasks.forException(FirebaseAuthInvalidCredentialsException("ERROR_WRONG_PASSWORD", "The password is invalid or the user does not have a password."))
         return signIn(FirebaseUser(false, email, provider = "password", token = token), false)

@@ -141,6 +141,26 @@ class SignUpFlowTest {
     }
 
     @Test
+    fun anAccountMadeByEmailSignUpSignsInAgainWithItsPassword() {
+        val form = registerForm("bo@shop.example")
+        form.field(R.id.tf_name).text = "Bo"
+        form.field(R.id.tf_last_name).text = "Lee"
+        form.field(R.id.tf_password).text = "secret12"
+        form.tap(R.id.button_create)
+        // The app registers the account with the backend (v6/oauth/token), which keeps no password for it.
+        ShopBackend.shop.signUp("bo@shop.example", null, "Bo", "Lee")
+        FirebaseAuth.getInstance().signOut()
+
+        val steps = steps(AuthUI.IdpConfig.EmailBuilder().build())
+        steps.field(R.id.tf_email).text = "bo@shop.example"
+        steps.tap(R.id.button_next)
+        steps.field(R.id.tf_password).text = "secret12"
+        steps.tap(R.id.button_done)
+        val response = steps.response()
+        assertEquals(listOf("password", "bo@shop.example", false), listOf(response.providerType, response.email, response.isNewUser))
+    }
+
+    @Test
     fun aNewPhoneNumberSignsUpWithTheCodeSentToItAndLinksTheFormsEmail() {
         val printed = java.io.ByteArrayOutputStream()
         val out = System.out

@@ -68,7 +68,8 @@ class WelcomeBackPasswordPromptFragment : FragmentBase() {
         if (!binding.tfPassword.validateEmpty()) return
         val email = user.email.orEmpty()
         showProgress(0)
-        FirebaseAuth.getInstance().signInWithEmailAndPassword(email, binding.tfPassword.text)
+        // Sent as email sign-up made it (RegisterEmailFragment): the shop secret, then the typed password.
+        FirebaseAuth.getInstance().signInWithEmailAndPassword(email, appConfig.prestoShopSecret + binding.tfPassword.text)
             .addOnSuccessListener(requireActivity()) {
                 (requireActivity() as EmailActivity).finishWith(IdpResponse(AuthUI.EMAIL_PROVIDER, email, user.phoneNumber, user = user))
             }
