@@ -213,8 +213,7 @@ class OrderDetailsActivity : BaseActivity(), IPaymentRetrySuccessfulListener,
         val cartCheckOutFragment = CartCheckOutFragment.newInstance(bundle)
         val openFragmentEvent = OpenFragmentEvent(cartCheckOutFragment)
         // The checkout replaces the current fragment and Back does not restore it.
-        openFragmentEvent.setAddToBackStack(false)
-        openFragment(openFragmentEvent)
+        openFragment(openFragmentEvent.setAddToBackStack(false))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -146,12 +146,14 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsContract.View {
         binding.recyclerView.adapter?.notifyDataSetChanged()
     }
 
+    /** The picked method in the footer; the action button then pays the order with it (checkout). */
     override fun showPaymentMethod(footerData: FooterData) {
         val index = items.indexOfFirst { it is FooterData }
         if (index >= 0) {
             items[index] = footerData
             binding.recyclerView.adapter?.notifyItemChanged(index)
         }
+        showAction(getString(R.string.proceed_to_pay), OrderDetailsClickListener(this, -1))
     }
 
     private fun showAction(text: String, listener: View.OnClickListener) {
@@ -207,7 +209,8 @@ class OrderDetailsFragment : BaseFragment(), OrderDetailsContract.View {
         }
         val fragment = PaymentMethodsFragment.newInstance(extras)
         fragment.setTargetFragment(this, REQUEST_CODE_PAYMENT_METHOD)
-        openFragmentInNavigator(fragment)
+        // Added over the details, which keep their view and presenter for the pick.
+        (activity as? FragmentNavigator)?.openFragment(OpenFragmentEvent(fragment, isAddFragment = true))
     }
 
     override fun openGoogleMaps(latitude: Double, longitude: Double) {

@@ -177,7 +177,7 @@ class OrderDetailsPresenter(
                 } ?: "",
                 DateFormatter.convertToStringDate(order.orderDate, DateFormatter.DateFormat.ORDER_DATE).orEmpty()
             ),
-            FooterData(order, selectedPaymentMethod),
+            FooterData(order, selectedPaymentMethod, selectedPaymentMethod != null),
             if (order.canceledOrderSummary.isNotEmpty()) FooterData(order, null) else null
         )
     }
@@ -224,7 +224,7 @@ class OrderDetailsPresenter(
             this.orderId = orderId
             this.orderDetail = orderDetails
             this.addressModel = address
-            this.gopayCheckoutSuccess = isGopayCheckoutSuccess == true
+            this.gopayCheckoutSuccess = isGopayCheckoutSuccess
         }
     }
 

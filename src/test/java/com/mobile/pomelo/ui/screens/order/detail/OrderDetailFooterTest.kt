@@ -1,10 +1,13 @@
 package com.mobile.pomelo.ui.screens.order.detail
 
 import android.app.Application
+import com.mobile.pomelo.domain.mappers.PaymentMethodDTO
+import com.mobile.pomelo.domain.model.order.AddressOrderDetails
 import com.mobile.pomelo.domain.model.order.OrderDetailsModel
 import com.mobile.pomelo.domain.model.order.OrderPayment
 import com.mobile.pomelo.domain.model.order.OrderPaymentAccount
 import com.mobile.pomelo.domain.model.order.OrderSummary
+import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PaymentTypes
 import com.mobile.pomelo.domain.source.OrderDataSource
 import com.mobile.pomelo.ProgramGraph
 import com.mobile.pomelo.jobs.Views
@@ -12,6 +15,7 @@ import com.mobile.pomelo.start.ShadowAdvertisingIdClient
 import io.reactivex.Single
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.dsl.module
@@ -53,6 +57,23 @@ class OrderDetailFooterTest {
         assertEquals("showProceedToPayment", footer(OrderDetailsModel(currentStatusCode = 37, payment = OrderPayment(typeName = "solvilix_mb_scb"))))
         assertEquals("showLeaveFeedbackFooter", footer(OrderDetailsModel(currentStatusCode = 5)))
         assertEquals("hideBottomFooter", footer(OrderDetailsModel(currentStatusCode = 5, hasFeedback = true)))
+    }
+
+    @Test
+    fun aMethodPickedToPayAgainStaysInTheFooterAndItsCheckoutRetriesThePayment() {
+        order = OrderDetailsModel(currentStatusCode = 37, payment = OrderPayment(typeName = "solvilix_mb_scb"), address = AddressOrderDetails())
+        val views = Views()
+        val page = koin.get<OrderDetailsContract.Presenter>().apply { attachView(views.of<OrderDetailsContract.View>()); setOrderId(1); presentOrderHistoryDetail(null) }
+        views.arg("showOrder")
+        val cod = PaymentMethodDTO(PaymentTypes.Type.CASH_ON_DELIVERY, PaymentTypes.Type.CASH_ON_DELIVERY)
+        page.onPaymentSelected(cod)
+        views.calls.clear()
+        page.presentOrderHistoryDetail(null)
+        assertEquals(FooterData(order, cod, true), views.arg("showOrder", 5))
+        // No GoPay outcome: the checkout screen takes the payment-retry path with the picked method.
+        val checkout = page.buildCartCheckoutEvent()!!
+        assertEquals(cod, checkout.paymentMethod)
+        assertNull(checkout.gopayCheckoutSuccess)
     }
 
     private companion object {
