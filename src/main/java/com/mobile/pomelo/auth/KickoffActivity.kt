@@ -4,16 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
-import com.mobile.pomelo.CommonRouter
 import com.mobile.pomelo.auth.data.model.FlowParameters
 import com.mobile.pomelo.auth.ui.HelperActivityBase
+import com.mobile.pomelo.auth.ui.setPolicyLinks
 import com.mobile.pomelo.auth.ui.email.EmailActivity
 import com.mobile.pomelo.auth.ui.phone.PhoneActivity
 import com.mobile.pomelo.auth.viewmodel.idp.SocialProviderResponseHandler
-import com.mobile.pomelo.presentation.utils.CustomTextStyleManager
 import com.mobile.pomelo.presentation.utils.LocaleManager
-import com.mobile.pomelo.resources.R
-import com.mobile.pomelo.ui.extension.setAutoRemoveSpan
 import com.mobile.pomelo.ui.util.visible
 import com.mobile.pomelo.v1.auth.databinding.ActivityAuthMethodPickerBinding
 import com.mobile.pomelo.v1.auth.databinding.FuiIdpButtonFacebookBinding
@@ -35,8 +32,6 @@ import org.koin.android.ext.android.inject
 class KickoffActivity : HelperActivityBase() {
 
     private val localeManager: LocaleManager by inject()
-    private val commonRouter: CommonRouter by inject()
-    private val customTextStyleManager: CustomTextStyleManager by inject()
     private val socialHandler by lazy { handler(SocialProviderResponseHandler::class.java) }
     private val steps = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -59,17 +54,7 @@ class KickoffActivity : HelperActivityBase() {
         val providers = intent.getParcelableArrayListExtra<AuthUI.IdpConfig>(EXTRA_PROVIDERS).orEmpty().map { it.providerId }
         binding.tvGuest.visible(AuthUI.ANONYMOUS_PROVIDER in providers)
         binding.tvGuest.setOnClickListener { finishWith(IdpResponse(AuthUI.ANONYMOUS_PROVIDER)) }
-        binding.tvPrivacyPolicy.setAutoRemoveSpan(lifecycle,
-            customTextStyleManager.setCustomTypefaceText(
-                getString(R.string.signup_privacy_policy),
-                CustomTextStyleManager.CustomTypeFaceData(getString(R.string.privacy_notice_link), R.color.pml_accent) {
-                    commonRouter.openPrivacyNotice(this)
-                },
-                CustomTextStyleManager.CustomTypeFaceData(getString(R.string.terms_and_conditions_link), R.color.pml_accent) {
-                    commonRouter.openTerms(this)
-                }
-            )
-        )
+        binding.tvPrivacyPolicy.setPolicyLinks(lifecycle, this)
         val holder = binding.btnHolder
         providers.forEach { providerId ->
             val button = when (providerId) {

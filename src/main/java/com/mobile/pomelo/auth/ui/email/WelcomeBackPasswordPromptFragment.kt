@@ -7,15 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.google.firebase.auth.FirebaseAuth
-import com.mobile.pomelo.CommonRouter
 import com.mobile.pomelo.auth.AuthUI
 import com.mobile.pomelo.auth.IdpResponse
 import com.mobile.pomelo.auth.data.model.User
 import com.mobile.pomelo.auth.ui.FragmentBase
+import com.mobile.pomelo.auth.ui.setPolicyLinks
 import com.mobile.pomelo.auth.util.ui.ImeHelper
-import com.mobile.pomelo.presentation.utils.CustomTextStyleManager
 import com.mobile.pomelo.resources.R
-import com.mobile.pomelo.ui.extension.setAutoRemoveSpan
 import com.mobile.pomelo.ui.util.autoCleared
 import com.mobile.pomelo.ui.util.validateEmpty
 import com.mobile.pomelo.v1.auth.databinding.ActivityWelcomeBackPasswordPromptBinding
@@ -28,8 +26,6 @@ import org.koin.android.ext.android.inject
  */
 class WelcomeBackPasswordPromptFragment : FragmentBase() {
 
-    private val commonRouter: CommonRouter by inject()
-    private val customTextStyleManager: CustomTextStyleManager by inject()
     private var binding by autoCleared<ActivityWelcomeBackPasswordPromptBinding>()
     private val user: User get() = User.getUser(requireArguments())!!
 
@@ -51,17 +47,7 @@ class WelcomeBackPasswordPromptFragment : FragmentBase() {
             binding.tvPasswordToggle.setText(if (hidden) R.string.password_hide else R.string.password_show)
         }
         binding.ivBack.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
-        binding.tvPrivacyPolicyDisclaimer.setAutoRemoveSpan(viewLifecycleOwner.lifecycle,
-            customTextStyleManager.setCustomTypefaceText(
-                getString(R.string.signup_privacy_policy),
-                CustomTextStyleManager.CustomTypeFaceData(getString(R.string.privacy_notice_link), R.color.pml_accent) {
-                    commonRouter.openPrivacyNotice(requireActivity())
-                },
-                CustomTextStyleManager.CustomTypeFaceData(getString(R.string.terms_and_conditions_link), R.color.pml_accent) {
-                    commonRouter.openTerms(requireActivity())
-                }
-            )
-        )
+        binding.tvPrivacyPolicyDisclaimer.setPolicyLinks(viewLifecycleOwner.lifecycle, requireActivity())
     }
 
     private fun signIn() {

@@ -5,13 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import com.mobile.pomelo.CommonRouter
 import com.mobile.pomelo.auth.ui.FragmentBase
+import com.mobile.pomelo.auth.ui.setPolicyLinks
 import com.mobile.pomelo.auth.util.data.PhoneNumberUtils
 import com.mobile.pomelo.kmm.data.repository.PomeloSharedPrefRepo
-import com.mobile.pomelo.presentation.utils.CustomTextStyleManager
 import com.mobile.pomelo.resources.R
-import com.mobile.pomelo.ui.extension.setAutoRemoveSpan
 import com.mobile.pomelo.ui.util.autoCleared
 import com.mobile.pomelo.v1.auth.databinding.FragmentCheckPhoneNumberBinding
 import org.greenrobot.eventbus.EventBus
@@ -34,8 +32,6 @@ class CheckPhoneNumberFragment : FragmentBase() {
 
     private val bus: EventBus by inject()
     private val prefs: PomeloSharedPrefRepo by inject()
-    private val commonRouter: CommonRouter by inject()
-    private val customTextStyleManager: CustomTextStyleManager by inject()
     private var binding by autoCleared<FragmentCheckPhoneNumberBinding>()
     private lateinit var countrySpinner: CountryListSpinner
 
@@ -53,17 +49,7 @@ class CheckPhoneNumberFragment : FragmentBase() {
         binding.tfCountryCode.setOnClickListener { countrySpinner.show { } }
         binding.sendCode.setOnClickListener { check() }
         binding.ivBack.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
-        binding.tvPrivacyPolicyDisclaimer.setAutoRemoveSpan(viewLifecycleOwner.lifecycle,
-            customTextStyleManager.setCustomTypefaceText(
-                getString(R.string.signup_privacy_policy),
-                CustomTextStyleManager.CustomTypeFaceData(getString(R.string.privacy_notice_link), R.color.pml_accent) {
-                    commonRouter.openPrivacyNotice(requireActivity())
-                },
-                CustomTextStyleManager.CustomTypeFaceData(getString(R.string.terms_and_conditions_link), R.color.pml_accent) {
-                    commonRouter.openTerms(requireActivity())
-                }
-            )
-        )
+        binding.tvPrivacyPolicyDisclaimer.setPolicyLinks(viewLifecycleOwner.lifecycle, requireActivity())
     }
 
     override fun onStart() {
