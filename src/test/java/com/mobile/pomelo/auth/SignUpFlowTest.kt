@@ -126,7 +126,7 @@ class SignUpFlowTest {
     }
 
     @Test
-    fun aNewEmailGoesStraightToTheRegisterFormWhichMakesTheAccount() {
+    fun aNewEmailGoesStraightToTheRegisterFormWhichMakesTheAccountThatSignsInAgainWithItsPassword() {
         val steps = registerForm("ana@shop.example")
         steps.field(R.id.tf_name).text = "Ana"
         steps.field(R.id.tf_last_name).text = "Lee"
@@ -138,26 +138,17 @@ class SignUpFlowTest {
         assertEquals(listOf("password", "ana@shop.example", true), listOf(response.providerType, response.email, response.isNewUser))
         val user = FirebaseAuth.getInstance().currentUser!!
         assertEquals(listOf("ana@shop.example", "Ana Lee"), listOf(user.email, user.displayName))
-    }
 
-    @Test
-    fun anAccountMadeByEmailSignUpSignsInAgainWithItsPassword() {
-        val form = registerForm("bo@shop.example")
-        form.field(R.id.tf_name).text = "Bo"
-        form.field(R.id.tf_last_name).text = "Lee"
-        form.field(R.id.tf_password).text = "secret12"
-        form.tap(R.id.button_create)
         // The app registers the account with the backend (v6/oauth/token), which keeps no password for it.
-        ShopBackend.shop.signUp("bo@shop.example", null, "Bo", "Lee")
+        ShopBackend.shop.signUp("ana@shop.example", null, "Ana", "Lee")
         FirebaseAuth.getInstance().signOut()
-
-        val steps = steps(AuthUI.IdpConfig.EmailBuilder().build())
-        steps.field(R.id.tf_email).text = "bo@shop.example"
-        steps.tap(R.id.button_next)
-        steps.field(R.id.tf_password).text = "secret12"
-        steps.tap(R.id.button_done)
-        val response = steps.response()
-        assertEquals(listOf("password", "bo@shop.example", false), listOf(response.providerType, response.email, response.isNewUser))
+        val again = steps(AuthUI.IdpConfig.EmailBuilder().build())
+        again.field(R.id.tf_email).text = "ana@shop.example"
+        again.tap(R.id.button_next)
+        again.field(R.id.tf_password).text = "secret12"
+        again.tap(R.id.button_done)
+        val signedIn = again.response()
+        assertEquals(listOf("password", "ana@shop.example", false), listOf(signedIn.providerType, signedIn.email, signedIn.isNewUser))
     }
 
     @Test
