@@ -31,7 +31,7 @@ object ShopBackend {
     private var baseUrl: String? = null
     private var imageServer: HttpsServer? = null
     private var imageDoor: ServerSocket? = null
-    /** The image host that start() opens, e.g. "127.0.0.1:8443" (the app's CDN endpoint): /img/<name>.png over TLS on a port of
+    /** The image host that start() opens, e.g. "127.0.0.1:8443" (the app's CDN endpoint): /img/<path> over TLS on a port of
      *  its own, with the self-signed certificate for 127.0.0.1 in [keystore]; plain HTTP to that port, as an image host's http
      *  port does, gets the same images. */
     var imageHost: String? = null
@@ -163,7 +163,7 @@ object ShopBackend {
         val segs = if (path.isEmpty()) emptyList() else path.split('/').map { URLDecoder.decode(it, "UTF-8") }
         val query = parseQuery(ex.requestURI.rawQuery)
         val body = ex.requestBody.readBytes()
-        if (segs.firstOrNull() == "img" && segs.size == 2) return send(ex, 200, "image/png", png(segs[1]))
+        if (segs.firstOrNull() == "img" && segs.size >= 2) return send(ex, 200, "image/png", png(segs.drop(1).joinToString("/")))
         var status = 200
         val result: Any? = try {
             synchronized(this) {
@@ -213,7 +213,7 @@ object ShopBackend {
     }
 
     /** A solid placeholder image; the colour comes from the name, e.g. "p1001-1.png" takes product 1001's colour and any
-     *  other name (a banner, "category-dresses.png") a colour of its own. */
+     *  other name (a banner, "category-dresses.png", "beet/group_8.jpg") a colour of its own. */
     private fun png(name: String): ByteArray {
         val hex = Regex("p(\\d+)").find(name)?.groupValues?.get(1)?.toIntOrNull()?.let { shop.product(it)?.hex } ?: "#%06X".format(name.hashCode() and 0xFFFFFF or 0x808080)
         val rgb = hex.removePrefix("#").toInt(16)
