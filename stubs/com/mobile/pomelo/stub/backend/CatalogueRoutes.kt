@@ -127,14 +127,15 @@ fun catalogueRoutes() = routes(
                 "banner_image" to r.img("category-${c.link}"), "banner_link" to "category/${c.id}", "banner_text" to c.name,
                 "display_children_items_as" to "list", "is_root" to (c.parent == null)),
             "relationships" to obj("children" to obj("data" to r.shop.d.categories.filter { it.parent == c.id }.map { item(it) })))
-        obj("data" to r.shop.d.categories.filter { it.parent == null }.map { item(it) })
+        // A lookbook's own category (its looks, no products) is reached by its link, not from the menu.
+        obj("data" to r.shop.d.categories.filter { it.parent == null && it.looks == null }.map { item(it) })
     },
     "GET v7/navigations" to { r ->
         val s = r.shop
         val brandsRes = s.d.brands.map { res("top-brands", it.id, obj("id_category" to it.id, "name" to it.name, "media" to obj("kind" to "image", "url" to r.img("brand-${it.id}")))) }
         val children = s.d.categories.filter { it.parent != null }.map { res("navigation-items", it.id, obj("id_category" to it.id, "name" to it.name, "link_rewrite" to it.link, "text_color" to "#000000",
             "media" to obj("kind" to "image", "url" to r.img("category-${it.link}")))) }
-        val tops = s.d.categories.filter { it.parent == null }.map { c -> res("navigation-items", c.id,
+        val tops = s.d.categories.filter { it.parent == null && it.looks == null }.map { c -> res("navigation-items", c.id,
             obj("id_category" to c.id, "name" to c.name, "link_rewrite" to c.link, "text_color" to if (c.rule == "sale") "#D0021B" else "#000000"),
             obj("navigation-items" to refs(children.filter { s.categories[(it["id"] as String).toInt()]!!.parent == c.id }))) } +
             res("navigation-items", 206, obj("name" to "Brands", "text_color" to "#000000"), obj("top-brands" to refs(brandsRes)))
@@ -171,16 +172,17 @@ fun catalogueRoutes() = routes(
         obj("id_category" to c.id, "id_lookbook" to c.id,
             "banner" to obj("title" to c.name, "page_title" to "${c.name} lookbook", "description" to "Looks from ${c.name}", "image_cover" to r.img("lookbook-${c.link}"),
                 "image_cover_mobile" to r.img("lookbook-${c.link}"), "collection" to c.name, "cta" to "Shop the look", "align" to "center"),
-            // The last look is the lookbook's video where its category names one.
-            "content" to list.chunked(2).mapIndexed { i, looks -> val video = c.video?.takeIf { i == (list.size - 1) / 2 }; obj("id_lookbooks_content" to i + 1, "id_lookbooks_content_lang" to i + 1, "colspan" to 1, "colspan_mobile" to 1,
-                "title1" to looks.first().name, "image" to r.pimg(looks.first(), 1), "is_video" to (if (video == null) 0 else 1), "video" to video?.let { "$it.mp4" }, "video_poster" to video, "is_landscape" to 0, "hide_shop_this_look" to 0,
+            // The looks a lookbook category names (products of other categories), else its products two by two; the last look is
+            // the lookbook's video where its category names one. A look's image is a name under img/lookbooks/, as the app asks.
+            "content" to (c.looks?.map { it.map(r.shop::productOr404) } ?: list.chunked(2)).let { all -> all.mapIndexed { i, looks -> val video = c.video?.takeIf { i == all.lastIndex }; obj("id_lookbooks_content" to i + 1, "id_lookbooks_content_lang" to i + 1, "colspan" to 1, "colspan_mobile" to 1,
+                "title1" to looks.first().name, "image" to "${c.link}-${i + 1}", "is_video" to (if (video == null) 0 else 1), "video" to video?.let { "$it.mp4" }, "video_poster" to video, "is_landscape" to 0, "hide_shop_this_look" to 0,
                 "products" to looks.map { p -> obj("id_product" to p.id, "name" to p.name, "link_rewrite" to p.link, "category_link_rewrite" to r.cat(p).link,
                     "price" to p.price, "formatted_price" to r.money(p.price), "discounted_price" to p.unit, "formatted_discounted_price" to r.money(p.unit),
                     "is_sale" to (p.off != null), "is_on_wishlist" to r.onWishlist(p), "quantity" to r.qty(p), "badge" to r.badge(p), "manufacturer" to r.manufacturer(p),
                     "images" to (1..3).map { n -> obj("image_id" to p.id * 10 + n, "url" to r.pimg(p, n), "flatlay" to if (n == 3) 1 else 0) },
                     "metadata" to obj("tracking" to obj("color_name" to p.color)),
                     "attributes" to p.attrs.map { a -> obj("attribute_id" to a, "name" to p.size(a), "quantity" to (r.shop.stock[a] ?: 0), "reference" to "SKU$a",
-                        "waitlist_status" to (r.customer?.id to a in r.shop.waitlist)) }) }) })
+                        "waitlist_status" to (r.customer?.id to a in r.shop.waitlist)) }) }) } })
     },
     "GET v6/video-gallery/{n}" to { r ->
         val u = r.shop.d.ugc

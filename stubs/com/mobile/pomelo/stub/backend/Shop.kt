@@ -13,7 +13,7 @@ import java.util.UUID
 import kotlin.math.min
 import kotlin.math.roundToLong
 
-class Category(val id: Int, val name: String, val link: String, val parent: Int?, val rule: String?, val video: String? = null)
+class Category(val id: Int, val name: String, val link: String, val parent: Int?, val rule: String?, val video: String? = null, val looks: List<List<Int>>? = null)
 class Brand(val id: Int, val name: String, val own: Boolean?, val description: String?)
 class Product(
     val id: Int, val name: String, val brand: Int, val category: Int, val type: String, val price: Double, val off: Int?,
