@@ -63,6 +63,14 @@ class ProgramRulesTest {
     }
 
     @Test
+    fun aCustomerWhoNeverJoinedLoyaltyGetsNoLoyaltyInfoSoTheMeTabOffersToJoin() {
+        val tab = ProgramGraph.start("friend@shop.example", "friend1234").get<ProfileTabViewModel>()
+        tab.dispatch(ProfileTabViewAction.Initialize)
+        assertTrue(ProgramGraph.settle { !tab.state.value.loading })
+        assertEquals(null to false, tab.state.value.loyaltyInfo to tab.state.value.isLoyaltySignup)
+    }
+
+    @Test
     fun aCommentIsKeptWithinAScoreBandAndClearedWhenTheBandChanges() {
         val nps = ProgramGraph.start(email = null).get<RateYourExperienceViewModel>()
         nps.dispatch(RateYourExperienceViewAction.SelectScore(3))

@@ -119,7 +119,8 @@ fun accountRoutes() = routes(
             if (!v.isJsonNull) c.notifications["${ch}_${if (k == "promotion" && ch == "desktop") "promotion" else k}"] = v.asBoolean } }
         obj("firstname" to c.firstname, "lastname" to c.lastname, "email" to c.email, "loyalty_signup" to if (c.loyalty) 1 else 0, "citizen_id" to c.citizenId, "freshchat_restore_id" to c.freshchat)
     },
-    "GET v7/customers/loyalty" to { r -> r.loyalty(r.requireCustomer()) },
+    // A customer who never joined has no membership: no loyalty info, as the app reads a failed fetch.
+    "GET v7/customers/loyalty" to { r -> r.requireCustomer().let { c -> if (c.loyalty) r.loyalty(c) else throw HttpError(404, "Not a loyalty member") } },
     "GET v6/badges" to { r ->
         val c = r.requireCustomer()
         obj("order_feedback_required" to r.shop.orders.values.count { it.customer === c && it.status == 5 && it.feedback == null })
