@@ -20,12 +20,16 @@ class Flagsmith(val environmentKey: String, val baseUrl: String = "") {
         result(Result.success(traits.toList()))
 
     private companion object {
-        /** Each value of flags.json (read from the class path, else from stubs/ above the working folder) as a string value. */
-        val flags: List<Flag> by lazy {
-            val text = Flagsmith::class.java.getResourceAsStream("flags.json")?.use { String(it.readBytes()) }
+        /** flags.json, read from the class path, else from stubs/ above the working folder. */
+        val text: String by lazy {
+            Flagsmith::class.java.getResourceAsStream("flags.json")?.use { String(it.readBytes()) }
                 ?: generateSequence(File("").absoluteFile) { it.parentFile }.map { File(it, "stubs/com/flagsmith/flags.json") }
                     .firstOrNull { it.isFile }?.readText() ?: error("flags.json is neither on the class path nor under stubs/")
-            JsonParser.parseString(text).asJsonObject.entrySet().filter { it.key != "note" }.map { (k, v) -> Flag(Feature(k), v.toString()) }
         }
+        /** Each value of flags.json as a string value. Its image URLs name the shop's image host (the app's default CDN); they
+         *  go to the image host the app is pointed at (pomelo.baseCdnEndpoint), as the console's values name the CDN the app uses. */
+        val flags: List<Flag> get() = JsonParser.parseString(text.replace("https://cdn.storefront.example/",
+            "https://${System.getProperty("pomelo.baseCdnEndpoint", "cdn.storefront.example")}/")).asJsonObject.entrySet()
+            .filter { it.key != "note" }.map { (k, v) -> Flag(Feature(k), v.toString()) }
     }
 }
