@@ -51,7 +51,7 @@ fun Req.orderDetails(o: Order, only: Map<Int, Int>? = null): Map<String, Any?> {
         "expires_in" to if (o.status == 37) "${maxOf(0L, (o.created + Shop.DAY - shop.now()) / 1000)}" else "", "support_phone" to "020000000",
         "payment" to obj("type" to (paymentNames[o.payment] ?: gatewayNames[o.payment] ?: o.payment), "type_name" to o.payment, "status" to if (o.paid || o.status == 3 && !o.payment.contains("card")) "accepted" else "pending",
             "virtual_account_number" to if (o.payment.contains("transfer")) "8800${o.id}" else "", "creation_date" to shop.date(o.created),
-            "expiration_payment_date" to shop.iso(o.created + Shop.DAY), "expiration_proof_date" to shop.iso(o.created + 2 * Shop.DAY),
+            "expiration_payment_date" to shop.iso(o.created + Shop.DAY), "expiration_proof_date" to shop.iso(o.created + Shop.DAY),
             "account" to obj("number" to bank.str("account_number"), "holder_name" to bank.str("holder_name"), "branch" to bank.str("branch"), "proof_upload" to o.proof)),
         "address" to (o.pickup?.let { s -> obj("id_pickup_location" to s.id, "alias" to s.name, "address1" to s.address, "city" to s.city, "postcode" to s.postcode,
             "phone" to s.phone, "hours" to s.hours, "hours1" to s.hours.firstOrNull(), "latitude" to s.lat, "longitude" to s.lng, "nearest_bts" to s.station) }
