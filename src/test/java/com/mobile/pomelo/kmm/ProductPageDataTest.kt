@@ -20,6 +20,7 @@ import com.mobile.pomelo.kmm.product.presentation.productdetail.ImpressionProduc
 import com.mobile.pomelo.kmm.product.presentation.productdetail.ProductDetailViewAction
 import com.mobile.pomelo.kmm.product.presentation.productdetail.ProductDetailViewEffect
 import com.mobile.pomelo.kmm.product.presentation.productdetail.ProductDetailViewModel
+import com.mobile.pomelo.kmm.product.presentation.productdetail.RecommendationProductsSectionType
 import com.mobile.pomelo.kmm.product.presentation.productdetail.descriptionsection.ProductDetailDescriptionSectionAction
 import com.mobile.pomelo.kmm.product.presentation.productdetail.descriptionsection.ProductSizeItemState
 import kotlinx.coroutines.launch
@@ -100,6 +101,9 @@ class ProductPageDataTest {
         val impression = tracked.filterIsInstance<AnalyticsEvent.PDPImpression>().single()
         assertEquals("pdp_similar_products", impression.refType)
         assertEquals(similar.map { it.id.toString() }, impression.productListIds)
+        // The image pager's last page ("See similar") opens the similar items.
+        viewModel.dispatch(ProductDetailViewAction.OnClickImageSeeMore)
+        awaitValue { effects.firstOrNull { it == ProductDetailViewEffect.OpenRecommendationProducts(RecommendationProductsSectionType.SIMILAR) } }
 
         // With no size picked, the button asks for one instead of adding to the bag.
         viewModel.dispatch(ProductDetailViewAction.OnClickActionButton)

@@ -79,7 +79,8 @@ class ProductDetailViewModel(
             }
             ProductDetailViewAction.OnResume -> setState(ShowCashBackReducer(userRepository.getLoyaltyType()))
             is ProductDetailViewAction.DescriptionSection -> handleDescriptionAction(action.action)
-            ProductDetailViewAction.OnClickImageSeeMore -> setState(ProductDetailViewModelHandleAction81)
+            ProductDetailViewAction.OnClickImageSeeMore ->
+                setEffect(ProductDetailViewEffect.OpenRecommendationProducts(RecommendationProductsSectionType.SIMILAR))
             ProductDetailViewAction.OnBottomSheetHidden -> setState(ProductDetailViewModelHandleAction15)
             ProductDetailViewAction.OnDismissDialog -> setState(ProductDetailViewModelHandleAction20)
             is ProductDetailViewAction.ClickOnStore -> setEffect(ProductDetailViewEffect.OpenStoreDetail(action.storeId))
