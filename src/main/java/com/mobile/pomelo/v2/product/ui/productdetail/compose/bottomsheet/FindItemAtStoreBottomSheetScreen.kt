@@ -270,7 +270,7 @@ fun StoreListItem(
             color = secondary,
             modifier = Modifier
                 .constrainAs(dividerRef) {
-
+                    bottom.linkTo(parent.bottom)
                 },
         )
     }
