@@ -10,6 +10,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.mobile.pomelo.kmm.profile.presentation.loyalty.LoyaltyViewAction
@@ -20,8 +21,8 @@ import com.mobile.pomelo.uikit.PmlButton
 import com.mobile.pomelo.v2.common.utils.color
 
 /**
- * The landing page of a loyalty member: tier card, progress towards the next tier, cashback, the
- * link to all tiers and the FAQ. Does nothing when the state holds no loyalty item.
+ * The landing page of a loyalty member: tier card, progress towards the next tier, the next tier's
+ * perks, cashback, the link to all tiers and the FAQ. Does nothing when the state holds no loyalty item.
  */
 @Composable
 fun LoyaltyLandingPageScreen(
@@ -41,7 +42,7 @@ fun LoyaltyLandingPageScreen(
             tierColor = tierColor,
             tierName = item.tier.tierName,
             tierBackgroundImg = item.tier.tierImageUrl,
-            tierExpirationDate = item.tier.tierExpiryDateFormatted,
+            tierExpirationDate = localeManager.makeHumanReadableDate(item.stats.cashback.cashbackExpiryFormatted, false),
             tierCashback = item.stats.cashback.cashBackBalance,
             onQRClicked = { dispatch(LoyaltyViewAction.ClickOpenID) },
         )
@@ -49,7 +50,7 @@ fun LoyaltyLandingPageScreen(
             ProfileLoyaltyTierProgress(
                 tierUpdateCriteriaText = item.tier.tierStateDesc,
                 tierColor = tierColor,
-                tierExpiryDate = item.tier.tierExpiryDateFormatted,
+                tierExpiryDate = localeManager.makeHumanReadableDate(item.tier.tierExpiryDate, false),
                 currentOrder = item.stats.order.currentOrder,
                 totalOrder = item.stats.order.tierOrderGoal,
                 orderProgressPercentage = item.stats.order.tierGoalProgress,
@@ -59,6 +60,15 @@ fun LoyaltyLandingPageScreen(
                 loyaltyInfoClicked = { dispatch(LoyaltyViewAction.ClickTierStateReason) },
             )
             Spacer(Modifier.height(16.dp))
+            // The goal tier is the first tier above the member's own (none for BLACK).
+            item.nextTierEntities.firstOrNull()?.let { goalTier ->
+                LoyaltyGoalTierBenefits(
+                    goalTierName = goalTier.tierNameKey.orEmpty(),
+                    goalTierSubtitle = goalTier.subtitleKey.orEmpty(),
+                    goalTierColor = runCatching { Color(android.graphics.Color.parseColor(goalTier.color)) }.getOrNull() ?: Color.Black,
+                    goalBenefits = goalTier.summaryBenefits.orEmpty().map { GoalTierBenefits(it.iconUrl.orEmpty(), it.titleKey.orEmpty()) },
+                )
+            }
             LoyaltyCashbackEarned(
                 localeManager = localeManager,
                 tierColor = tierColor,
