@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Binder
 import android.os.IBinder
 import android.os.Process
+import android.os.SystemClock
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.firebase.sessions.SessionLifecycleService
@@ -52,6 +53,9 @@ class StartApp {
         @JvmStatic @BeforeClass
         fun startBackend() {
             hostCrashHandler = Thread.getDefaultUncaughtExceptionHandler()
+            // A phone's clock reads today's date; Robolectric's, which the framework's own date calls read
+            // (DateUtils.isToday), starts at 1970.
+            SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
             startShopBackend()
         }
 
