@@ -24,6 +24,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
@@ -57,15 +58,18 @@ fun OtpView(
                 it?.show()
             }
         }
-    // The real input is this zero-sized field: it takes focus and keyboard input, and the cells
-    // below only draw `value`. Length and digit limits are left to `onValueChange`.
+    // The real input is this one-dp, transparent field: it takes focus and keyboard input, and the
+    // cells below only draw `value`. Length and digit limits are left to `onValueChange`. It keeps a
+    // size: focus brings the field's text into view within the field itself, and a zero-sized field
+    // has no view to bring it into (Compose throws on the main thread).
     TextField(value = value,
         onValueChange = onValueChange,
         singleLine = true,
         maxLines = 1,
         keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Number),
         modifier = Modifier
-            .size(0.dp)
+            .size(1.dp)
+            .alpha(0f)
             .focusRequester(focusRequester).pomeloTestTag(inputAccessibilityId),
     )
 
