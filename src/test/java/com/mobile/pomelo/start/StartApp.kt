@@ -22,6 +22,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
@@ -53,6 +54,10 @@ class StartApp {
         fun startBackend() {
             hostCrashHandler = Thread.getDefaultUncaughtExceptionHandler()
             startShopBackend()
+            // As a phone's display does, frames come at vsync times as the clock goes on. Robolectric otherwise runs the next
+            // frame at once, moving its clock ahead, so a screen that keeps an animation on (a spinner while the next screen
+            // opens) never lets the main looper idle and the host's ticks never end.
+            ShadowChoreographer.setPaused(true)
         }
 
         @JvmStatic @AfterClass
