@@ -1,12 +1,15 @@
 // Stand-in for Amplify core-kotlin's `Amplify` facade (com.amplifyframework:core-kotlin, not
 // served) and its Cognito sign-in service: a plain stand-in whose accounts and tokens come from
-// the shop's backend stand-in (ShopBackend), so the backend knows the signed-in user. Only the
-// email/password sign-up, sign-in, session and sign-out are backed; the other Cognito flows
-// (codes, password reset, social web UI, devices) fail as unavailable.
+// the shop's backend stand-in (ShopBackend), so the backend knows the signed-in user. It backs the
+// members the app calls: sign-up, sign-in with a password or a code sent to the phone (custom
+// challenge), a temporary password's change (migration), password reset and change, sign-up
+// (email) verification, custom attributes, session and sign-out; the backend prints the codes it
+// sends. The other Cognito flows (social web UI, devices, attribute codes) fail as unavailable.
 package com.amplifyframework.kotlin.core
 
 import android.app.Activity
 import android.content.Intent
+import com.amplifyframework.auth.AuthCodeDeliveryDetails
 import com.amplifyframework.auth.AuthDevice
 import com.amplifyframework.auth.AuthException
 import com.amplifyframework.auth.AuthProvider
@@ -19,13 +22,23 @@ import com.amplifyframework.auth.cognito.AWSCognitoUserPoolTokens
 import com.amplifyframework.auth.options.*
 import com.amplifyframework.auth.result.AuthSessionResult
 import com.amplifyframework.auth.result.AuthSignInResult
+import com.amplifyframework.auth.result.AuthResetPasswordResult
 import com.amplifyframework.auth.result.AuthSignUpResult
+import com.amplifyframework.auth.result.AuthUpdateAttributeResult
 import com.amplifyframework.auth.result.step.AuthNextSignInStep
+import com.amplifyframework.auth.result.step.AuthNextResetPasswordStep
 import com.amplifyframework.auth.result.step.AuthNextSignUpStep
+import com.amplifyframework.auth.result.step.AuthNextUpdateAttributeStep
+import com.amplifyframework.auth.result.step.AuthResetPasswordStep
 import com.amplifyframework.auth.result.step.AuthSignInStep
 import com.amplifyframework.auth.result.step.AuthSignUpStep
+import com.amplifyframework.auth.result.step.AuthUpdateAttributeStep
 import com.amplifyframework.kotlin.auth.Auth as KotlinAuth
+import com.amazonaws.services.cognitoidentityprovider.model.CodeMismatchException
+import com.amazonaws.services.cognitoidentityprovider.model.ExpiredCodeException
+import com.amazonaws.services.cognitoidentityprovider.model.InvalidParameterException
 import com.amazonaws.services.cognitoidentityprovider.model.NotAuthorizedException
+import com.amazonaws.services.cognitoidentityprovider.model.UserNotFoundException
 import com.mobile.pomelo.stub.backend.ShopBackend
 
 object Amplify {
@@ -39,21 +52,60 @@ private class BackendAuth : KotlinAuth {
     private val identityId = "ap-southeast-1:${java.util.UUID.randomUUID()}"
     /** Wrong passwords in a row per user name, and when the last one came. */
     private val wrongTries = mutableMapOf<String, Pair<Int, Long>>()
+    /** The sign-in that waits for confirmSignIn: its user name and the step it asked for. */
+    private var pending: Pair<String, AuthSignInStep>? = null
+    /** The user name of the last password reset, which confirmResetPassword finishes (the SDK keeps it so). */
+    private var resetUser: String? = null
 
     private fun unavailable(what: String): Nothing =
         throw AuthException("$what is not available in the sign-in stand-in", "Use email and password")
+    private fun noUser(): Nothing = throw AuthException.UserNotFoundException(UserNotFoundException("Username/client id combination not found."))
+    private fun step(step: AuthSignInStep) = AuthSignInResult(step == AuthSignInStep.DONE, AuthNextSignInStep(step, emptyMap(), null))
+    /** A sent code's check as the user pool answers it: a wrong code and one no longer pending (used or expired) are refused. */
+    private fun accept(check: Boolean?) = when (check) {
+        true -> Unit
+        false -> throw AuthException.CodeMismatchException(CodeMismatchException("Invalid verification code provided, please try again."))
+        null -> throw AuthException.CodeExpiredException(ExpiredCodeException("Invalid code provided, please request a code again."))
+    }
+    private fun signedIn(username: String, bearer: String): AuthSignInResult {
+        pending = null
+        user = AuthUser(username, username)
+        token = bearer
+        return step(AuthSignInStep.DONE)
+    }
 
     override suspend fun signIn(username: String?, password: String?, options: AuthSignInOptions): AuthSignInResult {
-        if (username == null || password == null) unavailable("Sign-in without a password")
+        if (username == null) unavailable("Sign-in without a user name")
+        pending = null
+        if (password == null) {
+            // The custom challenge: an account whose login method the app set to it gets a code by SMS, which confirmSignIn answers.
+            val sent = ShopBackend.withAccount(username) { c -> (c.loginMethod == "CUSTOM_CHALLENGE").also { if (it) sendCode(c, "sign-in") } } ?: noUser()
+            if (!sent) throw AuthException.NotAuthorizedException(NotAuthorizedException("Incorrect username or password."))
+            pending = username to AuthSignInStep.CONFIRM_SIGN_IN_WITH_CUSTOM_CHALLENGE
+            return step(AuthSignInStep.CONFIRM_SIGN_IN_WITH_CUSTOM_CHALLENGE)
+        }
+        // A temporary password (a migration's mail) signs in only to set the user's own password.
+        if (ShopBackend.withAccount(username) { checkCode(it, "temporary password", password, keep = true) } == true) {
+            pending = username to AuthSignInStep.CONFIRM_SIGN_IN_WITH_NEW_PASSWORD
+            return step(AuthSignInStep.CONFIRM_SIGN_IN_WITH_NEW_PASSWORD)
+        }
         // As the user pool does: after five wrong passwords in a row every try is refused, here for 15 minutes.
         val (wrong, last) = wrongTries[username.lowercase()] ?: (0 to 0L)
         if (wrong >= 5 && System.currentTimeMillis() - last < 15 * 60_000L) throw AuthException.NotAuthorizedException(NotAuthorizedException("Password attempts exceeded"))
         val bearer = ShopBackend.signIn(username, password)
             ?: run { wrongTries[username.lowercase()] = wrong + 1 to System.currentTimeMillis(); throw AuthException.NotAuthorizedException(RuntimeException("Username or password is incorrect")) }
         wrongTries.remove(username.lowercase())
-        user = AuthUser(username, username)
-        token = bearer
-        return AuthSignInResult(true, AuthNextSignInStep(AuthSignInStep.DONE, emptyMap(), null))
+        return signedIn(username, bearer)
+    }
+
+    /** Answers the pending sign-in: the SMS code of the custom challenge (a wrong one asks again), or the user's new password. */
+    override suspend fun confirmSignIn(confirmationCode: String, options: AuthConfirmSignInOptions): AuthSignInResult {
+        val (username, next) = pending ?: throw AuthException("Confirm sign in failed", "Sign in first")
+        val bearer = ShopBackend.withAccount(username) { c ->
+            if (next == AuthSignInStep.CONFIRM_SIGN_IN_WITH_NEW_PASSWORD) { setPassword(c, confirmationCode); issueToken(c) }
+            else if (checkCode(c, "sign-in", confirmationCode) == true) issueToken(c) else null
+        } ?: return step(next)
+        return signedIn(username, bearer)
     }
 
     override suspend fun signUp(username: String, password: String, options: AuthSignUpOptions): AuthSignUpResult {
@@ -74,16 +126,54 @@ private class BackendAuth : KotlinAuth {
     }
 
     override suspend fun signOut(options: AuthSignOutOptions) {
+        pending = null
         user = null
         token = null
     }
 
     override fun getCurrentUser(): AuthUser? = user
 
-    override suspend fun updatePassword(oldPassword: String, newPassword: String) = unavailable("Password change")
-    override suspend fun confirmResetPassword(newPassword: String, confirmationCode: String, options: AuthConfirmResetPasswordOptions) = unavailable("Password reset")
-    override suspend fun confirmSignIn(confirmationCode: String, options: AuthConfirmSignInOptions) = unavailable("Sign-in code")
-    override suspend fun confirmSignUp(username: String, confirmationCode: String, options: AuthConfirmSignUpOptions) = unavailable("Sign-up code")
+    /** Mails the account a code to set a new password with. */
+    override suspend fun resetPassword(username: String, options: AuthResetPasswordOptions): AuthResetPasswordResult {
+        ShopBackend.withAccount(username) { sendCode(it, "password reset") } ?: noUser()
+        resetUser = username
+        return AuthResetPasswordResult(false, AuthNextResetPasswordStep(AuthResetPasswordStep.CONFIRM_RESET_PASSWORD_WITH_CODE, emptyMap(),
+            AuthCodeDeliveryDetails(username, AuthCodeDeliveryDetails.DeliveryMedium.EMAIL)))
+    }
+
+    override suspend fun confirmResetPassword(newPassword: String, confirmationCode: String, options: AuthConfirmResetPasswordOptions) {
+        val username = resetUser ?: throw AuthException("Confirm reset password failed", "Reset the password first")
+        ShopBackend.withAccount(username) { c -> accept(checkCode(c, "password reset", confirmationCode)); setPassword(c, newPassword) } ?: noUser()
+    }
+
+    /** Only an account whose email is still to be verified (a resumed migration) is unconfirmed: it gets a verification link. */
+    override suspend fun resendSignUpCode(username: String, options: AuthResendSignUpCodeOptions): AuthSignUpResult {
+        val sent = ShopBackend.withAccount(username) { c -> (c.migration == "pending").also { if (it) sendCode(c, "email verification", "verify-email") } } ?: noUser()
+        if (!sent) throw AuthException.InvalidParameterException(InvalidParameterException("User is already confirmed."))
+        return AuthSignUpResult(false, AuthNextSignUpStep(AuthSignUpStep.CONFIRM_SIGN_UP_STEP, emptyMap(),
+            AuthCodeDeliveryDetails(username, AuthCodeDeliveryDetails.DeliveryMedium.EMAIL)), AuthUser(username, username))
+    }
+
+    override suspend fun confirmSignUp(username: String, confirmationCode: String, options: AuthConfirmSignUpOptions): AuthSignUpResult {
+        val unconfirmed = ShopBackend.withAccount(username) { c ->
+            (c.migration == "pending").also { if (it) { accept(checkCode(c, "email verification", confirmationCode)); c.migration = null } }
+        } ?: noUser()
+        if (!unconfirmed) throw AuthException.NotAuthorizedException(NotAuthorizedException("User cannot be confirmed. Current status is CONFIRMED"))
+        return AuthSignUpResult(true, AuthNextSignUpStep(AuthSignUpStep.DONE, emptyMap(), null), AuthUser(username, username))
+    }
+
+    override suspend fun updatePassword(oldPassword: String, newPassword: String) {
+        val username = user?.username ?: throw AuthException.SignedOutException()
+        val changed = ShopBackend.withAccount(username) { c -> (c.password == oldPassword).also { if (it) setPassword(c, newPassword) } }
+        if (changed != true) throw AuthException.NotAuthorizedException(NotAuthorizedException("Incorrect username or password."))
+    }
+
+    override suspend fun updateUserAttributes(attributes: List<AuthUserAttribute>, options: AuthUpdateUserAttributesOptions): Map<AuthUserAttributeKey, AuthUpdateAttributeResult> {
+        val username = user?.username ?: throw AuthException.SignedOutException()
+        ShopBackend.withAccount(username) { c -> attributes.forEach { c.attributes[it.key.keyString] = it.value } } ?: noUser()
+        return attributes.associate { it.key to AuthUpdateAttributeResult(true, AuthNextUpdateAttributeStep(AuthUpdateAttributeStep.DONE, emptyMap(), null)) }
+    }
+
     override suspend fun confirmUserAttribute(attributeKey: AuthUserAttributeKey, confirmationCode: String) = unavailable("Attribute code")
     override suspend fun deleteUser() = unavailable("Account deletion")
     override suspend fun fetchDevices(): List<AuthDevice> = unavailable("Devices")
@@ -91,11 +181,8 @@ private class BackendAuth : KotlinAuth {
     override suspend fun forgetDevice(device: AuthDevice?) = unavailable("Devices")
     override fun handleWebUISignInResponse(intent: Intent) = Unit
     override suspend fun rememberDevice() = unavailable("Devices")
-    override suspend fun resendSignUpCode(username: String, options: AuthResendSignUpCodeOptions) = unavailable("Sign-up code")
     override suspend fun resendUserAttributeConfirmationCode(attributeKey: AuthUserAttributeKey, options: AuthResendUserAttributeConfirmationCodeOptions) = unavailable("Attribute code")
-    override suspend fun resetPassword(username: String, options: AuthResetPasswordOptions) = unavailable("Password reset")
     override suspend fun signInWithSocialWebUI(provider: AuthProvider, callingActivity: Activity, options: AuthWebUISignInOptions) = unavailable("Social sign-in")
     override suspend fun signInWithWebUI(callingActivity: Activity, options: AuthWebUISignInOptions) = unavailable("Web sign-in")
     override suspend fun updateUserAttribute(attribute: AuthUserAttribute, options: AuthUpdateUserAttributeOptions) = unavailable("User attributes")
-    override suspend fun updateUserAttributes(attributes: List<AuthUserAttribute>, options: AuthUpdateUserAttributesOptions) = unavailable("User attributes")
 }

@@ -72,6 +72,8 @@ fun authRoutes() = routes(
         if (c.password == null || c.password != r.body.str("password")) throw HttpError(401, "Incorrect username or password.")
         if (c.migration == null) throw HttpError(400, "NO_MIGRATION")
         c.migration = "pending"
+        // The migration mail: a link with a temporary password, which signs in only to set the user's own password.
+        r.shop.sendCode(c, "temporary password", query = "&migration=true")
         obj("message" to "migration resumed, proceed to check email")
     },
     /** Registers a guest identity; its bag is kept under that identity until an account takes it over. */

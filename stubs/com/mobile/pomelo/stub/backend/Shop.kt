@@ -6,6 +6,8 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import java.io.File
+import java.net.URLEncoder
+import java.security.SecureRandom
 import java.time.Instant
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
@@ -57,6 +59,10 @@ class Customer(val id: Int, var email: String, var password: String?, var firstn
     /** Sign-in set-up: login method (SRP_A or CUSTOM_CHALLENGE), migration state, pending OTP and its one-time access code. */
     var loginMethod = "SRP_A"; var migration: String? = null; var otp: String? = null; var accessCode: String? = null
     var registerCountry: String? = null; var passwordSetup = false
+    /** Codes sent to the account (sign-in, password reset, email verification, temporary password), each with when it expires. */
+    val codes = HashMap<String, Pair<String, Long>>()
+    /** The attributes that the app set on the account's sign-in user (custom:...). */
+    val attributes = HashMap<String, String>()
     val notifications = HashMap<String, Boolean>()
     val credits = mutableListOf<Credit>()
     val addresses = mutableListOf<MutableMap<String, Any?>>()
@@ -90,6 +96,8 @@ class Queue(val number: String, val customer: Customer, val store: Int, val grab
 class Calc(val lines: List<CalcLine>, val subtotal: Double, val voucher: Voucher?, val voucherError: String?, val discount: Double,
            val freeShipping: Boolean, val shipping: Double, val creditsAvailable: Double, val credits: Double, val total: Double)
 class CalcLine(val line: Line, val p: Product, val unit: Double, val available: Boolean, val gift: Boolean)
+
+private val random = SecureRandom()
 
 class Shop(val d: Data) {
     val products = d.products.associateBy { it.id }
@@ -138,6 +146,24 @@ class Shop(val d: Data) {
         val c = Customer(next() + 6000, email, password, first, last).also { it.newSignup = true; customers += it }
         return issueToken(c)
     }
+    /** Sends the account a new six-digit code for [what], valid for an hour: a sign-in code by SMS to its phone, any other by mail
+     *  in a link of the app (path [path], more [query]). No message leaves this machine: the stand-in prints it to its log. */
+    fun sendCode(c: Customer, what: String, path: String = "forgot_password", query: String = "") {
+        val code = "%06d".format(random.nextInt(1_000_000)); val expires = now() + DAY / 24
+        c.codes[what] = code to expires
+        val e = URLEncoder.encode(c.email, "UTF-8")
+        if (what == "sign-in") println("ShopBackend: OTP for ${c.phone ?: c.email} is $code")
+        else println("ShopBackend: $what code for ${c.email} is $code, mailed as pomelofashion://deeplink/$path?code=$code&user=$e&e=$e&expire=$expires$query")
+    }
+    /** Checks the account's code for [what]: true when it is [code] (then used up, unless [keep]), false when it is not, null when
+     *  none is pending (never sent, used or expired). */
+    fun checkCode(c: Customer, what: String, code: String, keep: Boolean = false): Boolean? {
+        val (sent, expires) = c.codes[what] ?: return null
+        if (expires <= now()) return null.also { c.codes.remove(what) }
+        return (sent == code).also { if (it && !keep) c.codes.remove(what) }
+    }
+    /** Sets the account's own password: this ends its migration and voids the codes sent before. */
+    fun setPassword(c: Customer, password: String) { c.password = password; c.migration = null; c.codes.clear() }
     fun issueToken(c: Customer): String = UUID.randomUUID().toString().also { tokens[it] = c }
     fun tokenOwner(token: String) = tokens[token]
     fun bindToken(token: String, c: Customer) { tokens[token] = c }

@@ -102,6 +102,10 @@ object ShopBackend {
     @JvmStatic
     fun bindToken(token: String, emailOrPhone: String): String? = synchronized(this) { account(emailOrPhone)?.also { shop.bindToken(token, it) }?.email }
 
+    /** Runs [block] on the account of this email or phone, under the stand-in's lock; null when there is no account. For the sign-in stand-ins. */
+    @JvmStatic
+    fun <T> withAccount(emailOrPhone: String, block: Shop.(Customer) -> T): T? = synchronized(this) { account(emailOrPhone)?.let { shop.block(it) } }
+
     private fun account(emailOrPhone: String) = if ('@' in emailOrPhone) shop.byEmail(emailOrPhone) else shop.byPhone(emailOrPhone)
 
     /** Marks a gateway order as paid; only a test's own call does this, the stand-in itself never does. */
