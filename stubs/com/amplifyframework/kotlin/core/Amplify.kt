@@ -113,6 +113,8 @@ private class BackendAuth : KotlinAuth {
         val email = attrs[AuthUserAttributeKey.email()] ?: username
         ShopBackend.signUp(email, password, attrs[AuthUserAttributeKey.givenName()].orEmpty(), attrs[AuthUserAttributeKey.familyName()].orEmpty())
             ?: throw AuthException.UsernameExistsException(RuntimeException("An account with the given email already exists"))
+        // A phone sign-up's number, by which its account then signs in.
+        attrs[AuthUserAttributeKey.phoneNumber()]?.let { phone -> ShopBackend.withAccount(email) { it.phone = phone } }
         return AuthSignUpResult(true, AuthNextSignUpStep(AuthSignUpStep.DONE, emptyMap(), null), AuthUser(email, username))
     }
 

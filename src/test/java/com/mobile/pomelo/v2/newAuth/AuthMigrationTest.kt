@@ -1,6 +1,7 @@
 package com.mobile.pomelo.v2.newAuth
 
 import android.app.Application
+import com.amplifyframework.auth.cognito.options.AuthFlowType
 import com.amplifyframework.kotlin.core.Amplify
 import com.mobile.pomelo.AppConfigImpl
 import com.mobile.pomelo.inert
@@ -29,7 +30,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Email and phone checks and the account migrations, through the auth repository and its Ktor data source against the backend. */
+/** Email and phone checks, the account migrations, the phone's code sign-in and the password reset, through the auth repository
+ *  and its Ktor data source against the backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AuthMigrationTest {
@@ -52,7 +54,7 @@ class AuthMigrationTest {
     private fun <T> ok(r: PmlResult<T, *>): T = (r as PmlResult.Success).value
 
     @Test
-    fun emailCheckRoutesAndEmailMigrationResumes() = runBlocking {
+    fun emailCheckRoutesAndEmailMigrationEndsWithTheUsersOwnPassword() = runBlocking {
         val demo = ok(repository.validateEmail("Demo@shop.example"))
         assertEquals(ActionType.SIGN_IN, demo.action)
         assertEquals(listOf(UserLoginMethod.EMAIL, UserLoginMethod.PHONE), demo.loginMethods)
@@ -63,6 +65,33 @@ class AuthMigrationTest {
         assertEquals(ResumeMigrationResponse.ACTION_MIGRATION_RESUMED_PROCEED_EMAIL,
             ok(repository.resumeMigration("legacy@shop.example", "legacy1234")).message)
         assertEquals(ActionType.VERIFY_EMAIL, ok(repository.validateEmail("legacy@shop.example")).action)
+
+        // The migration mail's temporary password sets the user's own; the old one no longer signs in.
+        val temporary = ShopBackend.shop.byEmail("legacy@shop.example")!!.codes.getValue("temporary password").first
+        ok(repository.confirmMigratedUserPassword(temporary, "legacy@shop.example", "Legacy2025x"))
+        assertTrue(repository.signInWithEmail("legacy@shop.example", "legacy1234", AuthFlowType.USER_SRP_AUTH) is PmlResult.Error)
+        ok(repository.signInWithEmail("legacy@shop.example", "Legacy2025x", AuthFlowType.USER_SRP_AUTH))
+        assertEquals(ActionType.SIGN_IN, ok(repository.validateEmail("legacy@shop.example")).action)
+    }
+
+    @Test
+    fun phoneSignsInWithTheCodeSentToIt() = runBlocking {
+        val phone = "+66812345678"
+        ok(repository.requestOtpPhone(phone, AuthFlowType.CUSTOM_AUTH))
+        assertTrue(repository.verifyOtpPhone(phone, "not-the-code", isMigration = false) is PmlResult.Error)
+        ok(repository.verifyOtpPhone(phone, ShopBackend.shop.byPhone(phone)!!.codes.getValue("sign-in").first, isMigration = false))
+        ok(repository.fetchAndSaveToken())
+        assertEquals("demo@shop.example", ShopBackend.shop.tokenOwner(prefs.cognitoToken!!)?.email)
+    }
+
+    @Test
+    fun forgotPasswordSetsANewPasswordWithTheMailedCode() = runBlocking {
+        assertTrue(repository.forgotPassword("nobody@shop.example") is PmlResult.Error)
+        ok(repository.forgotPassword("Demo@shop.example"))
+        assertTrue(repository.confirmResetPassword("NewSecret9", "not-the-code") is PmlResult.Error)
+        ok(repository.confirmResetPassword("NewSecret9", ShopBackend.shop.byEmail("demo@shop.example")!!.codes.getValue("password reset").first))
+        assertTrue(repository.signInWithEmail("demo@shop.example", "demo1234", AuthFlowType.USER_SRP_AUTH) is PmlResult.Error)
+        ok(repository.signInWithEmail("demo@shop.example", "NewSecret9", AuthFlowType.USER_SRP_AUTH))
     }
 
     @Test
