@@ -23,7 +23,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
@@ -58,10 +57,6 @@ class StartApp {
             // (DateUtils.isToday), starts at 1970.
             SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
             startShopBackend()
-            // As a phone's display does, frames come at vsync times as the clock goes on. Robolectric otherwise runs the next
-            // frame at once, moving its clock ahead, so a screen that keeps an animation on (a spinner while the next screen
-            // opens) never lets the main looper idle and the host's ticks never end.
-            ShadowChoreographer.setPaused(true)
         }
 
         @JvmStatic @AfterClass
