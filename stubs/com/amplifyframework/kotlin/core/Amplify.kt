@@ -89,11 +89,13 @@ private class BackendAuth : KotlinAuth {
             pending = username to AuthSignInStep.CONFIRM_SIGN_IN_WITH_NEW_PASSWORD
             return step(AuthSignInStep.CONFIRM_SIGN_IN_WITH_NEW_PASSWORD)
         }
-        // As the user pool does: after five wrong passwords in a row every try is refused, here for 15 minutes.
-        val (wrong, last) = wrongTries[username.lowercase()] ?: (0 to 0L)
-        if (wrong >= 5 && System.currentTimeMillis() - last < 15 * 60_000L) throw AuthException.NotAuthorizedException(NotAuthorizedException("Password attempts exceeded"))
+        // As the user pool does: the n-th wrong password in a row (n >= 5) locks the account for 2^(n-5) seconds, at most 15
+        // minutes; a try in the lockout is refused and not counted; 15 minutes after the last wrong one the count starts afresh.
+        val now = System.currentTimeMillis()
+        val (wrong, last) = wrongTries[username.lowercase()]?.takeIf { now - it.second < 15 * 60_000L } ?: (0 to 0L)
+        if (wrong >= 5 && now - last < minOf(1000L shl minOf(wrong - 5, 10), 15 * 60_000L)) throw AuthException.NotAuthorizedException(NotAuthorizedException("Password attempts exceeded"))
         val bearer = ShopBackend.signIn(username, password)
-            ?: run { wrongTries[username.lowercase()] = wrong + 1 to System.currentTimeMillis(); throw AuthException.NotAuthorizedException(RuntimeException("Username or password is incorrect")) }
+            ?: run { wrongTries[username.lowercase()] = wrong + 1 to now; throw AuthException.NotAuthorizedException(NotAuthorizedException("Incorrect username or password.")) }
         wrongTries.remove(username.lowercase())
         return signedIn(username, bearer)
     }
