@@ -56,6 +56,8 @@ private class BackendAuth : KotlinAuth {
     private var pending: Pair<String, AuthSignInStep>? = null
     /** The user name of the last password reset, which confirmResetPassword finishes (the SDK keeps it so). */
     private var resetUser: String? = null
+    /** The email of each account signed up under another user name (a generated alias), as the user pool knows it by that name. */
+    private val aliases = mutableMapOf<String, String>()
 
     private fun unavailable(what: String): Nothing =
         throw AuthException("$what is not available in the sign-in stand-in", "Use email and password")
@@ -113,9 +115,14 @@ private class BackendAuth : KotlinAuth {
         val email = attrs[AuthUserAttributeKey.email()] ?: username
         ShopBackend.signUp(email, password, attrs[AuthUserAttributeKey.givenName()].orEmpty(), attrs[AuthUserAttributeKey.familyName()].orEmpty())
             ?: throw AuthException.UsernameExistsException(RuntimeException("An account with the given email already exists"))
+        aliases[username] = email
         // A phone sign-up's number, by which its account then signs in.
-        attrs[AuthUserAttributeKey.phoneNumber()]?.let { phone -> ShopBackend.withAccount(email) { it.phone = phone } }
-        return AuthSignUpResult(true, AuthNextSignUpStep(AuthSignUpStep.DONE, emptyMap(), null), AuthUser(email, username))
+        val phone = attrs[AuthUserAttributeKey.phoneNumber()]?.also { phone -> ShopBackend.withAccount(email) { it.phone = phone } }
+        // An email sign-up under an alias (the app's email verification) is confirmed by the code mailed to it; the others at once.
+        if (username.equals(email, true) || phone != null) return AuthSignUpResult(true, AuthNextSignUpStep(AuthSignUpStep.DONE, emptyMap(), null), AuthUser(email, username))
+        ShopBackend.withAccount(email) { it.migration = "pending"; sendCode(it, "email verification", "verify-email") }
+        return AuthSignUpResult(true, AuthNextSignUpStep(AuthSignUpStep.CONFIRM_SIGN_UP_STEP, emptyMap(),
+            AuthCodeDeliveryDetails(email, AuthCodeDeliveryDetails.DeliveryMedium.EMAIL)), AuthUser(email, username))
     }
 
     override suspend fun fetchAuthSession(): AuthSession {
@@ -148,16 +155,16 @@ private class BackendAuth : KotlinAuth {
         ShopBackend.withAccount(username) { c -> accept(checkCode(c, "password reset", confirmationCode)); setPassword(c, newPassword) } ?: noUser()
     }
 
-    /** Only an account whose email is still to be verified (a resumed migration) is unconfirmed: it gets a verification link. */
+    /** Only an account whose email is still to be verified (a resumed migration or an alias's sign-up) is unconfirmed: it gets a verification link. */
     override suspend fun resendSignUpCode(username: String, options: AuthResendSignUpCodeOptions): AuthSignUpResult {
-        val sent = ShopBackend.withAccount(username) { c -> (c.migration == "pending").also { if (it) sendCode(c, "email verification", "verify-email") } } ?: noUser()
+        val sent = ShopBackend.withAccount(aliases[username] ?: username) { c -> (c.migration == "pending").also { if (it) sendCode(c, "email verification", "verify-email") } } ?: noUser()
         if (!sent) throw AuthException.InvalidParameterException(InvalidParameterException("User is already confirmed."))
         return AuthSignUpResult(false, AuthNextSignUpStep(AuthSignUpStep.CONFIRM_SIGN_UP_STEP, emptyMap(),
             AuthCodeDeliveryDetails(username, AuthCodeDeliveryDetails.DeliveryMedium.EMAIL)), AuthUser(username, username))
     }
 
     override suspend fun confirmSignUp(username: String, confirmationCode: String, options: AuthConfirmSignUpOptions): AuthSignUpResult {
-        val unconfirmed = ShopBackend.withAccount(username) { c ->
+        val unconfirmed = ShopBackend.withAccount(aliases[username] ?: username) { c ->
             (c.migration == "pending").also { if (it) { accept(checkCode(c, "email verification", confirmationCode)); c.migration = null } }
         } ?: noUser()
         if (!unconfirmed) throw AuthException.NotAuthorizedException(NotAuthorizedException("User cannot be confirmed. Current status is CONFIRMED"))

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Email and phone checks, the account migrations, the phone's code sign-in and the password reset, through the auth repository
+/** Email and phone checks, the account migrations, an email sign-up's verification, the phone's code sign-in and the password reset, through the auth repository
  *  and its Ktor data source against the backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -72,6 +72,18 @@ class AuthMigrationTest {
         assertTrue(repository.signInWithEmail("legacy@shop.example", "legacy1234", AuthFlowType.USER_SRP_AUTH) is PmlResult.Error)
         ok(repository.signInWithEmail("legacy@shop.example", "Legacy2025x", AuthFlowType.USER_SRP_AUTH))
         assertEquals(ActionType.SIGN_IN, ok(repository.validateEmail("legacy@shop.example")).action)
+    }
+
+    @Test
+    fun emailSignUpUnderAnAliasSignsInOnceTheMailedCodeConfirmsIt() = runBlocking {
+        val alias = "2f0c7a4e-alias"
+        ok(repository.signUpWithEmail(alias, "vera.lim@shop.example", "Secret123", "Vera", "Lim"))
+        ok(repository.sendEmailVerification(alias))
+        assertEquals(ActionType.VERIFY_EMAIL, ok(repository.validateEmail("vera.lim@shop.example")).action)
+        assertTrue(repository.confirmEmailVerification(alias, "not-the-code") is PmlResult.Error)
+        ok(repository.confirmEmailVerification(alias, ShopBackend.shop.byEmail("vera.lim@shop.example")!!.codes.getValue("email verification").first))
+        assertEquals(ActionType.SIGN_IN, ok(repository.validateEmail("vera.lim@shop.example")).action)
+        ok(repository.signInWithEmail("vera.lim@shop.example", "Secret123", AuthFlowType.USER_SRP_AUTH))
     }
 
     @Test
