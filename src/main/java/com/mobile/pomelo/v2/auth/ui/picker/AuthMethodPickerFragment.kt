@@ -80,7 +80,8 @@ class AuthMethodPickerFragment : BaseComposeFragment() {
                                 NavAuthenticationDirections.globalActionResetPasswordLinkFragment(
                                     effect.email,
                                     true,
-                                    userAlias = effect.userAlias
+                                    userAlias = effect.userAlias,
+                                    isEmailVerified = effect.isEmailVerify
                                 )
                             )
                         }

@@ -54,7 +54,8 @@ sealed class AuthMethodPickerViewEffect : BaseViewEffect {
     data class OpenResetPasswordLink(
         val email: String,
         val userAlias: String,
-        val isExpired: Boolean
+        val isExpired: Boolean,
+        val isEmailVerify: Boolean = false
     ) : AuthMethodPickerViewEffect()
 
     data class SignInWithSocial(

@@ -90,7 +90,7 @@ class AuthMethodPickerViewModel(
                 setState { copy(isAuthLoading = true) }
                 when (confirmEmailUseCase(action.userAlias, action.code)) {
                     is PmlResult.Success -> setEffect(AuthMethodPickerViewEffect.OpenConfirmEmailVerification(action.email))
-                    is PmlResult.Error -> setEffect(AuthMethodPickerViewEffect.OpenResetPasswordLink(action.email, action.userAlias, isExpired = true))
+                    is PmlResult.Error -> setEffect(AuthMethodPickerViewEffect.OpenResetPasswordLink(action.email, action.userAlias, isExpired = true, isEmailVerify = true))
                 }
                 setState { copy(isAuthLoading = false) }
             }
