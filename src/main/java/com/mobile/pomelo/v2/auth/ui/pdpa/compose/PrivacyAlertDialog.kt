@@ -84,6 +84,7 @@ internal fun PrivacyAlertDialogContent(
 
         Text(
             text = stringResource(R.string.privacy_alert_title),
+            color = PmlTheme.colors.primaryText,
             style = PmlTheme.typography.title3,
             modifier = Modifier
                 .pomeloTestTag("term title")
@@ -150,7 +151,7 @@ internal fun PrivacyAlertDialogContent(
                 onClickAction(TncPrivacyAction.OnCancelClick)
             }
         ) {
-            // Only the cancel label sets its own colour. The agree label uses the TextButton
+            // The cancel label sets its own colour. The agree label uses the TextButton
             // default.
             Text(
                 text = stringResource(R.string.privacy_alert_dialog_dismiss),
