@@ -40,10 +40,11 @@ fun authRoutes() = routes(
         c.loginMethod = method
         Unit
     },
-    /** Starts a password set-up for the account; no mail leaves this machine, the account only records it. */
+    /** Starts a password set-up for the account: the set-up mail, a link with a temporary password that signs in only to set the user's own password. */
     "POST v6/auth/set-password" to { r ->
         val c = r.accountByEmail()
         c.passwordSetup = true
+        r.shop.sendCode(c, "temporary password", "set-password")
         obj("message" to "password setup link sent to ${c.email}")
     },
     /** Issues a new six-digit code for the phone's account; it is sent nowhere but printed to the stand-in's log. */

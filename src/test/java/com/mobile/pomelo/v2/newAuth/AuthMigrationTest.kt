@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Email and phone checks, the account migrations, the phone's code sign-in and the password reset, through the auth repository
+/** Email and phone checks, the account migrations and password set-up, the phone's code sign-in and the password reset, through the auth repository
  *  and its Ktor data source against the backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -72,6 +72,14 @@ class AuthMigrationTest {
         assertTrue(repository.signInWithEmail("legacy@shop.example", "legacy1234", AuthFlowType.USER_SRP_AUTH) is PmlResult.Error)
         ok(repository.signInWithEmail("legacy@shop.example", "Legacy2025x", AuthFlowType.USER_SRP_AUTH))
         assertEquals(ActionType.SIGN_IN, ok(repository.validateEmail("legacy@shop.example")).action)
+        assertEquals("true", ShopBackend.shop.byEmail("legacy@shop.example")!!.attributes["custom:password_exist"])
+
+        // An account without a password (a phone sign-up) sets one up with the set-up mail's temporary password.
+        ShopBackend.shop.signUp("nopass@shop.example", null, "Nina", "Po")
+        assertEquals(ActionType.SET_PASSWORD, ok(repository.validateEmail("nopass@shop.example")).action)
+        ok(repository.initiateSetPassword("nopass@shop.example", "EN"))
+        ok(repository.confirmMigratedUserPassword(ShopBackend.shop.byEmail("nopass@shop.example")!!.codes.getValue("temporary password").first, "nopass@shop.example", "Nina2025x"))
+        ok(repository.signInWithEmail("nopass@shop.example", "Nina2025x", AuthFlowType.USER_SRP_AUTH))
     }
 
     @Test
