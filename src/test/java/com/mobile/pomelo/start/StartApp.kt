@@ -7,6 +7,12 @@ import android.os.Binder
 import android.os.IBinder
 import android.os.Process
 import android.os.SystemClock
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerFactory
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.firebase.sessions.SessionLifecycleService
@@ -14,6 +20,9 @@ import com.mobile.pomelo.presentation.view.application.PomeloApplication
 import com.mobile.pomelo.reportInternet
 import com.mobile.pomelo.startShopBackend
 import com.mobile.pomelo.stopShopBackend
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -51,16 +60,32 @@ class StartApp {
         private var hostCrashHandler: Thread.UncaughtExceptionHandler? = null
 
         @JvmStatic @BeforeClass
+        @OptIn(InternalComposeUiApi::class, ExperimentalComposeUiApi::class)
         fun startBackend() {
             hostCrashHandler = Thread.getDefaultUncaughtExceptionHandler()
             // A phone's clock reads today's date; Robolectric's, which the framework's own date calls read
             // (DateUtils.isToday), starts at 1970.
             SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
             startShopBackend()
+            // A phone's display gives an endless animation (a loader left on while the next screen opens) one frame per
+            // refresh, and the main looper idles in between; Robolectric runs each next frame at once, so the looper never
+            // idled while one was on screen. Compose asks the window's InfiniteAnimationPolicy before each such frame.
+            WindowRecomposerPolicy.setFactory { view ->
+                view.createLifecycleAwareWindowRecomposer(object : InfiniteAnimationPolicy {
+                    override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R {
+                        withContext(Dispatchers.Main) { delay(16) }
+                        return block()
+                    }
+                })
+            }
         }
 
         @JvmStatic @AfterClass
-        fun stopBackend() = stopShopBackend()
+        @OptIn(InternalComposeUiApi::class)
+        fun stopBackend() {
+            stopShopBackend()
+            WindowRecomposerPolicy.setFactory(WindowRecomposerFactory.LifecycleAware)
+        }
     }
 
     @Test
