@@ -56,7 +56,7 @@ fun authRoutes() = routes(
     /** A matching code ends the migration and gives a one-time access code that signs the phone in. */
     "POST v6/auth/migration/verify-otp" to { r ->
         val c = r.accountByPhone()
-        if (c.otp == null || c.otp != r.body.str("otp")) throw HttpError(400, "INVALID_OTP")
+        if (c.otp == null || c.otp != r.body.str("otp")) throw HttpError(403, "Invalid OTP")
         c.otp = null
         c.migration = null
         obj("accessCode" to UUID.randomUUID().toString().also { c.accessCode = it })
