@@ -93,7 +93,8 @@ private class BackendAuth : KotlinAuth {
         }
         // As the user pool does: the n-th wrong password in a row (n >= 5) locks the account for 2^(n-5) seconds, at most 15
         // minutes; a try in the lockout is refused and not counted; 15 minutes after the last wrong one the count starts afresh.
-        val now = System.currentTimeMillis()
+        // The lockout runs on the phone's clock, the time that the user's tries take (the host moves it as its user waits).
+        val now = android.os.SystemClock.elapsedRealtime()
         val (wrong, last) = wrongTries[username.lowercase()]?.takeIf { now - it.second < 15 * 60_000L } ?: (0 to 0L)
         if (wrong >= 5 && now - last < minOf(1000L shl minOf(wrong - 5, 10), 15 * 60_000L)) throw AuthException.NotAuthorizedException(NotAuthorizedException("Password attempts exceeded"))
         val bearer = ShopBackend.signIn(username, password)
