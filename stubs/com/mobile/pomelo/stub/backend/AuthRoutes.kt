@@ -2,10 +2,7 @@
 // password set-up, phone and email migration, and binding guest identities to accounts).
 package com.mobile.pomelo.stub.backend
 
-import java.security.SecureRandom
 import java.util.UUID
-
-private val random = SecureRandom()
 
 private fun Req.byUsername(name: String?, type: String?) =
     if (type.equals("PHONE", true) || type.equals("phone_number", true)) shop.byPhone(name) else shop.byEmail(name)
@@ -50,15 +47,13 @@ fun authRoutes() = routes(
     /** Issues a new six-digit code for the phone's account; it is sent nowhere but printed to the stand-in's log. */
     "POST v6/auth/migration/resend-otp" to { r ->
         val c = r.accountByPhone()
-        c.otp = "%06d".format(random.nextInt(1_000_000))
-        println("ShopBackend: OTP for ${c.phone} is ${c.otp}")
+        r.shop.sendCode(c, "sign-in")
         Unit
     },
     /** A matching code ends the migration and gives a one-time access code that signs the phone in. */
     "POST v6/auth/migration/verify-otp" to { r ->
         val c = r.accountByPhone()
-        if (c.otp == null || c.otp != r.body.str("otp")) throw HttpError(403, "Invalid OTP")
-        c.otp = null
+        if (r.shop.checkCode(c, "sign-in", r.body.str("otp").orEmpty()) != true) throw HttpError(403, "Invalid OTP")
         c.migration = null
         obj("accessCode" to UUID.randomUUID().toString().also { c.accessCode = it })
     },

@@ -56,8 +56,8 @@ class WishItem(val id: Int, val product: Int, var attr: Int?, var qty: Int?, val
 class Customer(val id: Int, var email: String, var password: String?, var firstname: String, var lastname: String) {
     var phone: String? = null; var birthday: String? = null; var citizenId: String? = null; var postcode: String? = null
     var loyalty = false; var referredBy: Int? = null; var freshchat: String? = null; var newSignup = false
-    /** Sign-in set-up: login method (SRP_A or CUSTOM_CHALLENGE), migration state, pending OTP and its one-time access code. */
-    var loginMethod = "SRP_A"; var migration: String? = null; var otp: String? = null; var accessCode: String? = null
+    /** Sign-in set-up: login method (SRP_A or CUSTOM_CHALLENGE), migration state and the one-time access code of a verified OTP. */
+    var loginMethod = "SRP_A"; var migration: String? = null; var accessCode: String? = null
     var registerCountry: String? = null; var passwordSetup = false
     /** Codes sent to the account (sign-in, password reset, email verification, temporary password), each with when it expires. */
     val codes = HashMap<String, Pair<String, Long>>()

@@ -122,7 +122,7 @@ class AuthMigrationTest {
         assertTrue(repository.verifyOtpPhone(phone, "not-the-code", isMigration = true) is PmlResult.Error)
 
         ok(repository.migrationResendOtp(phone))
-        val otp = ShopBackend.shop.byPhone(phone)!!.otp!!
+        val otp = ShopBackend.shop.byPhone(phone)!!.codes.getValue("sign-in").first
         ok(repository.verifyOtpPhone(phone, otp, isMigration = true))
         ok(repository.fetchAndSaveToken())
         assertEquals("legacy@shop.example", ShopBackend.shop.tokenOwner(prefs.cognitoToken!!)?.email)
