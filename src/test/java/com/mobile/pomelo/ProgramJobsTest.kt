@@ -142,11 +142,11 @@ class ProgramJobsTest {
         val tab = koin.get<ProfileTabViewModel>()
         tab.dispatch(ProfileTabViewAction.Initialize)
         assertTrue(ProgramGraph.settle { !tab.state.value.loading })
-        // The loyalty card reads its progress and cashback as numbers, as ProfileLoyaltySection does: 4860 of the next tier's 5000.
+        // The loyalty card reads its progress as numbers, as ProfileLoyaltySection does: 4860 of the next tier's 5000; it prints the cashback as money text.
         val loyalty = kotlinx.coroutines.runBlocking { koin.get<UserRepository>().getCustomerLoyalty() } as PmlResult.Success
         val spending = loyalty.value.tierProgress?.spending
         assertEquals(listOf(4860, 5000), listOf(spending?.current, spending?.target).map { it?.toDouble()?.toInt() })
-        assertEquals("157", loyalty.value.credit?.current)
+        assertEquals("฿157", loyalty.value.credit?.current)
         tab.dispatch(ProfileTabViewAction.Logout)
         val prefs = koin.get<PomeloSharedPrefRepo>()
         assertTrue(ProgramGraph.settle { prefs.cognitoToken == null && prefs.customerId.isEmpty() })

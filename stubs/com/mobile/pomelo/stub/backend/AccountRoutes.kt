@@ -67,13 +67,14 @@ private fun Req.loyalty(c: Customer): Any {
     val cashback = c.credits.filter { it.type == "cashback" && it.value > 0 }
     val monthStart = shop.date(shop.now()).take(7)
     val earnedThisMonth = cashback.filter { shop.date(it.date).take(7) == monthStart }.sumOf { it.value }
-    // The app reads these amounts as plain numbers in text ("4860"), not as money text.
+    // The app reads these amounts as plain numbers in text ("4860"); the cashback balance it prints as it comes, as money text, or a bare "0".
     fun num(v: Double) = if (v == Math.floor(v)) "${v.toLong()}" else "$v"
+    val balance = c.credits.filter { it.type == "cashback" }.sumOf { it.value }
     return obj("current_tier_id" to tier.int("id"), "current_tier_name_key" to tier.str("key"), "current_tier_color" to tier.str("color"),
         "next_tier_name_key" to next?.str("key"), "next_tier_color" to next?.str("color"), "is_upgrade_pending" to false,
         "progress_reset_date" to shop.date((s.minOfOrNull { it.created } ?: shop.now()) + 365 * Shop.DAY).take(10),
         "background_img" to img("loyalty-${tier.int("id")}"), "tier_upgrade_date" to null,
-        "credit" to obj("current" to num(c.credits.filter { it.type == "cashback" }.sumOf { it.value }), "current_monthly_earn" to num(earnedThisMonth), "max_monthly_earn" to num(1000.0),
+        "credit" to obj("current" to if (balance == 0.0) "0" else money(balance), "current_monthly_earn" to num(earnedThisMonth), "max_monthly_earn" to num(1000.0),
             "percentage" to pct(earnedThisMonth, 1000.0), "expired_date" to cashback.minByOrNull { it.date }?.let { shop.date(it.date + 180 * Shop.DAY).take(10) }),
         "tier_progress" to next?.let { n -> obj(
             "order" to obj("current" to "${s.size}", "target" to n.str("orders"), "percentage" to pct(s.size.toDouble(), n.dbl("orders")!!), "to_meet_target" to "${maxOf(0, n.int("orders")!! - s.size)}"),
