@@ -73,7 +73,7 @@ private fun Req.loyalty(c: Customer): Any {
     return obj("current_tier_id" to tier.int("id"), "current_tier_name_key" to tier.str("key"), "current_tier_color" to tier.str("color"),
         "next_tier_name_key" to next?.str("key"), "next_tier_color" to next?.str("color"), "is_upgrade_pending" to false,
         "progress_reset_date" to shop.date((s.minOfOrNull { it.created } ?: shop.now()) + 365 * Shop.DAY).take(10),
-        "background_img" to img("loyalty-${tier.int("id")}"), "tier_upgrade_date" to null,
+        "background_img" to img("loyalty-${tier.int("id")}") + "?w=780&h=300", "tier_upgrade_date" to null,
         "credit" to obj("current" to if (balance == 0.0) "0" else money(balance), "current_monthly_earn" to num(earnedThisMonth), "max_monthly_earn" to num(1000.0),
             "percentage" to pct(earnedThisMonth, 1000.0), "expired_date" to cashback.minByOrNull { it.date }?.let { shop.date(it.date + 180 * Shop.DAY).take(10) }),
         "tier_progress" to next?.let { n -> obj(

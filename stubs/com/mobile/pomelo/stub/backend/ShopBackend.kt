@@ -167,7 +167,7 @@ object ShopBackend {
         val segs = if (path.isEmpty()) emptyList() else path.split('/').map { URLDecoder.decode(it, "UTF-8") }
         val query = parseQuery(ex.requestURI.rawQuery)
         val body = ex.requestBody.readBytes()
-        if (segs.firstOrNull() == "img" && segs.size >= 2) return send(ex, 200, "image/png", png(segs.drop(1).joinToString("/")))
+        if (segs.firstOrNull() == "img" && segs.size >= 2) return send(ex, 200, "image/png", png(segs.drop(1).joinToString("/"), query))
         var status = 200
         val result: Any? = try {
             synchronized(this) {
@@ -216,12 +216,17 @@ object ShopBackend {
         else -> v
     }
 
-    /** A solid placeholder image; the colour comes from the name, e.g. "p1001-1.png" takes product 1001's colour and any
-     *  other name (a banner, "category-dresses.png", "beet/group_8.jpg") a colour of its own. */
-    private fun png(name: String): ByteArray {
-        val hex = Regex("p(\\d+)").find(name)?.groupValues?.get(1)?.toIntOrNull()?.let { shop.product(it)?.hex } ?: "#%06X".format(name.hashCode() and 0xFFFFFF or 0x808080)
+    /** A solid placeholder image; the colour comes from the name, e.g. "p1001-1.png" takes product 1001's colour, a tier's
+     *  picture "loyalty-2.png" the tier's colour (the card it fills keeps its tier's colour) and any other name (a banner,
+     *  "category-dresses.png", "beet/group_8.jpg") a colour of its own. It is w × h pixels as the URL's w and h ask
+     *  (e.g. "?w=40&h=40"), 60 × 80 where the URL gives no size. */
+    private fun png(name: String, query: Map<String, List<String>>): ByteArray {
+        val hex = Regex("p(\\d+)").find(name)?.groupValues?.get(1)?.toIntOrNull()?.let { shop.product(it)?.hex }
+            ?: Regex("loyalty-(\\d+)\\.png").matchEntire(name)?.groupValues?.get(1)?.toIntOrNull()?.let { id -> shop.d.tiers.firstOrNull { it.get("id").asInt == id }?.get("color")?.asString }
+            ?: "#%06X".format(name.hashCode() and 0xFFFFFF or 0x808080)
         val rgb = hex.removePrefix("#").toInt(16)
-        val w = 60; val h = 80
+        val w = query["w"]?.firstOrNull()?.toIntOrNull()?.takeIf { it > 0 } ?: 60
+        val h = query["h"]?.firstOrNull()?.toIntOrNull()?.takeIf { it > 0 } ?: 80
         val raw = ByteArray(h * (1 + w * 3))
         for (y in 0 until h) for (x in 0 until w) {
             val i = y * (1 + w * 3) + 1 + x * 3
