@@ -3,8 +3,9 @@
 // the shop's backend stand-in (ShopBackend), so the backend knows the signed-in user. It backs the
 // members the app calls: sign-up, sign-in with a password or a code sent to the phone (custom
 // challenge), a temporary password's change (migration), password reset and change, sign-up
-// (email) verification, custom attributes, session and sign-out; the backend prints the codes it
-// sends. The other Cognito flows (social web UI, devices, attribute codes) fail as unavailable.
+// (email) verification, custom attributes, social sign-in (the provider's web UI), session and
+// sign-out; the backend prints the codes it sends. The other Cognito flows (web UI without a
+// provider, devices, attribute codes) fail as unavailable.
 package com.amplifyframework.kotlin.core
 
 import android.app.Activity
@@ -58,6 +59,8 @@ private class BackendAuth : KotlinAuth {
     private var resetUser: String? = null
     /** The email of each account signed up under another user name (a generated alias), as the user pool knows it by that name. */
     private val aliases = mutableMapOf<String, String>()
+    /** The phone's user as its Google and Facebook accounts give it (one email at both): email, given and family name. */
+    private val providerUser = Triple("gina.go@shop.example", "Gina", "Go")
 
     private fun unavailable(what: String): Nothing =
         throw AuthException("$what is not available in the sign-in stand-in", "Use email and password")
@@ -194,7 +197,17 @@ private class BackendAuth : KotlinAuth {
     override fun handleWebUISignInResponse(intent: Intent) = Unit
     override suspend fun rememberDevice() = unavailable("Devices")
     override suspend fun resendUserAttributeConfirmationCode(attributeKey: AuthUserAttributeKey, options: AuthResendUserAttributeConfirmationCodeOptions) = unavailable("Attribute code")
-    override suspend fun signInWithSocialWebUI(provider: AuthProvider, callingActivity: Activity, options: AuthWebUISignInOptions) = unavailable("Social sign-in")
+    /**
+     * The provider's sign-in completes as the phone's user at Google or Facebook (no provider's page opens here); the user
+     * pool takes the email, given and family name the provider gives. Its first sign-in makes the account of that email (a
+     * new customer without a password); an email that is an account's signs in to it. Either then signs in with the provider.
+     */
+    override suspend fun signInWithSocialWebUI(provider: AuthProvider, callingActivity: Activity, options: AuthWebUISignInOptions): AuthSignInResult {
+        val (email, given, family) = providerUser
+        ShopBackend.signUp(email, null, given, family) // null, and no new account, when the email is an account's
+        val bearer = ShopBackend.withAccount(email) { c -> c.providers += provider.providerKey.uppercase(); issueToken(c) }!!
+        return signedIn(email, bearer)
+    }
     override suspend fun signInWithWebUI(callingActivity: Activity, options: AuthWebUISignInOptions) = unavailable("Web sign-in")
     override suspend fun updateUserAttribute(attribute: AuthUserAttribute, options: AuthUpdateUserAttributeOptions) = unavailable("User attributes")
 }

@@ -21,11 +21,11 @@ fun authRoutes() = routes(
             "action" to when {
                 c.migration == "abandoned" -> "abandoned migration, password reset required"
                 c.migration == "pending" -> "verify email"
-                c.password == null -> "set password"
+                c.password == null && c.providers.isEmpty() -> "set password"
                 else -> "signin"
             },
             "authenticationFlowType" to if (c.loginMethod == "CUSTOM_CHALLENGE") "CUSTOM_AUTH" else "USER_SRP_AUTH",
-            "loginMethods" to listOfNotNull("EMAIL".takeIf { c.password != null }, "PHONE".takeIf { c.phone != null }),
+            "loginMethods" to listOfNotNull("EMAIL".takeIf { c.password != null }, "PHONE".takeIf { c.phone != null }) + c.providers,
             "showPopup" to (c.migration != null),
             "username" to c.email,
         )

@@ -59,6 +59,8 @@ class Customer(val id: Int, var email: String, var password: String?, var firstn
     /** Sign-in set-up: login method (SRP_A or CUSTOM_CHALLENGE), migration state and the one-time access code of a verified OTP. */
     var loginMethod = "SRP_A"; var migration: String? = null; var accessCode: String? = null
     var registerCountry: String? = null; var passwordSetup = false
+    /** The social providers (GOOGLE, FACEBOOK) the account signs in with. */
+    val providers = mutableSetOf<String>()
     /** Codes sent to the account (sign-in, password reset, email verification, temporary password), each with when it expires. */
     val codes = HashMap<String, Pair<String, Long>>()
     /** The attributes that the app set on the account's sign-in user (custom:...). */

@@ -79,9 +79,9 @@ object ShopBackend {
     @JvmStatic
     fun signIn(email: String, password: String): String? = synchronized(this) { shop.signIn(email, password) }
 
-    /** Creates a stand-in account and returns its bearer token, or null when the email is taken. For the sign-up stand-ins. */
+    /** Creates a stand-in account (without a password when [password] is null) and returns its bearer token, or null when the email is taken. For the sign-up stand-ins. */
     @JvmStatic
-    fun signUp(email: String, password: String, firstName: String, lastName: String): String? =
+    fun signUp(email: String, password: String?, firstName: String, lastName: String): String? =
         synchronized(this) { shop.signUp(email, password, firstName, lastName) }
 
     /** A bearer token for a new anonymous (guest) account, with its own bag, addresses and orders. For the sign-in stand-ins. */
