@@ -62,7 +62,7 @@ fun Req.pickupJson(s: Store) = obj("id_pickup_location" to s.id, "id_country" to
         "floormap" to obj("main" to img("floormap-${s.id}"), "zoomed" to img("floormap-${s.id}-zoomed"))))
 
 val gatewayNames = mapOf("credit_card" to "Credit or debit card", "solvilix_promptpay" to "PromptPay", "cash_on_delivery" to "Cash on delivery",
-    "pay_at_store" to "Pay at store", "store_credit" to "Store credit", "mobile_banking" to "Mobile banking", "mt_bca_bank_transfer" to "BCA transfer", "hoolah" to "Pay in 3",
+    "pay_at_store" to "Pay at store", "store_credit" to "Store credit", "mobile_banking" to "Mobile banking", "mt_bca_bank_transfer" to "BCA transfer", "hoolah" to "Pay in 3", "gopay" to "GoPay",
     "solvilix_mb_scb" to "SCB Easy App", "solvilix_mb_bbl" to "Bualuang mBanking", "solvilix_mb_kbank" to "K Plus", "solvilix_mb_bay" to "Krungsri Mobile App(KMA)")
 private val mobileBanks = listOf("solvilix_mb_scb", "solvilix_mb_bbl", "solvilix_mb_kbank", "solvilix_mb_bay")
 
@@ -74,7 +74,7 @@ fun Req.paymentMethods(shippingType: String, total: Double): List<Map<String, An
     if (total <= 0.0) return listOf(m("store_credit"))
     return listOf(m("credit_card"), m("solvilix_promptpay"), m("mobile_banking", children = mobileBanks.map { m(it) }),
         m("cash_on_delivery", !pickup && total <= shop.d.codLimit, note = if (total > shop.d.codLimit) "Up to ${money(shop.d.codLimit)}" else ""),
-        m("pay_at_store", pickup), m("mt_bca_bank_transfer"), m("hoolah"))
+        m("pay_at_store", pickup), m("mt_bca_bank_transfer"), m("hoolah"), m("gopay"))
 }
 
 fun bagRoutes() = routes(

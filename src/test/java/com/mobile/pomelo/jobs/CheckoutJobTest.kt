@@ -133,7 +133,7 @@ class CheckoutJobTest {
 
     @Test
     fun aGoPayWalletPaymentOpensTheWalletPageAndStaysUnpaid() {
-        val id = checkout("gopay", card = PaymentMethodDTO(paymentStrategyType = PaymentTypes.Type.GOPAY))
+        val id = checkout("gopay")
         assertEquals(true, (arg("showGoPay") as com.mobile.pomelo.domain.model.order.Redirect).url!!.endsWith("pay/$id"))
         assertEquals(false, payments.orderPaymentStatus(id).blockingGet().isPaymentAccepted)
     }
