@@ -20,7 +20,8 @@ class CreateReturnAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var returnItems = listOf<ReturnableOrderHolder>()
     var headerSection = mutableMapOf<Int, String>()
 
-    var selectedSet = mutableSetOf<ReturnableOrderHolder>()
+    // A list, not a hash set: the reasons step changes the holders' fields, and so their hash codes.
+    var selectedSet = mutableListOf<ReturnableOrderHolder>()
 
     /**
      * Headers and items share one flat list: headerSection keys are adapter positions of order
@@ -126,9 +127,7 @@ class CreateReturnAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 binding.cb.isChecked = model.isSelected
 
                 binding.cb.visibility = View.VISIBLE
-                binding.cb.setOnCheckedChangeListener { _, isChecked ->
-                    addItemToSelectionSet(model, isChecked)
-                }
+                binding.cb.setOnCheckedChangeListener(SelectionChangeListener(model, this@CreateReturnAdapter))
                 binding.tvRefundEligibility.visibility = if (isSaleProduct == true) View.VISIBLE else View.GONE
                 binding.tvRefundEligibility.setOnClickListener {
                     presentStoreCreditDialog?.invoke()
