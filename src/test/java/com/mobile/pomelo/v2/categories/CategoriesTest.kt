@@ -64,7 +64,7 @@ class CategoriesTest {
         val viewModel = koin.get<CategoryNavViewModel>()
         viewModel.dispatch(CategoriesNavViewAction.Initialize)
         val root = viewModel.loaded()
-        assertEquals(listOf("Clothing", "Shoes & Bags", "Beauty", "New In", "Sale"), root.map { it.title })
+        assertEquals(listOf("Clothing", "Shoes & Bags", "Beauty", "Modest Wear", "New In", "Sale"), root.map { it.title })
         assertTrue(viewModel.state.value.showSearchBar)
 
         val clothing = root.first()

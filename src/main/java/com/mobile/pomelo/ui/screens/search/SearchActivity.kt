@@ -119,8 +119,10 @@ class SearchActivity : BaseActivity(), FragmentNavigator {
 
     override fun openFragment(event: OpenFragmentEvent) {
         val transaction = supportFragmentManager.beginTransaction()
-        if (event.isAddToBackStack) {
-            // Unnamed entry, so it is popped by order rather than by name.
+        // The first fragment (a category opened by its id) is the screen's root, kept off the back
+        // stack, so back from it closes the screen (not a blank page). Unnamed entry, so it is
+        // popped by order rather than by name.
+        if (event.isAddToBackStack && supportFragmentManager.findFragmentById(PresentationR.id.cl_fragment) != null) {
             transaction.addToBackStack(null)
         }
         if (event.isAddFragment) {
