@@ -7,6 +7,7 @@ import com.mobile.pomelo.idleUntil
 import com.mobile.pomelo.start.ShadowAdvertisingIdClient
 import com.mobile.pomelo.startAppKoin
 import com.mobile.pomelo.stub.backend.ShopBackend
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -34,5 +35,6 @@ class CategoryFragmentTest {
         idleUntil { fragment.viewModel.products.isNotEmpty() }
         val shop = ShopBackend.shop.d.products.associateBy { it.id }
         assertTrue(fragment.viewModel.products.all { shop[it.productId]?.category in listOf(11, 12, 13, 14) })
+        assertEquals(fragment.viewModel.products.map { it.productId }.distinct(), fragment.viewModel.products.map { it.productId })
     }
 }
