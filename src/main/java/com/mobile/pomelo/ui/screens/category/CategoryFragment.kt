@@ -573,9 +573,10 @@ class CategoryFragment :
 
     override fun showPageNotFound() {
         activity?.let {
-            // The screen is left first, then the not-found page is opened from the same activity.
+            // The router is taken first (leaving closes this fragment's scope), then the screen is left and the not-found page is opened from the same activity.
+            val router = commonRouter
             it.onBackPressed()
-            commonRouter.openPageNotFound(it)
+            router.openPageNotFound(it)
         }
     }
 

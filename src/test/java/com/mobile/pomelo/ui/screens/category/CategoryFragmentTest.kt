@@ -4,15 +4,19 @@ import android.app.Application
 import androidx.appcompat.app.AppCompatActivity
 import com.mobile.pomelo.ShopBackendRule
 import com.mobile.pomelo.idleUntil
+import com.mobile.pomelo.presentation.view.controllers.pagenotfound.PageNotFoundActivity
 import com.mobile.pomelo.start.ShadowAdvertisingIdClient
 import com.mobile.pomelo.startAppKoin
 import com.mobile.pomelo.stub.backend.ShopBackend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Job 6: the older category listing fragment, with the app's Koin, lists its category's products from the backend stand-in. */
@@ -34,5 +38,19 @@ class CategoryFragmentTest {
         idleUntil { fragment.viewModel.products.isNotEmpty() }
         val shop = ShopBackend.shop.d.products.associateBy { it.id }
         assertTrue(fragment.viewModel.products.all { shop[it.productId]?.category in listOf(11, 12, 13, 14) })
+    }
+
+    @Test
+    fun anUnknownCategoryLeavesTheListingAndOpensPageNotFound() {
+        startAppKoin()
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val activity = controller.setup().get()
+        val fragment = CategoryFragment.newInstance(categoryId = 99999)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).addToBackStack(null).commit()
+
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(PageNotFoundActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertFalse(fragment.isAdded)
     }
 }
