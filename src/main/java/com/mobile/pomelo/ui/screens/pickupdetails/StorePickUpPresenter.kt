@@ -45,17 +45,15 @@ class StorePickUpPresenter(
 
     fun setSelectedPickupLocation(pickupLocation: AddressModel?) {
         selectedPickupLocation = pickupLocation
-        pickupLocation?.phoneMobile?.takeIf { it.isNotEmpty() }?.let { phoneNumber = it }
+        (pickupLocation?.phoneNumber?.number ?: pickupLocation?.phoneMobile)?.takeIf { it.isNotEmpty() }?.let { phoneNumber = it }
     }
 
     override fun attachView(view: CartHostView.StorePickUpView) {
         super.attachView(view)
         val location = selectedPickupLocation ?: return
+        view.showPomeloStoreToolbar()
         when (location.subtype) {
-            "store" -> {
-                view.showPomeloStoreToolbar()
-                view.showPomeloStoreButton()
-            }
+            "store" -> view.showPomeloStoreButton()
             "pin" -> view.showSelectPinButton()
             else -> view.showSelectPickupButton()
         }
@@ -137,7 +135,7 @@ class StorePickUpPresenter(
             view?.showPhoneNumberError()
             return
         }
-        location.phoneMobile = phoneNumber
+        location.phoneMobile = fullPhone.removePrefix("+")
         location.phoneNumber = AddressModel.PhoneNumber(countryCode = prefix, number = phoneNumber)
         if (isCardRequired(location)) view?.showPickupConfirmCreditCards() else view?.showSelectedAddress(location)
     }
