@@ -217,6 +217,6 @@ private fun checkout(r: Req): Any {
 
 private fun checkoutAnswer(r: Req, o: Order, status: Int) = obj(
     "status" to status, "message" to if (status == 4) "Waiting for payment" else "Order placed", "total_paid_formatted" to r.money(o.total), "id_order" to o.id,
-    "authorize_uri" to if (status == 4) "${r.base}pay/${o.id}" else "", "return_uri" to "shopapp://deeplink/order_detail/${o.id}",
+    "authorize_uri" to if (status == 4) "${r.base}pay/${o.id}" else "", "return_uri" to "pomelofashion://deeplink/order_detail/${o.id}",
     "redirect" to if (status == 4) obj("name" to o.payment, "method" to "GET", "url" to "${r.base}pay/${o.id}", "data" to obj("MD" to o.reference), "order_context_token" to o.reference) else null,
     "translated_message" to if (status == 4) "Complete the payment to confirm your order" else "Thank you for your order")

@@ -25,6 +25,7 @@ import com.mobile.pomelo.domain.model.pickup.PickUpDate
 import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PaymentTypes
 import com.mobile.pomelo.frameworks.bus.events.CartCheckOutEvent
 import com.mobile.pomelo.kmm.data.repository.PomeloSharedPrefRepo
+import com.mobile.pomelo.ui.util.DeepLinkUtils
 
 /**
  * Turns API JSON models into domain models and builds the checkout request. The map overload that
@@ -454,7 +455,7 @@ class OrderMapper(private val sharedPrefRepo: PomeloSharedPrefRepo) {
                             PaymentTypes.Type.CIMB_MOBILE_BANKING,
                             PaymentTypes.Type.MAYBANK_MOBILE_BANKING,
                             PaymentTypes.Type.HONGLEONG_MOBILE_BANKING
-                        ).any { it == event.paymentStrategyType } -> "shopapp://deeplink/order_detail/latest"
+                        ).any { it == event.paymentStrategyType } -> "${DeepLinkUtils.DEEP_LINK_SCHEME}://deeplink/order_detail/latest"
                         else -> null
                     },
                     ttbPaymentType = event.paymentStrategyType.typeKeyName

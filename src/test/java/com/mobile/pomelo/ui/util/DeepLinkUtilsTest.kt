@@ -1,6 +1,8 @@
 package com.mobile.pomelo.ui.util
 
 import android.net.Uri
+import com.mobile.pomelo.domain.model.order.OrderDetailsModel
+import com.mobile.pomelo.ui.screens.gopay.GoPayInstructionsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,6 +52,12 @@ class DeepLinkUtilsTest {
         assertEquals(true, parse("pomelofashion://deeplink/cart?x=1")["cart"])
         assertEquals("1", DeepLinkUtils.deepLinkInfo["x"])
         assertEquals(mapOf("pagenotfound" to true), parse("pomelofashion://deeplink/nowhere?x=1"))
+    }
+
+    @Test
+    fun theGoPayCallbackLinkOpensThatOrdersDetail() {
+        val link = GoPayInstructionsFragment.newInstance(null, OrderDetailsModel(orderId = 1106)).arguments!!.getString("callbackUrl")!!
+        assertEquals(1106, parse(link)["order_detail_id"])
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.mobile.pomelo.presentation.utils.SegmentAnalytics
 import com.mobile.pomelo.presentation.view.base.PomeloBaseMvpPresenter
 import com.mobile.pomelo.tracking.CartCheckoutDebugEvent
 import com.mobile.pomelo.tracking.DebugEventTracker
+import com.mobile.pomelo.ui.util.DeepLinkUtils
 import com.mobile.pomelo.ui.util.applySchedulers
 import io.reactivex.Observable
 import io.reactivex.Scheduler
@@ -600,10 +601,10 @@ class CartCheckOutPresenter constructor(
         // The two sets do not overlap, so at most one return URI is set. A type in neither set
         // sends no return URI.
         if (returnUrlSupportedPayments.contains(cartCheckOutEvent.paymentStrategyType)) {
-            retryModel.setReturnUri("https://www.store.example/applink/")
+            retryModel.setReturnUri("https://www.shop.example/applink/")
         }
         if (returnSchemeUrlSupportedPayments.contains(cartCheckOutEvent.paymentStrategyType)) {
-            retryModel.setReturnUri("storeapp://deeplink/order_detail/latest")
+            retryModel.setReturnUri("${DeepLinkUtils.DEEP_LINK_SCHEME}://deeplink/order_detail/latest")
         }
 
         debugEventTracker.trackWarn(CartCheckoutDebugEvent.DoCartCheckOutRetryStart(

@@ -19,6 +19,7 @@ import com.mobile.pomelo.presentation.view.controllers.cart.FreshChatActivity
 import com.mobile.pomelo.presentation.view.controllers.common.Extensions
 import com.mobile.pomelo.presentation.view.customViews.dialogs.PomeloAlertDialog
 import com.mobile.pomelo.resources.R
+import com.mobile.pomelo.ui.util.DeepLinkUtils
 import com.mobile.pomelo.ui.util.autoCleared
 import com.mobile.pomelo.v1.presentation.databinding.FragmentPayWithGopayBinding
 import com.mobile.pomelo.v2.common.ui.base.fragment.BaseFragment
@@ -283,7 +284,7 @@ class GoPayInstructionsFragment :
     companion object {
         fun newInstance(redirect: Redirect?, orderDetails: OrderDetailsModel): GoPayInstructionsFragment {
             return GoPayInstructionsFragment().apply {
-                val callbackUri = "shopapp://deeplink/order_detail/" + orderDetails.orderId
+                val callbackUri = "${DeepLinkUtils.DEEP_LINK_SCHEME}://deeplink/order_detail/" + orderDetails.orderId
 
                 arguments = Bundle().apply {
                     putParcelable("redirect", redirect)

@@ -6,6 +6,7 @@ import com.mobile.pomelo.domain.model.order.Redirect
 import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PaymentTypes
 import com.mobile.pomelo.frameworks.bus.events.CartCheckOutEvent
 import com.mobile.pomelo.presentation.utils.AnalyticsManagerWrapper
+import com.mobile.pomelo.ui.util.DeepLinkUtils
 
 import io.reactivex.Single
 
@@ -28,9 +29,9 @@ interface PaymentStrategy : KoinComponent {
         const val ORDER_PAYMENT_PENDING = 4
 
         // EXTERNAL
-        const val MOBILE_BANKING_RETURN_URL = "shopapp://deeplink/order_detail/latest"
+        const val MOBILE_BANKING_RETURN_URL = "${DeepLinkUtils.DEEP_LINK_SCHEME}://deeplink/order_detail/latest"
         const val HOOLAH_SOLVILIX_3DS_RETURN_URL = "https://www.shop.example/applink/"
-        const val HOOLAH_SHOPBACK_RETURN_URL = "shopapp://deeplink/order_detail/latest"
+        const val HOOLAH_SHOPBACK_RETURN_URL = "${DeepLinkUtils.DEEP_LINK_SCHEME}://deeplink/order_detail/latest"
     }
 
     interface PostCheckoutHandler {
