@@ -154,6 +154,9 @@ class ReturnReasonsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             binding.tfSelectReason.setDropdownItems(items = reasons[holder.orderDetail.productType].orEmpty().map { DropdownItem(it) { reason -> reason.name } }) { reason ->
                 holder.reasonId = reason.idReturnReason
+                // A newly picked reason drops the sub-reason picked for the earlier one.
+                holder.subReasonId = null
+                binding.tfSelectReasonSub.setText(null)
                 if (reason.subReasons.isNullOrEmpty().not()) {
                     binding.tfSelectReasonSub.visibility = View.VISIBLE
                     // Keeps the action button off until a sub-reason is picked for this reason.
