@@ -212,6 +212,7 @@ private fun checkout(r: Req): Any {
     if (offered.none { it["type"] == payment.replace('-', '_') && it["active"] == true } && payment.replace('-', '_') !in setOf("solvilix", "adyen", "veritrans", "gopay") && !payment.startsWith("vt_") && !payment.startsWith("mt_") && !payment.startsWith("adyen_mb"))
         throw HttpError(400, "Payment method $payment is not available for this order")
     val o = r.shop.placeOrder(c, bag, type, address, pickup, b.int("id_carrier") ?: if (pickup != null) 3 else 1, payment, b.bool("is_store_credit_applied") ?: ((b.dbl("store_credits") ?: 0.0) > 0))
+    o.phone = b.str("mobile_number")
     return checkoutAnswer(r, o, if (o.status == 3) 1 else 4)
 }
 

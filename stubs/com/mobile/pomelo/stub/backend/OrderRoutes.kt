@@ -54,7 +54,7 @@ fun Req.orderDetails(o: Order, only: Map<Int, Int>? = null): Map<String, Any?> {
             "expiration_payment_date" to shop.iso(o.created + Shop.DAY), "expiration_proof_date" to shop.iso(o.created + Shop.DAY),
             "account" to obj("number" to bank.str("account_number"), "holder_name" to bank.str("holder_name"), "branch" to bank.str("branch"), "proof_upload" to o.proof)),
         "address" to (o.pickup?.let { s -> obj("id_pickup_location" to s.id, "alias" to s.name, "address1" to s.address, "city" to s.city, "postcode" to s.postcode,
-            "phone" to s.phone, "hours" to s.hours, "hours1" to s.hours.firstOrNull(), "latitude" to s.lat, "longitude" to s.lng, "nearest_bts" to s.station) }
+            "phone" to s.phone, "phone_mobile" to o.phone, "hours" to s.hours, "hours1" to s.hours.firstOrNull(), "latitude" to s.lat, "longitude" to s.lng, "nearest_bts" to s.station) }
             ?: o.address?.let { a -> obj("id_address" to a["id_address"], "alias" to a["alias"], "address1" to a["address"], "address2" to a["address2"], "city" to a["city"],
                 "country" to a["country"], "firstname" to a["firstname"], "lastname" to a["lastname"], "phone" to a["phone"], "phone_mobile" to a["phone"],
                 "postcode" to a["postcode"], "state" to a["state"]) }),

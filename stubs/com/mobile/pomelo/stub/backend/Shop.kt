@@ -85,6 +85,8 @@ class Order(val id: Int, val customer: Customer, val created: Long, val lines: L
     var paid = false; var extended = false; var feedback: JsonObject? = null; var proof = false
     val subtotal: Double get() = lines.sumOf { it.unit * it.qty }
     var pickupExpiry: Long? = null
+    /** The mobile number given at checkout, with its country code. */
+    var phone: String? = null
 }
 class ReturnLine(val line: OrderLine, val qty: Int, val reason: Int, val subReason: Int?, val comment: String?)
 class Return(val id: Int, val order: Order, val lines: List<ReturnLine>, val refund: String, val bank: Map<String, String?>, val created: Long) {

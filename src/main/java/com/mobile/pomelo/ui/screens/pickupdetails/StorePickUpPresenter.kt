@@ -62,7 +62,9 @@ class StorePickUpPresenter(
         loadCountries()
         if (phoneNumber.isEmpty()) {
             disposables.add(
-                getLastOrdersPhoneNumberUseCase().applySchedulers().subscribe({ number ->
+                getLastOrdersPhoneNumberUseCase().applySchedulers().subscribe({ last ->
+                    // A pickup order keeps the number with its country code; the field takes it without.
+                    val number = last.removePrefix(selectedCountry?.callPrefix?.toString().orEmpty())
                     if (number.isNotEmpty() && phoneNumber.isEmpty()) {
                         phoneNumber = number
                         this.view?.setPhoneNumber(number)
