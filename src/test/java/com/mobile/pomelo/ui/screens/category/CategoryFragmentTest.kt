@@ -26,12 +26,16 @@ class CategoryFragmentTest {
     @get:Rule
     val backend = ShopBackendRule()
 
-    @Test
-    fun theListingShowsTheProductsOfItsCategoryAndItsChildren() {
+    private fun hostActivity(): AppCompatActivity {
         startAppKoin()
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = controller.setup().get()
+        return controller.setup().get()
+    }
+
+    @Test
+    fun theListingShowsTheProductsOfItsCategoryAndItsChildren() {
+        val activity = hostActivity()
         val fragment = CategoryFragment.newInstance(categoryId = 10)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
@@ -43,10 +47,7 @@ class CategoryFragmentTest {
 
     @Test
     fun anUnknownCategoryLeavesTheListingAndOpensPageNotFound() {
-        startAppKoin()
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = controller.setup().get()
+        val activity = hostActivity()
         val fragment = CategoryFragment.newInstance(categoryId = 99999)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).addToBackStack(null).commit()
 
