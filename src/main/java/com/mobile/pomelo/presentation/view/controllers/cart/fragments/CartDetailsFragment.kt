@@ -170,6 +170,7 @@ class CartDetailsFragment : PomeloBaseMvpFragment(), CartHostView.CartDetailsVie
 
     override fun showCartEmpty() {
         cartAdapter?.model = null
+        binding.fragmentNoResult.visibility = View.VISIBLE
         ActivityUtils.replaceFragmentToActivity(
             childFragmentManager,
             commonFragmentProvider.provideNoResultsFragment(NoResultsType.EmptyCart),
@@ -186,6 +187,7 @@ class CartDetailsFragment : PomeloBaseMvpFragment(), CartHostView.CartDetailsVie
         if (childFragmentManager.backStackEntryCount > 0) {
             childFragmentManager.popBackStackImmediate()
         }
+        binding.fragmentNoResult.visibility = View.GONE
         // The model is stored before the adapter is updated. The swipe callbacks and
         // showSoldOutCta read it later, and until the first call here a swipe places no order
         // because cartModel is still null.
