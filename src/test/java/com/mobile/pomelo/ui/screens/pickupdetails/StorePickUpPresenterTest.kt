@@ -3,12 +3,18 @@ package com.mobile.pomelo.ui.screens.pickupdetails
 import android.app.Application
 import com.mobile.pomelo.ShopBackendRule
 import com.mobile.pomelo.domain.model.address.AddressModel
+import com.mobile.pomelo.domain.model.order.AddressOrderDetails
+import com.mobile.pomelo.domain.model.order.OrderDetailsModel
+import com.mobile.pomelo.domain.model.order.OrderHistory
+import com.mobile.pomelo.domain.source.OrderDataSource
+import com.mobile.pomelo.domain.usecases.cart.GetLastOrdersPhoneNumberUseCase
 import com.mobile.pomelo.idleUntil
 import com.mobile.pomelo.kmm.data.repository.PomeloSharedPrefRepo
 import com.mobile.pomelo.presentation.contracts.CartHostView
 import com.mobile.pomelo.start.ShadowAdvertisingIdClient
 import com.mobile.pomelo.startAppKoin
 import com.mobile.pomelo.stub
+import io.reactivex.Single
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -45,5 +51,15 @@ class StorePickUpPresenterTest {
         // Opened again with that point, the field holds the number alone.
         koin.get<StorePickUpPresenter>().apply { setSelectedPickupLocation(selected.single()) }
             .let { assertEquals("812345678", it.phoneNumber) }
+    }
+
+    /** Issue 52: the latest order, a store pickup, came with no mobile number; the store's own phone is no prefill. */
+    @Test
+    fun aPickupOrderWithoutAMobileNumberPrefillsNothing() {
+        val orders = stub<OrderDataSource> { name, _ ->
+            if (name == "fetchOrders") Single.just(listOf(OrderHistory(idOrder = 1103)))
+            else Single.just(OrderDetailsModel(address = AddressOrderDetails(phone = "020000001")))
+        }
+        assertEquals("", GetLastOrdersPhoneNumberUseCase(orders)().blockingGet())
     }
 }
