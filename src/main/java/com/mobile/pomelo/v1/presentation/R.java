@@ -1755,6 +1755,7 @@ public final class R {
         public static int item_refund_method = 2131558926;
         public static int item_return = 2131558927;
         public static int item_return_drop_off = 2131558928;
+        public static int item_return_form = 2131558692;
         public static int item_shipping_location = 2131558929;
         public static int item_shop_list_brands = 2131558930;
         public static int item_shop_list_categories = 2131558931;

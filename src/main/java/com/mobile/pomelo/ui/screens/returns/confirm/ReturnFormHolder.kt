@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.mobile.pomelo.domain.model.returns.postReturn.Dropoff
 import com.mobile.pomelo.presentation.view.customViews.ClickActionListener
+import com.mobile.pomelo.v1.presentation.R
 import com.mobile.pomelo.v1.presentation.databinding.ItemReturnDropOffBinding
 
 /**
@@ -22,7 +23,7 @@ class ReturnFormHolder(private val binding: ItemReturnDropOffBinding) : Recycler
 
     companion object {
         fun create(parent: ViewGroup) = ReturnFormHolder(
-            ItemReturnDropOffBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            ItemReturnDropOffBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.item_return_form, parent, false))
         )
     }
 }
