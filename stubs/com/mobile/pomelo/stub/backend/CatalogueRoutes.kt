@@ -109,10 +109,11 @@ fun catalogueRoutes() = routes(
         val list = r.shop.filter(all, r.q("filter[filter_size]"), r.q("filter[filter_price]"), r.q("filter[filter_color]"), r.q("filter[categories]"), r.q("filter[brands]"))
         // product_ids are the customer's recently viewed products, newest first: they rank the recommended order and filter nothing.
         val sorted = r.q("filter[order_by]")?.takeUnless { it == "position" }?.let { r.shop.sort(list, it) } ?: r.shop.personalised(list, r.products(r.ids("product_ids")))
-        val subs = r.shop.d.categories.filter { it.parent == c.id }
-        obj("default_sort" to "position", "products" to sorted.filter { p -> subs.none { it.id == p.category } }.page(r.qi("filter[skip]") ?: 0, r.qi("filter[limit]") ?: 20).mapIndexed { i, p -> r.categoryProduct(p, i + 1) },
-            "sub_categories" to subs.map { sc -> obj("id_category" to sc.id, "name" to sc.name,
-                "products" to sorted.filter { it.category == sc.id }.take(6).mapIndexed { i, p -> r.categoryProduct(p, i + 1) }) },
+        // A sub-category's group holds all of these that its own listing gives; one with none is not sent.
+        val subs = r.shop.d.categories.filter { it.parent == c.id }.map { sc -> sc to sorted.filter { r.shop.inCategory(it, sc.id) } }.filter { it.second.isNotEmpty() }
+        obj("default_sort" to "position", "products" to sorted.filter { p -> subs.none { p in it.second } }.page(r.qi("filter[skip]") ?: 0, r.qi("filter[limit]") ?: 20).mapIndexed { i, p -> r.categoryProduct(p, i + 1) },
+            "sub_categories" to subs.map { (sc, ps) -> obj("id_category" to sc.id, "name" to sc.name,
+                "products" to ps.mapIndexed { i, p -> r.categoryProduct(p, i + 1) }) },
             "id_recommendation" to "cat-${c.id}")
     },
     "GET v6/categories/{id}/related" to { r ->
