@@ -30,6 +30,6 @@ internal suspend fun throwEnableAlarmActionsError(context: ExecutionContext, res
     }
 
     val baseException = CloudWatchException(errorDetails.message)
-    baseException.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(baseException, wrappedResponse, errorDetails)
     throw baseException
 }
