@@ -71,7 +71,7 @@ private suspend fun throwListEventSourcesError(context: ExecutionContext, respon
         RestJsonErrorDeserializer.deserialize(response.headers, body)
     } catch (ex: Exception) {
         // If the error envelope can't be parsed, metadata is attached with no error details.
-        throw DeserializationException("Failed to parse response as 'awsJson1_1' error", ex).also {
+        throw CloudWatchEventsException("Failed to parse response as 'awsJson1_1' error", ex).also {
             setAseErrorMetadata(it, payloadResponse, null)
         }
     }
