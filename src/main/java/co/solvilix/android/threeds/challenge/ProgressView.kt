@@ -25,6 +25,7 @@ internal class ProgressView private constructor(private val activity: Activity, 
      */
     private var currentMinimumShowTime: Long = 0L
     private var startedShowTime: Long = 0L
+    private val dismissHandler = Handler()
 
     private val logoImageView: ImageView by lazy {
         findViewById<ImageView>(R.id.ds_logo_image)!!
@@ -42,9 +43,9 @@ internal class ProgressView private constructor(private val activity: Activity, 
             resetTimes()
             onDismissed.invoke()
         } else {
-            // Handler() binds to the calling thread's looper, and the close then runs on the owner
-            // activity's UI thread.
-            Handler().postDelayed(
+            // The handler binds to the looper of the thread that created the dialog, and the close
+            // then runs on the owner activity's UI thread.
+            dismissHandler.postDelayed(
                 { dismissOnUiThread(onDismissed) },
                 currentMinimumShowTime - elapsedTimeSinceStarted
             )
@@ -84,6 +85,7 @@ internal class ProgressView private constructor(private val activity: Activity, 
     fun show(minimumShowTime: Long) {
         // Calling show while already showing restarts the timer with the new minimum instead of
         // showing twice.
+        dismissHandler.removeCallbacksAndMessages(null)
         currentMinimumShowTime = minimumShowTime
         startedShowTime = System.currentTimeMillis()
         if (isShowing.not()) {
