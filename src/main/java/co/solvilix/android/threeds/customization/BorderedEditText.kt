@@ -62,14 +62,15 @@ class BorderedEditText @JvmOverloads constructor(
         }
 
     /**
-     * Computed on first access from the size and stroke width at that time, and not recomputed
-     * afterwards. Insetting by half the stroke keeps the centred stroke inside the view; 1dp at
+     * Computed on each access from the current size and stroke width. Insetting by half the
+     * stroke keeps the centred stroke inside the view; 1dp at
      * density 2 gives 2px, inset 1px.
      */
-    private val rect by lazy {
-        val inset = strokeWidthPx / 2F
-        RectF(inset, inset, width - inset, height - inset)
-    }
+    private val rect: RectF
+        get() {
+            val inset = strokeWidthPx / 2F
+            return RectF(inset, inset, width - inset, height - inset)
+        }
 
     init {
         // Inner padding & no background
