@@ -42,9 +42,9 @@ sealed class ButtonType(val type: String) {
          * @param type The button type String
          * @return `ButtonType.Other(type)` if type is not match predefined values
          */
-        fun buttonTypeOf(type: String): ButtonType = when (type.uppercase(Locale.getDefault())) {
-            // Upper-casing uses the device's default locale, so "submit" matches Submit under that
-            // locale's case rules. Unmatched input becomes Other with its original casing. Other
+        fun buttonTypeOf(type: String): ButtonType = when (type.uppercase(Locale.ROOT)) {
+            // Upper-casing uses the root locale, so "submit" matches Submit whatever the device's
+            // locale is. Unmatched input becomes Other with its original casing. Other
             // is a plain class, so two instances with the same type are not equal.
             SUBMIT_BUTTON -> Submit
             CONTINUE_BUTTON -> Continue
