@@ -14,10 +14,10 @@ enum class Shop(val id: Int, val abbreviation: String, val currency: String) {
 
     companion object {
         /**
-         * HONGKONG and MACAU share id 12, and associateBy keeps the last one, so fromId(12)
-         * returns MACAU. Unlisted ids such as 3 return null.
+         * HONGKONG and MACAU share id 12, and only the first entry per id is kept, so fromId(12)
+         * returns HONGKONG. Unlisted ids such as 3 return null.
          */
-        private val map = Shop.entries.associateBy(Shop::id)
+        private val map = Shop.entries.distinctBy(Shop::id).associateBy(Shop::id)
 
         /**
          * Accepts the [shopId] and converts into [Shop], and returns nullable instance
