@@ -34,9 +34,9 @@ class RecoverPasswordFragment : FragmentBase() {
         val email = binding.tfEmail.text.trim()
         showProgress(0)
         FirebaseAuth.getInstance().sendPasswordResetEmail(email)
-            .addOnSuccessListener(requireActivity()) { binding.tvInstructions.text = getString(R.string.FORGOT_PASSWORD_EMAIL_SENT_MSG, email) }
-            .addOnFailureListener(requireActivity()) { binding.tfEmail.showError(it.localizedMessage.orEmpty()) }
-            .addOnCompleteListener(requireActivity()) { hideProgress() }
+            .addOnSuccessListener(requireActivity()) { if (view != null) binding.tvInstructions.text = getString(R.string.FORGOT_PASSWORD_EMAIL_SENT_MSG, email) }
+            .addOnFailureListener(requireActivity()) { if (view != null) binding.tfEmail.showError(it.localizedMessage.orEmpty()) }
+            .addOnCompleteListener(requireActivity()) { if (view != null) hideProgress() }
     }
 
     override fun showProgress(message: Int) {
