@@ -313,12 +313,14 @@ public class RegisterEmailFragment extends FragmentBase
       if (hidePassword.equalsIgnoreCase(toggleText)) {
         // hide the password
         mPasswordToggle.setText(showPassword);
-        passwordEditText.setInputType(InputType.TYPE_CLASS_TEXT);
+        passwordEditText.setInputType(
+            InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         passwordEditText.setTransformationMethod(PasswordTransformationMethod.getInstance());
       } else {
         // show the password
         mPasswordToggle.setText(hidePassword);
-        passwordEditText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        passwordEditText.setInputType(
+            InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         passwordEditText.setTransformationMethod(null);
       }
       // Changing input type or transformation can move the cursor, so it is put back at the end of
@@ -393,7 +395,11 @@ public class RegisterEmailFragment extends FragmentBase
       } else {
         birthdayField.showError(getString(com.mobile.pomelo.resources.R.string.loyalty_signup_birthday_error));
       }
-    } catch (Exception ignore) {}
+    } catch (Exception e) {
+      if (isLoyaltyEnable && validBirthday) {
+        birthdayField.showError(getString(com.mobile.pomelo.resources.R.string.loyalty_signup_birthday_error));
+      }
+    }
 
     // A missing or rejected birthday only blocks submission when the loyalty fields are enabled.
     if (isLoyaltyEnable && finalDate == null) {
