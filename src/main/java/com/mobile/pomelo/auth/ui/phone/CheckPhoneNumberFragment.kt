@@ -55,6 +55,7 @@ class CheckPhoneNumberFragment : FragmentBase() {
     override fun onStart() {
         super.onStart()
         bus.register(this)
+        checking?.let { bus.post(CheckPhoneNumExistRequestEvent(it)) }
     }
 
     override fun onStop() {
