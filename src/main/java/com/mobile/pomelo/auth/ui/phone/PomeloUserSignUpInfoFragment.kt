@@ -53,7 +53,7 @@ class PomeloUserSignUpInfoFragment : FragmentBase(), DatePickerDialog.OnDateSetL
     /**
      * Turns the birthday text into "yyyy-MM-dd" with Locale.US digits, for example "05 Mar 1990"
      * becomes "1990-03-05". It returns null and shows a field error when the year is not before
-     * the current year. It returns null with no error when parsing throws.
+     * the current year. It also returns null and shows that field error when parsing throws.
      */
     private fun formatDOB(date: String) : String?{
         return try {
@@ -61,7 +61,7 @@ class PomeloUserSignUpInfoFragment : FragmentBase(), DatePickerDialog.OnDateSetL
             val input = dateFormat.format(Date.parse(date))
             var arr = input.split("-").dropLastWhile { it.isEmpty() }.toTypedArray()
 
-            if (arr.isEmpty() || arr[0].toInt() < Calendar.getInstance().get(
+            if (arr.isEmpty() || (if (localeManager.isThaiLanguage()) localeManager.convertBeToAdYear(arr[0].toInt()) else arr[0].toInt()) < Calendar.getInstance().get(
                     Calendar.YEAR
                 )) {
                 // The Thai picker works in Buddhist Era years, so the year is converted back to AD
@@ -80,6 +80,7 @@ class PomeloUserSignUpInfoFragment : FragmentBase(), DatePickerDialog.OnDateSetL
             binding.tfBirthday.showError(getString(R.string.loyalty_signup_birthday_error))
             null
         } catch (ex: Exception) {
+            binding.tfBirthday.showError(getString(R.string.loyalty_signup_birthday_error))
             null
         }
     }
@@ -106,7 +107,7 @@ class PomeloUserSignUpInfoFragment : FragmentBase(), DatePickerDialog.OnDateSetL
      * The email text must match Patterns.EMAIL_ADDRESS before the sign-up button turns on.
      */
     private fun isValid(): Boolean {
-        return binding.tfName.childCount != 0 && binding.tfLastName.childCount != 0 && android.util.Patterns.EMAIL_ADDRESS.matcher(
+        return !binding.tfName.text.isNullOrEmpty() && !binding.tfLastName.text.isNullOrEmpty() && android.util.Patterns.EMAIL_ADDRESS.matcher(
             binding.tfEmail.text
         ).matches()
     }
@@ -141,8 +142,7 @@ class PomeloUserSignUpInfoFragment : FragmentBase(), DatePickerDialog.OnDateSetL
                     // This flag must agree with the one in onCreateView, so DOB is only read when
                     // the loyalty fields are shown.
                     val dob = if(isLoyaltyEnable) formatDOB(binding.tfBirthday.text) else null
-                    // Stops without notifying the listener. formatDOB has already shown an error,
-                    // unless parsing threw.
+                    // Stops without notifying the listener. formatDOB has already shown an error.
                     if(isLoyaltyEnable && dob == null){
                         return
                     }
