@@ -16,6 +16,7 @@ import com.mobile.pomelo.auth.data.model.Resource;
 import com.mobile.pomelo.auth.util.accountlink.AccountLinker;
 import com.mobile.pomelo.auth.viewmodel.SignInViewModelBase;
 
+import java.math.BigInteger;
 import java.security.SecureRandom;
 
 import linklisteners.LinkSuccessListener;
@@ -53,7 +54,7 @@ public class PhoneProviderResponseHandler extends SignInViewModelBase {
           }
           if (hasPhoneProvider) {
             user.linkWithCredential(EmailAuthProvider.getCredential(response.getEmail(),
-                    handler.appConfig.getPrestoShopSecret() + new SecureRandom().nextInt(3000)))
+                    handler.appConfig.getPrestoShopSecret() + new BigInteger(256, new SecureRandom()).toString(32)))
                     .addOnSuccessListener(new LinkSuccessListener(handler, response, task))
                     .addOnFailureListener(new b_2(handler, 1));
           } else {
