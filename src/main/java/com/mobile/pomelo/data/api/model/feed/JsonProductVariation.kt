@@ -10,6 +10,6 @@ import moe.banana.jsonapi2.Resource
 @JsonApi(type = "product-variations")
 data class JsonProductVariation (
         var color: String? = null,
-        @Json(name = "pattern_image")
+        @field:Json(name = "pattern_image")
         var patternUrl: String? = null
 ) : Resource()
