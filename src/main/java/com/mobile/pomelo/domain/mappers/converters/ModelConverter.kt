@@ -63,20 +63,20 @@ class ModelConverter(private val sharedPrefRepo: PomeloSharedPrefRepo) {
         // stands in as the address identity.
         model.idAddress = pickup.idPickupLocation
         model.idState = pickup.idState
-        model.city = pickup.city.toString()
-        model.postcode = pickup.postcode.toString()
+        model.city = pickup.city?.toString() ?: ""
+        model.postcode = pickup.postcode?.toString() ?: ""
         model.lastname = ""
-        model.alias = pickup.alias.toString()
-        model.address1 = pickup.address1.toString()
-        model.address2 = pickup.address2.toString()
+        model.alias = pickup.alias?.toString() ?: ""
+        model.address1 = pickup.address1?.toString() ?: ""
+        model.address2 = pickup.address2?.toString() ?: ""
         // The customer id comes from shared prefs, and a blank value becomes 0. A non-blank id
         // that is not numeric makes Integer.valueOf throw NumberFormatException.
         model.idCustomer = Integer.valueOf(sharedPrefRepo.customerId.takeIf { it.isNotBlank() } ?: "0")
         model.pickUpLocation = pickup.idPickupLocation
-        model.phone = pickup.phone.toString()
+        model.phone = pickup.phone?.toString() ?: ""
         model.carrierID = pickup.idCarrier
-        model.schedule = pickup.hours1.toString()
-        model.schedule2 = pickup.hours2.toString()
+        model.schedule = pickup.hours1?.toString() ?: ""
+        model.schedule2 = pickup.hours2?.toString() ?: ""
         model.latitude = pickup.latitude
         model.longitude = pickup.longitude
         model.district = pickup.district
@@ -623,7 +623,7 @@ class ModelConverter(private val sharedPrefRepo: PomeloSharedPrefRepo) {
                         except = products?.except
                     )
                 },
-                isHotDeal = voucher.badgeType == "Hot deal" && voucher.voucherType != "partner offer",
+                isHotDeal = voucher.badgeType == "Hot deal" && voucher.voucherType?.lowercase() != "partner offer",
                 voucherType = when (voucher.voucherType?.lowercase()) {
                     "partner offer" -> VouchersListModel.Type.PARTNER_OFFER
                     "campaign voucher" -> VouchersListModel.Type.CAMPAIGN_VOUCHER
