@@ -115,12 +115,12 @@ data class AddressModel(
                 .joinToString(separator = "\n")
         } else {
             // State and postcode share one line, e.g. "Metro" and "1000" give "Metro, 1000". An
-            // empty postcode is left out only when hidePostCode is true. The mobile line is
+            // empty postcode is left out, and so is any postcode when hidePostCode is true. The mobile line is
             // skipped for subtype "office".
             listOf(listOf(this.firstname, this.lastname).filterNot { it.isNullOrEmpty() }.joinToString(" "),
                 this.address1, this.address2,
                 this.city,
-                (this.state ?: "") + (this.postcode?.takeUnless { hidePostCode && it.isEmpty() }?.let{ if(this.state?.isNotEmpty() == true) ", " else ""} ?: "") + (this.postcode?.takeUnless { hidePostCode && it.isEmpty() }?.let{ this.postcode } ?: ""),
+                (this.state ?: "") + (this.postcode?.takeUnless { hidePostCode || it.isEmpty() }?.let{ if(this.state?.isNotEmpty() == true) ", " else ""} ?: "") + (this.postcode?.takeUnless { hidePostCode || it.isEmpty() }?.let{ this.postcode } ?: ""),
                 this.country,
                 if(this.phone.isNullOrEmpty().not()) context.getString(R.string.tel, this.phone) else null,
                 if(this.phoneMobile.isNullOrEmpty().not() && this.subtype != "office") context.getString(R.string.tel, this.phoneMobile)
