@@ -333,9 +333,9 @@ fun CartDetailsModel.isFreeOrder(): Boolean {
 
 fun CartDetailsModel.Item.getItemPrice(): Double {
     return prices?.let {
-        // A discounted price of exactly 0.0 means no discount, so the original applies: 100 with 0
+        // A missing or 0.0 discounted price means no discount, so the original applies: 100 with 0
         // gives 100, 100 with 80 gives 80.
-        if (it.discountedPrice == 0.0) {
+        if (it.discountedPrice == null || it.discountedPrice == 0.0) {
             it.originalPrice ?: 0.0
         } else {
             it.discountedPrice ?: 0.0
@@ -348,7 +348,7 @@ fun CartDetailsModel.Item.getItemPrice(): Double {
  */
 fun CartDetailsModel.Item.getItemPriceDiscounted(): Double {
     prices?.run {
-        if (discountedPrice == 0.0) return 0.0
+        if (discountedPrice == null || discountedPrice == 0.0) return 0.0
         return (this.originalPrice ?: 0.0) - (this.discountedPrice ?: 0.0)
     }
     return 0.0
