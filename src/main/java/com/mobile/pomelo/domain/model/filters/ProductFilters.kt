@@ -79,12 +79,12 @@ data class ProductFilters(
         // If the incoming list for sizes, colors or brands is empty or null, that selection is
         // cleared.
         return copy(
-            sizes = (if (fSizesMap.isEmpty()) emptyList() else sizes.map {
-                fSizesMap[it.value?.lowercase()] ?: Filters.Sizes()
+            sizes = (if (fSizesMap.isEmpty()) emptyList() else sizes.mapNotNull {
+                fSizesMap[it.value?.lowercase()]
             }).toMutableSet(),
             prices = prices?.copy(),
-            colors = (if (fColorMap.isEmpty()) emptyList() else colors.map {
-                fColorMap[it.value?.lowercase()] ?: Filters.Colors()
+            colors = (if (fColorMap.isEmpty()) emptyList() else colors.mapNotNull {
+                fColorMap[it.value?.lowercase()]
             }).toMutableSet(),
             categories = categories.toMutableSet(),
             searchCategories = searchCategories.toMutableSet(),
