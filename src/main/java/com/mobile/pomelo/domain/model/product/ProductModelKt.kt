@@ -52,10 +52,10 @@ val ProductModel.measurementValueCM: Map<String, List<String?>>
                 this.measurementData.forEach { name ->
                     val attribute: ProductModel.Attribute? =
                         this.attributes?.filterNotNull()?.first { it.size == size }
-                    // `first` throws NoSuchElementException unless this size's attribute has every
-                    // measurement name of the first attribute.
+                    // A measurement name missing from this size's attribute leaves that value
+                    // null.
                     val measurement: ProductModel.Attribute.Measurement? =
-                        attribute?.measurements?.first { it?.name == name }
+                        attribute?.measurements?.firstOrNull { it?.name == name }
                     it.add(measurement?.value)
                 }
             }
@@ -66,15 +66,15 @@ val ProductModel.measurementValueCM: Map<String, List<String?>>
 val ProductModel.measurementValueInch: Map<String, List<String?>>
     get() {
         val map = mutableMapOf<String, List<String?>>()
-        // Same layout as measurementValueCM but filled from valueIn; the same `first` rule
-        // applies.
+        // Same layout as measurementValueCM but filled from valueIn; a missing name likewise
+        // leaves that value null.
         this.measurementSize.forEach { size ->
             map[size] = mutableListOf<String?>(size).also {
                 this.measurementData.forEach { name ->
                     val attribute: ProductModel.Attribute? =
                         this.attributes?.filterNotNull()?.first { it.size == size }
                     val measurement: ProductModel.Attribute.Measurement? =
-                        attribute?.measurements?.first { it?.name == name }
+                        attribute?.measurements?.firstOrNull { it?.name == name }
                     it.add(measurement?.valueIn)
                 }
             }
