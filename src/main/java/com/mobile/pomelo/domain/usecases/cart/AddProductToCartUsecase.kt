@@ -32,16 +32,17 @@ class AddProductToCartUsecase(
                     requestValues.oldAttributeId,
                     quantity
                 )
+            val previousQuantity = product?.quantity ?: 0
             // Writes the new quantity into the fetched badge entry before the request is sent, so
             // the emitted badge carries it.
             product?.quantity =
                 quantity
-            // On success the saved count is the badge total plus this quantity, e.g. total 4 and
-            // quantity 3 save 7.
+            // On success the saved count is the badge total plus the change in this line's quantity,
+            // e.g. total 4, 2 already in cart and quantity 3 save 5.
             productsRepository.addProductToCart(requestValues.productId, addToCartRequest)
                 .andThen(Single.just(cartBadge))
                 .doOnSuccess { cartBadge ->
-                    cartSessionManager.session.saveCartCount((cartBadge.totalItems ?: 0) + quantity)
+                    cartSessionManager.session.saveCartCount((cartBadge.totalItems ?: 0) + quantity - previousQuantity)
                 }
         }
     }
