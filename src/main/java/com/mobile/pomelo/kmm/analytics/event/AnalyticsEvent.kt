@@ -2857,11 +2857,13 @@ class AnalyticsEvent {
         override val analyticsEventName = "Product Added"
 
         /**
-         * With no SerialName, these encode under the keys idCart, idShop and currency, unlike the
-         * snake_case keys of the pickup events.
+         * Not encoded themselves; toJsonObject writes them under the snake_case keys id_cart and
+         * id_shop, like the pickup events.
          */
+        @Transient
         override var idCart: Int? = null
 
+        @Transient
         override var idShop: Int? = null
 
         /**
@@ -2869,7 +2871,7 @@ class AnalyticsEvent {
          * JSON null.
          */
         override fun toJsonObject(): JsonObject =
-            Json.encodeToJsonElement(serializer(), this).jsonObject
+            Json.encodeToJsonElement(serializer(), copy(cartId = idCart ?: cartId, shopId = idShop ?: shopId)).jsonObject
     
 }
 
