@@ -31,7 +31,7 @@ class ThaiLangThaiBahtCountryCurrencyViewStateMapperImpl : ThaiLangThaiBahtCount
           isThaiLangThaiBaht = true,
           countryCurrency = countryCurrencyItem.copy(
             isSelected = countrySelected,
-            isoCodeCurrency = isoCodeAlpha2,
+            isoCodeCurrency = countryCurrencyItem.isoCodeCurrency,
             preferredLanguage = adjustedPreferredLanguage,
           ),
         )
