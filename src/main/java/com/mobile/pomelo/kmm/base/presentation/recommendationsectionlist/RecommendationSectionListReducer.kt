@@ -37,10 +37,11 @@ class RecommendationSectionListReducer(
                 val result = getRecommendationsUseCase(action.type)
                 result.getOrNull()?.let { recommendations ->
                     setSections(recommendations.map { recommendationSectionStateMapper.invoke(it) })
-                    // Loading is cleared here only when the fetch returns recommendations.
+                    // Loading is cleared here when the fetch returns recommendations.
                     setLoading(false)
                 }
                 result.errorOrNull()?.let {
+                    setLoading(false)
                     showError((it as CommonError).ex)
                 }
             }
