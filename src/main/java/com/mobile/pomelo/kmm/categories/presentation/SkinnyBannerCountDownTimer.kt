@@ -31,7 +31,7 @@ internal class SkinnyBannerCountDownTimer(
                         "%02d:%02d:%02d",
                         TimeUnit.MILLISECONDS.toHours(
                             millisUntilFinished,
-                        ) % 60,
+                        ),
                         TimeUnit.MILLISECONDS.toMinutes(
                             millisUntilFinished,
                         ) % 60,
