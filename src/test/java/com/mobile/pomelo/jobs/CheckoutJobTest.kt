@@ -14,6 +14,9 @@ import com.mobile.pomelo.jobs.await
 import com.mobile.pomelo.kmm.data.model.AddressItemEntity
 import com.mobile.pomelo.kmm.data.model.CreateAddressApiRequestEntity
 import com.mobile.pomelo.kmm.data.repository.AddressRepository
+import com.mobile.pomelo.kmm.base.result.PmlResult
+import com.mobile.pomelo.kmm.data.model.order.OrderPaymentState
+import com.mobile.pomelo.kmm.data.usecase.PaymentStatusUseCase
 import com.mobile.pomelo.presentation.contracts.CartHostView
 import com.mobile.pomelo.presentation.presenters.cart.CartCheckOutPresenter
 import com.mobile.pomelo.presentation.presenters.cart.CartDetailsPresenter
@@ -30,6 +33,7 @@ import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PaymentTypes
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.Koin
@@ -90,6 +94,13 @@ class CheckoutJobTest {
         views.calls.clear()
         val promptPay = checkout("solvilix_promptpay")
         assertEquals(false, orders.orderPaymentStatus(promptPay).blockingGet().isPaymentAccepted)
+    }
+
+    @Test
+    fun aPromptPayQrShowsTheDayLeftToPayIt() {
+        val promptPay = checkout("solvilix_promptpay")
+        val waiting = (runBlocking { koin.get<PaymentStatusUseCase>()(promptPay) } as PmlResult.Success).value as OrderPaymentState.Waiting
+        assertTrue(waiting.remainingTimeFormatted, Regex("2[34]:[0-5][0-9]:[0-5][0-9]").matches(waiting.remainingTimeFormatted))
     }
 
     @Test

@@ -22,13 +22,13 @@ class OrderPaymentStateMapper : (OrderPaymentStatusEntity) -> OrderPaymentState 
                 // Converting to millis and dividing by 1000 gives expireIn back in seconds. A null
                 // expireIn counts as 0.
                 val seconds = TimeUnit.SECONDS.toMillis(entity.expireIn ?: 0) / 1000
-                // expireInSeconds receives milliseconds, so 905 becomes 905000. The label uses
-                // minutes modulo 60 and unpadded seconds: 905 gives "15:5" and 3700 gives "1:40".
+                // expireInSeconds receives milliseconds, so 905 becomes 905000. The label shows
+                // hours when present and zero-padded seconds: 905 gives "15:05" and 3700 gives "1:01:40".
                 OrderPaymentState.Waiting(
                     orderId = entity.idOrder,
                     amount = entity.amountFormatted.orEmpty(),
                     remainingTime = TimeUnit.SECONDS.toMillis(entity.expireIn ?: 0),
-                    remainingTimeFormatted = "${(seconds / 60) % 60}:${(seconds % 60).toInt()}",
+                    remainingTimeFormatted = if (seconds >= 3600) "${seconds / 3600}:${((seconds / 60) % 60).toString().padStart(2, '0')}:${(seconds % 60).toString().padStart(2, '0')}" else "${(seconds / 60) % 60}:${(seconds % 60).toString().padStart(2, '0')}",
                     qrLink = entity.qrUri.orEmpty(),
                 )
             }
