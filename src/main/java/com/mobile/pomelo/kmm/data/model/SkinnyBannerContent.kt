@@ -20,8 +20,8 @@ data class SkinnyBannerContent(
 
         return if (type == "COUNTDOWN") {
             // Both bounds are exclusive, so a server time equal to either date counts as expired;
-            // both dates must be set for COUNTDOWN banners.
-            serverTime.after(activeFromDate) and serverTime.before(activeToDate)
+            // a COUNTDOWN banner missing either date is not valid.
+            serverTime.after(activeFromDate ?: return false) and serverTime.before(activeToDate ?: return false)
         } else false
     }
 
