@@ -9,7 +9,7 @@ import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
-import io.ktor.http.headers
+import io.ktor.client.request.headers
 
 /**
  * Annotated so this class is left out of the Jacoco coverage report.
@@ -43,7 +43,7 @@ class CategoryRemoteDataSourceImpl(
     ): CategoryItemInfoApiResponseEntity {
         // Item info comes from the v7 categories path, while products and search use v6.
         return client.get("${appConfig.baseEndpoint}/v7/categories/$categoryId") {
-            // Builds a standalone Headers object; it is not attached to this request.
+            // Adds these headers to this request.
             headers {
                 append("api-timeout", "API_TIME_OUT_LEVEL_MED")
             }
@@ -54,8 +54,6 @@ class CategoryRemoteDataSourceImpl(
             parameter("filter[color]", colorFilter)
             parameter("filter[brands]", brandsFilter)
             parameter("filter[price]", pricesFilter)
-            parameter("filter[feature]", featuresFilter)
-            parameter("filter[brands]", brandsFilter)
             parameter("filter[feature]", featuresFilter)
             parameter("filter[occasion]", occassionFilter)
             parameter("filter[body_fit]", bodyFitFilter)
@@ -90,7 +88,7 @@ class CategoryRemoteDataSourceImpl(
         styleFilter: String?,
     ): ShopCategoryProductApiResponseEntity {
         return client.get("${appConfig.baseEndpoint}/v6/categories/$categoryId/products") {
-            // Builds a standalone Headers object; it is not attached to this request.
+            // Adds these headers to this request.
             headers {
                 append("no-authorization", "true")
                 append("api-timeout", "API_TIME_OUT_LEVEL_MED")
