@@ -61,7 +61,7 @@ class JustforYouProductsPagingSource(
 
                 LoadResult.Page(
                     data = products,
-                    prevKey = if (pagingkey.page == 0) null else pagingkey,
+                    prevKey = if (pagingkey.page == 0) null else pagingkey.copy(page = pagingkey.page - 1),
                     nextKey = if (products.isNotEmpty()) pagingkey.copy(page = pagingkey.page + 1) else null
                 )
             } else {
@@ -76,7 +76,9 @@ class JustforYouProductsPagingSource(
      */
     override fun getRefreshKey(state: PagingState<JustforYouPagingkey, ProductItemEntity>): JustforYouPagingkey? {
         return state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.nextKey
+            val closestPage = state.closestPageToPosition(anchorPosition)
+            closestPage?.prevKey?.let { it.copy(page = it.page + 1) }
+                ?: closestPage?.nextKey?.let { it.copy(page = it.page - 1) }
         }
     }
 
