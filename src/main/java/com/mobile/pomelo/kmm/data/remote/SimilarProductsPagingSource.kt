@@ -20,11 +20,14 @@ class SimilarProductsPagingSource(
     private val pomeloAnalytics: PomeloAnalytics,
 ) : PagingSource<SimilarProductsPagingSource.SimilarProductsKey, ProductItemEntity>() {
     /**
-     * Refresh resumes from the nextKey of the page nearest the anchor. It is null when there is no
-     * anchor or that page was the last one.
+     * Refresh resumes from the page nearest the anchor, rebuilt from its neighbouring keys. It is
+     * null when there is no anchor or that page has no neighbouring key.
      */
     override fun getRefreshKey(state: PagingState<SimilarProductsKey, ProductItemEntity>): SimilarProductsKey? =
-        state.anchorPosition?.let(state::closestPageToPosition)?.nextKey
+        state.anchorPosition?.let(state::closestPageToPosition)?.let { closest ->
+            closest.prevKey?.let { it.copy(page = it.page + 1) }
+                ?: closest.nextKey?.let { it.copy(page = it.page - 1) }
+        }
 
     /**
      * A null key returns Invalid, so the first load must be given a key that carries the
