@@ -51,6 +51,7 @@ class CategoryRepository(
 		// A null payload returns early and leaves the cache and categories untouched.
 		val data = allCategories.data ?: return emptyList()
 		entitiesById.clear()
+		parentsById.clear()
 		data.forEach { cacheEntity(it, null) }
 		categories = data
 		return data
