@@ -5,6 +5,7 @@ import com.mobile.pomelo.ShopBackendRule
 import com.mobile.pomelo.awaitValue
 import com.mobile.pomelo.domain.model.tracking.TrackingMetadata
 import com.mobile.pomelo.hostModule
+import com.mobile.pomelo.stopShopBackend
 import com.mobile.pomelo.kmm.analytics.PmlAnalytics
 import com.mobile.pomelo.kmm.analytics.event.AnalyticsEvent
 import com.mobile.pomelo.kmm.base.di.BaseModule
@@ -12,6 +13,7 @@ import com.mobile.pomelo.kmm.base.result.PmlResult
 import com.mobile.pomelo.kmm.data.di.KmmDataModule
 import com.mobile.pomelo.kmm.data.model.Utm
 import com.mobile.pomelo.kmm.data.repository.ProductRepository
+import com.mobile.pomelo.kmm.data.usecase.GetProductUpsellsUseCase
 import com.mobile.pomelo.kmm.product.data.usecase.GetPdpRecommendationProductsUseCase
 import com.mobile.pomelo.kmm.product.data.usecase.TrackProductViewedUseCase
 import com.mobile.pomelo.kmm.product.di.KmmProductModule
@@ -66,6 +68,12 @@ class ProductPageDataTest {
             assertEquals(ids(repository.getCustomRecommendationProducts(1001)), found.justForYou.map { it.idProduct })
         }
         assertTrue(found.similar.isNotEmpty() && found.peopleAlsoBought.isNotEmpty())
+    }
+
+    @Test
+    fun theAddToBagSheetsUpsellsEndInAnErrorWhenTheShopCantBeReached() {
+        stopShopBackend()
+        assertTrue(runBlocking { koin.get<GetProductUpsellsUseCase>()(1001, 0) } is PmlResult.Error)
     }
 
     @Test

@@ -23,15 +23,16 @@ class GetProductUpsellsUseCase(
     ): PmlResult<GetProductUpsellsUseCaseResult, CommonError> = coroutineScope {
         withContext(PomeloDispatchers.IO) {
             try {
-                // Both requests are started in the outer coroutine scope
-                val productUpsellDeferred = this@coroutineScope.async {
+                // Both requests are started in an inner scope that rethrows their failure here
+                coroutineScope {
+                val productUpsellDeferred = async {
                     productRepository.getProductUpsells(
                         productId,
                         cartId
                     ).getOrThrow()
                 }
 
-                val carrierMessageDeferred = this@coroutineScope.async {
+                val carrierMessageDeferred = async {
                     carrierRepository.getCarrierShippingMessage(
                         true,
                         cartId
@@ -46,6 +47,7 @@ class GetProductUpsellsUseCase(
                 }
 
                 PmlResult.Success(GetProductUpsellsUseCaseResult(upsellProducts, carrierMessageDeferred.await()))
+                }
             } catch (e: Throwable) {
                 // Any failure from either request ends here as PmlResult.Error, never a partial
                 // result.
