@@ -8,6 +8,7 @@ import com.mobile.pomelo.kmm.base.result.errorOrNull
 import com.mobile.pomelo.kmm.base.result.getOrNull
 import com.mobile.pomelo.kmm.data.analytics.PomeloAnalytics
 import com.mobile.pomelo.kmm.data.repository.WishlistItemRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -147,8 +148,13 @@ class ToggleProductWishListUseCase(
                     send(Pair(params.id, true))
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 println(e.printStackTrace())
                 send(Pair(params.id, true))
+            } finally {
+                if (wishlistJobMap[params.id] === coroutineContext[Job]) {
+                    wishlistJobMap.remove(params.id)
+                }
             }
         }
     }.onEach {
