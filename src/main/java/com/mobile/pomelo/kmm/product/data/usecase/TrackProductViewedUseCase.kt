@@ -53,7 +53,7 @@ class TrackProductViewedUseCase internal constructor(
                 colorSwatch = trackingMetadata?.colorSwatchClick,
                 refLayout = trackingMetadata?.refLayout,
                 idRecommendation = trackingMetadata?.recommendationId,
-                fbContent = buildFbContent(product.idProduct.toString(), quantity = 1),
+                fbContent = buildFbContent(product.idProduct.orZero().toString(), quantity = 1),
                 index = if (isSearch) prefRepo.algoliaSearchIndex else null,
                 queryId = if (isSearch) prefRepo.algoliaSearchQueryId else null,
                 brand = product.manufacturer?.name.orEmpty(),
