@@ -17,12 +17,15 @@ internal class ProductEntityStateUpdate(
             images = if (viewModel.remoteConfigDataSource.getBoolean(RemoteConfig.THREE_D_IMAGE_ENABLED)) {
                 product.images
             } else {
-                // With the flag off, both "external_link" and "glb" images are dropped, while the
-                // pager-scroll flag below still index the unfiltered list at the old position. A
+                // With the flag off, both "external_link" and "glb" images are dropped, and the
+                // pager-scroll flag below reads the displayed list at the old position. A
                 // null list stays null.
                 product.images?.filterNot { it.imageType in sequenceOf("external_link", "glb") }
             }
-        ),
-        isEnablePagerScroll = product.images?.getOrNull(oldState.imagePosition)?.imageType != "external_link"
-    )
+        )
+    ).let { newState ->
+        newState.copy(
+            isEnablePagerScroll = newState.product?.images?.getOrNull(oldState.imagePosition)?.imageType != "external_link"
+        )
+    }
 }
