@@ -57,6 +57,7 @@ class ProfileDeepLinkHandler(private val dlWrapper: DeeplinkUtilsWrapper) {
 
                 popPath(Path.NOTIFICATIONS) -> {
                     setDeepLink(ProfileDeepLink.Notifications)
+                    disable()
                 }
             }
         }
