@@ -70,6 +70,12 @@ class KmmDataTest {
     }
 
     @Test
+    fun aThaiSimPicksThailand() {
+        networkIso = "th"
+        assertEquals(listOf(Country.THAILAND), main().items.filter { it.isSelected }.map { it.country })
+    }
+
+    @Test
     fun vouchersOnOfferComeFromTheBackend() {
         val vouchers = (runBlocking { koin.get<VoucherRepository>().getVouchers() } as PmlResult.Success).value
         assertTrue(vouchers.isNotEmpty())

@@ -25,7 +25,7 @@ class CountryEntityToCountryCurrencyMapperImpl : CountryEntityToCountryCurrencyM
             isoCodeCountry.equals(selectedIsoCodeAlpha2, true) &&
                 preferred.equals(selectedPreferredLanguage, true)
         } else {
-            preferred.equals(deviceNetworkCountryIso, true)
+            isoCodeCountry.equals(deviceNetworkCountryIso, true)
         }
         return CountriesCurrencies.CountryCurrencyItem(
             countryLabel,
