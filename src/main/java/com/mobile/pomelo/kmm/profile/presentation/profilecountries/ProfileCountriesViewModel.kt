@@ -41,12 +41,19 @@ class ProfileCountriesViewModel(
             is CountriesViewAction.OnClickCountryItem -> viewModelScope.launch {
                 val item = action.item
                 if (item.isSelected) return@launch
-                setState { copy(loading = true, items = reSelectCountryMapper(items, item)) }
+                var previous: CountriesViewState? = null
+                setState {
+                    previous = this
+                    copy(loading = true, items = reSelectCountryMapper(items, item))
+                }
                 val result = updateSelectedCountryUseCase.select(item)
                 setState { copy(loading = false) }
                 when (result) {
                     is PmlResult.Success -> setEffect(ProfileCountriesViewEffect.BackToProfileTab)
-                    is PmlResult.Error -> setEffect(ProfileCountriesViewEffect.ShowCommonError)
+                    is PmlResult.Error -> {
+                        setState { copy(items = previous?.items ?: items) }
+                        setEffect(ProfileCountriesViewEffect.ShowCommonError)
+                    }
                 }
             }
 
