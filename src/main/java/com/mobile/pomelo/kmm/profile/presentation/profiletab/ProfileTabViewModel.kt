@@ -98,7 +98,7 @@ class ProfileTabViewModel(
     /** The banner's state now; a countdown banner shows the time left until it ends. */
     fun createSkinnyBannerStateFromContent(content: SkinnyBannerContent): SkinnyBannerViewState {
         val left = if (content.isSkinnyBannerTTLValid()) {
-            (content.activeToDate?.time ?: 0L) - System.currentTimeMillis() + serverClockOffset(content)
+            (content.activeToDate?.time ?: 0L) - System.currentTimeMillis() - serverClockOffset(content)
         } else {
             null
         }
