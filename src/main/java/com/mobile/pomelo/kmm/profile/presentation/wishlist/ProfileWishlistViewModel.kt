@@ -70,7 +70,8 @@ class ProfileWishlistViewModel(
             is ProfileWishlistViewAction.AddWishlistItemToCart -> {
                 // Recorded before the size check so that a size picked later in
                 // OnAttributedSelected goes on to add this item to the bag. A value of -1 means no
-                // add is pending, and it is reset to -1 after a successful add.
+                // add is pending, and it is reset to -1 once the add finishes or the item is
+                // sent to the waitlist.
                 setState { copy(productIdToBeAdded = action.productId) }
 
                 val itemState =
@@ -101,7 +102,7 @@ class ProfileWishlistViewModel(
                             )
 
                             if (result is PmlResult.Error) {
-                                setState { copy(isLoading = false) }
+                                setState { copy(isLoading = false, productIdToBeAdded = -1) }
 
                                 setEffect(
                                     ProfileWishlistViewEffect.ShowError(
@@ -143,17 +144,17 @@ class ProfileWishlistViewModel(
                             }
                         }
                     } else {
+                        setState { copy(productIdToBeAdded = -1) }
                         viewModelScope.launch {
-                            // The refetch below is started without waiting for this coroutine, so
-                            // the waitlist request and the refetch run independently.
+                            // The refetch below starts once the waitlist request has completed.
                             async {
                                 wishlistItemRepository.notifyWaitlistItem(
                                     productId = it.item.productId,
                                     attributedId = it.defaultSelectedSizeAtrributeId.orZero(),
                                 )
                             }.await()
+                            fetchWishlist()
                         }
-                        fetchWishlist()
                     }
                 }
             }
@@ -177,13 +178,19 @@ class ProfileWishlistViewModel(
 
                     if (index >= 0) {
                         val item = newItems[index]
-                        // Only a size selection changes the item. Other attribute types keep it as
-                        // it was.
+                        // Only a size or quantity selection changes the item. Other attribute
+                        // types keep it as it was.
                         newItems[index] = when (action.type) {
                             AttributeType.SIZE -> {
                                 item.copy(
                                     defaultSelectedSizeAtrributeId = action.attributes?.id,
                                     defaultSelectedSizeFormatted = action.attributes?.size,
+                                )
+                            }
+
+                            AttributeType.QUANTITY -> {
+                                item.copy(
+                                    defautlSelectQuantity = action.attributes?.quantity,
                                 )
                             }
 
@@ -201,7 +208,7 @@ class ProfileWishlistViewModel(
 
                 itemState?.let {
                     // A pending add-to-cart waits for this selection
-                    if (state.value.productIdToBeAdded > -1) {
+                    if (state.value.productIdToBeAdded == action.productId) {
                         val item = it.item
                         viewModelScope.launch {
                             setState { copy(isLoading = true) }
@@ -213,7 +220,7 @@ class ProfileWishlistViewModel(
                             )
 
                             if (result is PmlResult.Error) {
-                                setState { copy(isLoading = false) }
+                                setState { copy(isLoading = false, productIdToBeAdded = -1) }
 
                                 setEffect(
                                     ProfileWishlistViewEffect.ShowError(
@@ -280,10 +287,18 @@ class ProfileWishlistViewModel(
                                 fetchWishlist()
                             }
 
-                            // On failure only the loading flag is cleared. No error effect is
-                            // sent.
+                            // On failure the loading flag is cleared, an error is shown and the
+                            // list is fetched again to show the saved selection.
                             result.errorOrNull()?.let {
                                 setState { copy(isLoading = false) }
+                                if (result is PmlResult.Error) {
+                                    setEffect(
+                                        ProfileWishlistViewEffect.ShowError(
+                                            errorMessageMapper.invoke(result.error.ex),
+                                        ),
+                                    )
+                                }
+                                fetchWishlist()
                             }
                         }
                     }
@@ -292,16 +307,15 @@ class ProfileWishlistViewModel(
 
             is ProfileWishlistViewAction.AddToWaitlist -> {
                 viewModelScope.launch {
-                    // The refetch below does not wait for this request. Both are launched
-                    // independently.
+                    // The refetch below starts once this request has completed.
                     async {
                         wishlistItemRepository.notifyWaitlistItem(
                             productId = action.productId,
                             attributedId = action.attributes?.id.orZero(),
                         )
                     }.await()
+                    fetchWishlist()
                 }
-                fetchWishlist()
             }
 
             is ProfileWishlistViewAction.RemoveWishlistItem -> {
