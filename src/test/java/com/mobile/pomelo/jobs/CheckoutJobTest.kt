@@ -174,4 +174,25 @@ class CheckoutJobTest {
         arg("showImageSubmitted")
         assertEquals(true, payments.fetchOrder(id).blockingGet().payment.account?.proofUpload)
     }
+
+    @Test
+    fun aProofThatCannotBeReadKeepsTheEarlierProofToUpload() {
+        val id = checkout("mt_bca_bank_transfer")
+        val order = arg("showManualBankTransferCheckout") as com.mobile.pomelo.domain.model.order.OrderDetailsModel
+        val proof = java.io.File.createTempFile("proof", ".png").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val gone = java.io.File.createTempFile("gone", ".png").apply { delete() }
+        koin.get<CartCheckOutManualBankPresenter>().apply {
+            attachView(views.of<CartHostView.CartCheckOutManualBankTransferView>())
+            setOrder(order, false)
+            onImageReady(android.net.Uri.fromFile(proof))
+            arg("showImageChosen")
+            onImageReady(android.net.Uri.fromFile(gone))
+            arg("showError")
+            onSubmitPhotoClicked()
+        }
+        arg("showImageSubmitted")
+        assertEquals(true, payments.fetchOrder(id).blockingGet().payment.account?.proofUpload)
+    }
 }

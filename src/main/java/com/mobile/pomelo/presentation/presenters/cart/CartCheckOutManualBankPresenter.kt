@@ -59,10 +59,6 @@ class CartCheckOutManualBankPresenter(
 
     fun onImageReady(uri: Uri) {
 
-        // Removes the previous resized file before making a new one, so picking again does not
-        // leave the old file on disk.
-        deleteImageFileIfExists()
-
         getResizedImageFileUsecase.uri = uri
         getResizedImageFileUsecase.execute()
             .subscribeOn(Schedulers.io())
@@ -76,6 +72,9 @@ class CartCheckOutManualBankPresenter(
 
                 override fun onNext(file: File) {
                     super.onNext(file)
+                    // Removes the previous resized file once the new one is ready, so picking
+                    // again does not leave the old file on disk.
+                    deleteImageFileIfExists()
                     imageFile = file
                     view?.showImageChosen(imageFile)
                     view?.showView(true)
