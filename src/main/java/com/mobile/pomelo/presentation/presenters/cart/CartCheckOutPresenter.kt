@@ -333,8 +333,8 @@ class CartCheckOutPresenter constructor(
             paymentStrategyType = cartCheckOutDetails.paymentStrategyType.name
         ))
         // The card is marked as default only after an ORDER_SUCCESS response with a non-null
-        // token. If that mark fails, the whole chain fails, so the error handler runs and none of
-        // the success steps below happen.
+        // token. If that mark fails, the use case still completes, so the checkout result is
+        // handled below all the same.
         doCartCheckOutUsecase
             .invoke(cartCheckOutDetails)
             .flatMap { postResponse ->
