@@ -2,6 +2,7 @@ package com.mobile.pomelo.jobs
 
 import com.mobile.pomelo.ProgramGraph
 import android.app.Application
+import com.mobile.pomelo.domain.mappers.Product
 import com.mobile.pomelo.domain.model.cart.CartDetailsModel
 import com.mobile.pomelo.presentation.contracts.CartHostView
 import com.mobile.pomelo.presentation.presenters.cart.CartDetailsPresenter
@@ -42,5 +43,13 @@ class BagJobTest {
 
         bag.deleteCartItem(discounted.items!!.first { it.idProduct == 1004 })
         assertEquals(listOf(1005 to 2), shown(1).items?.map { it.idProduct to it.quantity })
+    }
+
+    @Test
+    fun aOneSizeRecommendationWithoutASizeShowsAnErrorAndAddsNothing() {
+        val bag = koin.get<CartDetailsPresenter>().apply { attachView(views.of<CartHostView.CartDetailsView>()) }
+        bag.onOneSizeAddToBagClicked(Product(productId = 1004, attributes = emptyList()), 0) {}
+        views.arg("showError")
+        assertEquals(null, views.last("showAddToBagSuccess"))
     }
 }

@@ -56,6 +56,7 @@ import com.mobile.pomelo.presentation.view.base.PomeloBaseMvpPresenter
 import com.mobile.pomelo.tracking.CartCheckoutDebugEvent
 import com.mobile.pomelo.tracking.DebugEventTracker
 import com.mobile.pomelo.ui.util.applySchedulers
+import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -63,7 +64,6 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
-import kotlinx.coroutines.rx2.rxCompletable
 import retrofit2.HttpException
 import timber.log.Timber
 import java.util.Calendar
@@ -315,7 +315,7 @@ class CartDetailsPresenter(private val analyticsManager: AnalyticsManager,
         addtoWishlistFromCartUsecase
             .invoke(item.idProduct.orZero(), item.getAttributeProductSelected()?.idProductAttribute, item.quantity)
 
-            .andThen(rxCompletable { deleteCartItem(item) })
+            .andThen(Completable.fromAction { deleteCartItem(item) }.subscribeOn(AndroidSchedulers.mainThread()))
                 .applySchedulers()
                 .doAfterTerminate {
                     showLoading(false)
@@ -478,7 +478,7 @@ class CartDetailsPresenter(private val analyticsManager: AnalyticsManager,
         val productId = product.productId
         // A one-size product is added with its first attribute as both the new and the old
         // attribute.
-        val productAttributeId = product.attributes?.first()?.id
+        val productAttributeId = product.attributes?.firstOrNull()?.id
 
         if (productId == null || productAttributeId == null) {
             showError()
