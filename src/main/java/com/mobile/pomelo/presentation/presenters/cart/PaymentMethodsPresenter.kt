@@ -49,7 +49,7 @@ class PaymentMethodsPresenter(
         val allowedPaymentMethodsRequestValue = GetAllowedPaymentMethodsUsecase.RequestValues(
             orderId?.toString(),
             address,
-            cartTotal.toString(),
+            cartTotal?.toString(),
         )
 
         disposables.add(
@@ -100,7 +100,7 @@ class PaymentMethodsPresenter(
                 .applySchedulers()
                 .subscribe(
                     { faqDetailModel -> view?.showTTBTerms(faqDetailModel) },
-                    { }
+                    { showError(it) }
                 )
         )
     }
@@ -216,7 +216,7 @@ class PaymentMethodsPresenter(
                             true
                         )
                     },
-                    {}
+                    { showError(it) }
                 )
         )
     }
