@@ -107,7 +107,7 @@ class ShippingMethodsPresenter(
                 view?.showTTBAllAcceptDisoucntBottomSheet(it.toMutableList())
             },
             Consumer {
-
+                showError(it)
             }
         ).also(disposables::add)
     }
@@ -122,6 +122,7 @@ class ShippingMethodsPresenter(
             },
             Consumer { it ->
                 (it as Throwable).let {
+                    showError(it)
                 }
             }
         ).also(disposables::add)
