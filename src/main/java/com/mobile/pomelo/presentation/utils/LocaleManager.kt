@@ -32,12 +32,12 @@ class LocaleManager : KoinComponent {
         const val THAI_ID = 206
 
         /**
-         * Shared by every ISO method here. The literal 'Z' is only matched as text, so the GMT
+         * Used by every ISO method here, built fresh on each access. The literal 'Z' is only matched as text, so the GMT
          * zone is what makes the parsed instant UTC. Locale.US keeps digit parsing independent of
          * the device locale.
          */
-        private val isoDateFormat =
-            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply {
+        private val isoDateFormat: SimpleDateFormat
+            get() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply {
                 timeZone = TimeZone.getTimeZone("GMT")
             }
     }
@@ -240,7 +240,7 @@ class LocaleManager : KoinComponent {
                 dateList[0].toIntOrNull() ?: 0,
                 dateList[1].toIntOrNull()?.minus(1) ?: 0,
                 dateList[2].toIntOrNull() ?: 0,
-                timeList[0].toIntOrNull() ?: 0 + if (isAM) 0 else 12,
+                (timeList[0].toIntOrNull() ?: 0).let { if (isAM) it else it % 12 + 12 },
                 (timeList.getOrNull(1)?.toInt() ?: 0)
             )
         }.timeInMillis
