@@ -59,6 +59,12 @@ class ShortcutsManager(
             shortcuts.add(newArrivalsShortcut)
 
             if (!commonUtilsManager.isAnonymous()) {
+                shortcutManager?.enableShortcuts(
+                    listOf(
+                        "SHORTCUT_WISHLIST",
+                        "SHORTCUT_ORDER_HISTORY"
+                    )
+                )
                 val orderHistoryShortcut =
                     ShortcutInfo.Builder(context, "SHORTCUT_ORDER_HISTORY")
                         .setShortLabel(getString(R.string.shortcut_orders))
