@@ -151,7 +151,9 @@ class CartLoyaltyLayout @JvmOverloads constructor(
                     cartLoyaltyBirthdaySubtext.visibility = GONE
                     tfBirthday.visibility = GONE
                     tfBirthday.visibility = GONE
+                    cartLoyaltyToggle.setOnCheckedChangeListener(null)
                     cartLoyaltyToggle.isChecked = false
+                    cartLoyaltyToggle.setOnCheckedChangeListener { _, isChecked -> onSignupToggleChanged(isChecked) }
                 }
             }
         }
