@@ -177,7 +177,7 @@ class CartPaymentLayout @JvmOverloads constructor(
                         }
                     }
                 } else {
-                    flipper.currentView.setOnClickListener {
+                    flipper.findViewById<View>(R.id.cart_credit_card).setOnClickListener {
                         presenter.onChangePaymentClicked()
                     }
 
