@@ -70,6 +70,7 @@ class AdyenWebView3DSFragment : PomeloBaseMvpFragment(), BackButtonSupportFragme
         // The interface is removed while the WebView is still reachable, so the bridge does not
         // outlive the view.
         binding?.webView?.removeJavascriptInterface(ADYEN_STATUS_CALLBACK)
+        binding = null
         super.onDestroyView()
     }
 
