@@ -503,8 +503,9 @@ class CartCheckOutFragment : PomeloBaseMvpFragment(), CartHostView.CartCheckOutV
         if (checkoutPresenter.orderId != null) {
             binding.toolbarTitle.text = getString(R.string.confirm)
 
-            if (cartCheckOutDetails.orderDetail?.currentStatusCode != 8) {
+            if (cartCheckOutDetails.orderDetail?.currentStatusCode == 8) {
                 binding.checkoutReadBefore.root.visibility = View.GONE
+                binding.checkoutTopDivider.visibility = View.GONE
             }
 
             binding.checkoutTotal.root.visibility = if (cartCheckOutDetails.orderDetail?.currentStatusCode == 8) View.GONE else View.VISIBLE
