@@ -58,7 +58,7 @@ class PaymentMethodAdapter(
                 textViewBankType.text = cartCheckOutDetails.paymentMethod?.desc1
 
                 // Set Issuer icon.
-                val iconIssuer = when (cartCheckOutDetails.paymentMethod?.paymentStrategyType) {
+                val iconIssuer = when (cartCheckOutDetails.paymentStrategyType) {
                     PaymentTypes.Type.BB_MOBILE_BANKING -> com.mobile.pomelo.resources.R.drawable.icon_bbl
                     PaymentTypes.Type.SCB_MOBILE_BANKING -> com.mobile.pomelo.resources.R.drawable.icon_scb
                     PaymentTypes.Type.KBANK_MOBILE_BANKING -> com.mobile.pomelo.resources.R.drawable.icon_kbank
@@ -70,7 +70,8 @@ class PaymentMethodAdapter(
                     PaymentTypes.Type.PUBLICBANK_MOBILE_BANKING -> com.mobile.pomelo.resources.R.drawable.icon_my_publicbank
                     else -> -1
                 }
-                imageView.setImageResource(iconIssuer)
+                if (iconIssuer != -1) imageView.setImageResource(iconIssuer)
+                else Extensions.setPaymentMethodIcon(imageView, cartCheckOutDetails.paymentMethod)
             }
 
             // Cash on delivery only switches the displayed child. Its layout has no fields bound
