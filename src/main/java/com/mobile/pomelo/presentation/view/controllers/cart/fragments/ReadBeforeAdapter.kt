@@ -32,13 +32,15 @@ class ReadBeforeAdapter(
 
         when {
             // A missing date, start hour or end hour all fall back to the 7-day message. That
-            // branch does not touch tvAddToCalendar.
+            // branch hides tvAddToCalendar.
             pickUpDate.date.isNullOrEmpty() ||
                     pickUpDate.startHour.isNullOrEmpty() ||
                     pickUpDate.endHour.isNullOrEmpty() -> {
 
                 // there is no clickAndCollect date for this pickup point user have 7 days to collect his order.
                 readBeforeView.tvCollecte7Days.text = readBeforeView.root.resources.getString(R.string.collect_7_days)
+                readBeforeView.tvAddToCalendar.visibility = View.GONE
+                readBeforeView.tvAddToCalendar.setOnClickListener(null)
             }
 
             // there is a pickup date for this order.
