@@ -387,7 +387,9 @@ class StorePickupLocationsFragment :
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // For empty text this may store null, which onViewStateRestored then skips.
-        outState.putString(KEY_SEARCH_QUERY, binding.inputSearchQuery.text?.toString())
+        if (view != null) {
+            outState.putString(KEY_SEARCH_QUERY, binding.inputSearchQuery.text?.toString())
+        }
     }
 
     /**
