@@ -17,11 +17,12 @@ import com.mobile.pomelo.v1.presentation.databinding.BankTransferItemBinding
 class BankTransferAdapter : RecyclerView.Adapter<BankTransferAdapter.Holder>() {
 
     /**
-     * Assigning a new list redraws every row at once.
+     * Assigning a new list clears the selection and redraws every row at once.
      */
     var paymentMethods: List<PaymentMethodDTO> = emptyList()
         @SuppressLint("NotifyDataSetChanged")
         set(value) {
+            positionSelected = null
             field = value
             notifyDataSetChanged()
         }
