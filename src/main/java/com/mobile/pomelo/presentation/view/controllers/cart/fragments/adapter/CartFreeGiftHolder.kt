@@ -57,13 +57,14 @@ class CartFreeGiftHolder(
                 freeGift.condition.getMessageCondition(itemView.context)?.takeIf { text ->  text.isNotEmpty() }
 
             conditionFreeGift?.let {
+                itemView.visibility = View.VISIBLE
                 binding.tvConditionUnlocked.apply {
                     text = it
                     visibility = View.VISIBLE
                 }
             } ?: run {
                 // A missing or empty condition hides the whole row, not just the condition text,
-                // and nothing in this method makes the row visible again.
+                // and a later bind with a condition makes the row visible again.
                 itemView.visibility = View.GONE
             }
 
