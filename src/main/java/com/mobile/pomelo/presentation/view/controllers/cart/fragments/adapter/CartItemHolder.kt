@@ -30,8 +30,8 @@ class CartItemHolder(
         iv.load(item.image?.path.toString())
         tvDescription.text = item.name
         val prices = item.prices
-        val discounted = prices?.discountedPrice?.takeIf { it != 0.0 && it != prices.originalPrice }
-        tvPrice.text = if (discounted != null) prices.discountedPriceFormatted else prices?.originalPriceFormatted
+        val discounted = prices?.discountedPrice?.takeIf { it != 0.0 && it != prices?.originalPrice }
+        tvPrice.text = if (discounted != null) prices?.discountedPriceFormatted else prices?.originalPriceFormatted
         tvPriceCross.visibility = if (discounted != null) View.VISIBLE else View.GONE
         tvPriceCross.text = prices?.originalPriceFormatted
         tvPriceCross.paintFlags = tvPriceCross.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
