@@ -214,8 +214,10 @@ class CartVoucherSectionAdapter :
 
                 // Voucher with a number of free items
                 "Get_COF" -> {
-                    // The title is set only when minimumItems is known. The free count is one less
-                    // than the required items, e.g. minimumItems 3 gives 2 free.
+                    // The title is set only when minimumItems is known and is cleared otherwise.
+                    // The free count is one less than the required items, e.g. minimumItems 3
+                    // gives 2 free.
+                    binding.tvTitle.text = ""
                     vouchersListModel.condition?.minimumItems?.let { minimumItems ->
                         val freeItems = minimumItems - 1
 
@@ -273,11 +275,13 @@ class CartVoucherSectionAdapter :
                             vouchersListModel.condition?.minimumItems != null
                         ) {
                             binding.tvMessage.text =
-                                String.format(
-                                    ctx.getString(R.string.add_item_to_get_off),
-                                    vouchersListModel.condition?.minItemsRemaining.toString(),
-                                    vouchersListModel.condition?.discount?.reductionAmountFormatted,
-                                )
+                                vouchersListModel.condition?.minItemsRemaining?.let { minItemsRemaining ->
+                                    String.format(
+                                        ctx.getString(R.string.add_item_to_get_off),
+                                        minItemsRemaining.toString(),
+                                        vouchersListModel.condition?.discount?.reductionAmountFormatted,
+                                    )
+                                } ?: ""
                         } else {
                             binding.tvMessage.text = ctx.getString(
                                 R.string.you_need_reach_min_spend,
