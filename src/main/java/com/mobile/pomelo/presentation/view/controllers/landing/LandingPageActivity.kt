@@ -106,6 +106,7 @@ class LandingPageActivity : PomeloBaseMvpActivity(), LandingPageView, FragmentNa
     private var meBadgeView: TextView? = null
     private var freshChatRestoreListener: FreshChatRestoreListener? = null
     private var language: String? = null
+    private var anonymousUser: Boolean? = null
     private var authenticationLauncher: ActivityResultLauncher<Intent>? = null
 
     enum class HomeTab(val clazz: Class<out Fragment>) {
@@ -136,6 +137,7 @@ class LandingPageActivity : PomeloBaseMvpActivity(), LandingPageView, FragmentNa
         mPresenter.attachView(this)
 
         language = LanguageHelper.getLanguage(this)
+        anonymousUser = isAnonymousUser()
 
         binding.homeNavigation.run {
             setOnItemReselectedListener {
@@ -228,6 +230,7 @@ class LandingPageActivity : PomeloBaseMvpActivity(), LandingPageView, FragmentNa
                     .unregisterReceiver(freshChatRestoreListener!!)
                 return
             }
+            if (!register) return
             // Listens only while no restore id is stored. The receiver removes itself after the
             // first broadcast.
             if (TextUtils.isEmpty(mSharedPrefRepo.freshChatRestoreId)) {
@@ -634,10 +637,10 @@ class LandingPageActivity : PomeloBaseMvpActivity(), LandingPageView, FragmentNa
             bus.register(this)
         }
 
-        // If the language changed while the activity was stopped, it is rebuilt. recreate is
-        // posted so it runs after onStart returns.
+        // If the language or the sign-in state changed while the activity was stopped, it is
+        // rebuilt. recreate is posted so it runs after onStart returns.
         if (language != LanguageHelper.getLanguage(this) ||
-            isAnonymousUser() != isAnonymousUser()
+            anonymousUser != isAnonymousUser()
         ) {
             binding.homeContent.post(::recreate)
         }
