@@ -403,7 +403,7 @@ class LandingPageDeepLinkHelper(
                 )
                 deepLinkInfo.remove("ref_type")
                 deepLinkInfo.remove("ref_id")
-                deepLinkInfo.remove("store_id")
+                deepLinkInfo.remove("STORE_ID")
             }
 
             if (deepLinkInfo.getBoolean("search", false)) {

@@ -18,8 +18,10 @@ import com.mobile.pomelo.kmm.data.remote.UserRemoteDataSource
 import com.mobile.pomelo.kmm.data.repository.FeatureFlagRepository
 import com.mobile.pomelo.kmm.data.repository.RemoteConfigRepository
 import com.mobile.pomelo.kmm.data.repository.UserRepository
+import com.mobile.pomelo.presentation.utils.CampaignHelper
 import com.mobile.pomelo.presentation.utils.CommonUtilsManager
 import com.mobile.pomelo.presentation.utils.ShortcutsManager
+import com.mobile.pomelo.presentation.view.controllers.landing.LandingPageDeepLinkEffect.OpenCampaign
 import com.mobile.pomelo.presentation.view.controllers.landing.LandingPageDeepLinkEffect.OpenCartHost
 import com.mobile.pomelo.presentation.view.controllers.landing.LandingPageDeepLinkEffect.OpenCategory
 import com.mobile.pomelo.presentation.view.controllers.landing.LandingPageDeepLinkEffect.OpenMeMenu
@@ -113,6 +115,15 @@ class LandingDeepLinkTest {
         assertEquals(listOf(OpenOrderDetails(orderId = 5, refType = "deeplink")), open("order_detail_id" to 5))
         // A payment result coming back from GoPay opens the same order, tracked as such.
         assertEquals(OpenOrderDetails(orderId = 6, refType = "gopay_detail"), open("order_detail_id" to 6, "result" to "ok").single())
+    }
+
+    @Test
+    fun aStoreLinkOpensThePomeloStoresPageOnce() {
+        val stores = open("STORE_ID" to 3).single() as OpenCampaign
+        assertEquals(CampaignHelper.LandingCampaign.POMELO_STORES, stores.campaign)
+        assertEquals(3, stores.data?.getInt("STORE_ID"))
+        // Handled once: the next pass over the links opens nothing.
+        assertEquals(emptyList<LandingPageDeepLinkEffect>(), open())
     }
 
     @Test
