@@ -306,3 +306,8 @@ class PhoneAuthOptions private constructor(val phoneNumber: String, val callback
         fun newBuilder(@Suppress("UNUSED_PARAMETER") auth: FirebaseAuth) = Builder()
     }
 }
+
+/** The id of this service's own entry among a user's providers. */
+object FirebaseAuthProvider {
+    const val PROVIDER_ID = "firebase"
+}

@@ -7,6 +7,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseAuthProvider
 import com.mobile.pomelo.R.id.fl_auth_method_container
 import com.mobile.pomelo.auth.AuthUI
 import com.mobile.pomelo.auth.IdpResponse
@@ -111,7 +112,7 @@ class AuthenticationActivity : PomeloBaseMvpActivity(), AuthenticationView, OnIn
             supportFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()
         }
         // The account has its email now: the shop login goes on as after any sign-in.
-        authPresenter.login(newSignUp = true, providerId = mAuth.currentUser?.providerData?.firstOrNull()?.providerId)
+        authPresenter.login(newSignUp = true, providerId = mAuth.currentUser?.providerData?.firstOrNull { it.providerId != FirebaseAuthProvider.PROVIDER_ID }?.providerId)
     }
 
     override fun onBackPressed() {
