@@ -65,7 +65,7 @@ class ShippingMethodsAdapter(
      * Empty string when nothing is selected or the selected method has no type.
      */
     fun getShippingTypeSelected(): String = positionSelected?.let {
-        shippingLocations[it].type
+        shippingLocations.getOrNull(it)?.type
             ?: ""
     } ?: ""
 
@@ -94,6 +94,8 @@ class ShippingMethodsAdapter(
                 depositCommsContainer.setOnClickListener {
                     openTTBAllAcceptDiscount?.invoke()
                 }
+            } else {
+                depositCommsContainer.visible(false)
             }
 
             if (shippingLocation.status == "active") {
