@@ -78,7 +78,7 @@ class ForegroundConstraintLayout @JvmOverloads constructor(
             }
             foreground = drawable
             drawable?.apply {
-                setBounds(left, top, right, bottom)
+                setBounds(0, 0, this@ForegroundConstraintLayout.width, this@ForegroundConstraintLayout.height)
                 // A ViewGroup skips draw by default; clearing the flag makes draw run so the
                 // foreground is painted.
                 setWillNotDraw(false)
