@@ -1,6 +1,7 @@
 package com.mobile.pomelo.presentation.view.customViews.dialogs
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -69,9 +70,13 @@ class PomeloAlertDialog(val context: Context) {
                 .withTitle(R.string.get_updates)
                 .setCancelable(cancelable)
                 .withPositiveButton(R.string.get_updates) {
-                    activity.startActivity(
-                        Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.packageName))
-                    )
+                    try {
+                        activity.startActivity(
+                            Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.packageName))
+                        )
+                    } catch (e: ActivityNotFoundException) {
+                        // No store application can open the page.
+                    }
                 }
                 .also { if (isOptionalUpdate) it.withNegativeButton() }
                 .show()
