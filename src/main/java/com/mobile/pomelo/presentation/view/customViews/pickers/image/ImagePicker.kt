@@ -43,6 +43,8 @@ class ImagePicker(
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
         if (requestCode != REQ_PICK) return false
         val uri = data?.data ?: cameraOutput
+        cameraOutput?.takeIf { resultCode != Activity.RESULT_OK || it != uri }
+            ?.let { fragment.requireContext().contentResolver.delete(it, null, null) }
         if (resultCode == Activity.RESULT_OK && uri != null) onImageReady(uri) else onCancel()
         cameraOutput = null
         return true
