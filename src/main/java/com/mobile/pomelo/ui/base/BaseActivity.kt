@@ -127,7 +127,7 @@ abstract class BaseActivity @JvmOverloads constructor(@LayoutRes contentLayoutId
     }
 
     override fun onUpdateNeeded(updateUrl: String, isOptionalUpdate: Boolean) {
-        if (sOptionalUpdateshown == (isOptionalUpdate or true) || isFinishing) {
+        if ((isOptionalUpdate && sOptionalUpdateshown == true) || isFinishing) {
             return
         }
 
