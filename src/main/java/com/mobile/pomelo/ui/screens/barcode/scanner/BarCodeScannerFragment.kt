@@ -70,15 +70,17 @@ class BarCodeScannerFragment : BaseFragment(), BarCodeScannerContract.View {
         super.onResume()
         binding.zxingBarcodeScanner.resume()
         // decodeSingle delivers at most one result per call. It is armed again on every onResume.
-        binding.zxingBarcodeScanner.decodeSingle(object : BarcodeCallback {
-            override fun possibleResultPoints(resultPoints: List<ResultPoint>) {}
+        binding.zxingBarcodeScanner.decodeSingle(barcodeCallback)
+    }
 
-            override fun barcodeResult(result: BarcodeResult) {
-                Timber.d("scanner fragment callback%s", result.toString())
+    private val barcodeCallback = object : BarcodeCallback {
+        override fun possibleResultPoints(resultPoints: List<ResultPoint>) {}
 
-                presenter.onBarcodeScanned(result)
-            }
-        })
+        override fun barcodeResult(result: BarcodeResult) {
+            Timber.d("scanner fragment callback%s", result.toString())
+
+            presenter.onBarcodeScanned(result)
+        }
     }
 
     override fun onStop() {
@@ -116,7 +118,10 @@ class BarCodeScannerFragment : BaseFragment(), BarCodeScannerContract.View {
     /**
      * Posted by resetScannerWithDelay and removed in onStop.
      */
-    private val resetRunnable = Runnable { binding.zxingBarcodeScanner.resume() }
+    private val resetRunnable = Runnable {
+        binding.zxingBarcodeScanner.resume()
+        binding.zxingBarcodeScanner.decodeSingle(barcodeCallback)
+    }
 
     override fun resetScannerWithDelay(delay: Long) {
         with(handler) {
