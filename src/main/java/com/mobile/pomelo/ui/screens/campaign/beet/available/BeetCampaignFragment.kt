@@ -81,6 +81,9 @@ class BeetCampaignFragment : BaseFragment(), BeetCampaignContract.View, Observab
     private lateinit var gridLookbooksAdapter: GridLookbooksAdapter
     private var player: SimpleExoPlayer? = null
 
+    private var lipStickPageListener: ViewPager.OnPageChangeListener? = null
+    private var lipGlossPageListener: ViewPager.OnPageChangeListener? = null
+
     private val resultSubject = PublishSubject.create<Triple<Int, Int, Intent?>>()
 
     /**
@@ -288,6 +291,7 @@ class BeetCampaignFragment : BaseFragment(), BeetCampaignContract.View, Observab
     override fun showLipSticks(products: List<Product?>) {
         liquidLipsAdapter.replaceData(products)
 
+        lipStickPageListener?.let(binding.pagerLipStickProducts::removeOnPageChangeListener)
         binding.pagerLipStickProducts.addOnPageChangeListener(
             object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {}
@@ -298,11 +302,11 @@ class BeetCampaignFragment : BaseFragment(), BeetCampaignContract.View, Observab
                 ) {}
                 override fun onPageSelected(position: Int) {
                     // Indexes the products list captured by this call, so the pager must never
-                    // have more pages than that list has entries. Each call adds a further
-                    // listener.
+                    // have more pages than that list has entries. Each call replaces the
+                    // previous listener.
                     products[position]?.let(presenter::lipStickProductChanged)
                 }
-            }
+            }.also { lipStickPageListener = it }
         )
 
         binding.layoutLipStickColorTabs.also {
@@ -352,6 +356,7 @@ class BeetCampaignFragment : BaseFragment(), BeetCampaignContract.View, Observab
     override fun showLipGlosses(products: List<Product?>) {
         lipGrossesAdapter.replaceData(products)
 
+        lipGlossPageListener?.let(binding.pagerLipGlossProducts::removeOnPageChangeListener)
         binding.pagerLipGlossProducts.addOnPageChangeListener(
             object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {}
@@ -363,7 +368,7 @@ class BeetCampaignFragment : BaseFragment(), BeetCampaignContract.View, Observab
                 override fun onPageSelected(position: Int) {
                     products[position]?.let(presenter::lipGlossProductChanged)
                 }
-            }
+            }.also { lipGlossPageListener = it }
         )
 
         binding.layoutLipGlossColorTabs.also {
