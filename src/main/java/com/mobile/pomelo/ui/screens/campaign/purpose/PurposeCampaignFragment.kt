@@ -121,6 +121,12 @@ class PurposeCampaignFragment : BaseFragment(), PurposeCampaignContract.View,
         exoPlayer = null
     }
 
+    override fun onDestroyView() {
+        // Detach the player from this view so the long-lived player does not keep it.
+        view?.let { FragmentPurposeCampaignBinding.bind(it).playerVideo.player = null }
+        super.onDestroyView()
+    }
+
     override fun onPause() {
         super.onPause()
         // Playback pauses while the fragment is not resumed, and onResume starts it again.
