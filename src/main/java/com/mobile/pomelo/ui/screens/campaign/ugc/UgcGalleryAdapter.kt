@@ -105,7 +105,9 @@ class UgcGalleryAdapter(
             player.repeatMode = Player.REPEAT_MODE_ONE
             player.setMediaItem(binding.context, cache, "$baseUrl${ugcVideo?.video}")
             binding.videoName.text = ugcVideo?.name
-            binding.videoSubtitle.text = DateFormatter.convertToStringDate(ugcVideo?.date) + "  ·  " + ugcVideo?.runtime?.formatted
+            binding.videoSubtitle.text = ugcVideo?.runtime?.formatted?.let { runtime ->
+                "${DateFormatter.convertToStringDate(ugcVideo?.date)}  ·  $runtime"
+            } ?: DateFormatter.convertToStringDate(ugcVideo?.date)
 
             binding.videoForeground.setOnClickListener {
                 onVideoClicked(adapterPosition)
