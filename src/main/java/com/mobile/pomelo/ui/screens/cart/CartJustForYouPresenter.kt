@@ -8,6 +8,7 @@ import com.mobile.pomelo.domain.usecases.cart.GetJustForYouUseCase
 import com.mobile.pomelo.ui.util.applySchedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.schedulers.Schedulers
@@ -19,6 +20,7 @@ class CartJustForYouPresenter(
 
     private val compositeDisposable by lazy { CompositeDisposable() }
     private var view: CartJustForYouContract.View? = null
+    private var justForYouDisposable: Disposable? = null
 
     override fun attachView(view: CartJustForYouContract.View) {
         this.view = view
@@ -47,6 +49,7 @@ class CartJustForYouPresenter(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ (cart, address, paymentMethod) ->
+                justForYouDisposable?.dispose()
                 // Recommendations are loaded only for a filled cart without address and payment method
                 if (cart.items.isNullOrEmpty() || address != AddressModel.NONE || paymentMethod != PaymentMethodDTO.NONE) {
                     view?.hideJustForYouProducts()
@@ -69,6 +72,6 @@ class CartJustForYouPresenter(
                 }
             }, {
                 view?.hideJustForYouProducts()
-            })
+            }).also { justForYouDisposable = it }
     }
 }

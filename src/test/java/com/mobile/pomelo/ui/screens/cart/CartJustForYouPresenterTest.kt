@@ -10,6 +10,7 @@ import com.mobile.pomelo.domain.usecases.cart.GetJustForYouUseCase
 import com.mobile.pomelo.kmm.data.repository.CartSessionRepository
 import com.mobile.pomelo.stub
 import io.reactivex.Single
+import io.reactivex.subjects.SingleSubject
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -18,6 +19,7 @@ import org.junit.Test
 class CartJustForYouPresenterTest {
     private val calls = mutableListOf<String>()
     private var recommended: List<Product> = listOf(Product(productId = 7))
+    private var answer: Single<List<Product>>? = null
 
     @get:Rule
     val rx = RxInLineRule()
@@ -26,7 +28,7 @@ class CartJustForYouPresenterTest {
 
     private fun attach() {
         val products = stub<ProductsDataSource> { name, _ ->
-            if (name == "fetchJustForYouProducts") Single.just(recommended) else error(name)
+            if (name == "fetchJustForYouProducts") (answer ?: Single.just(recommended)) else error(name)
         }
         val view = stub<CartJustForYouContract.View> { name, args ->
             @Suppress("UNCHECKED_CAST")
@@ -56,6 +58,17 @@ class CartJustForYouPresenterTest {
         recommended = emptyList()
         attach()
         sessions.session.saveCart(CartDetailsModel(items = listOf(CartDetailsModel.Item())))
+        assertEquals(listOf("hideJustForYouProducts", "hideJustForYouProducts"), calls)
+    }
+
+    @Test
+    fun anAnswerArrivingAfterAnAddressIsChosenLeavesTheRowHidden() {
+        val late = SingleSubject.create<List<Product>>()
+        answer = late
+        attach()
+        sessions.session.saveCart(CartDetailsModel(items = listOf(CartDetailsModel.Item())))
+        sessions.session.saveAddress(AddressModel(idAddress = 12))
+        late.onSuccess(recommended)
         assertEquals(listOf("hideJustForYouProducts", "hideJustForYouProducts"), calls)
     }
 }
