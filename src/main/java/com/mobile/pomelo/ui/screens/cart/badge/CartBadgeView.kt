@@ -33,6 +33,7 @@ class CartBadgeView @JvmOverloads constructor(
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CartBadgeView)
             val isFloatingBg =
                 typedArray.getBoolean(R.styleable.CartBadgeView_isFloatingBg, false)
+            typedArray.recycle()
             if (isFloatingBg) {
                 LayoutInflater.from(context)
                     .inflate(R.layout.view_bag_badge_floating_bg, this, true)
