@@ -19,6 +19,9 @@ class GridCategoryItemDecoration(private val columnCount: Int, private val spaci
         outRect.left = column * spacing / columnCount
         outRect.right = spacing - (column + 1) * spacing / columnCount
         val position = parent.getChildAdapterPosition(view)
-        if (position >= columnCount) outRect.top = spacing
+        val layoutManager = parent.layoutManager as? GridLayoutManager
+        val row = if (position == RecyclerView.NO_POSITION || layoutManager == null) 0
+            else layoutManager.spanSizeLookup.getSpanGroupIndex(position, layoutManager.spanCount)
+        if (row > 0) outRect.top = spacing
     }
 }
