@@ -244,6 +244,7 @@ class CreditFragment : BaseFragment(), CreditContract.View, FragmentNavigator {
     }
 
     override fun showCreditLogs(logs: List<CreditLog>, append: Boolean) {
+        binding.error.clErrorContainer.visibility = View.GONE
         binding.recyclerView.visibility = View.VISIBLE
         adapter.setLogs(logs, append)
     }
