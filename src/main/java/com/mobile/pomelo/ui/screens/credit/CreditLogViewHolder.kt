@@ -41,7 +41,7 @@ class CreditLogViewHolder(private val localeManager: LocaleManager, root: View) 
         val color = ContextCompat.getColor(itemView.context, R.color.pml_primary)
         itemBinding.creditLogType.setTextColor(color)
         itemBinding.creditLogDescription.setTextColor(color)
-        itemBinding.creditLogAmount.setTextColor(Color.parseColor(log.credits?.color))
+        itemBinding.creditLogAmount.setTextColor(log.credits?.color?.let { Color.parseColor(it) } ?: color)
         itemBinding.creditLogAmount.text = log.credits?.valueFormattedWithSign
         // Must come after the default colors so pending entries end up with the secondary color on
         // type, description and amount.
