@@ -48,6 +48,7 @@ class CsrPickUpSelectDateFragment : BaseFragment() {
      */
     private fun showTimes(model: CSRPickUpDateModel, checkedIndex: Int) {
         val date = model.dates.getOrNull(selectedDateIndex)
+        binding.rgTimesContainer.clearCheck()
         binding.rgTimesContainer.removeAllViews()
         binding.cvTime.visibility = if (date == null) View.GONE else View.VISIBLE
         binding.btnAction.isEnabled = false
