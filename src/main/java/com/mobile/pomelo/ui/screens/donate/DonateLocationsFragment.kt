@@ -237,6 +237,7 @@ class DonateLocationsFragment : BaseFragment(), DonateLocationsContract.View {
                 dividerDecoration.setDrawable(it)
             }
         binding.locationList.adapter = locationsAdapter
+        binding.locationList.addItemDecoration(dividerDecoration)
         binding.predictionsList.apply {
             adapter = predictionAdapter
             ContextCompat.getDrawable(requireContext(), R.drawable.prediction_divider)?.also {
