@@ -33,6 +33,8 @@ class DonateLocationsPresenter(
      */
     private val handler by lazy { Handler() }
 
+    private var searchGeneration = 0
+
     /**
      * Last list from the use case. It stays empty until getLocations succeeds, so search-clear and
      * sorting show nothing before that.
@@ -56,6 +58,7 @@ class DonateLocationsPresenter(
      */
     override fun getCurrentLocation() {
         handler.removeCallbacksAndMessages(null)
+        searchGeneration++
         val v = view ?: return
         if (v.isLocationPermissionGranted()) {
             v.showLoading(show = true)
@@ -108,12 +111,18 @@ class DonateLocationsPresenter(
             .builder(prediction.placeId, fields)
             .build()
         handler.removeCallbacksAndMessages(null)
+        searchGeneration++
         view?.showLoading(show = true)
         placesClient.fetchPlace(request).addOnSuccessListener { showSortedLocations(it) }
+            .addOnFailureListener {
+                view?.showLoading(show = false)
+                view?.showError(errorManager.parseErrorMessage(it))
+            }
     }
 
     override fun onSearch(placesClient: PlacesClient, query: String) {
         handler.removeCallbacksAndMessages(null)
+        searchGeneration++
         // An empty query restores the full unsorted list at once, with no Places call.
         if (query.isEmpty()) {
             view?.showLocations(locations.map { AddressHolder(address = it) }, null)
@@ -177,6 +186,7 @@ class DonateLocationsPresenter(
             placesClient: PlacesClient,
             presenter: DonateLocationsPresenter
         ) {
+            val generation = presenter.searchGeneration
             val request = FindAutocompletePredictionsRequest
                 .builder()
                 .apply {
@@ -193,6 +203,7 @@ class DonateLocationsPresenter(
             placesClient
                 .findAutocompletePredictions(request)
                 .addOnSuccessListener { response ->
+                    if (generation != presenter.searchGeneration) return@addOnSuccessListener
                     presenter.view?.showPredictions(
                         response
                             .autocompletePredictions
