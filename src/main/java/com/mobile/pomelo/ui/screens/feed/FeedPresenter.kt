@@ -63,7 +63,7 @@ class FeedPresenter(
                 if (cta.value.isEmpty() && cta.title.isEmpty()) {
                     analytics.track(
                         AnalyticsEvent.JustForYouHomefeedClicked(
-                            trackingMetadata.referralId?.toInt().orZero()
+                            trackingMetadata.referralId?.toIntOrNull().orZero()
                         )
                     )
                 }
