@@ -142,7 +142,7 @@ class FeedOverlayFragment : BaseFragment(), FeedOverlayContract.View {
                 binding.tvSubtitle.visible(true)
                 binding.tvTitle.text = getString(R.string.feed_extend_pickup_date_extended_title)
                 binding.tvSubtitle.apply {
-                    val expiryDate = localeManager.convertLongDateToShort(order.expiryPickupDate)
+                    val expiryDate = localeManager.convertLongDateToShortIso(order.expiryPickupDate)
                     if (expiryDate.isNotEmpty()) {
                         visibility = View.VISIBLE
                         setText(getString(R.string.order_details_pickup_expiry_date, expiryDate))
