@@ -56,9 +56,8 @@ class BrandAwarenessViewHolder(
         binding.apply {
             tvTitle.setTextVisibility(feed.title)
             tvSubtitle.setTextVisibility(feed.subtitle)
-            // Only feeds scrolled before have an entry. Others keep whatever offset the recycled
-            // list had.
-            carouselMap[feedId]?.let {
+            // Only feeds scrolled before have an entry. Others start at the first item.
+            (carouselMap[feedId] ?: 0).let {
                 rv.scrollToPosition(it)
             }
         }
