@@ -200,6 +200,7 @@ class HeroViewHolder(
 
                     // HIDE VIDEO PLAYER, RESET and SHOW FRAME
                     video.visible(false)
+                    video.player = null
                     iv.visible(true)
                     iv.load(item.media.imageUrl)
                     tvTitle.setTextVisibility(item.title)
