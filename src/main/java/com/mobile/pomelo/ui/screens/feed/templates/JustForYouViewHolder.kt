@@ -69,9 +69,9 @@ class JustForYouViewHolder(
         feedModel = feed
         feedId = feed.id
 
-        // Requires at least one item, because first() throws on an empty list.
-        binding.tvTitle.setTextVisibility(feed.items.first().title)
-        binding.tvSubtitle.setTextVisibility(feed.items.first().subtitle)
+        // With no item, the title and subtitle are set to empty text.
+        binding.tvTitle.setTextVisibility(feed.items.firstOrNull()?.title ?: "")
+        binding.tvSubtitle.setTextVisibility(feed.items.firstOrNull()?.subtitle ?: "")
 
         carouselMap[feedId]?.let {
             binding.rv.scrollToPosition(it)
