@@ -84,8 +84,8 @@ class SocialLookViewHolder(
     }
 
     fun restorePosition(){
-        // With no saved entry for this feed, the pager keeps its current page.
-        carouselMap[feedId]?.let { index ->
+        // With no saved entry for this feed, the pager returns to the first page.
+        (carouselMap[feedId] ?: 0).let { index ->
             with(ViewUtils) {
                 // The jump waits until the pager is laid out, and passing false skips the scroll
                 // animation.
