@@ -82,14 +82,9 @@ class FilterSizesView @JvmOverloads constructor(
             bind(size, isSelected, index)
             (binding.chipGroupSizes.getChildAt(index) as Chip).apply {
                 setOnClickListener {
-                    // Only a newly selected size reaches onSizeSelected; deselecting just drops it
-                    // from the local set.
-                    if (!isSelected) {
-                        this@FilterSizesView.selectedSizes = this@FilterSizesView.selectedSizes.plus(size)
-                        onSizeSelected(size)
-                    } else {
-                        this@FilterSizesView.selectedSizes = this@FilterSizesView.selectedSizes.minus(size)
-                    }
+                    // Every tap reaches onSizeSelected, which toggles the size and hands the new
+                    // selection back through updateSelected.
+                    onSizeSelected(size)
                 }
             }
         }
