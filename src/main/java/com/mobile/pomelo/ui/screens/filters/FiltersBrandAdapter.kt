@@ -61,16 +61,9 @@ class FiltersBrandAdapter(
 
         // using onClick on the brand ViewHolder to capture clicks
         holder.itemView.setOnClickListener {
-            // Only a newly selected brand reaches onBrandSelected; deselecting just drops it from
-            // the local set.
-            if (!isSelected) {
-                // Add the brand to the selection
-                selectedBrands = selectedBrands.plus(item.name.orEmpty())
-                onBrandSelected(item)
-            } else {
-                // Brand is already selected, remove it
-                selectedBrands = selectedBrands.minus(item.name.orEmpty())
-            }
+            // Every tap reaches onBrandSelected, which toggles the brand and hands the new
+            // selection back through updateSelected.
+            onBrandSelected(item)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.mobile.pomelo.ui.screens.filters
 
+import android.widget.FrameLayout
 import com.mobile.pomelo.RxInLineRule
 import com.mobile.pomelo.domain.model.category.CategoryItemInfo
 import com.mobile.pomelo.domain.model.category.Filters
@@ -16,6 +17,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** Job 6: the filter drawer of a category counts the products of the current selection before it is applied. */
@@ -77,5 +79,21 @@ class FiltersPresenterTest {
 
         presenter.onResetClicked()
         assertEquals(ProductFilters(), applied)
+    }
+
+    @Test
+    fun aBrandTappedAgainIsNoLongerApplied() {
+        val presenter = presenter { Single.just(CategoryItemInfo(totalProducts = 40)) }
+        val adapter = FiltersBrandAdapter(presenter::onBrandSelected).apply { updateBrand(listOf(Filters.Brands(name = "Pomelo"))) }
+        val row = adapter.createViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), 0)
+        adapter.bindViewHolder(row, 0)
+        row.itemView.performClick()
+        // the drawer shows the selection and the list binds the row again
+        adapter.updateSelected(setOf("Pomelo"))
+        adapter.bindViewHolder(row, 0)
+        row.itemView.performClick()
+
+        presenter.onApplyClicked()
+        assertEquals(emptySet<String>(), applied?.brands)
     }
 }
