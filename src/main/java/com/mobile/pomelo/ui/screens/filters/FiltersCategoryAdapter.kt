@@ -53,16 +53,9 @@ class FiltersCategoryAdapter(
 
         // using onClick on the category ViewHolder to capture clicks
         holder.itemView.setOnClickListener {
-            // Only a newly selected category reaches onCategorySelected; deselecting just drops it
-            // from the local set.
-            if (!isSelected) {
-                // Add the category to the selection
-                selectedCategories = selectedCategories.plus(item.name.orEmpty())
-                onCategorySelected(item)
-            } else {
-                // Category is already selected, remove it
-                selectedCategories = selectedCategories.minus(item.name.orEmpty())
-            }
+            // Every tap reaches onCategorySelected, which toggles the category and hands the new
+            // selection back through updateSelected.
+            onCategorySelected(item)
         }
     }
 
