@@ -101,7 +101,7 @@ class FiltersColorAdapter(
             // malformed value such as "#12".
             if (colorString.contains("#")) {
                 // get the background DrawableContainer
-                val drawableContainer = binding.colorImage.background as StateListDrawable
+                val drawableContainer = binding.colorImage.background.mutate() as StateListDrawable
 
                 // layered and plain circle drawables taken from the background
                 val dcs = drawableContainer.getStateDrawable(0) as LayerDrawable
