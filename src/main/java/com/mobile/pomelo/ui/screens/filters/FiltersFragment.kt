@@ -155,6 +155,7 @@ class FiltersFragment : BaseFragment(), FiltersUpdatedListener, FiltersContract.
         binding?.listBrands?.adapter = null
         binding?.listCategories?.adapter = null
         binding?.listColors?.adapter = null
+        binding?.listSustainability?.adapter = null
 
         binding = null
 
@@ -492,6 +493,7 @@ class FiltersFragment : BaseFragment(), FiltersUpdatedListener, FiltersContract.
                 it.rangePrices.layoutParams = (it.rangePrices.layoutParams as ConstraintLayout.LayoutParams).apply {
                     endToEnd = it.maxPrices.id
                     startToStart = it.minPrices.id
+                    topToBottom = it.roundedBarChartView.id
                     bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                     topMargin = requireContext().dpToPx(0F)
                 }
