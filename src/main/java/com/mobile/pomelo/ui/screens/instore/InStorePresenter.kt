@@ -49,7 +49,7 @@ class InStorePresenter(
                         if (this.stores.size == 1) {
                             it.showSingleStore(stores.first())
                         } else {
-                            it.showMultipleStores(visual.landscapeImages?.first())
+                            it.showMultipleStores(visual.landscapeImages?.firstOrNull())
                         }
                     }
                 }, {
