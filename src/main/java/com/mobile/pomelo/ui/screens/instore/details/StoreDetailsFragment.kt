@@ -92,7 +92,7 @@ class StoreDetailsFragment : BaseFragment(), OnMapReadyCallback, StoreDetailsCon
                     // The distance is compared with 1_000 to choose between the km string and the
                     // plain string. For example, 850 uses the plain string.
                     tvDescription.text = if (distance >= 1_000L) {
-                        getString(R.string.in_store_details_distance_km, (distance / 1_000).toFloat())
+                        getString(R.string.in_store_details_distance_km, distance / 1_000f)
                     } else {
                         getString(R.string.in_store_details_distance, distance)
                     }
