@@ -47,7 +47,7 @@ class QueueNumberPresenter(
             ).flatMap {
                 getPickupQueueByStoreIdUseCase.invoke(
                     storeId.toInt()
-                ).toObservable()
+                ).toObservable().onErrorResumeNext(Observable.empty())
             }.observeOn(
                 AndroidSchedulers.mainThread()
             ).subscribe(

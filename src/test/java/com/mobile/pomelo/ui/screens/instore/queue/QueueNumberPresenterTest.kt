@@ -66,4 +66,24 @@ class QueueNumberPresenterTest {
         // A finished queue leaves the last screen as it was.
         assertEquals(listOf("showQueueWaiting:A12, 4", "showQueueWaiting:A12, 1", "showQueueReady:A12"), calls)
     }
+
+    @Test
+    fun aFailedPollDoesNotStopThePolling() {
+        val answers = ArrayDeque(listOf(Single.error<PickupQueue>(java.io.IOException("offline")), Single.just(queue("READY"))))
+        val source = Proxy.newProxyInstance(PickupQueueDataSource::class.java.classLoader, arrayOf(PickupQueueDataSource::class.java)) { _, _, _ ->
+            answers.removeFirst()
+        } as PickupQueueDataSource
+        val view = Proxy.newProxyInstance(QueueNumberContract.View::class.java.classLoader, arrayOf(QueueNumberContract.View::class.java)) { _, m, a ->
+            calls += "${m.name}:${a?.joinToString()}"
+            Unit
+        } as QueueNumberContract.View
+        val presenter = QueueNumberPresenter(GetPickupQueueByStoreIdUseCase(source))
+        presenter.setPickupQueue(queue("WAITING", 2))
+        presenter.attachView(view)
+        presenter.loadPickupQueue()
+
+        clock.advanceTimeBy(15, TimeUnit.SECONDS)
+
+        assertEquals(listOf("showQueueWaiting:A12, 2", "showQueueReady:A12"), calls)
+    }
 }
