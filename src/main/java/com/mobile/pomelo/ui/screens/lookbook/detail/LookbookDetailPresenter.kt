@@ -44,7 +44,7 @@ class LookbookDetailPresenter(
     override fun loadMore() {
         if (viewModel.canLoadMore) {
             // Set before the request so repeated scroll callbacks cannot start a second page at
-            // once; only a successful page sets it again.
+            // once; a finished, failed or cancelled request sets it again.
             viewModel.canLoadMore = false
             // Refresh resets page to 0, so the first loadMore asks for page 1.
             viewModel.page += 1
@@ -53,6 +53,10 @@ class LookbookDetailPresenter(
                     .applySchedulers()
                     .doOnSubscribe { viewRef?.showPaginationLoading(true) }
                     .doAfterTerminate(LookbookLoadingFinishedAction(this, false))
+                    .doOnDispose {
+                        viewModel.page -= 1
+                        viewModel.canLoadMore = true
+                    }
                     .subscribe({
                         val items: ArrayList<LookBookContentItem> = ArrayList()
                         it.getFetchListDefaultProduct().forEach { item ->
@@ -63,8 +67,10 @@ class LookbookDetailPresenter(
                         viewModel.items += items
                         // true appends only this page's items to what is already shown.
                         viewRef?.showItems(items, true)
-                    }, {
-
+                    }, { throwable ->
+                        viewModel.page -= 1
+                        viewModel.canLoadMore = true
+                        viewRef?.showError(errorManager.parseErrorMessage(throwable))
                     })
             )
         }

@@ -1,8 +1,10 @@
 package com.mobile.pomelo.ui.screens.lookbook.detail
 
+import com.mobile.pomelo.RxInLineRule
 import com.mobile.pomelo.data.cache.WishListCache
 import com.mobile.pomelo.domain.mappers.LookBookModelContentToSearchResultProductModelMapper
 import com.mobile.pomelo.domain.mappers.Product
+import com.mobile.pomelo.domain.mappers.SearchResultProductModel
 import com.mobile.pomelo.domain.model.lookbook.LookBookModel
 import com.mobile.pomelo.domain.source.CategoriesDataSource
 import com.mobile.pomelo.domain.source.LookBookDataSource
@@ -12,7 +14,10 @@ import com.mobile.pomelo.kmm.analytics.PmlAnalytics
 import com.mobile.pomelo.presentation.utils.ErrorManager
 import com.mobile.pomelo.stub
 import com.mobile.pomelo.testPrefs
+import io.reactivex.Single
+import java.io.IOException
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,16 +29,22 @@ import org.robolectric.annotation.Config
 class ShopTheLookTest {
     private val calls = mutableListOf<String>()
 
-    private fun presenter(): LookbookDetailPresenter {
+    @get:Rule
+    val rx = RxInLineRule()
+
+    private fun presenter(
+        categories: CategoriesDataSource = stub<CategoriesDataSource>(),
+        viewModel: LookbookDetailPresenter.LookBookDetailViewModel = LookbookDetailPresenter.LookBookDetailViewModel(),
+        errors: ErrorManager = stub<ErrorManager>(),
+    ): LookbookDetailPresenter {
         val prefs = testPrefs()
-        val categories = stub<CategoriesDataSource>()
         return LookbookDetailPresenter(
-            LookbookDetailPresenter.LookBookDetailViewModel(),
+            viewModel,
             stub<PmlAnalytics>(),
             GetCategoryProductsUsecase(categories, prefs),
             GetLookBookDetailsUsecase(stub<LookBookDataSource>(), categories, WishListCache()),
             LookBookModelContentToSearchResultProductModelMapper(),
-            stub<ErrorManager>(),
+            errors,
         ).also {
             it.attachView(stub<LookbookDetailContract.View> { name, a ->
                 calls += when (name) {
@@ -54,5 +65,16 @@ class ShopTheLookTest {
         presenter.onShopTheLookClicked(LookBookModel.Content())
         presenter.onSignUpNowClicked()
         assertEquals(listOf("openExternalLink:https://shop.example/look", "showShopTheLook:[1, 2]", "showInfluencerPage:"), calls)
+    }
+
+    @Test
+    fun aFailedNextPageIsAskedForAgainOnTheNextScroll() {
+        val answers = ArrayDeque(listOf<Single<SearchResultProductModel>>(Single.error(IOException("offline")), Single.just(SearchResultProductModel())))
+        val skipped = mutableListOf<Any?>()
+        val categories = stub<CategoriesDataSource> { _, args -> skipped += args[1]; answers.removeFirst() }
+        val presenter = presenter(categories, LookbookDetailPresenter.LookBookDetailViewModel().apply { canLoadMore = true }, stub { _, _ -> "offline" })
+        presenter.loadMore()
+        presenter.loadMore()
+        assertEquals(listOf<Any?>(20, 20), skipped)
     }
 }
