@@ -91,7 +91,7 @@ class ShopTheLookFragment : BaseBottomSheetDialogFragment(), ObservableFragmentN
 		// Products passed in the arguments are shown at once; a feed id, when present, is then
 		// loaded by the presenter.
 		val products = arguments?.getParcelableArrayList<Product>("products") ?: listOf()
-		val feedID = arguments?.getString("feed_id", "")
+		val feedID = arguments?.getString("feed_id")
 		binding?.rvShopTheLook?.adapter = shopTheLookAdapter
 		showProducts(products)
 		// The view is attached before refresh so the loading and result callbacks reach this
