@@ -131,7 +131,7 @@ class LoyaltyLandingFragment : BaseFragment(), LoyaltyLandingContract.View {
                 binding.scrollView.smoothScrollBy(0, layoutHeight)
                 binding.dropDownFaq.animate().rotation(180f)
 
-                content.handler.postDelayed({
+                this@LoyaltyLandingFragment.handler.postDelayed({
                     binding.scrollView.smoothScrollBy(0,
                         view.height - layoutHeight - binding.toolbar.height)
                 }, 300)
