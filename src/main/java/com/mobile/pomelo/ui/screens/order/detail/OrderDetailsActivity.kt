@@ -185,6 +185,7 @@ class OrderDetailsActivity : BaseActivity(), IPaymentRetrySuccessfulListener,
         // empty container.
         if(fragment is OrderDetailsFragment && supportFragmentManager.fragments.size == 1) {
             finish()
+            back = true
         }
         else {
             // A BackButtonSupportFragment returns true when it has consumed the press itself.
