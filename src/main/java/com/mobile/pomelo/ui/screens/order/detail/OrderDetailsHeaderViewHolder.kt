@@ -43,6 +43,8 @@ class OrderDetailsHeaderViewHolder(
     private val flagsmithRemote: RemoteConfigRemoteDataSource
 ) : RecyclerView.ViewHolder(itemView) {
     val binding = ItemOrderDetailsHeaderBinding.bind(itemView)
+    private val defaultFailTitle: CharSequence = binding.tvTitle.text
+    private val defaultFailSubtitle: CharSequence = binding.tvSubtitle.text
 
     fun onReferenceLinkClicked(name: String, link: String) = onTrackingNumberClicked(name, link)
 
@@ -229,6 +231,9 @@ class OrderDetailsHeaderViewHolder(
             if (orderDetailsModel.currentStatusCode == 37 && orderDetailsModel.payment.isMyMobileBankingPayment) {
                 binding.tvTitle.text = binding.root.context.getString(R.string.manual_bank_payment_pending)
                 binding.tvSubtitle.text = binding.root.context.getString(R.string.MY_MOBILEBANKING_PAYMENT_STATUS_WARNING_MSG)
+            } else {
+                binding.tvTitle.text = defaultFailTitle
+                binding.tvSubtitle.text = defaultFailSubtitle
             }
 
             // TRACKING NUMBER
@@ -265,6 +270,7 @@ class OrderDetailsHeaderViewHolder(
                     colorRes = R.color.pml_accent
                 } else {
                     binding.tvTrackingNumber.setOnClickListener(null)
+                    binding.tvTrackingNumber.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 }
                 binding.tvTrackingNumber.setTextColor(
                     ContextCompat.getColor(ViewUtils.getContext(binding), colorRes)
