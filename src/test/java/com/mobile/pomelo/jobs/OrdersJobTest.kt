@@ -2,6 +2,7 @@ package com.mobile.pomelo.jobs
 
 import com.mobile.pomelo.ProgramGraph
 import android.app.Application
+import com.mobile.pomelo.domain.model.order.OrderDetail
 import com.mobile.pomelo.domain.model.order.OrderDetailsModel
 import com.mobile.pomelo.domain.model.order.OrderHistory
 import com.mobile.pomelo.domain.source.OrderDataSource
@@ -65,5 +66,19 @@ class OrdersJobTest {
         }
         assertEquals(delivered.idOrder, views.arg("showFeedbackUpdatedSuccessfully"))
         assertEquals(true, koin.get<OrderDataSource>().fetchOrder(delivered.idOrder).blockingGet().hasFeedback)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun aProductTheShopNoLongerSellsIsNotReportedAsMovedToTheWishlist() {
+        koin.get<OrderHistoryContract.Presenter> { parametersOf(OrderHistoryPresenter.OrderHistoryViewModel()) }.apply {
+            attachView(views.of<OrderHistoryContract.View>())
+            presentOrderHistory()
+        }
+        val page = detail((views.arg("showOrderHistories") as List<OrderHistory>).first().idOrder)
+        views.arg("showOrder")
+        views.calls.clear()
+        page.moveToWishlist(OrderDetail(idProduct = 999999, productQuantity = 1))
+        assertEquals("Something went wrong", views.arg("showError"))
     }
 }

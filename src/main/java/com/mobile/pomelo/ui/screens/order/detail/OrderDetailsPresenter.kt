@@ -266,8 +266,9 @@ class OrderDetailsPresenter(
             orderDetail.productQuantity,
         )
             .applySchedulers()
-            .onErrorComplete()
-            .subscribe(CartWishlistAction(this, orderDetail, 2))
+            .subscribe(CartWishlistAction(this, orderDetail, 2), {
+                view?.showError(errorManager.parseErrorMessage(it))
+            })
 
         compositeDisposable.add(disposable)
     }
