@@ -113,8 +113,10 @@ class OrderDetailsProductViewHolder(
                 }
             }
 
-            binding.tvRefundEligibility.visibility =
-                if (isSale && orderDetail.categoryLinkRewrite.isNotEmpty()) View.VISIBLE else View.GONE
+            if (isReturnable) {
+                binding.tvRefundEligibility.visibility =
+                    if (isSale && orderDetail.categoryLinkRewrite.isNotEmpty()) View.VISIBLE else View.GONE
+            }
 
             binding.tvDescription.text = productName
             // Tapping anywhere on the row goes through the image's listener, so both routes reach
