@@ -34,11 +34,12 @@ class OrderFeedbackReasonsAdapter(
 
     override fun onBindViewHolder(holder: ReasonViewHolder, position: Int) {
         val reason = reasons[position]
-        val id = reason.reasonId ?: return
+        val id = reason.reasonId
         with(holder.binding) {
             tvReasonMessage.text = reason.reasonName
             cbReasonCheck.setOnCheckedChangeListener(null)
-            cbReasonCheck.isChecked = selected[id] == true
+            cbReasonCheck.isChecked = id != null && selected[id] == true
+            if (id == null) return
             cbReasonCheck.setOnCheckedChangeListener { _, checked ->
                 if (checked) {
                     selected[id] = true
