@@ -104,7 +104,7 @@ class OrderHistoryRecyclerAdapter(
             binding.root.setOnClickListener {
                 // The position is read when the click happens rather than at bind time, so the
                 // order resolves to the row's current position.
-                showOrderDetailListener?.invoke(orderHistories[adapterPosition])
+                orderHistories.getOrNull(adapterPosition)?.let { showOrderDetailListener?.invoke(it) }
             }
 
             binding.ivItemOrderHistoryThumbnail.load(model.coverImg ?: "")
