@@ -38,6 +38,7 @@ class StorePickUpPresenter(
     private var selectedPickupLocation: AddressModel? = null
     private var countries: List<Country> = emptyList()
     private var selectedCountry: Country? = null
+    private var lastOrderPhone: String? = null
 
     /** The phone number as typed, without the country code. */
     var phoneNumber: String = ""
@@ -63,12 +64,8 @@ class StorePickUpPresenter(
         if (phoneNumber.isEmpty()) {
             disposables.add(
                 getLastOrdersPhoneNumberUseCase().applySchedulers().subscribe({ last ->
-                    // A pickup order keeps the number with its country code; the field takes it without.
-                    val number = last.removePrefix(selectedCountry?.callPrefix?.toString().orEmpty())
-                    if (number.isNotEmpty() && phoneNumber.isEmpty()) {
-                        phoneNumber = number
-                        this.view?.setPhoneNumber(number)
-                    }
+                    lastOrderPhone = last
+                    applyLastOrderPhone()
                 }, Timber::e)
             )
         }
@@ -87,8 +84,22 @@ class StorePickUpPresenter(
                 selectedCountry = selectedCountry
                     ?: list.firstOrNull { it.isoCode.alpha2.equals(prefs.isoCountryCode, ignoreCase = true) }
                 selectedCountry?.let { view?.showSelectedCountryCode("+${it.callPrefix}") }
+                applyLastOrderPhone()
             }, Timber::e)
         )
+    }
+
+    /** Fills the field from the last order once both the number and the countries are known. */
+    private fun applyLastOrderPhone() {
+        val last = lastOrderPhone ?: return
+        if (countries.isEmpty()) return
+        lastOrderPhone = null
+        // A pickup order keeps the number with its country code; the field takes it without.
+        val number = last.removePrefix(selectedCountry?.callPrefix?.toString().orEmpty())
+        if (number.isNotEmpty() && phoneNumber.isEmpty()) {
+            phoneNumber = number
+            view?.setPhoneNumber(number)
+        }
     }
 
     fun onCountryCodeInputClicked() {
