@@ -157,7 +157,7 @@ class StorePickupLocationFragment : PomeloBaseMvpFragment(),
             pickupLocation.pickupImage?.store?.primary?.landscape?.let {
                 ivStore.load(it)
             } ?: run {
-                ivStore.isVisible = true
+                ivStore.isVisible = false
             }
             // A blank station is dropped. Otherwise the leading "\n", joined with "\n" below,
             // leaves an empty line. For example, address1 "A", city "B" and a station give "A",
@@ -260,7 +260,7 @@ class StorePickupLocationFragment : PomeloBaseMvpFragment(),
         clearActivityFragmentBackStackEntries()
         presenter.trackSelectedAddress(
             selectedPickupLocation,
-            arguments?.getInt("click_position") ?: -1,
+            arguments?.getInt("click_position", -1) ?: -1,
         )
     }
 
