@@ -28,8 +28,8 @@ class PickupLocationsAdapter(
     var lastChosenPickupLocation: Pair<AddressModel, Float?>? = null
         set(value) {
             field = value
-            // Only position 2 is re-bound by this setter.
-            notifyItemChanged(2)
+            // Every row is re-bound by this setter, since the header rows appear or disappear.
+            notifyDataSetChanged()
         }
 
     override fun getItemCount(): Int {
