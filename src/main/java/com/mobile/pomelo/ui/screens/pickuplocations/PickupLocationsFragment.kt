@@ -662,10 +662,11 @@ class PickupLocationsFragment : BaseFragment(), PickupLocationsContract.View,
     override fun showMarkers(pickupLocations: List<AddressModel>) {
         // clear() removes every marker from the map before the new set is added.
         googleMap?.clear()
+        markers.clear()
 
         for (model in pickupLocations) {
-            val latitude = model.latitude ?: break
-            val longitude = model.longitude ?: break
+            val latitude = model.latitude ?: continue
+            val longitude = model.longitude ?: continue
 
             googleMap?.addMarker(
                 MarkerOptions()
