@@ -52,6 +52,7 @@ class PickupLocationsPresenter(
 
     private val querySubject: PublishSubject<String> = PublishSubject.create()
     private var searchDisposable: Disposable? = null
+    private var latestQuery: String? = null
 
     private val locationRequest: LocationRequest
         get() = LocationRequest()
@@ -318,11 +319,13 @@ class PickupLocationsPresenter(
 
     private fun subscribeToSearchQuery() {
         searchDisposable?.dispose()
+        latestQuery = null
         // Fast typing is collapsed into one request per 300 ms pause; an empty query clears.
         searchDisposable = querySubject
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ query ->
+                latestQuery = query
                 if (query.isEmpty()) {
                     view?.setPredictedLocations(emptyList())
                     view?.hideZeroSearchResult()
@@ -333,6 +336,7 @@ class PickupLocationsPresenter(
                     .setQuery(query)
                     .build()
                 placesClient.findAutocompletePredictions(request).addOnSuccessListener { response ->
+                    if (searchDisposable?.isDisposed != false || query != latestQuery) return@addOnSuccessListener
                     val predictions = response.autocompletePredictions
                         .filter { it.placeId.isNotEmpty() }
                         .map { PredictionHolder(placeId = it.placeId, name = it.getFullText(null).toString()) }
