@@ -22,7 +22,8 @@ class StoresDetailsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
     ) {
         with(binding) {
             tvStoreName.text = store.name
-            store.imageUrl?.let { ivStore.load(it) }
+            val imageUrl = store.imageUrl
+            if (imageUrl != null) ivStore.load(imageUrl) else ivStore.setImageDrawable(null)
             tvLocationStore.text = store.address
             tvClosestStation.text = store.closestStation
             val hasStation = !store.closestStation.isNullOrEmpty()
