@@ -11,7 +11,8 @@ class StoresListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     fun bind(position: Int, store: Store, onViewTypeChanged: (newViewType: Int, position: Int) -> Unit) {
         binding.tvStoreName.text = store.name
-        store.imageUrl?.let { binding.ivStore.load(it) }
+        val imageUrl = store.imageUrl
+        if (imageUrl != null) binding.ivStore.load(imageUrl) else binding.ivStore.setImageDrawable(null)
         binding.root.setOnClickListener {
             onViewTypeChanged(PomeloStoresAdapter.LAYOUT_ITEM_DETAILS, position)
         }
