@@ -129,7 +129,7 @@ class PrivacyAlertDialogFragment : DialogFragment() {
                         postPdpaConsentUseCase.invoke(
                             refType = "pop-up",
                         ).getOrThrow()
-                    }.applySchedulers().subscribe().also(disposables::add)
+                    }.applySchedulers().subscribe({}, {}).also(disposables::add)
                 }
             }
 
