@@ -59,14 +59,14 @@ class LiveStreamingProductSizePresenter(
                                     onSizeSelected(it.first())
                                 } else {
                                     view?.run {
-                                        // Only this branch hides loading here. The single-size
-                                        // path leaves that to the add-to-bag request.
+                                        // Of the size branches, only this one hides loading here.
+                                        // The single-size path leaves that to the add-to-bag request.
                                         showLoading(false)
                                         showSizes(it)
                                     }
                                 }
                             }
-                        }
+                        } ?: view?.showLoading(false)
                     },
                     {
                         // On failure the loading indicator is hidden before the parsed error is
