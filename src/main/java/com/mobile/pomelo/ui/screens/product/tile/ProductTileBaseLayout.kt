@@ -401,7 +401,7 @@ abstract class ProductTileBaseLayout @JvmOverloads constructor(
         observableFragmentNavigator?.let { navigator ->
             val intent = Intent(navigator.context(), commonRouter.authenticationActivity)
             // With referralType "home" this gives "home_wishlist".
-            val promptAllowedLocation = trackingMetadata?.referralType?.plus("_") + "wishlist"
+            val promptAllowedLocation = (trackingMetadata?.referralType?.plus("_") ?: "") + "wishlist"
 
             intent.putExtra(
                 "TYPE_PROMPT_LOCATION",
