@@ -197,8 +197,8 @@ class ProductColorPreviewFragment :
             }
         }
         binding.btnSeeDetail.setOnClickListener {
-            // Opens the first alternative, whatever page is showing.
-            showProductDetail(productAlternatives.first().productId ?: 0)
+            // Opens the alternative on the page currently showing.
+            showProductDetail(productAlternatives.getOrNull(binding.pagerProductImages.currentItem)?.productId ?: 0)
         }
     }
 
