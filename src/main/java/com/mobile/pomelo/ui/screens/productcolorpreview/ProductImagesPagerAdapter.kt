@@ -26,6 +26,10 @@ class ProductImagesPagerAdapter(
         return productAlternatives.size
     }
 
+    override fun getItemPosition(anyObject: Any): Int {
+        return PagerAdapter.POSITION_NONE
+    }
+
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
 
         val binding = ItemProductColorPreviewImageBinding.inflate(
