@@ -45,7 +45,7 @@ class ReferralPresenter(    private val referralCodeUseCase: GetReferralCodeUseC
     override fun getReferralCode() {
          referralCodeUseCase.invoke()
              .applySchedulers()
-             .subscribe {
+             .subscribe({
                  it?.let { referralCode ->
                      viewRef?.apply {
                          // The code is stored only while a view is attached. If the view is gone
@@ -54,18 +54,18 @@ class ReferralPresenter(    private val referralCodeUseCase: GetReferralCodeUseC
                          showReferralCode(referralCode.referralCode)
                      }
                  }
-             }
+             }, { })
     }
 
     override fun getReferralCreditScore() {
-        creditModelUseCase.invoke().applySchedulers().subscribe { creditModel ->
+        creditModelUseCase.invoke().applySchedulers().subscribe({ creditModel ->
             viewRef?.apply {
                // A null model or a null score leaves the total untouched.
                creditModel?.referralCreditScore?.let { creditScore ->
                    showTotalReferralCredit(creditScore)
                }
             }
-        }
+        }, { })
     }
 
     override fun showInProgressSection() {
@@ -76,7 +76,7 @@ class ReferralPresenter(    private val referralCodeUseCase: GetReferralCodeUseC
     override fun getReferralProgressCount() {
         referralProgressUseCase.invoke()
             .applySchedulers()
-            .subscribe {
+            .subscribe({
                 it?.let { referralProgress ->
                     this@ReferralPresenter.referralProgress = referralProgress
                     // The progress is saved to prefs as JSON before the view check, so it is
@@ -87,7 +87,7 @@ class ReferralPresenter(    private val referralCodeUseCase: GetReferralCodeUseC
                         showTotalInProgress(count = referralProgress.ordersCount?.inProgress ?: 0)
                     }
                 }
-            }
+            }, { })
     }
 
     override fun onCheckBalanceClick() {

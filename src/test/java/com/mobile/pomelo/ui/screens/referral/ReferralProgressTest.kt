@@ -22,6 +22,7 @@ import com.mobile.pomelo.testPrefs
 import com.mobile.pomelo.ui.screens.referral.history.inprogress.InProgressContract
 import com.mobile.pomelo.ui.screens.referral.history.inprogress.InProgressPresenter
 import io.reactivex.Single
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -46,9 +47,13 @@ class ReferralProgressTest {
         return testPrefs()
     }
 
-    private fun referralPage(prefs: PomeloSharedPrefRepo, progress: ReferralProgressModel): ReferralPresenter {
+    private fun referralPage(
+        prefs: PomeloSharedPrefRepo,
+        progress: ReferralProgressModel,
+        answer: Single<ReferralProgressModel> = Single.just(progress),
+    ): ReferralPresenter {
         val source = stub<ReferralCodeDataSource> { name, _ ->
-            if (name == "getReferralProgress") Single.just(progress) else error(name)
+            if (name == "getReferralProgress") answer else error(name)
         }
         val flags = FeatureFlagRepository(
             stub<FeatureFlagLocalDataSource>(), stub<FeatureFlagRemoteDataSource>(), stub<AppConfig>()
@@ -86,6 +91,16 @@ class ReferralProgressTest {
 
         inProgressTab(prefs).showReferralInProgress()
         assertEquals(listOf(1, 3), listed.map { it.idOrder })
+    }
+
+    @Test
+    fun aFailedProgressRequestLeavesThePageAsItWas() {
+        val crashes = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { crashes += it }
+        referralPage(prefs(), ReferralProgressModel(), Single.error(java.io.IOException("offline")))
+            .getReferralProgressCount()
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertEquals(emptyList<String>(), calls)
     }
 
     @Test
