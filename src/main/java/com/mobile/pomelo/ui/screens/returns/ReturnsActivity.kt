@@ -45,7 +45,7 @@ class ReturnsActivity : BaseActivity(),
         }
 
         // An incoming return id opens its detail over the list; a missing value reads as 0.
-        if (intent != null && intent.hasExtra(EXTRA_RETURN_ID)) {
+        if (savedInstanceState == null && intent != null && intent.hasExtra(EXTRA_RETURN_ID)) {
             openReturnDetail(intent?.getIntExtra(EXTRA_RETURN_ID, 0) ?: 0)
         }
     }
