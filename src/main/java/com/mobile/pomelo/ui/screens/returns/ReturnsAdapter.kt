@@ -100,6 +100,8 @@ class ReturnsAdapter(
                             com.mobile.pomelo.resources.R.drawable.status_success
                         })
                 }
+            } else {
+                binding.ivStatusIndicator.setImageDrawable(null)
             }
 
             // The raw date is the fallback when no formatted date is present.
@@ -109,9 +111,9 @@ class ReturnsAdapter(
                 orderReturn.formattedDate
             }
             binding.tvItemReturnOrderNumber.text = orderReturn.idOrderReturn.toReturnNumber()
-            orderReturn.refundType?.let {
-                binding.tvItemReturnRefundType.text = WordUtils.convertSnakeCaseToHumanText(it, true)
-            }
+            binding.tvItemReturnRefundType.text = orderReturn.refundType?.let {
+                WordUtils.convertSnakeCaseToHumanText(it, true)
+            } ?: ""
 
             // The listener is set on every bind, so a recycled row reports its current item.
             itemView.setOnClickListener {
