@@ -88,9 +88,10 @@ class CreateReturnAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 itemView.alpha =
                     if (selectedSet.isNotEmpty()) {
-                        // A header stays opaque only if its text contains the selected order's id.
-                        // Every other header fades to 0.3.
-                        if (idOrder.contains(selectedSet.firstOrNull()?.idOrder.toString())) 1.0f else 0.3f
+                        // A header stays opaque only if the order of the items below it is the
+                        // selected order. Every other header fades to 0.3.
+                        val headerOrder = returnItems.getOrNull(position - headerSection.keys.count { it < position })?.idOrder
+                        if (headerOrder == selectedSet.firstOrNull()?.idOrder) 1.0f else 0.3f
                     } else 1.0f
             }
 

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CreateReturnAdapterTest {
-    private fun item(id: Int) = ReturnableOrderHolder(1102, ReturnableOrderDetails(id, id, "item $id", 2, null, null, 890.0, "M",
+    private fun item(id: Int, order: Int = 1102) = ReturnableOrderHolder(order, ReturnableOrderDetails(id, id, "item $id", 2, null, null, 890.0, "M",
         null, "฿890", null, null, null, null, false, "tops"))
 
     @After fun tearDown() { stopKoin() }
@@ -52,5 +52,23 @@ class CreateReturnAdapterTest {
 
         assertEquals(listOf(true, true), listOf(box(0).isChecked, box(1).isChecked))
         assertEquals(2, adapter.selectedSet.size)
+    }
+
+    @Test
+    fun pickingAnItemKeepsOnlyItsOrdersHeaderBright() {
+        startKoin { modules(module { single<RemoteConfigRemoteDataSource> { inert() } }) }
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val activity = controller.setup().get()
+        val adapter = CreateReturnAdapter().apply {
+            headerSection = mutableMapOf(0 to "PML11", 2 to "PML1102"); returnItems = listOf(item(1, order = 11), item(2))
+        }
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
+        activity.setContentView(list)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<CheckBox>(R.id.cb).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(1.0f, 0.3f), listOf(0, 2).map { list.findViewHolderForAdapterPosition(it)!!.itemView.alpha })
     }
 }
