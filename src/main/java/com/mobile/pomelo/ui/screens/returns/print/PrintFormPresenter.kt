@@ -24,11 +24,12 @@ class PrintFormPresenter(
      */
     private lateinit var dropOff: Dropoff
     /**
-     * Must be set via setReturnData before loadReturnForm, or reading it throws.
+     * Set via setReturnData; until then loadReturnForm makes no request.
      */
     private lateinit var returnData: ReturnsModel
 
     override fun loadReturnForm() {
+        if (!::returnData.isInitialized) return
         // A null returnId means no request is made and the view gets no callback.
         returnData.returnId?.toInt()?.let { id ->
             val param = Pair(id, dropOff.formType)
