@@ -152,6 +152,17 @@ class ReturnReasonsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.comment = it.toString()
             }
 
+            // A recycled row may still show the sub-reason dropdown of an earlier item, so it is
+            // rebuilt from this item's own reason and sub-reason.
+            val selectedReason = reasons[holder.orderDetail.productType].orEmpty().firstOrNull { it.idReturnReason == holder.reasonId }
+            binding.tfSelectReason.setText(selectedReason?.name)
+            binding.tfSelectReasonSub.visibility = if (selectedReason?.subReasons.isNullOrEmpty()) View.GONE else View.VISIBLE
+            binding.tfSelectReasonSub.setText(holder.subReasonId?.let { id -> selectedReason?.subReasons?.firstOrNull { it?.idReturnReason == id }?.name })
+            binding.tfSelectReasonSub.setDropdownItems(items = selectedReason?.subReasons.orEmpty().map { subReason -> DropdownItem(subReason) { item -> item?.name.orEmpty() } }) { subReason ->
+                holder.subReasonId = subReason?.idReturnReason
+                enableActionButton?.invoke(isAllReturnItemSelectedReasonAndQuantity())
+            }
+
             binding.tfSelectReason.setDropdownItems(items = reasons[holder.orderDetail.productType].orEmpty().map { DropdownItem(it) { reason -> reason.name } }) { reason ->
                 holder.reasonId = reason.idReturnReason
                 // A newly picked reason drops the sub-reason picked for the earlier one.
