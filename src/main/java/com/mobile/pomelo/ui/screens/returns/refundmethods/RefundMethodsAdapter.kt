@@ -56,6 +56,13 @@ class RefundMethodsAdapter : RecyclerView.Adapter<RefundMethodsAdapter.ReturnMet
             val bankForm = selected && method == BANK_TRANSFER
             llBankInfoContainer.visibility = if (bankForm) View.VISIBLE else View.GONE
             if (bankForm) {
+                val valid = validateAccountField
+                tfBankFullName.editText.setText(postReturnModel?.bankAccountName)
+                tfBankName.editText.setText(postReturnModel?.bankName)
+                tfBankBranchNum.editText.setText(postReturnModel?.bankBranchNumber)
+                tfBankAcctNum.editText.setText(postReturnModel?.bankAccountNumber)
+                tfReenterAcctNum.editText.setText(if (valid) postReturnModel?.bankAccountNumber else null)
+                validateAccountField = valid
                 tfBankFullName.afterTextChanged { postReturnModel?.bankAccountName = it }
                 tfBankName.afterTextChanged { postReturnModel?.bankName = it }
                 tfBankBranchNum.afterTextChanged { postReturnModel?.bankBranchNumber = it }
