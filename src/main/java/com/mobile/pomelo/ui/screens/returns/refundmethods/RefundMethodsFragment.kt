@@ -143,15 +143,15 @@ class RefundMethodsFragment : BaseFragment() , RefundMethodsContract.View {
     }
 }
 
-// Refunds other than bank transfer pass; a bank transfer passes once any bank detail is filled in.
+// Refunds other than bank transfer pass; a bank transfer passes once every bank detail is filled in.
 internal fun isInsertAllData(model: PostReturnModel?): Boolean {
     // A null model, or any refund type other than "bank_transfer", counts as complete, so
     // submitReturn can be called with null.
     if (model == null || model.refundType != "bank_transfer") return true
     return model.refundType == "bank_transfer" && (
-        !model.bankAccountNumber.isNullOrEmpty() ||
-            !model.bankName.isNullOrEmpty() ||
-            !model.bankAccountName.isNullOrEmpty() ||
+        !model.bankAccountNumber.isNullOrEmpty() &&
+            !model.bankName.isNullOrEmpty() &&
+            !model.bankAccountName.isNullOrEmpty() &&
             !model.bankBranchNumber.isNullOrEmpty()
         )
 }

@@ -62,4 +62,11 @@ class RefundMethodsPresenterTest {
         assertEquals(listOf(Details(11, "too tight", 3, 1, 4), Details(12, null, 5, 2, null)), model.details)
         assertEquals(listOf(listOf("store_credit", "bank"), ReturnSaleSummaryData(model, summary)), shown)
     }
+
+    @Test
+    fun aBankTransferGoesOnOnlyWithEveryBankDetail() {
+        val named = PostReturnModel(refundType = "bank_transfer", bankAccountName = "Ann Lee", bankName = "KBank")
+        val full = named.copy(bankBranchNumber = "001", bankAccountNumber = "1234567890")
+        assertEquals(listOf(false, true), listOf(isInsertAllData(named), isInsertAllData(full)))
+    }
 }
