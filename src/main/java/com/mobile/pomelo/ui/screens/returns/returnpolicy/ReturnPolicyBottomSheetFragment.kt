@@ -91,6 +91,6 @@ class ReturnPolicyBottomSheetFragment : BaseBottomSheetDialogFragment(), ReturnP
         }
         // With no navigator found nothing opens, but the sheet still dismisses.
         navigator?.openFragment(OpenFragmentEvent(FaqWebViewFragment.newInstance(faqDetailModel)))
-        dismiss()
+        dismissAllowingStateLoss()
     }
 }
