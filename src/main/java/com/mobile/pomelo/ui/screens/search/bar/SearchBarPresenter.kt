@@ -33,6 +33,7 @@ class SearchBarPresenter(
     super.detachView()
     // Without this the runnable keeps reposting itself on the main looper after the view is gone.
     handler.removeCallbacks(hintRunnable)
+    disposables.clear()
   }
 
   override fun onScanClicked() {
@@ -53,6 +54,7 @@ class SearchBarPresenter(
         .applySchedulers()
         .subscribe(
           { feedModels ->
+            brandAwarenessList.clear()
             brandAwarenessList.add(locizeManager.getString(R.string.search_hint))
             feedModels
               .filter { it.style == FeedModel.Style.BRAND_AWARENESS }
@@ -62,6 +64,8 @@ class SearchBarPresenter(
             // The default hint is added first, so searchHints is never empty here and holds at
             // most 5 entries: the default plus up to 4 brand-awareness titles.
             searchHints = brandAwarenessList.take(5)
+            hintIndex = 0
+            handler.removeCallbacks(hintRunnable)
             hintRunnable.run()
           },
           {}
