@@ -105,6 +105,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
       val animatorSet = AnimatorSet()
 
       textFadeInAnimator.duration = 1000
+      textFadeInAnimator.removeAllUpdateListeners()
 
       textFadeInAnimator.addUpdateListener {
         val value = (it as ValueAnimator).animatedValue as Float
@@ -114,6 +115,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
       }
 
       slideAnimator.duration = 800
+      slideAnimator.removeAllUpdateListeners()
 
       slideAnimator.addUpdateListener {
         val value = (it as ValueAnimator).animatedValue as Float
