@@ -66,7 +66,7 @@ class SearchQueryAdapter(
                 val start = size
                 addAll(products)
 
-                notifyItemRangeInserted(start, products.size)
+                notifyItemRangeInserted(start + ITEM_OFFSET, products.size)
             }
         } else {
             this.products.run {
