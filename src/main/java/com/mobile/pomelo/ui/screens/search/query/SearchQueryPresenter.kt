@@ -68,6 +68,7 @@ class SearchQueryPresenter(
             }
         }
             .subscribe({ (stylesCount, products, filters, algoliaAnalyticsModel) ->
+                viewModel.stylesCount = stylesCount
                 if (viewModel.filters == null) {
                     viewModel.filters = filters
                 }
