@@ -260,18 +260,24 @@ class ShopAdapter(
         ) {
             val position = parent.getChildAdapterPosition(view)
             val itemViewType = parent.adapter?.getItemViewType(position)
+            val adapter = parent.adapter
+            val brandPosition = if (adapter is ShopAdapter) {
+                position - (adapter.itemCount - adapter.brands.size)
+            } else {
+                position
+            }
 
             if (itemViewType == ShopAdapterType.BRAND.ordinal) {
                 // Apply different top margins according to position
-                if (position < 2) {
+                if (brandPosition < 2) {
                     outRect.top = view.context.dpToPx(16f)
                 } else {
                     outRect.top = view.context.dpToPx(8f)
                 }
 
                 // Make left and right spacing uniform
-                if ((position % 2) == 0) {
-                    // Even positions get 16dp on the left and odd ones 16dp on the right. In two
+                if ((brandPosition % 2) == 0) {
+                    // Even brand positions get 16dp on the left and odd ones 16dp on the right. In two
                     // columns this gives the outer edges 16dp and the shared gap 8 + 8dp.
                     outRect.left = view.context.dpToPx(16f)
                     outRect.right = view.context.dpToPx(8f)
