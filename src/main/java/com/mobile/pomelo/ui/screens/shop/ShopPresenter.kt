@@ -41,7 +41,7 @@ class ShopPresenter(
         // Can reuse old list
         if (viewModel.lang == lang && viewModel.selectedCategories.isNotEmpty()) {
 
-            val selectedCategory = viewModel.selectedCategories.first().first
+            val selectedCategory = viewModel.selectedCategories.last().first
 
             viewRef?.also { v ->
                 if (selectedCategory.subcategories.isNotEmpty()) {
@@ -102,7 +102,7 @@ class ShopPresenter(
                 // Popping the last level returns to the root list.
                 v.showCategories(viewModel.rootCategories, emptyList(), null)
             } else {
-                val selectedCategory = viewModel.selectedCategories.first().first
+                val selectedCategory = viewModel.selectedCategories.last().first
                 v.showCategories(
                     selectedCategory.subcategories,
                     emptyList(),
