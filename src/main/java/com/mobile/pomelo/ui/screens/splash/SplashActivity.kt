@@ -97,7 +97,9 @@ class SplashActivity : PomeloBaseMvpActivity(), SplashContract.View {
     }
 
     override fun openLogin() {
-        // The cleared task removes this activity, so no finish() is needed here.
+        // The cleared task removes this activity; finish() marks it as leaving so later calls open nothing.
+        if (isFinishing) return
+        finish()
         val intent = Intent(this, commonRouter.authenticationActivity)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         startActivity(intent)
