@@ -82,16 +82,19 @@ class StoreHomeAdapter(val presenter: StoreHomeContract.Presenter): RecyclerView
                     if(adapterPosition==0) 16f else 0f
                 )
 
-                card.titleTextRes?.let { tvTitle.setText(it) }
-                card.subtitleTextRes?.let { tvSubtitle.setText(it) }
+                card.titleTextRes?.let { tvTitle.setText(it) } ?: run { tvTitle.text = null }
+                card.subtitleTextRes?.let { tvSubtitle.setText(it) } ?: run { tvSubtitle.text = null }
                 card.ctaTextRes?.let {
                     tvCta.setText(it)
                     // The CTA click is wired only when the card has CTA text.
                     tvCta.onThrottleClick {
                         card.onCTAClicked()
                     }
+                } ?: run {
+                    tvCta.text = null
+                    tvCta.setOnClickListener(null)
                 }
-                card.iconRes?.let { ivStoreCard.setImageResource(it) }
+                card.iconRes?.let { ivStoreCard.setImageResource(it) } ?: ivStoreCard.setImageDrawable(null)
             }
 
             companion object {
