@@ -129,7 +129,7 @@ class StoreHomePresenter(
             compositeDisposable.add(
                 getPickupableOrdersUseCase(null)
                     .applySchedulers()
-                    .subscribe { orders ->
+                    .subscribe({ orders ->
                         inStoreOrders = orders.filter { order -> order.inStoreMode == true }
                         // This local shadows the nullable property as a non-null list. The
                         // property keeps the filtered list so showPickupableOrders can read it
@@ -169,7 +169,9 @@ class StoreHomePresenter(
                                 view?.showCards(cards)
                             }
                         }
-                    }
+                    }, {
+                        view?.showCards(cards)
+                    })
             )
         }
     }
