@@ -47,13 +47,14 @@ class FallbackWebViewClient(
                         activity
                                 .packageManager
                                 .resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)
-                // If no activity matches, the WebView tries the URL itself. The activity closes
-                // only when another screen takes over.
+                // If no activity matches, the WebView loads the link's fallback address, or else
+                // tries the URL itself. The activity closes only when another screen takes over.
                 if (resolves != null) {
                     view?.context?.startActivity(intent)
                     activity.finish()
                 } else {
-                    view?.loadUrl(url)
+                    val fallbackUrl = intent.getStringExtra("browser_fallback_url")
+                    view?.loadUrl(fallbackUrl ?: url)
                 }
                 return true
             } catch (e: URISyntaxException) {
