@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
+import android.text.Html
 import android.view.View
 import androidx.annotation.StringRes
 import com.mobile.pomelo.domain.model.faq.FaqDetailModel
@@ -95,8 +96,9 @@ class PrivacyTermsWebViewActivity : BaseActivity(), PrivacyTermsWebViewActivityC
         binding.webView.visibility = View.GONE
         htmlMode = true
         binding.tvDescription.visibility = View.VISIBLE
-        // Set as plain text, so markup in the content is shown literally rather than rendered.
-        binding.tvDescription.text = content
+        // Markup in the content is rendered as formatted text.
+        @Suppress("DEPRECATION")
+        binding.tvDescription.text = Html.fromHtml(content)
     }
 
     override fun showLoading(isLoading: Boolean) {
