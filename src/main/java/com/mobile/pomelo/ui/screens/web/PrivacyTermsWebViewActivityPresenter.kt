@@ -35,4 +35,9 @@ class PrivacyTermsWebViewActivityPresenter(
                 })
         )
     }
+
+    override fun detachView() {
+        compositeDisposable.clear()
+        super.detachView()
+    }
 }
