@@ -261,8 +261,7 @@ object DeepLinkUtils : KoinComponent {
                             map[paramName] = uri.getQueryParameter(paramName) ?: ""
                         }
                         // Set after the query copy, so it overrides a query named productId here.
-                        // The merge below the when runs later, though, and puts the query's String
-                        // value back under that key.
+                        // The merge below the when keeps this Int value under that key.
                         map["productId"] = productId
                         deepLinkInfo = map
                         shouldHandleDeepLink = true
@@ -357,12 +356,14 @@ object DeepLinkUtils : KoinComponent {
                         Timber.e(ex)
                     }
 
-                    // Runs after the path check, so an id_order query value replaces an order id
-                    // taken from the path.
+                    // Runs after the path check, so a numeric id_order query value replaces an
+                    // order id taken from the path.
                     if (uri.queryParameterNames.contains("id_order")) {
-                        val orderID = uri.getQueryParameter("id_order")
-                        deepLinkInfo = hashMapOf("order_detail_id" to (orderID ?: "").toInt())
-                        shouldHandleDeepLink = true
+                        val orderID = uri.getQueryParameter("id_order")?.toIntOrNull()
+                        if (orderID != null) {
+                            deepLinkInfo = hashMapOf("order_detail_id" to orderID)
+                            shouldHandleDeepLink = true
+                        }
                     }
                 }
 
@@ -558,7 +559,9 @@ object DeepLinkUtils : KoinComponent {
 
             // Add the query params to the parsed deep link info
             uri.queryParameterNames.forEach { paramName ->
-                deepLinkInfo[paramName] = uri.getQueryParameter(paramName) ?: ""
+                if (!(paramName == "productId" && deepLinkInfo["productId"] is Int)) {
+                    deepLinkInfo[paramName] = uri.getQueryParameter(paramName) ?: ""
+                }
             }
         }
     }

@@ -61,6 +61,11 @@ class DeepLinkUtilsTest {
     }
 
     @Test
+    fun anOrderLinkWithAnEmptyIdOrderOpensTheOrderOfItsPath() {
+        assertEquals(1106, parse("pomelofashion://deeplink/order_detail/1106?id_order=")["order_detail_id"])
+    }
+
+    @Test
     fun aPartnerPaymentLinkWithoutANumberKeepsTheEarlierLink() {
         parse("pomelofashion://deeplink/partner_payment/77")
         assertEquals(77, DeepLinkUtils.deepLinkInfo["partner_order_id"])
