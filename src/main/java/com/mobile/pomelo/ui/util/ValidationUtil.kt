@@ -140,8 +140,8 @@ fun String.validateCreditCardNumber(): Boolean {
     var alternate = false
     for (i in this.length - 1 downTo 0) {
         val item = this.substring(i, i + 1)
-        // A non-digit character makes toInt throw NumberFormatException.
-        var n = item.toInt()
+        // A non-digit character makes the check fail.
+        var n = item.toIntOrNull() ?: return false
         if (alternate)
         {
             n *= 2
