@@ -61,6 +61,7 @@ class CodeView : RelativeLayout {
         setOnClickListener { _ ->
             codeEditText.requestFocus()
             activityAsSupportActivity?.softKeyboard?.show(codeEditText)
+            onCodeFieldFocused()
         }
 
         codeEditText.filters = arrayOf(
