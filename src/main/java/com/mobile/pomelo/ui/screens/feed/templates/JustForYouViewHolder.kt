@@ -73,7 +73,7 @@ class JustForYouViewHolder(
         binding.tvTitle.setTextVisibility(feed.items.firstOrNull()?.title ?: "")
         binding.tvSubtitle.setTextVisibility(feed.items.firstOrNull()?.subtitle ?: "")
 
-        carouselMap[feedId]?.let {
+        (carouselMap[feedId] ?: 0).let {
             binding.rv.scrollToPosition(it)
         }
 
