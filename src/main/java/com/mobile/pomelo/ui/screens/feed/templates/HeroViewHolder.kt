@@ -53,7 +53,7 @@ class HeroViewHolder(
     private val adapter = HeroAdapter(onFeedClicked, videoManager)
 
     fun restorePosition() {
-        carouselMap[feedId]?.let { index ->
+        (carouselMap[feedId] ?: 0).let { index ->
             binding.vp.waitForLayout {
                 binding.vp.setCurrentItem(index, false)
             }
