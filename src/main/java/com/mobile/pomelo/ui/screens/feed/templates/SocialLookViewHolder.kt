@@ -218,6 +218,7 @@ class SocialLookViewHolder(
                     // Each bind shows the image, and the video view appears only once playback has
                     // started.
                     video.visible(false)
+                    video.player = null
                     iv.visible(true)
                 }
             }
