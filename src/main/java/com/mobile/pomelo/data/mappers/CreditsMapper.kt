@@ -37,7 +37,7 @@ class CreditsMapper {
             valueFormatted = credits.valueFormatted.orEmpty(),
             valueFormattedWithSign = credits.valueFormattedWithSign.orEmpty(),
             // Falls back to black when no color is given
-            color = credits.color ?: "000000"
+            color = credits.color ?: "#000000"
         )
     }
 
