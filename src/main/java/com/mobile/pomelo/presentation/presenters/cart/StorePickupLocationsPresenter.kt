@@ -188,6 +188,7 @@ class StorePickupLocationsPresenter(
                 placesClient
                     .findAutocompletePredictions(autoCompletePredictionRequest)
                     .addOnSuccessListener { response: FindAutocompletePredictionsResponse ->
+                        if (searchDisposable?.isDisposed != false) return@addOnSuccessListener
                         view?.setPredictions(response.autocompletePredictions
                             .filter { prediction ->
                                 prediction.placeId.isNotEmpty()
