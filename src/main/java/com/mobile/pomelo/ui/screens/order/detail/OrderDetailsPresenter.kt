@@ -234,7 +234,7 @@ class OrderDetailsPresenter(
     }
 
     override fun clickTTBTermsAndCondition() {
-        // Errors are ignored and no loading state is shown.
+        // No loading state is shown.
         val disposable = getFaqDetailUsecase(
             GetFaqDetailUsecase.RequestValue(
                 faqId = 112
@@ -244,7 +244,7 @@ class OrderDetailsPresenter(
                 view?.showTTBTermsAndCondition(it)
             },
             {
-
+                view?.showError(errorManager.parseErrorMessage(it))
             }
         )
         compositeDisposable.add(disposable)
