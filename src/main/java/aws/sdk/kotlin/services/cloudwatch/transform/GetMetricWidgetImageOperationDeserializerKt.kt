@@ -39,7 +39,7 @@ internal suspend fun throwGetMetricWidgetImageError(context: ExecutionContext, c
     }
 
     // The parsed code and message are attached before throwing so callers can inspect them.
-    ex.setAseErrorMetadata(response, errorDetails)
+    setAseErrorMetadata(ex, response, errorDetails)
 	throw ex
 }
 internal fun deserializeGetMetricWidgetImageOperationBody(builder: GetMetricWidgetImageResponse.Builder, payload: ByteArray) {
