@@ -60,6 +60,7 @@ class WelcomeBackPasswordPromptFragment : FragmentBase() {
                 (requireActivity() as EmailActivity).finishWith(IdpResponse(AuthUI.EMAIL_PROVIDER, email, user.phoneNumber, user = user))
             }
             .addOnFailureListener(requireActivity()) {
+                if (view == null) return@addOnFailureListener
                 hideProgress()
                 binding.tfPassword.showError(it.localizedMessage.orEmpty())
             }
