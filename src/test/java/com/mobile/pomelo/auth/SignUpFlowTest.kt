@@ -28,6 +28,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -38,6 +39,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.lang.reflect.Proxy
 import java.util.Calendar
 
@@ -80,14 +82,17 @@ class SignUpFlowTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** The sign-in screen offering [provider]; its button opens the provider's steps, which are returned. */
-    private fun steps(provider: AuthUI.IdpConfig): Activity {
+    private fun steps(provider: AuthUI.IdpConfig): Activity = stepsController(provider).get()
+
+    /** As [steps], with the controller that sends the steps' screen to the background and back. */
+    private fun stepsController(provider: AuthUI.IdpConfig): ActivityController<Activity> {
         val intent = AuthUI.getInstance().createSignInIntentBuilder().setAvailableProviders(listOf(provider))
             .setTheme(com.mobile.pomelo.resources.R.style.AuthFlowTheme).build()
         val picker = Robolectric.buildActivity(KickoffActivity::class.java, intent).setup().get()
         picker.findViewById<ViewGroup>(R.id.btn_holder).getChildAt(0).performClick()
         val next = shadowOf(picker).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+        return Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup()
     }
 
     private fun Activity.field(id: Int): TextField = findViewById(id)
@@ -211,5 +216,58 @@ class SignUpFlowTest {
         submit("812345678", 1990)
         val user = activity.response().user!!
         assertEquals(listOf("66812345678", "10110", "1990-03-05"), listOf(user.phoneNumber, user.postCode, user.birthDay))
+    }
+
+    @Test
+    fun aForgottenPasswordLinkAskedForJustBeforeGoingBackLeavesThePasswordPromptWorking() {
+        val steps = steps(AuthUI.IdpConfig.EmailBuilder().build())
+        steps.field(R.id.tf_email).text = "demo@shop.example"
+        steps.tap(R.id.button_next)
+        steps.tap(R.id.trouble_signing_in)
+        steps.findViewById<View>(R.id.button_done).performClick()
+        (steps as androidx.fragment.app.FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        idle()
+
+        steps.field(R.id.tf_password).text = "demo1234"
+        steps.tap(R.id.button_done)
+        assertEquals("demo@shop.example", steps.response().email)
+    }
+
+    @Test
+    fun aNumberCheckAnsweredWhileThePhoneStepIsInTheBackgroundIsAskedAgainWhenItReturns() {
+        var answering = false
+        bus.register(object {
+            @Subscribe
+            fun on(event: CheckPhoneNumberFragment.CheckPhoneNumExistRequestEvent) {
+                if (answering) bus.post(CheckPhoneNumberFragment.CheckPhoneNumExistResponseEvent(isExist = false, isError = false))
+            }
+        })
+        val controller = stepsController(AuthUI.IdpConfig.PhoneBuilder().build())
+        val steps = controller.get()
+        steps.field(R.id.tf_phone).text = "812345670"
+        steps.tap(R.id.send_code)
+        controller.pause().stop()
+        bus.post(CheckPhoneNumberFragment.CheckPhoneNumExistResponseEvent(isExist = false, isError = false))
+        answering = true
+        controller.start().resume()
+        idle()
+        assertNotNull(steps.findViewById<View>(R.id.btn_signup))
+    }
+
+    @Test
+    fun theNewNumbersFormKeepsTheSignUpOffUntilBothNamesAreGiven() {
+        bus.register(object {
+            @Subscribe
+            fun on(event: CheckPhoneNumberFragment.CheckPhoneNumExistRequestEvent) =
+                bus.post(CheckPhoneNumberFragment.CheckPhoneNumExistResponseEvent(isExist = false, isError = false))
+        })
+        val steps = steps(AuthUI.IdpConfig.PhoneBuilder().build())
+        steps.field(R.id.tf_phone).text = "812345670"
+        steps.tap(R.id.send_code)
+        steps.field(R.id.tf_email).text = "pita@shop.example"
+        assertFalse(steps.findViewById<View>(R.id.btn_signup).isEnabled)
+        steps.field(R.id.tf_name).text = "Ana"
+        steps.field(R.id.tf_last_name).text = "Lee"
+        assertTrue(steps.findViewById<View>(R.id.btn_signup).isEnabled)
     }
 }
