@@ -217,7 +217,7 @@ class SegmentAnalytics internal constructor(
                 idProduct = productModel.idProduct.orZero(),
                 productName = productModel.name ?: "",
                 fbContent = buildFbContent(
-                    id = productModel.idProduct.toString(),
+                    id = productModel.idProduct.orZero().toString(),
                     quantity = quantity
                 ),
                 color = productModel.metadata?.tracking?.colorName,
