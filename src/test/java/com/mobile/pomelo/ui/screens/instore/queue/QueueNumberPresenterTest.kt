@@ -38,18 +38,25 @@ class QueueNumberPresenterTest {
 
     private fun queue(state: String, position: Int = 0) = PickupQueue(storeId = 3, queuePosition = position, queue = Queue(number = "A12", state = state))
 
+    private val view = Proxy.newProxyInstance(QueueNumberContract.View::class.java.classLoader, arrayOf(QueueNumberContract.View::class.java)) { _, m, a ->
+        calls += "${m.name}:${a?.joinToString()}"
+        Unit
+    } as QueueNumberContract.View
+
+    /** A presenter whose data source gives [answer] for the store id it is asked for. */
+    private fun presenter(answer: (Any?) -> Single<PickupQueue>) = QueueNumberPresenter(GetPickupQueueByStoreIdUseCase(
+        Proxy.newProxyInstance(PickupQueueDataSource::class.java.classLoader, arrayOf(PickupQueueDataSource::class.java)) { _, _, a ->
+            answer(a?.firstOrNull())
+        } as PickupQueueDataSource
+    ))
+
     @Test
     fun waitsThenPollsEveryTenSecondsUntilStopped() {
         val answers = ArrayDeque(listOf(queue("WAITING", 1), queue("READY"), queue("DONE")))
-        val source = Proxy.newProxyInstance(PickupQueueDataSource::class.java.classLoader, arrayOf(PickupQueueDataSource::class.java)) { _, _, a ->
-            polled += a?.firstOrNull()
+        val presenter = presenter { storeId ->
+            polled += storeId
             Single.just(answers.removeFirst())
-        } as PickupQueueDataSource
-        val view = Proxy.newProxyInstance(QueueNumberContract.View::class.java.classLoader, arrayOf(QueueNumberContract.View::class.java)) { _, m, a ->
-            calls += "${m.name}:${a?.joinToString()}"
-            Unit
-        } as QueueNumberContract.View
-        val presenter = QueueNumberPresenter(GetPickupQueueByStoreIdUseCase(source))
+        }
         presenter.setPickupQueue(queue("PREALLOCATED", 4))
         presenter.attachView(view)
         presenter.loadPickupQueue()
@@ -70,14 +77,7 @@ class QueueNumberPresenterTest {
     @Test
     fun aFailedPollDoesNotStopThePolling() {
         val answers = ArrayDeque(listOf(Single.error<PickupQueue>(java.io.IOException("offline")), Single.just(queue("READY"))))
-        val source = Proxy.newProxyInstance(PickupQueueDataSource::class.java.classLoader, arrayOf(PickupQueueDataSource::class.java)) { _, _, _ ->
-            answers.removeFirst()
-        } as PickupQueueDataSource
-        val view = Proxy.newProxyInstance(QueueNumberContract.View::class.java.classLoader, arrayOf(QueueNumberContract.View::class.java)) { _, m, a ->
-            calls += "${m.name}:${a?.joinToString()}"
-            Unit
-        } as QueueNumberContract.View
-        val presenter = QueueNumberPresenter(GetPickupQueueByStoreIdUseCase(source))
+        val presenter = presenter { answers.removeFirst() }
         presenter.setPickupQueue(queue("WAITING", 2))
         presenter.attachView(view)
         presenter.loadPickupQueue()
