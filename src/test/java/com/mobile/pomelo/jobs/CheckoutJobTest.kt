@@ -157,13 +157,16 @@ class CheckoutJobTest {
         arg("showSomethingWentWrong")
     }
 
+    /** A small PNG in a temporary file, as the picker hands the transfer proof over. */
+    private fun proofPicture() = java.io.File.createTempFile("proof", ".png").apply {
+        outputStream().use { android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
     @Test
     fun aTransferProofUploadReachesTheBackend() {
         val id = checkout("mt_bca_bank_transfer")
         val order = arg("showManualBankTransferCheckout") as com.mobile.pomelo.domain.model.order.OrderDetailsModel
-        val proof = java.io.File.createTempFile("proof", ".png").apply {
-            outputStream().use { android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-        }
+        val proof = proofPicture()
         koin.get<CartCheckOutManualBankPresenter>().apply {
             attachView(views.of<CartHostView.CartCheckOutManualBankTransferView>())
             setOrder(order, false)
@@ -179,9 +182,7 @@ class CheckoutJobTest {
     fun aProofThatCannotBeReadKeepsTheEarlierProofToUpload() {
         val id = checkout("mt_bca_bank_transfer")
         val order = arg("showManualBankTransferCheckout") as com.mobile.pomelo.domain.model.order.OrderDetailsModel
-        val proof = java.io.File.createTempFile("proof", ".png").apply {
-            outputStream().use { android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-        }
+        val proof = proofPicture()
         val gone = java.io.File.createTempFile("gone", ".png").apply { delete() }
         koin.get<CartCheckOutManualBankPresenter>().apply {
             attachView(views.of<CartHostView.CartCheckOutManualBankTransferView>())

@@ -32,13 +32,17 @@ class CreateReturnAdapterTest {
 
     @After fun tearDown() { stopKoin() }
 
-    @Test
-    fun pickedItemsStayTickedAndCountOnceAfterTheReasonsStepChangesThem() {
+    private fun activity(): AppCompatActivity {
         // A picture load left over from an earlier test may fail here: its listener reads a flag through Koin.
         startKoin { modules(module { single<RemoteConfigRemoteDataSource> { inert() } }) }
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = controller.setup().get()
+        return controller.setup().get()
+    }
+
+    @Test
+    fun pickedItemsStayTickedAndCountOnceAfterTheReasonsStepChangesThem() {
+        val activity = activity()
         val items = listOf(item(1), item(2))
         val adapter = CreateReturnAdapter().apply { headerSection = mutableMapOf(0 to "PML1102"); returnItems = items }
         val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
@@ -56,10 +60,7 @@ class CreateReturnAdapterTest {
 
     @Test
     fun pickingAnItemKeepsOnlyItsOrdersHeaderBright() {
-        startKoin { modules(module { single<RemoteConfigRemoteDataSource> { inert() } }) }
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val activity = controller.setup().get()
+        val activity = activity()
         val adapter = CreateReturnAdapter().apply {
             headerSection = mutableMapOf(0 to "PML11", 2 to "PML1102"); returnItems = listOf(item(1, order = 11), item(2))
         }
