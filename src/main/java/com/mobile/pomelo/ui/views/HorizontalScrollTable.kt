@@ -53,14 +53,20 @@ class HorizontalScrollTable @JvmOverloads constructor(
         drawTable()
     }
 
-    init {
-        // The static column casts its shadow over the data only while the data is scrolled.
-        val scrollChangedListener = ViewTreeObserver.OnScrollChangedListener {
-            binding.tableShadow.visibility =
-                if (binding.nsListMeasurementData.scrollX > 0) View.VISIBLE else View.GONE
-        }
-        binding.nsListMeasurementData.viewTreeObserver
-            .addOnScrollChangedListener(scrollChangedListener)
+    // The static column casts its shadow over the data only while the data is scrolled.
+    private val scrollChangedListener = ViewTreeObserver.OnScrollChangedListener {
+        binding.tableShadow.visibility =
+            if (binding.nsListMeasurementData.scrollX > 0) View.VISIBLE else View.GONE
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewTreeObserver.addOnScrollChangedListener(scrollChangedListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnScrollChangedListener(scrollChangedListener)
+        super.onDetachedFromWindow()
     }
 
     /**
@@ -281,6 +287,7 @@ class HorizontalScrollTable @JvmOverloads constructor(
 
     fun clearTable() {
         binding.rvListMeasurement.removeAllViews()
+        binding.rvListMeasurementData.removeAllViews()
     }
 
     enum class TableType {
