@@ -59,12 +59,12 @@ object PmlBottomNavigation {
                     // equal share of the width. The ripple is unbounded and tinted with the
                     // selected colour.
                     Box(
-                        modifier = modifier
+                        modifier = Modifier
                             .selectable(
                                 selected = selected,
                                 interactionSource = remember { MutableInteractionSource() },
                                 indication = ripple(bounded = false, color = selectedContentColor),
-                                enabled = true,
+                                enabled = item.enabled,
                                 role = Role.Tab,
                                 onClick = { onSelectIndex(index) },
                             )
