@@ -93,7 +93,7 @@ object PmlImage {
             )
             Image(
                 imageVector = ImageVector.vectorResource(R.drawable.logo_loading_p),
-                contentDescription = "User QR Code",
+                contentDescription = null,
                 modifier = modifier
             )
         }
