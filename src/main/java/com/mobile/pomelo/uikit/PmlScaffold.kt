@@ -266,6 +266,11 @@ fun PmlScaffold(
             // Inside this block isLoading is false only during the fade-out. The loading text
             // therefore disappears as soon as loading ends and is never shown while the loader
             // fades.
+            if (!LocalInspectionMode.current) {
+                // The empty handler swallows system back while loading and isLoadingBlockBack is
+                // true.
+                BackHandler(enabled = isLoadingBlockBack && isLoading) {}
+            }
             FullScreenLoader(
                 isShowLoadingText = isLoadingBlockBack && isLoading
             )
@@ -282,7 +287,7 @@ fun PmlScaffold(
             if (fullBlockingContent != null && showBlockingContent && !LocalInspectionMode.current) {
 
                 // The empty handler swallows system back while the overlay is up and
-                // isLoadingBlockBack is true. The loader alone never blocks back.
+                // isLoadingBlockBack is true. The loader has its own handler for loading.
                 BackHandler(enabled = isLoadingBlockBack && showBlockingContent) {}
 
                 // The clickable with no indication takes every tap, so nothing under the overlay
