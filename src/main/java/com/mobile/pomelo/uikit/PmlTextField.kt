@@ -757,7 +757,7 @@ fun PmlTextField(
             }
         },
         onValueChange = onValueChange,
-        modifier = modifier,
+        modifier = Modifier.fillMaxWidth(),
         colors = TextFieldDefaults.textFieldColors(
             disabledLabelColor = MaterialTheme.colors.primary.copy(alpha = 0.5f),
             disabledTrailingIconColor = Color.Transparent
