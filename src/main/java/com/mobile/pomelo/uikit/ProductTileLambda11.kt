@@ -20,8 +20,8 @@ internal class ProductTileLambda11 : Lambda<Unit>(3),
         // two prices, so the tile gets exactly these values. Highlighting is switched off for this
         // variant.
         val state = previewProductTileState().copy(
-            priceAfterDiscount = "RP. 2,000,000",
-            priceBeforeDiscount = "RP. 1,000,000",
+            priceAfterDiscount = "RP. 1,000,000",
+            priceBeforeDiscount = "RP. 2,000,000",
             isPriceHighlighted = false,
             discountInPercentage = "-50%"
         )
