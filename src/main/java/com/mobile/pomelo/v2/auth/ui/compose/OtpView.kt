@@ -20,7 +20,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -38,7 +37,6 @@ import com.mobile.pomelo.v2.common.ui.component.LocalIsShowCursor
 import com.mobile.pomelo.v2.common.ui.extension.pomeloTestTag
 
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 
 @Composable
 fun OtpView(
@@ -133,17 +131,14 @@ internal fun OtpCell(
     val lineColor = if (isError) MaterialTheme.colors.error else MaterialTheme.colors.primary
 
     // cursor
-    val coroutineScope = rememberCoroutineScope()
     var cursor by remember { mutableStateOf("") }
     val isShowCursor = LocalIsShowCursor.current
     // Keying on `cursor` restarts the effect after each toggle, so the cursor blinks every 350 ms
     // while this cell holds it. When the cell loses it, the loop ends.
     LaunchedEffect(cursor, isCursorVisible) {
         if (isCursorVisible && isShowCursor) {
-            coroutineScope.launch {
-                delay(350)
-                cursor = if (cursor.isEmpty()) "|" else ""
-            }
+            delay(350)
+            cursor = if (cursor.isEmpty()) "|" else ""
         }
     }
 
