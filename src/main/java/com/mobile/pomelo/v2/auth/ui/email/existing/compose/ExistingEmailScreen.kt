@@ -99,7 +99,7 @@ fun ExistingEmailScreen(
             Spacer(Modifier.height(48.dp))
 
             val keyboardOptions = KeyboardOptions(
-                keyboardType = KeyboardType.Email,
+                keyboardType = KeyboardType.Password,
                 imeAction = ImeAction.Send
             )
             // The Send key gets a handler only while state.isValid holds, the same rule as the
