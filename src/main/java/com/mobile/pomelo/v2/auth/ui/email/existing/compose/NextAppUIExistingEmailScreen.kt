@@ -114,7 +114,7 @@ fun NextAppUIExistingEmailScreen(
             dispatch.invoke(ExistingEmailViewAction.SetPassword(it))
           },
           error = state.error?.text(),
-          keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Send),
+          keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Send),
           keyboardActions = KeyboardActions(
               onSend = if (state.isValid) ({
                 // The send action is null while the state is invalid, so the keyboard Send key
