@@ -63,11 +63,12 @@ internal class ResetPasswordFragment : BaseComposeFragment() {
                         }
 
                         ResetPasswordViewEffect.ShowResetPasswordComplete -> {
-                            // Only the email goes on to the completion screen; the code is not
-                            // passed.
+                            // The email and the set-password flag go on to the completion
+                            // screen; the code is not passed.
                             findNavController().navigate(
                                 ResetPasswordFragmentDirections.actionToResetPasswordComplete(
-                                    email = email
+                                    email = email,
+                                    isSetPassword = isSetPassword
                                 )
                             )
                         }
