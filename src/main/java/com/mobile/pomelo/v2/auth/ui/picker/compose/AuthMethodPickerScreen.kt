@@ -196,7 +196,7 @@ fun LoginMethodButton(
             icon, text + " logo",
             modifier = Modifier.size(48.dp),
         )
-        Spacer(modifier = Modifier.width(12.dp))
+        Spacer(modifier = Modifier.height(12.dp))
         Text(text, style = PmlTheme.typography.body2,)
     }
 }
