@@ -76,7 +76,7 @@ fun CategoryFilterScreen(
                             filter.typeFormatted,
                             { dispatch(CategoryViewAction.ExpandFilterSection(filter)) },
                             expandedFacetState[filter.type] ?: false,
-                            (state.appliedFacets + state.selectedFacets).count { it.type == filter.style },
+                            (state.appliedFacets + state.selectedFacets).count { it.type == filter.type },
                             filter,
                             localeManager,
                             { dispatch(CategoryViewAction.SelectedFilter(listOf(it))) },
