@@ -71,10 +71,11 @@ class CategoryPageContainerFragment : Fragment(), FragmentNavigator {
 
     override fun onStart() {
         super.onStart()
-        // Rebuild the content when the app language differs from the one stored at creation
+        // Rebuild the content when the app language differs from the last stored one
         val language = LanguageHelper.getLanguage(requireContext())
         val storedLanguage = this.language
         if (storedLanguage != null && language != storedLanguage) {
+            this.language = language
             initView()
         }
     }
