@@ -104,7 +104,7 @@ fun CategoryPageScreen(
         mutableStateOf(0f) // sets as mutable state
     }
 
-    val nestedScrollConnection = remember {
+    val nestedScrollConnection = remember(visibility) {
         object : NestedScrollConnection {
             override fun onPreScroll(
                 available: Offset,
