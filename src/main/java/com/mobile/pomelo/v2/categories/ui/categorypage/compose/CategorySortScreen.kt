@@ -85,7 +85,7 @@ fun CategorySortScreen(
                                 )
                             )
                         },
-                        selected = selectedFacet.firstOrNull { it.value == sortOption.value } != null,
+                        selected = selectedFacet.firstOrNull { it.value.equals(sortOption.value.orEmpty(), ignoreCase = true) } != null,
                         contentPaddingValues = PaddingValues(0.dp),
                         shouldShowDivider = false
                     ) {
