@@ -121,7 +121,7 @@ fun DefaultFilterExpandableSection(
                     imageVector = ImageVector.vectorResource(
                         id = R.drawable.ic_hide_refine
                     ),
-                    contentDescription = "Collapsed",
+                    contentDescription = "Collapse",
                 )
             }
         }
@@ -379,6 +379,8 @@ fun PriceFilterExpandableSection(
                         },
                         modifier = Modifier.fillMaxWidth(),
                         update = {
+                            priceDiagram = it.getChildAt(0) as? PriceDiagramView
+                            rangeSeekBar = it.getChildAt(1) as? RangeSeekBar
                             priceDiagram?.setData(pricesDiagram)
                             rangeSeekBar?.setSelectedValues(
                                 currentSelectFacet?.first ?: lowerBound.value.first,
