@@ -22,7 +22,7 @@ internal fun JsonPrimitive.getValue(): Any? = when {
     this.isBoolean() -> boolean
     this.isInt() -> int
     this.isLong() -> long
-    this.isFloat() -> float
+    this.isFloat() && float.toDouble() == double -> float
     this.isDouble() -> double
     else -> null
 }
