@@ -39,7 +39,7 @@ val PhoneCountry.flagRes: Int get() {
         Country.UNITED_KINGDOM -> R.drawable.ic_flag_gb
         Country.GREECE -> R.drawable.ic_flag_gr
         Country.IRELAND -> R.drawable.ic_flag_ie
-        Country.INDIA -> R.drawable.ic_flag_id
+        Country.INDIA -> R.drawable.ic_flag_in
         Country.ITALY -> R.drawable.ic_flag_it
         Country.JAPAN -> R.drawable.ic_flag_jp
         Country.CAMBODIA -> R.drawable.ic_flag_kh
