@@ -27,6 +27,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.flow.filterNotNull
 
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
@@ -85,7 +86,7 @@ fun ProductVariantsPreviewScreen(
     // name, the price strings, variationTileMap and variationRowState below are read from
     // state.tileState.
     with(state.tileState) {
-        val pagerState = rememberPagerState()
+        val pagerState = rememberPagerState(initialPage = state.selectedPosition)
 
         // Restarts whenever selectedPosition changes and cancels any scroll still running, so only
         // the newest position is animated to. Scrolling the pager also changes currentPage, which
@@ -94,13 +95,15 @@ fun ProductVariantsPreviewScreen(
             pagerState.animateScrollToPage(state.selectedPosition)
         }
 
-        // Keyed on pagerState, so one collector runs for the whole screen. snapshotFlow emits the
-        // current page at once and then only when it changes, so the page shown first is
+        // Keyed on pagerState, so one collector runs for the whole screen. The flow emits the
+        // current page at once and then each time the pager settles, so the page shown first is
         // dispatched without a swipe.
         LaunchedEffect(pagerState) {
-            snapshotFlow { pagerState.currentPage }.collect {
-                dispatch(ProductVariantsPreviewViewAction.SetSelectedPosition(it))
-            }
+            snapshotFlow { if (pagerState.isScrollInProgress) null else pagerState.currentPage }
+                .filterNotNull()
+                .collect {
+                    dispatch(ProductVariantsPreviewViewAction.SetSelectedPosition(it))
+                }
         }
 
         PmlScaffold(
