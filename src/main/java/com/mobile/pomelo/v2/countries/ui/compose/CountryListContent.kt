@@ -190,7 +190,7 @@ fun OtherCountryToggleRow(
             imageVector = ImageVector.vectorResource(
                 id = R.drawable.ic_arrowhead
             ),
-            contentDescription = "Country Flag",
+            contentDescription = null,
             modifier = Modifier.size(24.dp)
         )
 
