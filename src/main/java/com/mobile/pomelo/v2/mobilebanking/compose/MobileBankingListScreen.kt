@@ -161,7 +161,7 @@ fun MobileBankingItem(
                 PaymentTypes.PUBLICBANK_MOBILE_BANKING -> R.drawable.icon_my_publicbank
                 else -> { -1 }
             }
-            Image(
+            if (iconId != -1) Image(
                 imageVector = ImageVector.vectorResource(id = iconId),
                 contentDescription = paymentMethod.paymentStrategyType.typeKeyName.key,
                 modifier = Modifier.size(22.dp)
