@@ -37,7 +37,7 @@ internal suspend fun AuthRepositoryImpl.confirmMigratedUserPassword(
                 .metadata(
                     mapOf(AuthUserAttributeKey.email().keyString to mailLowcased),
                 ).authFlowType(
-                    AuthFlowType.CUSTOM_AUTH,
+                    AuthFlowType.USER_SRP_AUTH,
                 ).build()
         val result =
             amplifyAuthWrapper.signIn(
