@@ -15,6 +15,7 @@ import com.mobile.pomelo.v2.newAuth.domain.model.UserValidationResponse
 import com.mobile.pomelo.v2.newAuth.model.AuthPmlException
 import com.mobile.pomelo.v2.newAuth.model.toAuthPmlException
 import com.mobile.pomelo.v2.newAuth.tracker.AuthDebugTrackingEvent
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class SubmitSocialSignInReducer(
@@ -71,6 +72,7 @@ class SubmitSocialSignInReducer(
                 pmlResult.getOrThrow()
                 debugEventTracker.trackInfo(AuthDebugTrackingEvent.UserLogin(action.authProvider.toTrackingAuthMethod()))
             } catch (throwable: Throwable) {
+                if (throwable is CancellationException) throw throwable
                 if (isRetryableError(throwable) && action.canRetry) {
                     onShowRetryPopup()
                     // Returning here skips the setLoading(false) call below, so the loading state
