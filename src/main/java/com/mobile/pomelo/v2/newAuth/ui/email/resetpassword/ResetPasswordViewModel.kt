@@ -58,7 +58,7 @@ internal class ResetPasswordViewModel(
                 val newPassword = state.value.newPassword
                 // Only report a mismatch once both fields have some input
                 val isPasswordMismatched =
-                    newPassword != value && newPassword.isNotEmpty() && value.isNotEmpty()
+                    newPassword != value.take(26) && newPassword.isNotEmpty() && value.isNotEmpty()
                 val confirmNewPasswordError = if (isPasswordMismatched) TextData.Res(R.string.PASSWORDS_NOT_MATCH) else null
                 setState {
                     copy(
@@ -144,13 +144,13 @@ internal class ResetPasswordViewModel(
         // Cancels any in-flight SavePassword call, so completion flags no longer change after this
         // point.
         viewModelScope.cancel(CancellationException("force cancellation of running coroutines"))
-        // Each abandoned event is tracked independently whenever its own completion flag is still
-        // false.
+        // Only the abandoned event of the flow chosen by argsIsSetPassword is tracked, when its
+        // completion flag is still false.
         with(state.value) {
-            if (!isResetPasswordComplete) {
+            if (!argsIsSetPassword && !isResetPasswordComplete) {
                 debugEventTracker.trackInfo(AuthDebugTrackingEvent.PasswordResetAbandoned)
             }
-            if (!isSetPassowordComplete) {
+            if (argsIsSetPassword && !isSetPassowordComplete) {
                 debugEventTracker.trackInfo(AuthDebugTrackingEvent.SetPasswordAbandoned)
             }
         }
