@@ -24,10 +24,10 @@ class PhoneCheckViewModel(
                 val countries = phoneCountryListProvider.invoke()
                 val initialCountryIndex = countries.indexOfFirst {
                     // Locale.ROOT keeps the case-insensitive match independent of the device
-                    // locale. When no country matches, indexOfFirst yields -1 and that is stored.
+                    // locale. When no country matches, the first country is selected.
                     it.locale.country.lowercase(Locale.ROOT) == sharedPrefRepo.isoCountryCode
                         .lowercase(Locale.ROOT)
-                }
+                }.coerceAtLeast(0)
                 setState {
                     copy(
                         countries = countries,
@@ -37,8 +37,9 @@ class PhoneCheckViewModel(
             }
 
             PhoneCheckViewAction.ClickNext -> {
-                // selectedCountryIndex must point into countries, so Initialize has to run first.
-                val selectedPhoneCountry = state.value.countries[state.value.selectedCountryIndex]
+                // Nothing is sent until selectedCountryIndex points into countries.
+                val selectedPhoneCountry = state.value.countries
+                    .getOrNull(state.value.selectedCountryIndex) ?: return
                 // Prefixes "+" and the country code to the digits, e.g. code 44 with "7911123456"
                 // gives "+447911123456".
                 val phone = "+${selectedPhoneCountry.countryCode}${state.value.phone.replace("[^\\d.]", "")}"
