@@ -80,7 +80,7 @@ class AuthOtpViewModel(
             is AuthOtpViewAction.SetPin -> {
                 setState {
                     copy(
-                        pin = action.value.take(NUM_DIGITS_PIN).filter { it.isDigit() },
+                        pin = action.value.filter { it.isDigit() }.take(NUM_DIGITS_PIN),
                         pinError = null
                     )
                 }
