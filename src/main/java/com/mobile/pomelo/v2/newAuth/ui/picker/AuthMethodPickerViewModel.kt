@@ -56,8 +56,10 @@ class AuthMethodPickerViewModel(
             // Terms and privacy are agreed to before the first social sign-in; once given, the
             // provider's sign-in starts at once.
             is AuthMethodPickerViewAction.OnSocialLoginClick ->
-                if (pomeloSharedPrefRepo.isPrivacySet) setEffect(AuthMethodPickerViewEffect.SignInWithSocial(action.authProvider, action.canRetry))
-                else setState { copy(chosenSocialAuthProvider = action.authProvider, showTermPrivacyAlert = true) }
+                if (pomeloSharedPrefRepo.isPrivacySet) {
+                    setState { copy(chosenSocialAuthProvider = action.authProvider) }
+                    setEffect(AuthMethodPickerViewEffect.SignInWithSocial(action.authProvider, action.canRetry))
+                } else setState { copy(chosenSocialAuthProvider = action.authProvider, showTermPrivacyAlert = true) }
             is AuthMethodPickerViewAction.ConfirmSignInWithSocial -> {
                 val provider = state.value.chosenSocialAuthProvider
                 setState { copy(showTermPrivacyAlert = false, showRetryLoginAlert = false) }
