@@ -72,18 +72,18 @@ internal class ProductAtStoreReducer(
                 val filteredStores = stores.filter { item ->
                     item.productInfo?.firstOrNull { it.itemCode == action.size } != null
                 }
-                // With location services off or no saved location, the sheet opens with the
-                // filtered stores in their original order.
-                if (!LocationUtils.checkLocationEnabled() || savedLatLng.isNullOrEmpty()) {
-                    askPermission()
-                    setState {
-                        it.copy(
-                            bottomSheetState = ProductDetailViewState.BottomSheetState.FindItemAtStore,
-                            productStoreAvailabiblityState = ProductStoreAvailabiblityState(
-                                itemList = filteredStores.map(storeEntityMapper::invoke)
-                            )
+                // The sheet opens with the filtered stores in their original order; with location
+                // services on, they are sorted once a location arrives.
+                setState {
+                    it.copy(
+                        bottomSheetState = ProductDetailViewState.BottomSheetState.FindItemAtStore,
+                        productStoreAvailabiblityState = ProductStoreAvailabiblityState(
+                            itemList = filteredStores.map(storeEntityMapper::invoke)
                         )
-                    }
+                    )
+                }
+                if (!LocationUtils.checkLocationEnabled()) {
+                    askPermission()
                 } else {
                     // The success callback can receive a null location. It then overwrites the
                     // saved location with null and shows the list unsorted.
