@@ -130,7 +130,13 @@ fun WishlistListItem(
                             start.linkTo(parent.start)
                             // Sit above the stock label when one is shown
                             bottom.linkTo(
-                                if (!isSoldOut && !isBackInStock && !isLowOnStock) parent.bottom else stock.top,
+                                if ((isComingSoon && !comingSoonText.isNullOrEmpty()) ||
+                                    (!isComingSoon && (isSoldOut || isBackInStock || isLowOnStock))
+                                ) {
+                                    stock.top
+                                } else {
+                                    parent.bottom
+                                },
                             )
                         },
                     )
