@@ -217,13 +217,16 @@ fun ProductDetailImagePagerSection(
             ProductDetailImagePagerContent(images = images, dispatch = dispatch)(this, page)
         }
 
+        val showsVoucherOrShopTheLook = state.isShowVoucherOrShopTheLookVisible &&
+            (if (state.imagePosition == 0) state.vouchers.isNotEmpty() else state.imagePosition > 0 && state.shopTheLookProducts.isNotEmpty())
+        val onLinkImage = state.imagePosition < images.size && images.getOrNull(state.imagePosition)?.imageType == "external_link"
         Box(
             modifier = Modifier
                 .constrainAs(pageIndicator) {
                     start.linkTo(parent.start)
-                    // With a 3D image present, the indicator stacks above the bottom-end button
-                    // slot instead of sharing the bottom edge with it.
-                    if (has3DPreview) {
+                    // With a 3D image present and a bottom-end button shown, the indicator stacks
+                    // above the bottom-end button slot instead of sharing the bottom edge with it.
+                    if (has3DPreview && (showsVoucherOrShopTheLook || onLinkImage)) {
                         bottom.linkTo(bottomEndButton.top)
                     } else {
                         bottom.linkTo(parent.bottom)
@@ -245,7 +248,8 @@ fun ProductDetailImagePagerSection(
             bottom.linkTo(parent.bottom)
             end.linkTo(parent.end)
         }
-        // One modifier anchors whichever bottom-end button is shown to the same ref.
+        // One modifier anchors whichever bottom-end button is shown to the same ref; zoom sits
+        // above it when both are shown.
         val bottomEndModifier = Modifier
             .constrainAs(bottomEndButton, bottomEndConstrain)
             .padding(16.dp)
@@ -281,7 +285,12 @@ fun ProductDetailImagePagerSection(
             // Zoom appears only while the current page is a 3D link image.
             if (state.imagePosition < images.size && images.getOrNull(state.imagePosition)?.imageType == "external_link") {
                 ZoomInButton(
-                    modifier = bottomEndModifier,
+                    modifier = if (showsVoucherOrShopTheLook) Modifier
+                        .constrainAs(spareRef) {
+                            bottom.linkTo(bottomEndButton.top)
+                            end.linkTo(parent.end)
+                        }
+                        .padding(16.dp) else bottomEndModifier,
                     onClick = { dispatch(ProductDetailViewAction.OnClickImage) },
                 )
             }
