@@ -316,7 +316,7 @@ fun ProductDetailScreen(
                                         var isVisible by remember { mutableStateOf(false) }
                                         LaunchedEffect(Unit) {
                                             // Re-evaluates whenever the item's position among the
-                                            // visible items or maxImageHeight changes.
+                                            // visible items or the viewport height changes.
                                             // collectLatest drops an unfinished evaluation when a
                                             // newer value arrives. The effect is keyed on Unit, so
                                             // it starts once per card composition.
@@ -329,7 +329,10 @@ fun ProductDetailScreen(
                                                         }.takeIf { it != -1 }
                                                         ?: -1
                                                 },
-                                                snapshotFlow { maxImageHeight },
+                                                snapshotFlow {
+                                                    lazyGridState.layoutInfo.viewportEndOffset -
+                                                        lazyGridState.layoutInfo.viewportStartOffset
+                                                },
                                             ) { a, b -> a to b }
                                                 .collectLatest { (itemIndex, viewportHeight) ->
                                                     isVisible =
@@ -348,7 +351,7 @@ fun ProductDetailScreen(
                                                             // Any overlap counts as visible. For example, a card
                                                             // with top -50 and height 200 has bottom 150 > 0, so
                                                             // it is visible. A card whose top equals
-                                                            // maxImageHeight is not.
+                                                            // the viewport height is not.
                                                             top < viewportHeight && bottom > 0
                                                         }
                                                 }
@@ -370,7 +373,10 @@ fun ProductDetailScreen(
                                                         }.takeIf { it != -1 }
                                                         ?: -1
                                                 },
-                                                snapshotFlow { maxImageHeight },
+                                                snapshotFlow {
+                                                    lazyGridState.layoutInfo.viewportEndOffset -
+                                                        lazyGridState.layoutInfo.viewportStartOffset
+                                                },
                                             ) { a, b -> a to b }
                                                 .collectLatest { (itemIndex, viewportHeight) ->
                                                     isVisible =
@@ -386,7 +392,7 @@ fun ProductDetailScreen(
                                                                 itemInfo.offset.y + itemInfo.size.height
                                                             // Both bounds are strict. A card whose top sits
                                                             // exactly at 0, or whose bottom equals
-                                                            // maxImageHeight, is not fully visible.
+                                                            // the viewport height, is not fully visible.
                                                             top > 0 && bottom < viewportHeight
                                                         }
                                                 }
@@ -412,7 +418,7 @@ fun ProductDetailScreen(
                                 val gridItem = info.key
                                 val start = info.offset.y
                                 val end = info.offset.y + info.size.height
-                                // Here the real viewport extent is used, and the bounds are
+                                // Here the viewport extent is used, and the bounds are
                                 // inclusive, unlike the per-card checks above. An item with offset
                                 // 0 and height equal to the viewport counts as fully visible.
                                 val viewportHeight =
