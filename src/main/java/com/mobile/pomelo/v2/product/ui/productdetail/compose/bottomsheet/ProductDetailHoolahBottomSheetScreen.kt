@@ -106,7 +106,7 @@ fun ProductDetailHoolahBottomSheetScreen(
         ) {
             Icon(
                 imageVector = ImageVector.vectorResource(R.drawable.card_bottom_sheet),
-                contentDescription = "no hassle",
+                contentDescription = "no credit card worries",
             )
             Spacer(Modifier.width(20.dp))
             Column(
