@@ -57,7 +57,7 @@ fun ProductDetailShopTheLookBottomSheetScreen(
         // The first title is at index 0, so a header title is found from the very first scroll
         // position.
         sectionTitles.findLast { (index) ->
-            currentIndex >= index
+            currentIndex + 1 >= index
         }?.second?.titleResId
     }
     // Empty when both product lists are empty, since then no section title exists.
