@@ -78,7 +78,7 @@ fun ColumnScope.ProductDetailColorSizeSelectorSection(
     // shimmer together while state.loading is true.
     PmlShimmer(state.loading) { shimmerBrush ->
         val originalPrice = state.originalPriceFormatted
-        val discountedPrice = state.discountedPriceFormatted
+        val discountedPrice = state.discountedPriceFormatted?.takeIf { it.isNotBlank() }
 
         if (state.loading) {
             Row(
