@@ -270,7 +270,7 @@ private fun MeasurementColumn(
                 } else {
                     null
                 },
-                size = sizeState?.labelSizes?.get(index),
+                size = sizeState?.labelSizes?.getOrNull(index),
             )
         }
     }
