@@ -209,7 +209,7 @@ fun ProductDetailImagesScreen(
                     .padding(16.dp)
             ) {
                 coroutineScope.launch {
-                    pagerState.animateScrollToPage(state.imagePosition - 1)
+                    pagerState.animateScrollToPage((state.imagePosition - 1).coerceAtLeast(0))
                 }
             }
 
