@@ -418,9 +418,9 @@ fun CardNumberTextField(
 }
 
 /**
- * Month is not zero-padded: December 2022 becomes "12/2022", but March 2023 becomes "3/2023".
+ * Month is zero-padded: December 2022 becomes "12/2022", and March 2023 becomes "03/2023".
  */
-private fun LocalDate.toExpiryDate(): String = "${month.number}/$year"
+private fun LocalDate.toExpiryDate(): String = "${month.number.toString().padStart(2, '0')}/$year"
 
 @Preview
 @Composable
