@@ -44,12 +44,14 @@ fun LoyaltyTierComparisonTable(tierTable: TierTable) {
             )
             tierTable.tiers?.forEach {
                 // parseColor throws IllegalArgumentException on a colour string it cannot parse,
-                // so one malformed tier colour fails the whole table.
+                // so such a tier falls back to an unspecified colour.
                 TierColorWithTextPalette(
                     it.id.orEmpty().uppercase(Locale.ROOT),
-                    Color(
-                        AndroidColor.parseColor(it.color)
-                    )
+                    runCatching {
+                        Color(
+                            AndroidColor.parseColor(it.color)
+                        )
+                    }.getOrDefault(Color.Unspecified)
                 )
                 Spacer(Modifier.width(20.dp))
             }
@@ -73,11 +75,7 @@ fun LoyaltyTierComparisonTable(tierTable: TierTable) {
                 conditionTitle.rowCell?.forEach {
                     TierColorWithTextPalette(
                         it.conditionKey.orEmpty(),
-                        color(
-                            UserLoyaltyItem.Tier.TierName.valueOf(
-                                it.id.orEmpty().uppercase(Locale.ROOT)
-                            )
-                        ),
+                        tierColorOrNull(it.id) ?: Color.Unspecified,
                         true
                     )
                     Spacer(Modifier.width(10.dp))
@@ -104,11 +102,7 @@ fun LoyaltyTierComparisonTable(tierTable: TierTable) {
                         // With the palette flag set, the value appears as tier-coloured text and
                         // no dot is drawn.
                         TierColorWithTextPalette(
-                            it.value.orEmpty(), color(
-                                UserLoyaltyItem.Tier.TierName.valueOf(
-                                    it.id.orEmpty().uppercase(Locale.ROOT)
-                                )
-                            ), true
+                            it.value.orEmpty(), tierColorOrNull(it.id) ?: Color.Unspecified, true
                         )
                         Spacer(Modifier.width(20.dp))
                     } else {
@@ -116,11 +110,7 @@ fun LoyaltyTierComparisonTable(tierTable: TierTable) {
                         // dot white.
                         var color = Color.White
                         if (it.value == "true") {
-                            color = color(
-                                UserLoyaltyItem.Tier.TierName.valueOf(
-                                    it.id.orEmpty().uppercase(Locale.ROOT)
-                                )
-                            )
+                            color = tierColorOrNull(it.id) ?: color
                         }
                         // An empty name makes TierColorWithTextPalette draw only the dot.
                         TierColorWithTextPalette("", color)
@@ -133,6 +123,11 @@ fun LoyaltyTierComparisonTable(tierTable: TierTable) {
         PmlDivider(color = secondary)
         Spacer(Modifier.height(24.dp))
     }
+}
+
+private fun tierColorOrNull(id: String?): Color? {
+    val name = id.orEmpty().uppercase(Locale.ROOT)
+    return UserLoyaltyItem.Tier.TierName.values().firstOrNull { it.name == name }?.let { color(it) }
 }
 
 @Preview
