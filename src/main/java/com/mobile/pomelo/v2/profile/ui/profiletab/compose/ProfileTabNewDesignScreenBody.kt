@@ -60,9 +60,7 @@ internal fun ProfileTabNewDesignScreenBody(
         SkinnyBanner(state.skinnyBannerViewState, onClickSkinnyBanner)
         Column(
             Modifier
-                .padding(paddingValues)
                 .fillMaxSize()
-                .padding(top = paddingValues.calculateTopPadding())
                 .verticalScroll(rememberScrollState()),
             horizontalAlignment = Alignment.Start,
         ) {
