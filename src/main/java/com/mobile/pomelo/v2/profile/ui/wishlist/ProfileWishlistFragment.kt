@@ -166,7 +166,7 @@ class ProfileWishlistFragment : BaseComposeFragment() {
         val attributes =
             data?.getParcelableExtra<ProductAttributesModel>("EXTRA_NOTIFY")
         val attributeType =
-            data?.getSerializableExtra("EXTRA_ATTRIBUTE_TYPE") as AttributeType
+            data?.getSerializableExtra("EXTRA_ATTRIBUTE_TYPE") as? AttributeType
 
         // Result code 9 applies a selected attribute, 8 adds the item to the waitlist
         when (resultCode) {
@@ -176,7 +176,7 @@ class ProfileWishlistFragment : BaseComposeFragment() {
             9 -> viewModelLazy.value.dispatch(
                 ProfileWishlistViewAction.OnAttributedSelected(
                     productId = requestCode,
-                    type = attributeType,
+                    type = attributeType ?: return,
                     attributes = attributes
                 )
             )
@@ -184,7 +184,7 @@ class ProfileWishlistFragment : BaseComposeFragment() {
             8 -> viewModelLazy.value.dispatch(
                 ProfileWishlistViewAction.AddToWaitlist(
                     productId = requestCode,
-                    type = attributeType,
+                    type = attributeType ?: return,
                     attributes = attributes
                 )
             )
