@@ -175,7 +175,7 @@ class SMTAppInboxTable(private val wrapper: SMTAppInboxDatabaseWrapper) :
         return try {
             // This layout has no zone suffix, so SQLite DATETIME() reads it directly and it sorts
             // correctly as text against stored dates. An empty string is returned on failure.
-            val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
+            val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
             date.timeZone = TimeZone.getTimeZone("UTC")
             val localTime = date.format(Date())
             localTime
