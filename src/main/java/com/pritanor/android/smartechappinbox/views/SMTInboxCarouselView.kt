@@ -99,23 +99,23 @@ class SMTInboxCarouselView(context: Context, attrs: AttributeSet?) : SMTBaseView
                 SMTMediaDownloadManager.MediaDownloadListener {
                 override fun onDownloadSuccess(notification: SMTInboxMessageData) {
                     try {
+                        notification.mIsDownloadInProgress = false
+                        //Cache the downloaded images
+                        for (item: SMTCarousel in notification.smtPayload.carousel) {
+                            // The cache key is tridOriginal + "_" + a name taken from the
+                            // image URL. This matches getCachedPath, so later binds can find
+                            // the copy without downloading again.
+                            val fileName =
+                                notification.smtPayload.tridOriginal + "_" + mediaCache.getNameFromUrl(
+                                    URL(item.imgUrl)
+                                )
+                            mediaCache.cacheFromLocalPath(item.mMediaLocalPath, fileName)
+                        }
                         //Download completed so updating the UI
                         if (notification.smtPayload.trid == mNotificationData.smtPayload.trid) {
                             mNotificationData.mIsDownloadInProgress = false
                             mNotificationData = notification
                             hideProgressBar()
-
-                            //Cache the downloaded images
-                            for (item: SMTCarousel in mNotificationData.smtPayload.carousel) {
-                                // The cache key is tridOriginal + "_" + a name taken from the
-                                // image URL. This matches getCachedPath, so later binds can find
-                                // the copy without downloading again.
-                                val fileName =
-                                    mNotificationData.smtPayload.tridOriginal + "_" + mediaCache.getNameFromUrl(
-                                        URL(item.imgUrl)
-                                    )
-                                mediaCache.cacheFromLocalPath(item.mMediaLocalPath, fileName)
-                            }
                             // mNotificationData was just replaced with the downloaded copy, so
                             // items are read again to pick up their local paths.
                             val carouselItems = getCarouselItems(mNotificationData)
@@ -129,6 +129,7 @@ class SMTInboxCarouselView(context: Context, attrs: AttributeSet?) : SMTBaseView
                 }
 
                 override fun onDownloadFailed(notification: SMTInboxMessageData) {
+                    notification.mIsDownloadInProgress = false
                     //Download failed so update the UI
                     if (notification.smtPayload.trid == mNotificationData.smtPayload.trid) {
                         // The flag is cleared so a later bind of the same message can retry the
@@ -344,9 +345,9 @@ class SMTInboxCarouselView(context: Context, attrs: AttributeSet?) : SMTBaseView
 
 
         var leftItem: SMTCarousel? = null
-        // The left item is taken only when another item follows the current index. With a single
-        // carousel item it stays null here.
-        if (mCurrentIndex < mNotificationData.smtPayload.carousel.size - 1) {
+        // The left item is taken whenever the current index is in range, including a single
+        // carousel item.
+        if (mCurrentIndex < mNotificationData.smtPayload.carousel.size) {
             leftItem = mNotificationData.smtPayload.carousel[mCurrentIndex]
         }
 
