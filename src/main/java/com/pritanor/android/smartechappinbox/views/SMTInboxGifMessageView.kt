@@ -77,13 +77,15 @@ class SMTInboxGifMessageView : SMTBaseView {
         // download media from url
         if (!mNotificationData.mIsDownloadInProgress) {
             // The flag lives on the message data, so a second bind of the same message while a
-            // download runs does not start another one. It is cleared only by a matching callback.
+            // download runs does not start another one. It is cleared by the download callback.
             mNotificationData.mIsDownloadInProgress = true
+            val downloadData = mNotificationData
             val smtMediaDownloadManager = SMTMediaDownloadManager()
             smtMediaDownloadManager.downloadMedia(context, mNotificationData,
                 object : SMTMediaDownloadManager.MediaDownloadListener {
                     override fun onDownloadFailed(notification: SMTInboxMessageData) {
                         try {
+                            downloadData.mIsDownloadInProgress = false
                             // A download can finish after this view has been given another
                             // message, so the result is applied only if its trid still matches the
                             // current one.
@@ -103,6 +105,7 @@ class SMTInboxGifMessageView : SMTBaseView {
 
                     override fun onDownloadSuccess(notification: SMTInboxMessageData) {
                         try {
+                            downloadData.mIsDownloadInProgress = false
                             // Same trid check as on failure: without it, a late download would
                             // overwrite the view with another message's GIF.
                             if (notification.smtPayload.tridOriginal == mNotificationData.smtPayload.tridOriginal) {
@@ -132,6 +135,8 @@ class SMTInboxGifMessageView : SMTBaseView {
      * */
     private fun fetchGif() {
         try {
+            mGifImageRetriever?.stopAnimation()
+            mGifImageRetriever = null
             // The placeholder is shown with the play icon hidden until a real frame arrives.
             showGifImage(SMTCommonUtility.getBitmapFromResId(context,R.drawable.ic_baseline_image_search_24),false)
             checkInCache()
@@ -202,6 +207,7 @@ class SMTInboxGifMessageView : SMTBaseView {
 
     private fun fetchGifFrameAndDisplay(cachedMediaPath:String?, isOnlyRetrieveFirstFrame:Boolean){
         try {
+            mGifImageRetriever?.stopAnimation()
             mGifImageRetriever = GifRetriever()
             mGifImageRetriever?.setOnFrameAvailable{ bitmap: Bitmap? ->
                 if(bitmap != null){
@@ -264,6 +270,8 @@ class SMTInboxGifMessageView : SMTBaseView {
             imageInboxView.findViewById<AppCompatTextView>(R.id.tv_subtitle).visibility = View.VISIBLE
             imageInboxView.findViewById<AppCompatTextView>(R.id.tv_subtitle).text =
                 SMTInboxUtility.parseHtml(mNotificationData.smtPayload.subTitle)
+        } else {
+            imageInboxView.findViewById<AppCompatTextView>(R.id.tv_subtitle).visibility = View.GONE
         }
     }
     private fun setLayoutAction() {
