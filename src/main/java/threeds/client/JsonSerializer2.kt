@@ -32,6 +32,8 @@ class JsonSerializer2 {
     fun <T : Any> toJsonObject(data: T): JSONObject {
         return try {
             JSONObject(mapper.writeValueAsString(data))
+        } catch (e: JsonProcessingException) {
+            throw SDKProtocolException.invalidMessage(cause = e)
         } catch (e: IllegalArgumentException) {
             throw SDKProtocolException.invalidMessage(cause = e)
         }
