@@ -341,6 +341,8 @@ class SMTInboxCarouselView(context: Context, attrs: AttributeSet?) : SMTBaseView
         if (mNotificationData.smtPayload.subTitle.isNotEmpty()) {
             portraitView.findViewById<AppCompatTextView>(R.id.tv_subtitle).visibility = VISIBLE
             portraitView.findViewById<AppCompatTextView>(R.id.tv_subtitle).text = SMTInboxUtility.parseHtml(mNotificationData.smtPayload.subTitle)
+        } else {
+            portraitView.findViewById<AppCompatTextView>(R.id.tv_subtitle).visibility = GONE
         }
 
 
@@ -438,6 +440,8 @@ class SMTInboxCarouselView(context: Context, attrs: AttributeSet?) : SMTBaseView
         if (mNotificationData.smtPayload.subTitle.isNotEmpty()) {
             landscapeView.findViewById<AppCompatTextView>(R.id.tv_subtitle).visibility = VISIBLE
             landscapeView.findViewById<AppCompatTextView>(R.id.tv_subtitle).text = SMTInboxUtility.parseHtml(mNotificationData.smtPayload.subTitle)
+        } else {
+            landscapeView.findViewById<AppCompatTextView>(R.id.tv_subtitle).visibility = GONE
         }
 
         val carouselItemdata = mNotificationData.smtPayload.carousel[mCurrentIndex]
