@@ -2,6 +2,7 @@ package com.pritanor.android.smartechappinbox
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import com.pritanor.android.smartechappinbox.db.SMTAppInboxDatabaseService
 import com.pritanor.android.smartechappinbox.helpers.SMTAppInboxEventRecorder
 import com.pritanor.android.smartechappinbox.network.listeners.SMTInboxCallback
 import com.pritanor.android.smartechappinbox.network.model.SMTInboxMessageData
@@ -71,5 +72,18 @@ class AppInboxStoreTest {
         recorder.recordInboxEvent("current", null, SMTInboxMessageStatus.DELETED.value)
         assertEquals(listOf("older"), fetch(SMTInboxDataType.INBOX))
         assertEquals(emptyList<String>(), fetch(SMTInboxDataType.UNREAD))
+    }
+
+    @Test
+    fun messagesAreListedOnADeviceWithPersianDigits() {
+        val before = Locale.getDefault()
+        Locale.setDefault(Locale("fa", "IR"))
+        try {
+            SmartPush.getInstance(WeakReference(app)).handlePushNotification(push("persian", -60_000, 24 * 3600_000L))
+            assertEquals(listOf("persian"), fetch(SMTInboxDataType.ALL))
+        } finally {
+            Locale.setDefault(before)
+            SMTAppInboxDatabaseService.getInstance(WeakReference(app)).clearInbox()
+        }
     }
 }
