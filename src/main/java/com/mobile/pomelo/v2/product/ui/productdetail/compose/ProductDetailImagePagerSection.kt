@@ -306,7 +306,7 @@ fun ProductDetailImagePagerSection(
                     .padding(16.dp)
             ) {
                 // Steps from the stored position rather than the pager's current page.
-                rememberScope.launch { pagerState.animateScrollToPage(state.imagePosition - 1) }
+                rememberScope.launch { pagerState.animateScrollToPage((state.imagePosition - 1).coerceAtLeast(0)) }
             }
             RightArrow(
                 modifier = Modifier
