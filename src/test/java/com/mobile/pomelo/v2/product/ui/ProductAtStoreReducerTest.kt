@@ -1,8 +1,13 @@
 package com.mobile.pomelo.v2.product.ui
 
+import android.Manifest
 import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.tasks.Tasks
 import com.google.android.libraries.places.api.net.PlacesClient
 import com.mobile.pomelo.kmm.analytics.PmlAnalytics
 import com.mobile.pomelo.kmm.analytics.event.AnalyticsEvent
@@ -28,6 +33,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The product page's find-item-at-store rules: size pick, store filter, store search. */
@@ -38,12 +44,13 @@ class ProductAtStoreReducerTest {
     private val calls = mutableListOf<String>()
     private var state = ProductDetailViewState()
     private var asked = 0
+    private val here = Location("fused").apply { latitude = 18.79; longitude = 98.99 }
     private lateinit var reducer: ProductAtStoreReducer
 
     private fun <T> stub(type: Class<T>): T = type.cast(
         Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, a ->
             if (m.name == "track") tracked += a[0] as PmlAnalytics.Event else calls += m.name
-            null
+            if (m.name == "getLastLocation") Tasks.forResult(here) else null
         }
     )
 
@@ -96,6 +103,21 @@ class ProductAtStoreReducerTest {
         assertTrue(asked > 0)
         assertTrue(calls.isEmpty()) // no location request
         assertEquals(listOf(AnalyticsEvent.FindItemStoreListViewed(7, 5, listOf("1", "4"))), tracked)
+    }
+
+    @Test
+    fun withLocationOnButNoneSavedYetTheSheetListsTheNearestStoreFirst() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        val far = store(1, 5)
+        val near = store(2, 5).copy(lat = here.latitude, lng = here.longitude)
+
+        run(ProductAtStoreListAction.SelectedSize(productId = 7, size = 5), listOf(far, near))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(ProductDetailViewState.BottomSheetState.FindItemAtStore, state.bottomSheetState)
+        assertEquals(listOf(2, 1), state.productStoreAvailabiblityState?.itemList?.map { it.id })
     }
 
     @Test
