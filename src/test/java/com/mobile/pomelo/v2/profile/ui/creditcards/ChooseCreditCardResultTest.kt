@@ -2,16 +2,23 @@ package com.mobile.pomelo.v2.profile.ui.creditcards
 
 import android.app.Application
 import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.core.os.BundleCompat
 import com.mobile.pomelo.Shop
 import com.mobile.pomelo.domain.mappers.CreditCardEntityToPaymentMethodDTOMapper
 import com.mobile.pomelo.domain.mappers.PaymentMethodDTO
 import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PaymentTypes
 import com.mobile.pomelo.kmm.data.model.CreditCardEntity
+import com.mobile.pomelo.kmm.profile.presentation.creditcards.CreditCardViewState
+import com.mobile.pomelo.uikit.theme.PmlTheme
+import com.mobile.pomelo.v2.profile.ui.creditcards.compose.CreditCardListScreen
 import com.mobile.pomelo.testPrefs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -34,5 +41,15 @@ class ChooseCreditCardResultTest {
         picked(build(card, isPickupCardConfirmation = true, isTTBPickupAtStore = true)).let {
             assertEquals(PaymentTypes.Type.SOLVILIX to PaymentTypes.Type.PAY_AT_STORE, it.paymentStrategyType to it.parentPaymentStrategyType)
         }
+    }
+
+    @Test
+    fun backWhileACardIsBeingDeletedStaysOnTheCardList() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            PmlTheme { CreditCardListScreen(CreditCardViewState(isLoading = true, isLoadingBlockBack = true, isPickUpMode = true)) }
+        }
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertFalse(activity.isFinishing)
     }
 }
