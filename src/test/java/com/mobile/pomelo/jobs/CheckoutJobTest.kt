@@ -1,6 +1,13 @@
 package com.mobile.pomelo.jobs
 
 import com.mobile.pomelo.ProgramGraph
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.mobile.pomelo.kmm.mobilebanking.presentation.MobileBankingListState
+import com.mobile.pomelo.v2.mobilebanking.compose.MobileBankingListScreen
 import android.app.Application
 import com.mobile.pomelo.domain.model.address.AddressModel
 import com.mobile.pomelo.domain.model.orderhistory.PaymentMethod
@@ -37,6 +44,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.Koin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -140,6 +148,18 @@ class CheckoutJobTest {
         }
         assertEquals(payments.fetchOrder(id).blockingGet().totalPaidTaxIncl, views.arg("openPaymentMethod", 2))
         assertEquals(PaymentTypes.Type.KBANK_MOBILE_BANKING, views.arg("openPaymentMethod", 3))
+    }
+
+    @Test
+    fun aBankWithoutItsOwnIconIsStillListedAmongTheMobileBankingApps() {
+        val banks = listOf(com.mobile.pomelo.kmm.data.model.PaymentTypes.SCB_MOBILE_BANKING to "SCB Easy App", com.mobile.pomelo.kmm.data.model.PaymentTypes.KTB_MOBILE_BANKING to "Krungthai NEXT")
+            .map { (type, name) -> com.mobile.pomelo.kmm.data.model.PaymentMethod(paymentStrategyType = type, desc1 = name) }
+        val activity = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        activity.setContent { MobileBankingListScreen(MobileBankingListState(mobileBankingOptions = banks)) {} }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        val root = (activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.view.ViewGroup).getChildAt(0) as ViewRootForTest
+        fun texts(node: SemanticsNode): List<String> = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
+        assertTrue("Krungthai NEXT" in texts(root.semanticsOwner.unmergedRootSemanticsNode))
     }
 
     @Test
