@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Issue 48: the pickup point keeps the phone with its calling code, through the presenter the app's Koin builds. */
+/** The pickup point keeps the phone with its calling code, through the presenter the app's Koin builds. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [ShadowAdvertisingIdClient::class], instrumentedPackages = ["com.google.android.gms.ads.identifier"])
 class StorePickUpPresenterTest {
@@ -53,7 +53,7 @@ class StorePickUpPresenterTest {
             .let { assertEquals("812345678", it.phoneNumber) }
     }
 
-    /** Issue 52: the latest order, a store pickup, came with no mobile number; the store's own phone is no prefill. */
+    /** The latest order, a store pickup, came with no mobile number; the store's own phone is no prefill. */
     @Test
     fun aPickupOrderWithoutAMobileNumberPrefillsNothing() {
         val orders = stub<OrderDataSource> { name, _ ->
