@@ -57,7 +57,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 14-25 as the program joins them: presenters and view models that Koin builds, their
+ * Credit, loyalty, referral, profile, rating, donation pickup, in-store, lookbook, privacy, tracking
+ * and cheat mode as the program joins them: presenters and view models that Koin builds, their
  * repositories, and the backend stand-in, for the signed-in demo customer.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Rules that jobs 17, 18, 20 and 24 rest on, in the program's graph against the backend stand-in. */
+/** Rules that the profile tab, the rating, the in-store queue and cheat mode rest on, in the program's graph against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [ShadowAdvertisingIdClient::class], instrumentedPackages = ["com.google.android.gms.ads.identifier", "com.segment.analytics"])
 class ProgramRulesTest {

@@ -44,7 +44,7 @@ import java.lang.reflect.Proxy
 import java.util.Calendar
 
 /**
- * Job: a customer signs up or signs in on the sign-in screen's email and phone steps, against the
+ * A customer signs up or signs in on the sign-in screen's email and phone steps, against the
  * Firebase Auth stand-in and the accounts of the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

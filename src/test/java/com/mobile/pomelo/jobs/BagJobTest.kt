@@ -15,7 +15,7 @@ import org.koin.core.Koin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 10: the bag's items, quantities, voucher and removal, through the bag presenter Koin builds, on the backend stand-in. */
+/** The bag's items, quantities, voucher and removal, through the bag presenter Koin builds, on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [ShadowAdvertisingIdClient::class])
 class BagJobTest {

@@ -48,7 +48,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 11: bag to placed order (shipping address, payment method, place order), through the presenters Koin builds, on the backend stand-in. */
+/** Bag to placed order (shipping address, payment method, place order), through the presenters Koin builds, on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [ShadowAdvertisingIdClient::class])
 class CheckoutJobTest {

@@ -23,7 +23,7 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 12: order history, detail, pickup extension and rating, through the presenters Koin builds, on the backend stand-in. */
+/** Order history, detail, pickup extension and rating, through the presenters Koin builds, on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [ShadowAdvertisingIdClient::class])
 class OrdersJobTest {

@@ -23,7 +23,7 @@ import org.koin.core.Koin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 13: create a return (line, reason, refund method, summary, submit), then its detail and print form, through the presenters Koin builds. */
+/** Create a return (line, reason, refund method, summary, submit), then its detail and print form, through the presenters Koin builds. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [ShadowAdvertisingIdClient::class])
 class ReturnsJobTest {

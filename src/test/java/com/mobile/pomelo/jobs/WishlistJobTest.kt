@@ -21,7 +21,7 @@ import org.koin.core.Koin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 9: add from the product page, list, move to bag and remove, through the program's Koin graph on the backend stand-in. */
+/** The wishlist: add from the product page, list, move to bag and remove, through the program's Koin graph on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [ShadowAdvertisingIdClient::class])
 class WishlistJobTest {

@@ -28,7 +28,7 @@ import org.koin.core.context.startKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The address form (jobs 11 and 17), as Koin builds its view model, on the backend stand-in, for a Thai customer. */
+/** The address form (checkout and profile), as Koin builds its view model, on the backend stand-in, for a Thai customer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AddressFormTest {

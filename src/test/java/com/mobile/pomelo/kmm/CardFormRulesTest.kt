@@ -13,7 +13,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The add-card form's checks (saved cards, job 17). */
+/** The add-card form's checks (saved cards). */
 class CardFormRulesTest {
     private val today = LocalDateTimeHelper().currentDate
     private val validate = ValidateCreditCardFieldsUseCase(LocalDateTimeHelper())

@@ -38,7 +38,7 @@ import org.koin.core.context.startKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The product page's recommendations and its Product Viewed event (job 8), as Koin builds them, on the backend stand-in. */
+/** The product page's recommendations and its Product Viewed event, as Koin builds them, on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProductPageDataTest {

@@ -26,7 +26,7 @@ import org.koin.core.context.startKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Product tile actions (job 8), through the reducer, mapper and repository that Koin builds, on the backend stand-in. */
+/** Product tile actions, through the reducer, mapper and repository that Koin builds, on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProductTilesTest {

@@ -31,7 +31,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The profile tab's entries (job 17) for a visitor and a customer, and its "new" badges, as Koin builds them. */
+/** The profile tab's entries for a visitor and a customer, and its "new" badges, as Koin builds them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProfileTabItemsTest {

@@ -21,7 +21,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 import timber.log.Timber
 
 /**
- * Job 28 from the program's start: the app sets its CloudWatch log tree up from its settings (client,
+ * From the program's start, the app sets its CloudWatch log tree up from its settings (client,
  * stream named by the anonymous id in the flavour's log group, level), so its log lines reach the log
  * service the endpoint setting names.
  */

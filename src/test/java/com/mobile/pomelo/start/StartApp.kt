@@ -43,7 +43,7 @@ import java.io.File
  * The program's start, with Robolectric as its host and the backend stand-in on this machine:
  * `mvn -B test -Dtest=StartApp [-Dstart.uri=<deep link>] [-Dstart.seconds=10]` opens the launcher
  * (or the link), lets the app run, and prints each screen it reaches; target/start/ holds their
- * texts and pictures. As a test it checks job 1: a new user goes from the splash to the welcome screen.
+ * texts and pictures. As a test it checks that a new user goes from the splash to the welcome screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

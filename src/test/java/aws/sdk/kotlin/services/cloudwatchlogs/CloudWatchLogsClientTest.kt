@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import timber.log.Timber
 
-/** Job 28: the CloudWatch log tree and the Logs client it uses, against a log service on this machine. */
+/** The CloudWatch log tree and the Logs client it uses, against a log service on this machine. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CloudWatchLogsClientTest {

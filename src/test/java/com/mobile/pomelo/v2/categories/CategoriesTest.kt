@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The shop tab's category tree (job 5) and the category page with its filters (job 6), on the
+ * The shop tab's category tree and the category page with its filters, on the
  * view models that CategoriesModule builds, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 2: the country pick and the shop migration, as the app's Koin builds them, on the backend stand-in. */
+/** The country pick and the shop migration, as the app's Koin builds them, on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [ShadowAdvertisingIdClient::class], instrumentedPackages = ["com.google.android.gms.ads.identifier"])
 class CountrySelectionTest {

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 3: email sign-in from the email step to the home page, and a phone's code sign-in, on the view models the app's Koin builds, with the sign-in stand-in and the backend. */
+/** Email sign-in from the email step to the home page, and a phone's code sign-in, on the view models the app's Koin builds, with the sign-in stand-in and the backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [ShadowAdvertisingIdClient::class], instrumentedPackages = ["com.google.android.gms.ads.identifier"])
 class EmailSignInFlowTest {

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 3: Google sign-in from the sign-in picker, on the view model the app's Koin builds, with the sign-in stand-in and the backend. */
+/** Google sign-in from the sign-in picker, on the view model the app's Koin builds, with the sign-in stand-in and the backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [ShadowAdvertisingIdClient::class], instrumentedPackages = ["com.google.android.gms.ads.identifier"])
 class SocialSignInTest {

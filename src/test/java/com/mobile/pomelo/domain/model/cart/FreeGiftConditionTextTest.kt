@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The bag's free-gift line (job 10) for a gift that needs both an item count and a spend: the strings take what the code passes. */
+/** The bag's free-gift line for a gift that needs both an item count and a spend: the strings take what the code passes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FreeGiftConditionTextTest {

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 24: the cheat-mode screen's dev-tool switches act in a cheat-mode debug build only. */
+/** The cheat-mode screen's dev-tool switches act in a cheat-mode debug build only. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DevToolsRepositoryTest {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** What stops "place order" (job 11) before any payment: a voucher the shipping refuses, the pickup item limit, a loyalty birthday not given. */
+/** What stops "place order" before any payment: a voucher the shipping refuses, the pickup item limit, a loyalty birthday not given. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [ShadowAdvertisingIdClient::class])
 class PlaceOrderGuardsTest {

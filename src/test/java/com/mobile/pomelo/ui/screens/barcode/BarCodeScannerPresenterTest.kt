@@ -31,7 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 7: a scanned barcode opens its product, a "purpose" QR code opens the donation pickup. */
+/** A scanned barcode opens its product, a "purpose" QR code opens the donation pickup. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class BarCodeScannerPresenterTest {

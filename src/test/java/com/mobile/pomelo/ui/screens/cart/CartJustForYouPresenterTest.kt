@@ -15,7 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** Job 10: the bag's "just for you" row shows only for a filled bag with no address or payment chosen yet. */
+/** The bag's "just for you" row shows only for a filled bag with no address or payment chosen yet. */
 class CartJustForYouPresenterTest {
     private val calls = mutableListOf<String>()
     private var recommended: List<Product> = listOf(Product(productId = 7))

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 6: the older category listing fragment, with the app's Koin, lists its category's products from the backend stand-in. */
+/** The older category listing fragment, with the app's Koin, lists its category's products from the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [ShadowAdvertisingIdClient::class], instrumentedPackages = ["com.google.android.gms.ads.identifier"])
 class CategoryFragmentTest {

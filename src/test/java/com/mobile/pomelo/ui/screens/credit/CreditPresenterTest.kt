@@ -30,7 +30,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 14: the cashback and store-credit tabs show their balance, prompt, and pages of history. */
+/** The cashback and store-credit tabs show their balance, prompt, and pages of history. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CreditPresenterTest {

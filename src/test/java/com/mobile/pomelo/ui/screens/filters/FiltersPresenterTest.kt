@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 6: the filter drawer of a category counts the products of the current selection before it is applied. */
+/** The filter drawer of a category counts the products of the current selection before it is applied. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class FiltersPresenterTest {

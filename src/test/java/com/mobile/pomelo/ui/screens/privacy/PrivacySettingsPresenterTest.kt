@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 23: the privacy settings dialog stores the chosen consents and posts them in the request's order. */
+/** The privacy settings dialog stores the chosen consents and posts them in the request's order. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PrivacySettingsPresenterTest {

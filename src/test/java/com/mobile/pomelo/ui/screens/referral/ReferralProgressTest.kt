@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 16: the referral page counts the orders in progress and keeps the progress; the history's
+ * The referral page counts the orders in progress and keeps the progress; the history's
  * "in progress" tab lists those orders from what was kept, and shows its empty page without them.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** Job 13: the returns list pages through the returns, and "create a return" offers the returnable lines. */
+/** The returns list pages through the returns, and "create a return" offers the returnable lines. */
 class ReturnsPresenterTest {
     private val requestedSkips = mutableListOf<Int>()
     private val calls = mutableListOf<String>()

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 13: the returns screen gets its presenter from Koin and lists the customer's returns. */
+/** The returns screen gets its presenter from Koin and lists the customer's returns. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ReturnsScreenTest {

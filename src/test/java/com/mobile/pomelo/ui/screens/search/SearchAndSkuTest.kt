@@ -21,7 +21,7 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 7: a search and a typed SKU, through the presenters and APIs that the app's Koin builds, on the backend stand-in. */
+/** A search and a typed SKU, through the presenters and APIs that the app's Koin builds, on the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [ShadowAdvertisingIdClient::class], instrumentedPackages = ["com.google.android.gms.ads.identifier"])
 class SearchAndSkuTest {

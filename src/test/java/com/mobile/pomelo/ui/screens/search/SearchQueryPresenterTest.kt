@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 7: search results page by page, and the no-results and error pages. */
+/** Search results page by page, and the no-results and error pages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SearchQueryPresenterTest {

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 7: "similar products" results, and the no-results state for an empty or failed search. */
+/** "Similar products" results, and the no-results state for an empty or failed search. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SearchResultsPresenterTest {

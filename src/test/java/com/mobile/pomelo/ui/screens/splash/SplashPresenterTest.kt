@@ -15,7 +15,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 1: the splash waits for its timers and Branch, then opens welcome, sign-in or home. */
+/** The splash waits for its timers and Branch, then opens welcome, sign-in or home. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SplashPresenterTest {

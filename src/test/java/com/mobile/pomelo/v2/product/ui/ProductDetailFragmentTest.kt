@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 8: the product page fragment gets its view model from Koin, and its screen loads the product. */
+/** The product page fragment gets its view model from Koin, and its screen loads the product. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProductDetailFragmentTest {

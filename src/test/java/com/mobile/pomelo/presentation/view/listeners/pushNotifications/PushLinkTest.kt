@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 22: an opened push, as the push SDK announces it to the manifest's receiver, restarts the app at the splash with its link. */
+/** An opened push, as the push SDK announces it to the manifest's receiver, restarts the app at the splash with its link. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PushLinkTest {

@@ -16,7 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 
-/** Job 20: the fitting-room queue shows its number and place, then polls the store until it is called. */
+/** The fitting-room queue shows its number and place, then polls the store until it is called. */
 class QueueNumberPresenterTest {
     private val clock = TestScheduler()
     private val calls = mutableListOf<String>()

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 21: a lookbook's video look opens the media player with its video; another look opens shop the look. */
+/** A lookbook's video look opens the media player with its video; another look opens shop the look. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LookbookVideoTest {

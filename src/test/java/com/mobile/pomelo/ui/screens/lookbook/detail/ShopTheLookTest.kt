@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 21: a look's "shop the look" opens its external link when it has one, else its products. */
+/** A look's "shop the look" opens its external link when it has one, else its products. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ShopTheLookTest {

@@ -29,7 +29,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 15: loyalty sign-up sends the phone with its calling code, or shows which fields are wrong. */
+/** Loyalty sign-up sends the phone with its calling code, or shows which fields are wrong. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class LoyaltySignupTest {

@@ -22,7 +22,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The order page's footer (job 12): which single action an order offers, by payment state, status and shipping. */
+/** The order page's footer: which single action an order offers, by payment state, status and shipping. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [ShadowAdvertisingIdClient::class])
 class OrderDetailFooterTest {

@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** Job 12: the order history opens on its first page and pages on until the orders run out. */
+/** The order history opens on its first page and pages on until the orders run out. */
 class OrderHistoryPresenterTest {
     private val calls = mutableListOf<String>()
     private val offsets = mutableListOf<Int?>()

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 13: the items step of a return keeps its ticks and counts each picked item once, also after the reasons step. */
+/** The items step of a return keeps its ticks and counts each picked item once, also after the reasons step. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CreateReturnAdapterTest {

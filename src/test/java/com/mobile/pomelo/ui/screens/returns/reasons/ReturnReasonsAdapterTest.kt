@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 13: a reason picked after one with details drops the earlier detail, so Continue turns on and no stale detail is sent. */
+/** A reason picked after one with details drops the earlier detail, so Continue turns on and no stale detail is sent. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ReturnReasonsAdapterTest {

@@ -19,7 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 
-/** Job 13: the refund-method step asks for the methods of the chosen lines, then for their refund summary. */
+/** The refund-method step asks for the methods of the chosen lines, then for their refund summary. */
 class RefundMethodsPresenterTest {
     private val sent = mutableListOf<Any?>()
     private val shown = mutableListOf<Any?>()

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 11: the card picked from the saved cards is what the order pays with. */
+/** The card picked from the saved cards is what the order pays with. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChooseCreditCardResultTest {
