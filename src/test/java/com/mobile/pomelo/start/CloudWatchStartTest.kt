@@ -57,10 +57,10 @@ class CloudWatchStartTest {
         try {
             val stream = app.analytics.anonymousId
             while (LogsService.groups["android-production"]?.get(stream) == null) Thread.sleep(50)
-            Timber.tag("Job28").i("a line after start")
+            Timber.tag("CloudWatchStart").i("a line after start")
             while (LogsService.groups["android-production"]!![stream]!!.none { "a line after start" in it }) Thread.sleep(50)
             val line = LogsService.groups["android-production"]!![stream]!!.first { "a line after start" in it }
-            assertTrue(line, "\"level\":\"INFO\"" in line && "\"tag\":\"Job28\"" in line)
+            assertTrue(line, "\"level\":\"INFO\"" in line && "\"tag\":\"CloudWatchStart\"" in line)
         } finally {
             stopKoin()
             Thread.setDefaultUncaughtExceptionHandler(hostCrashHandler)
