@@ -83,7 +83,7 @@ class ProgramJobsTest {
     private fun <E> effectsOf(model: BaseViewModel<*, *, E>) = mutableListOf<E>().also { seen -> effects.launch { model.effect.collect { seen += it } } }
 
     @Test
-    fun job14_eachCreditTabShowsTheBalanceOfItsOwnHistory() {
+    fun eachCreditTabShowsTheBalanceOfItsOwnHistory() {
         val presenter = CreditPresenter(koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), CreditPresenter.CreditLogViewModel())
         var logs: List<CreditLog> = emptyList()
         @Suppress("UNCHECKED_CAST")
@@ -100,7 +100,7 @@ class ProgramJobsTest {
     }
 
     @Test
-    fun job15_aMembersLoyaltyLandingShowsTheirCashback() {
+    fun aMembersLoyaltyLandingShowsTheirCashback() {
         val presenter = koin.get<LoyaltyLandingContract.Presenter>()
         presenter.attachView(view())
         presenter.refresh()
@@ -109,7 +109,7 @@ class ProgramJobsTest {
     }
 
     @Test
-    fun job16_theReferralCodeIsTheCustomersAndIsShared() {
+    fun theReferralCodeIsTheCustomersAndIsShared() {
         val presenter = koin.get<ReferralContract.Presenter>()
         presenter.attachView(view())
         presenter.getReferralCode()
@@ -124,7 +124,7 @@ class ProgramJobsTest {
     }
 
     @Test
-    fun job17_anEditedNameIsSavedAndSignOutEndsTheSession() {
+    fun anEditedNameIsSavedAndSignOutEndsTheSession() {
         val edit = koin.get<EditProfileViewModel>()
         edit.dispatch(EditProfileViewAction.Initialize)
         edit.dispatch(EditProfileViewAction.SetLastName("Tan"))
@@ -154,7 +154,7 @@ class ProgramJobsTest {
     }
 
     @Test
-    fun job18_aSubmittedRatingReachesTheBackendAndOpensItsThanks() {
+    fun aSubmittedRatingReachesTheBackendAndOpensItsThanks() {
         val nps = koin.get<RateYourExperienceViewModel>()
         val seen = effectsOf(nps)
         nps.dispatch(RateYourExperienceViewAction.SelectScore(9))
@@ -167,7 +167,7 @@ class ProgramJobsTest {
     }
 
     @Test
-    fun job19_aDonationPickupIsBookedForAnOfferedSlot() {
+    fun aDonationPickupIsBookedForAnOfferedSlot() {
         val presenter = koin.get<CsrBookPickUpServiceContract.Presenter>()
         var offered: CSRPickUpDateModel? = null
         presenter.attachView(inert { m, a -> calls += m.name; if (m.name == "showPickUpDates") offered = a!![0] as CSRPickUpDateModel })
@@ -179,7 +179,7 @@ class ProgramJobsTest {
     }
 
     @Test
-    fun job20_inStoreModeOpensTheOneInStoreShop() {
+    fun inStoreModeOpensTheOneInStoreShop() {
         val presenter = koin.get<InStoreContract.Presenter>()
         presenter.attachView(view())
         assertTrue(calls.toString(), ProgramGraph.settle { called("showSingleStore") })
@@ -187,7 +187,7 @@ class ProgramJobsTest {
     }
 
     @Test
-    fun job21_aLookbookShowsItsLooksAndALooksProducts() {
+    fun aLookbookShowsItsLooksAndALooksProducts() {
         val presenter = koin.get<LookbookDetailContract.Presenter>()
         var looks: LookBookModel? = null
         presenter.attachView(inert { m, a -> calls += m.name; if (m.name == "showLookBook") looks = a!![0] as LookBookModel })
@@ -199,7 +199,7 @@ class ProgramJobsTest {
     }
 
     @Test
-    fun job23_savedConsentsReachTheBackendAndThePrivacyNoticeOpens() {
+    fun savedConsentsReachTheBackendAndThePrivacyNoticeOpens() {
         val presenter = koin.get<PrivacySettingsDialogFragmentContract.Presenter>()
         presenter.attachView(view())
         presenter.onSaveClicked(analyticsConsent = true, marketingConsent = false)
@@ -213,13 +213,13 @@ class ProgramJobsTest {
     }
 
     @Test
-    fun job25_aSignedInCustomerIsIdentifiedToTheTrackers() {
+    fun aSignedInCustomerIsIdentifiedToTheTrackers() {
         kotlinx.coroutines.runBlocking { koin.get<IdentifyUserUseCase>().identifyAndFetchFeatureFlags() }
         assertTrue(ProgramGraph.settle { koin.get<Analytics>().analyticsContext.traits().userId() == "5001" })
     }
 
     @Test
-    fun job24_aCheatModeOverrideAppliesToTheFlag() {
+    fun aCheatModeOverrideAppliesToTheFlag() {
         System.setProperty("pomelo.cheatMode", "true")
         val cheat = koin.get<CheatModeViewModel>()
         val flags = koin.get<FeatureFlagRepository>()
