@@ -109,7 +109,7 @@ class AddressFormViewModel(
     }
 
     private fun launchCatching(block: suspend CoroutineScope.() -> Unit): Job =
-        viewModelScope.launch { AddressFormViewModelLaunchCatching1(block, this@AddressFormViewModel) }
+        viewModelScope.launch { runOrHandleError(block, this@AddressFormViewModel) }
 
     internal fun handleError(e: Throwable) {
         setState(AddressFormViewModelHandleAction1_2)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * Any Throwable from block, CancellationException included, goes to model.handleError and is not
  * rethrown.
  */
-internal suspend fun CoroutineScope.AddressFormViewModelLaunchCatching1(
+internal suspend fun CoroutineScope.runOrHandleError(
     block: suspend CoroutineScope.() -> Unit,
     model: AddressFormViewModel,
 ) {
