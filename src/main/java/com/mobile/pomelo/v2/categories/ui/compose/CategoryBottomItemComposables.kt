@@ -10,10 +10,10 @@ internal object CategoryBottomItemComposables {
     /**
      * Grid item content; receives each item's index for its padding.
      */
-    internal val `lambda-1`: @Composable LazyGridItemScope.(Int) -> Unit = CategoryBottomItemLambda1
+    internal val `lambda-1`: @Composable LazyGridItemScope.(Int) -> Unit = CategoryBottomItemCellLambda
 
     /**
-     * Same value as CategoryBottomItemLambda2, the whole grid.
+     * Same value as CategoryBottomItemGridLambda, the whole grid.
      */
-    internal val `lambda-2`: @Composable PmlThemeScope.() -> Unit = CategoryBottomItemLambda2
+    internal val `lambda-2`: @Composable PmlThemeScope.() -> Unit = CategoryBottomItemGridLambda
 }

@@ -13,5 +13,5 @@ object ComposableSingletonsRateYourExperienceCompleteScreen {
      */
     @Suppress("UNCHECKED_CAST")
     internal val lambda_1: Function3<PmlThemeScope, Composer, Int, Unit>
-        = composableLambdaInstance(-190593504, false, RateYourExperienceCompleteScreenLambda1) as Function3<PmlThemeScope, Composer, Int, Unit>
+        = composableLambdaInstance(-190593504, false, RateYourExperienceCompleteScreenLowScoreLambda) as Function3<PmlThemeScope, Composer, Int, Unit>
 }

@@ -6,6 +6,6 @@ import com.mobile.pomelo.uikit.ViewModelContainerScope
 import com.mobile.pomelo.v2.storyly.ui.compose.StorylyFeedScreen
 
 // Content shown inside the story feed's view model container.
-internal val StorylyFeedFragmentLambda1: @Composable ViewModelContainerScope<StoryFeedViewState, StoryFeedViewAction>.() -> Unit = {
+internal val storylyFeedContainerContent: @Composable ViewModelContainerScope<StoryFeedViewState, StoryFeedViewAction>.() -> Unit = {
     StorylyFeedScreen(state = state, dispatch = dispatch)
 }

@@ -11,6 +11,6 @@ private val topBarActionsContent: @Composable RowScope.() -> Unit = {
 /**
  * Every call returns the same stored actions lambda instance.
  */
-internal fun TopBarLambda1(): @Composable RowScope.() -> Unit {
+internal fun topBarCartActions(): @Composable RowScope.() -> Unit {
   return topBarActionsContent
 }

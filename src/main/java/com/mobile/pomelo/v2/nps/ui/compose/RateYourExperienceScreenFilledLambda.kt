@@ -5,12 +5,13 @@ import androidx.compose.runtime.Composable
 import com.mobile.pomelo.kmm.nps.presentation.RateYourExperienceViewState
 import com.mobile.pomelo.uikit.theme.PmlThemeScope
 
-// Content shown inside PmlTheme: the screen scrolled to the third item.
-internal val RateYourExperienceScreenLambda2: @Composable PmlThemeScope.() -> Unit = {
+// Content shown inside PmlTheme: the screen with a score and a text already filled in.
+internal val RateYourExperienceScreenFilledLambda: @Composable PmlThemeScope.() -> Unit = {
     RateYourExperienceScreen(
-        RateYourExperienceViewState(),
-        rememberLazyListState(
-                    initialFirstVisibleItemIndex = 2
+        RateYourExperienceViewState(
+                    5,
+                    "Customer Service"
                 ),
+        rememberLazyListState(),
     )
 }

@@ -5,10 +5,12 @@ import androidx.compose.runtime.Composable
 import com.mobile.pomelo.kmm.nps.presentation.RateYourExperienceViewState
 import com.mobile.pomelo.uikit.theme.PmlThemeScope
 
-// Content shown inside PmlTheme: the screen with a default view state.
-internal val RateYourExperienceScreenLambda1: @Composable PmlThemeScope.() -> Unit = {
+// Content shown inside PmlTheme: the screen scrolled to the third item.
+internal val RateYourExperienceScreenScrolledLambda: @Composable PmlThemeScope.() -> Unit = {
     RateYourExperienceScreen(
         RateYourExperienceViewState(),
-        rememberLazyListState(),
+        rememberLazyListState(
+                    initialFirstVisibleItemIndex = 2
+                ),
     )
 }

@@ -5,7 +5,7 @@ import com.mobile.pomelo.kmm.nps.model.ScoreType
 import com.mobile.pomelo.uikit.theme.PmlThemeScope
 
 // Content shown inside PmlTheme: the complete screen for a low score.
-internal val RateYourExperienceCompleteScreenLambda1: @Composable PmlThemeScope.() -> Unit = {
+internal val RateYourExperienceCompleteScreenLowScoreLambda: @Composable PmlThemeScope.() -> Unit = {
     RateYourExperienceCompleteScreen(
         ScoreType.LOW,
     )

@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.dp
 import com.mobile.pomelo.kmm.base.extension.isEven
 
 // Even items get 16dp on the first side, odd items on the second.
-internal val CategoryBottomItemLambda1: @Composable LazyGridItemScope.(Int) -> Unit = { index ->
+internal val CategoryBottomItemCellLambda: @Composable LazyGridItemScope.(Int) -> Unit = { index ->
     val even = index.isEven()
     CategoryBottomItem("", "Bottom Item", if (even) 16.dp else 0.dp, if (!even) 16.dp else 0.dp)
 }

@@ -5,13 +5,10 @@ import androidx.compose.runtime.Composable
 import com.mobile.pomelo.kmm.nps.presentation.RateYourExperienceViewState
 import com.mobile.pomelo.uikit.theme.PmlThemeScope
 
-// Content shown inside PmlTheme: the screen with a score and a text already filled in.
-internal val RateYourExperienceScreenLambda3: @Composable PmlThemeScope.() -> Unit = {
+// Content shown inside PmlTheme: the screen with a default view state.
+internal val RateYourExperienceScreenDefaultLambda: @Composable PmlThemeScope.() -> Unit = {
     RateYourExperienceScreen(
-        RateYourExperienceViewState(
-                    5,
-                    "Customer Service"
-                ),
+        RateYourExperienceViewState(),
         rememberLazyListState(),
     )
 }

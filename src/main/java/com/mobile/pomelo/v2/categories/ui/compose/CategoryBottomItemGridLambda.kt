@@ -15,7 +15,7 @@ import com.mobile.pomelo.uikit.theme.PmlThemeScope
 /**
  * Full-size white column holding a grid of bottom items.
  */
-internal val CategoryBottomItemLambda2: @Composable PmlThemeScope.() -> Unit = {
+internal val CategoryBottomItemGridLambda: @Composable PmlThemeScope.() -> Unit = {
     Column(modifier = Modifier.fillMaxSize().background(Color.White)) {
         // Two fixed columns match the even/odd index split each item uses for its 16dp side
         // padding.
