@@ -71,25 +71,25 @@ class AddressFormViewModel(
     override fun handleAction(action: AddressFormViewAction) {
         when (action) {
             is AddressFormViewAction.Initialize -> launchCatching { initialize(action) }
-            is AddressFormViewAction.SetFirstName -> setState(AddressFormViewModelHandleAction3(action))
-            is AddressFormViewAction.SetLastName -> setState(AddressFormViewModelHandleAction4(action))
-            is AddressFormViewAction.SetDescription -> setState(AddressFormViewModelHandleAction2(action))
-            is AddressFormViewAction.SetPhoneCountryIndex -> setState(AddressFormViewModelHandleAction10(action))
-            is AddressFormViewAction.SetPhone -> setState(AddressFormViewModelHandleAction11(action))
+            is AddressFormViewAction.SetFirstName -> setState(SetFirstNameReducer(action))
+            is AddressFormViewAction.SetLastName -> setState(SetLastNameReducer(action))
+            is AddressFormViewAction.SetDescription -> setState(SetDescriptionReducer(action))
+            is AddressFormViewAction.SetPhoneCountryIndex -> setState(SetPhoneCountryIndexReducer(action))
+            is AddressFormViewAction.SetPhone -> setState(SetPhoneReducer(action))
             is AddressFormViewAction.SetRegion -> {
-                setState(AddressFormViewModelHandleAction5(action))
+                setState(SetRegionReducer(action))
                 setEffect(AddressFormViewEffect.BackToForm)
                 chooseProvinceJob?.cancel()
                 chooseProvinceJob = launchCatching { fetchProvince() }
             }
             is AddressFormViewAction.SetProvince -> {
-                setState(AddressFormViewModelHandleAction6(action))
+                setState(SetProvinceReducer(action))
                 setEffect(AddressFormViewEffect.BackToForm)
                 chooseDistrictJob?.cancel()
                 chooseDistrictJob = launchCatching { fetchDistrict() }
             }
             is AddressFormViewAction.SetDistrict -> {
-                setState(AddressFormViewModelHandleAction7(action))
+                setState(SetDistrictReducer(action))
                 setEffect(AddressFormViewEffect.BackToForm)
                 chooseBarangayJob?.cancel()
                 chooseBarangayJob = launchCatching { fetchBarangay() }
@@ -97,11 +97,11 @@ class AddressFormViewModel(
                 choosePostalCodeJob = launchCatching { fetchPostalCode() }
             }
             is AddressFormViewAction.SetBarangay -> {
-                setState(AddressFormViewModelHandleAction8(action))
+                setState(SetBarangayReducer(action))
                 setEffect(AddressFormViewEffect.BackToForm)
             }
             is AddressFormViewAction.SetPostalCode -> {
-                setState(AddressFormViewModelHandleAction9(action))
+                setState(SetPostalCodeReducer(action))
                 setEffect(AddressFormViewEffect.BackToForm)
             }
             AddressFormViewAction.Submit -> submit()
@@ -112,7 +112,7 @@ class AddressFormViewModel(
         viewModelScope.launch { runOrHandleError(block, this@AddressFormViewModel) }
 
     internal fun handleError(e: Throwable) {
-        setState(AddressFormViewModelHandleAction1_2)
+        setState(LoadingOffReducer)
         val error = e as? PmlException ?: PmlException.mapper(e)
         setEffect(AddressFormViewEffect.ShowError(errorMessageMapper(error)))
     }
@@ -131,11 +131,11 @@ class AddressFormViewModel(
         val barangay = getBarangayAddressFieldStateUseCase(district.id.takeIf { it != 0 }).getOrThrow().withValue(entity?.barangay)
         val postalCode = getPostalCodeAddressFieldStateUseCase(district.id.takeIf { it != 0 }).getOrThrow().withValue(entity?.postcode)
         setState(
-            AddressFormViewModelHandleAction1_1(
+            InitializeAddressFormReducer(
                 action, entity, region, province, district, barangay, this, postalCode, phoneCountries, phoneIndex,
             )
         )
-        setState(AddressFormViewModelHandleAction1_2)
+        setState(LoadingOffReducer)
     }
 
     private fun AddressFieldState.withValue(value: String?): AddressFieldState =
@@ -146,7 +146,7 @@ class AddressFormViewModel(
 
     private fun submit() {
         val form = state.value
-        val errors = AddressFormViewModelHandleAction12(
+        val errors = FieldErrorsReducer(
             regionError = form.regionFieldState.check(regionErrorMapper),
             provinceError = form.provinceFieldState.check(provinceErrorMapper),
             districtError = form.districtFieldState.check(districtErrorMapper),
@@ -165,7 +165,7 @@ class AddressFormViewModel(
             checked.barangayFieldState.error, checked.postalCodeFieldState.error,
         ).any { it != null }
         if (hasError) return
-        setState(AddressFormViewModelHandleAction13_1)
+        setState(SubmittingReducer)
         launchCatching {
             val countryId = countryRepository.getCurrentCountry().getOrThrow()?.idCountry ?: 0
             val result = addressRepository.updateAddress(
@@ -184,7 +184,7 @@ class AddressFormViewModel(
                 ),
                 checked.id,
             )
-            setState(AddressFormViewModelHandleAction13_5)
+            setState(SubmittedReducer)
             when (result) {
                 is PmlResult.Success -> {
                     if (checked.id == null) analytics.track(AnalyticsEvent.NewAddressAdded(result.value.addresses.size))

@@ -3,7 +3,7 @@ package com.mobile.pomelo.kmm.base.presentation.addressform
 /**
  * A new district resets barangay and postal code. Region and province keep their selections.
  */
-internal class AddressFormViewModelHandleAction7(
+internal class SetDistrictReducer(
     private val action: AddressFormViewAction,
 ) : (AddressFormViewState) -> AddressFormViewState {
     override fun invoke(state: AddressFormViewState): AddressFormViewState {

@@ -3,7 +3,7 @@ package com.mobile.pomelo.kmm.base.presentation.addressform
 /**
  * A barangay change resets nothing, not even postal code, unlike the higher pickers.
  */
-internal class AddressFormViewModelHandleAction8(
+internal class SetBarangayReducer(
     private val action: AddressFormViewAction,
 ) : (AddressFormViewState) -> AddressFormViewState {
     override fun invoke(state: AddressFormViewState): AddressFormViewState {

@@ -9,7 +9,7 @@ import com.mobile.pomelo.kmm.data.model.AddressItemEntity
  * State reducer for the Initialize action. The cast in invoke throws ClassCastException if it is
  * given any other action type.
  */
-internal class AddressFormViewModelHandleAction1_1(
+internal class InitializeAddressFormReducer(
     private val action: AddressFormViewAction,
     private val entity: AddressItemEntity?,
     private val regionFieldState: AddressFieldState,

@@ -3,7 +3,7 @@ package com.mobile.pomelo.kmm.base.presentation.addressform
 /**
  * Sets the postal code value directly. No picker below it needs resetting.
  */
-internal class AddressFormViewModelHandleAction9(
+internal class SetPostalCodeReducer(
     private val action: AddressFormViewAction,
 ) : (AddressFormViewState) -> AddressFormViewState {
     override fun invoke(state: AddressFormViewState): AddressFormViewState {

@@ -1,9 +1,9 @@
 package com.mobile.pomelo.kmm.base.presentation.addressform
 
 /**
- * Clears the submitting flag, with the same effect as AddressFormViewModelHandleAction13_5.
+ * Ends the submitting state, with the same effect as LoadingOffReducer.
  */
-internal object AddressFormViewModelHandleAction1_2 : (AddressFormViewState) -> AddressFormViewState {
+internal object SubmittedReducer : (AddressFormViewState) -> AddressFormViewState {
     override fun invoke(state: AddressFormViewState): AddressFormViewState {
         return state.copy(loading = false, )
     }

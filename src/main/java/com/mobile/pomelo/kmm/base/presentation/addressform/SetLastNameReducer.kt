@@ -1,12 +1,12 @@
 package com.mobile.pomelo.kmm.base.presentation.addressform
 
 /**
- * Typing a new phone number clears phoneError, so the earlier validation message disappears.
+ * Editing the last name clears lastNameError. Only SetLastName actions are accepted.
  */
-internal class AddressFormViewModelHandleAction11(
+internal class SetLastNameReducer(
     private val action: AddressFormViewAction,
 ) : (AddressFormViewState) -> AddressFormViewState {
     override fun invoke(state: AddressFormViewState): AddressFormViewState {
-        return state.copy(phone = (action as AddressFormViewAction.SetPhone).value, phoneError = null, )
+        return state.copy(lastName = (action as AddressFormViewAction.SetLastName).value, lastNameError = null, )
     }
 }

@@ -1,12 +1,12 @@
 package com.mobile.pomelo.kmm.base.presentation.addressform
 
 /**
- * Editing the last name clears lastNameError. Only SetLastName actions are accepted.
+ * Editing the first name clears firstNameError. Only SetFirstName actions are accepted.
  */
-internal class AddressFormViewModelHandleAction4(
+internal class SetFirstNameReducer(
     private val action: AddressFormViewAction,
 ) : (AddressFormViewState) -> AddressFormViewState {
     override fun invoke(state: AddressFormViewState): AddressFormViewState {
-        return state.copy(lastName = (action as AddressFormViewAction.SetLastName).value, lastNameError = null, )
+        return state.copy(firstName = (action as AddressFormViewAction.SetFirstName).value, firstNameError = null, )
     }
 }

@@ -7,7 +7,7 @@ import com.mobile.pomelo.kmm.base.string.PmlTextData
  * Applies all validation results at once. A null error clears that field's message, so passing all
  * nulls wipes every earlier error. Picker fields keep their values and only their errors change.
  */
-internal class AddressFormViewModelHandleAction12(
+internal class FieldErrorsReducer(
     private val regionError: PmlTextData?,
     private val provinceError: PmlTextData?,
     private val districtError: PmlTextData?,

@@ -1,9 +1,9 @@
 package com.mobile.pomelo.kmm.base.presentation.addressform
 
 /**
- * Ends the submitting state, with the same effect as AddressFormViewModelHandleAction1_2.
+ * Clears the submitting flag, with the same effect as SubmittedReducer.
  */
-internal object AddressFormViewModelHandleAction13_5 : (AddressFormViewState) -> AddressFormViewState {
+internal object LoadingOffReducer : (AddressFormViewState) -> AddressFormViewState {
     override fun invoke(state: AddressFormViewState): AddressFormViewState {
         return state.copy(loading = false, )
     }

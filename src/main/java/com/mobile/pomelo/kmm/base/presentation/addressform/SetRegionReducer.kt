@@ -4,7 +4,7 @@ package com.mobile.pomelo.kmm.base.presentation.addressform
  * A new region resets every dependent picker below it (province, district, barangay and postal
  * code), so no earlier lower-level choice survives.
  */
-internal class AddressFormViewModelHandleAction5(
+internal class SetRegionReducer(
     private val action: AddressFormViewAction,
 ) : (AddressFormViewState) -> AddressFormViewState {
     override fun invoke(state: AddressFormViewState): AddressFormViewState {

@@ -4,7 +4,7 @@ package com.mobile.pomelo.kmm.base.presentation.addressform
  * A new province resets district, barangay and postal code. Region is left untouched because it
  * sits above province.
  */
-internal class AddressFormViewModelHandleAction6(
+internal class SetProvinceReducer(
     private val action: AddressFormViewAction,
 ) : (AddressFormViewState) -> AddressFormViewState {
     override fun invoke(state: AddressFormViewState): AddressFormViewState {

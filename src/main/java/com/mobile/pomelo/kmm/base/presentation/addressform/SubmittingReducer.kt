@@ -1,9 +1,9 @@
 package com.mobile.pomelo.kmm.base.presentation.addressform
 
 /**
- * Marks a submission in progress. The 13_5 and 1_2 reducers clear it again.
+ * Marks a submission in progress. SubmittedReducer and LoadingOffReducer clear it again.
  */
-internal object AddressFormViewModelHandleAction13_1 : (AddressFormViewState) -> AddressFormViewState {
+internal object SubmittingReducer : (AddressFormViewState) -> AddressFormViewState {
     override fun invoke(state: AddressFormViewState): AddressFormViewState {
         return state.copy(loading = true, )
     }

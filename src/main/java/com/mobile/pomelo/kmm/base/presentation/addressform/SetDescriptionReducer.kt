@@ -4,7 +4,7 @@ package com.mobile.pomelo.kmm.base.presentation.addressform
  * Editing the description clears addressDescriptionError. The cast requires a SetDescription
  * action.
  */
-internal class AddressFormViewModelHandleAction2(
+internal class SetDescriptionReducer(
     private val action: AddressFormViewAction,
 ) : (AddressFormViewState) -> AddressFormViewState {
     override fun invoke(state: AddressFormViewState): AddressFormViewState {

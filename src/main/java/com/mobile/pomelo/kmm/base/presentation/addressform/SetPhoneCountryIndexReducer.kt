@@ -3,7 +3,7 @@ package com.mobile.pomelo.kmm.base.presentation.addressform
 /**
  * Accepts only SetPhoneCountryIndex. The phone text and phoneError are left unchanged.
  */
-internal class AddressFormViewModelHandleAction10(
+internal class SetPhoneCountryIndexReducer(
     private val action: AddressFormViewAction,
 ) : (AddressFormViewState) -> AddressFormViewState {
     override fun invoke(state: AddressFormViewState): AddressFormViewState {
