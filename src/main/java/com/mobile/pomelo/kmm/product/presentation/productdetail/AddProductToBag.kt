@@ -11,7 +11,7 @@ internal suspend fun ProductDetailViewModel.addProductToBag(
 ) {
     val sizeId = selectedSize.id
     // Loading is raised before the cart call and cleared only after both result branches have run.
-    setState(ProductDetailViewModelHandleAction841)
+    setState(AddToBagStartReducer)
     val result = addProductToCartUseCase(
         productModelMapper(product),
         sizeId
@@ -24,5 +24,5 @@ internal suspend fun ProductDetailViewModel.addProductToBag(
     result.errorOrNull()?.let { err ->
         handleError(err.ex, false)
     }
-    setState(ProductDetailViewModelHandleAction844)
+    setState(AddToBagEndReducer)
 }

@@ -15,7 +15,7 @@ internal suspend fun ProductDetailViewModel.runProductTileListReducer(
 ) = productTileListReducer(
     action = action,
     items = items,
-    setLoading = ProductDetailViewModelLaunchProductTileListReducer11(this),
+    setLoading = SetLoadingCallback(this),
     setItems = setItems,
     handleError = { showError(it) },
     openProductVariantPreview = { openProductVariantPreview(it) },

@@ -69,7 +69,7 @@ class ProductDetailViewModel(
     override fun handleAction(action: ProductDetailViewAction) {
         when (action) {
             is ProductDetailViewAction.Initialize -> {
-                setState(ProductDetailViewModelHandleAction1(action))
+                setState(InitializeProductDetailReducer(action))
                 setState(ResetSkinnyBannerReducer)
                 fetchProduct(null)
                 loadVouchersAndRecommendations(action.id)
@@ -81,12 +81,12 @@ class ProductDetailViewModel(
             is ProductDetailViewAction.DescriptionSection -> handleDescriptionAction(action.action)
             ProductDetailViewAction.OnClickImageSeeMore ->
                 setEffect(ProductDetailViewEffect.OpenRecommendationProducts(RecommendationProductsSectionType.SIMILAR))
-            ProductDetailViewAction.OnBottomSheetHidden -> setState(ProductDetailViewModelHandleAction15)
-            ProductDetailViewAction.OnDismissDialog -> setState(ProductDetailViewModelHandleAction20)
+            ProductDetailViewAction.OnBottomSheetHidden -> setState(HideBottomSheetReducer)
+            ProductDetailViewAction.OnDismissDialog -> setState(DismissDialogReducer)
             is ProductDetailViewAction.ClickOnStore -> setEffect(ProductDetailViewEffect.OpenStoreDetail(action.storeId))
             is ProductDetailViewAction.OnClickSeeMoreRecommendation ->
                 setEffect(ProductDetailViewEffect.OpenRecommendationProducts(action.type))
-            is ProductDetailViewAction.SetImagePosition -> setState(ProductDetailViewModelHandleAction6(action))
+            is ProductDetailViewAction.SetImagePosition -> setState(SetImagePositionReducer(action))
             ProductDetailViewAction.OnClickImage -> setEffect(ProductDetailViewEffect.OpenImages)
             ProductDetailViewAction.OnClickMessageUs -> setEffect(ProductDetailViewEffect.OpenFreshChat)
             ProductDetailViewAction.OnClickShare -> state.value.product?.let {
@@ -95,7 +95,7 @@ class ProductDetailViewModel(
             ProductDetailViewAction.OnClickWishlist -> toggleWishlist()
             is ProductDetailViewAction.OnClickSkinnyBanner ->
                 setEffect(ProductDetailViewEffect.NavigationForSkinnyBannerClick(action.deeplinkUrl))
-            ProductDetailViewAction.OnClickShopTheLook -> setState(ProductDetailViewModelHandleAction12)
+            ProductDetailViewAction.OnClickShopTheLook -> setState(ShowShopTheLookSheetReducer)
             is ProductDetailViewAction.TrackImpression -> trackImpression(action.refType)
             ProductDetailViewAction.ShowFullScreenLocationDescription -> setState { copy(isShowPermissionDetailScreen = true) }
             ProductDetailViewAction.RemoveFullScreenLocationDescription -> setState { copy(isShowPermissionDetailScreen = false) }
@@ -103,7 +103,7 @@ class ProductDetailViewModel(
             is ProductDetailViewAction.OnClickCopyVoucherItem ->
                 action.voucher.code?.let { setEffect(ProductDetailViewEffect.CopyToClipboard(it)) }
             ProductDetailViewAction.OnClickTTBLearnMore -> setEffect(ProductDetailViewEffect.OpenTTB)
-            ProductDetailViewAction.OnClickHoolahBottomSheetLearnMore -> setState(ProductDetailViewModelHandleAction15)
+            ProductDetailViewAction.OnClickHoolahBottomSheetLearnMore -> setState(HideBottomSheetReducer)
             ProductDetailViewAction.OnClickVoucherBadge -> {
                 setState {
                     copy(
@@ -115,19 +115,19 @@ class ProductDetailViewModel(
             }
             ProductDetailViewAction.OnClickCloseVoucherCoachMark -> {
                 pref.isPDPVoucherTooltipShown = true
-                setState(ProductDetailViewModelHandleAction18)
+                setState(CloseVoucherCoachMarkReducer)
             }
             is ProductDetailViewAction.ShopTheLookProductListAction -> viewModelScope.launch {
-                runProductTileListReducer(action.action, state.value.shopTheLookProducts) { setState(ProductDetailViewModelHandleAction41(it)) }
+                runProductTileListReducer(action.action, state.value.shopTheLookProducts) { setState(ShopTheLookProductsReducer(it)) }
             }
             is ProductDetailViewAction.JustForYouProductListAction -> viewModelScope.launch {
-                runProductTileListReducer(action.action, state.value.justForYouProducts) { setState(ProductDetailViewModelHandleAction21(it)) }
+                runProductTileListReducer(action.action, state.value.justForYouProducts) { setState(JustForYouProductsReducer(it)) }
             }
             is ProductDetailViewAction.SimilarProductListAction -> viewModelScope.launch {
-                runProductTileListReducer(action.action, state.value.similarProducts) { setState(ProductDetailViewModelHandleAction51(it)) }
+                runProductTileListReducer(action.action, state.value.similarProducts) { setState(SimilarProductsReducer(it)) }
             }
             is ProductDetailViewAction.PeopleAlsoBoughtProductListAction -> viewModelScope.launch {
-                runProductTileListReducer(action.action, state.value.peopleAlsoBoughtProducts) { setState(ProductDetailViewModelHandleAction31(it)) }
+                runProductTileListReducer(action.action, state.value.peopleAlsoBoughtProducts) { setState(PeopleAlsoBoughtProductsReducer(it)) }
             }
         }
     }
@@ -229,10 +229,10 @@ class ProductDetailViewModel(
                     setEffect(ProductDetailViewEffect.OpenLogin(PROMPT_LOCATION))
                 selectedSize == null -> askForSize()
                 else -> viewModelScope.launch {
-                    setState(ProductDetailViewModelHandleAction10)
+                    setState(SelectedSizeWaitListReducer)
                     val result = productRepository.postNotifyMe(product.idProduct.orZero(), selectedSize.id)
                     result.errorOrNull()?.let {
-                        setState(ProductDetailViewModelHandleAction9)
+                        setState(SelectedSizeSoldOutReducer)
                         showError(it.ex)
                     }
                     result.getOrNull()?.let {
@@ -288,7 +288,7 @@ class ProductDetailViewModel(
                     categoryId = product.category?.idCategory,
                     categoryName = product.category?.linkRewrite,
                 ),
-                ProductDetailViewModelHandleAction111(this@ProductDetailViewModel),
+                ShowWishlistRemoveConfirmation(this@ProductDetailViewModel),
             ).collect { (_, isWishlist) ->
                 setState { copy(product = this.product?.copy(isOnWishlist = isWishlist)) }
             }

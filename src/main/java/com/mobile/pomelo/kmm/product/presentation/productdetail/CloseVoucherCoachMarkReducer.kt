@@ -1,9 +1,9 @@
 package com.mobile.pomelo.kmm.product.presentation.productdetail
 
 /**
- * Sets isShowVoucherCoachMark to false; the rest of the state is left untouched.
+ * Hides the voucher coach mark; applying this when it is already hidden changes nothing.
  */
-internal object ProductDetailViewModelHandleAction19 : (ProductDetailViewState) -> ProductDetailViewState {
+internal object CloseVoucherCoachMarkReducer : (ProductDetailViewState) -> ProductDetailViewState {
     override fun invoke(state: ProductDetailViewState): ProductDetailViewState {
         return state.copy(isShowVoucherCoachMark = false)
     }

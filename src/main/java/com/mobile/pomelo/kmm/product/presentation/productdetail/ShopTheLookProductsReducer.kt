@@ -2,13 +2,14 @@ package com.mobile.pomelo.kmm.product.presentation.productdetail
 
 import com.mobile.pomelo.kmm.data.model.product.ProductTileState
 
-internal class ProductDetailViewModelHandleAction31(
+internal class ShopTheLookProductsReducer(
     private val products: List<ProductTileState>
 ) : (ProductDetailViewState) -> ProductDetailViewState {
     /**
-     * Replaces peopleAlsoBoughtProducts with the given list instead of appending to the old one.
+     * Replaces shopTheLookProducts entirely; passing an empty list leaves that section with
+     * nothing.
      */
     override fun invoke(state: ProductDetailViewState): ProductDetailViewState {
-        return state.copy(peopleAlsoBoughtProducts = products)
+        return state.copy(shopTheLookProducts = products)
     }
 }

@@ -1,6 +1,6 @@
 package com.mobile.pomelo.kmm.product.presentation.productdetail
 
-internal class ProductDetailViewModelLaunchProductTileListReducer11(
+internal class SetLoadingCallback(
     private val viewModel: ProductDetailViewModel
 ) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {

@@ -1,6 +1,6 @@
 package com.mobile.pomelo.kmm.product.presentation.productdetail
 
-internal class ProductDetailViewModelHandleAction6(private val action: ProductDetailViewAction) :
+internal class SetImagePositionReducer(private val action: ProductDetailViewAction) :
     (ProductDetailViewState) -> ProductDetailViewState {
     override fun invoke(state: ProductDetailViewState): ProductDetailViewState {
         // Any action other than SetImagePosition throws ClassCastException here.

@@ -2,7 +2,7 @@ package com.mobile.pomelo.kmm.product.presentation.productdetail
 
 import com.mobile.pomelo.kmm.data.model.product.ProductTileState
 
-internal class ProductDetailViewModelHandleAction51(
+internal class SimilarProductsReducer(
     private val products: List<ProductTileState>
 ) : (ProductDetailViewState) -> ProductDetailViewState {
     /**

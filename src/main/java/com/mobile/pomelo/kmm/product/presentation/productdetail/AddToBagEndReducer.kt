@@ -1,6 +1,6 @@
 package com.mobile.pomelo.kmm.product.presentation.productdetail
 
-internal object ProductDetailViewModelHandleAction844 : (ProductDetailViewState) -> ProductDetailViewState {
+internal object AddToBagEndReducer : (ProductDetailViewState) -> ProductDetailViewState {
     override fun invoke(state: ProductDetailViewState): ProductDetailViewState {
         // Turns loading off; addProductToBag applies it after the result is handled.
         return state.copy(

@@ -1,6 +1,6 @@
 package com.mobile.pomelo.kmm.product.presentation.productdetail
 
-internal object ProductDetailViewModelHandleAction81 : (ProductDetailViewState) -> ProductDetailViewState {
+internal object ExpandDescriptionDetailReducer : (ProductDetailViewState) -> ProductDetailViewState {
     override fun invoke(state: ProductDetailViewState): ProductDetailViewState {
         // Only ever expands the description; calling it again keeps it expanded.
         return state.copy(

@@ -1,6 +1,6 @@
 package com.mobile.pomelo.kmm.product.presentation.productdetail
 
-internal class ProductDetailViewModelHandleAction1(private val action: ProductDetailViewAction) :
+internal class InitializeProductDetailReducer(private val action: ProductDetailViewAction) :
     (ProductDetailViewState) -> ProductDetailViewState {
     override fun invoke(state: ProductDetailViewState): ProductDetailViewState {
         // Any action other than Initialize throws ClassCastException here; only these four fields

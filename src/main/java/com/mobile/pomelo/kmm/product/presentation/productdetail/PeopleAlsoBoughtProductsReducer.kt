@@ -2,14 +2,13 @@ package com.mobile.pomelo.kmm.product.presentation.productdetail
 
 import com.mobile.pomelo.kmm.data.model.product.ProductTileState
 
-internal class ProductDetailViewModelHandleAction41(
+internal class PeopleAlsoBoughtProductsReducer(
     private val products: List<ProductTileState>
 ) : (ProductDetailViewState) -> ProductDetailViewState {
     /**
-     * Replaces shopTheLookProducts entirely; passing an empty list leaves that section with
-     * nothing.
+     * Replaces peopleAlsoBoughtProducts with the given list instead of appending to the old one.
      */
     override fun invoke(state: ProductDetailViewState): ProductDetailViewState {
-        return state.copy(shopTheLookProducts = products)
+        return state.copy(peopleAlsoBoughtProducts = products)
     }
 }

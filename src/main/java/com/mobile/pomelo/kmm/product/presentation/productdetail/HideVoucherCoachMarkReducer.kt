@@ -1,9 +1,9 @@
 package com.mobile.pomelo.kmm.product.presentation.productdetail
 
 /**
- * Hides the voucher coach mark; applying this when it is already hidden changes nothing.
+ * Sets isShowVoucherCoachMark to false; the rest of the state is left untouched.
  */
-internal object ProductDetailViewModelHandleAction18 : (ProductDetailViewState) -> ProductDetailViewState {
+internal object HideVoucherCoachMarkReducer : (ProductDetailViewState) -> ProductDetailViewState {
     override fun invoke(state: ProductDetailViewState): ProductDetailViewState {
         return state.copy(isShowVoucherCoachMark = false)
     }

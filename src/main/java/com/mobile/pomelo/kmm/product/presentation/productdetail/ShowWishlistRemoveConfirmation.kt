@@ -3,7 +3,7 @@ package com.mobile.pomelo.kmm.product.presentation.productdetail
 import com.mobile.pomelo.kmm.base.string.PmlTextData
 import com.mobile.pomelo.kmm.base.string.PomeloString
 
-internal class ProductDetailViewModelHandleAction111(
+internal class ShowWishlistRemoveConfirmation(
     private val viewModel: ProductDetailViewModel
 ) : (Int) -> Unit {
     /**

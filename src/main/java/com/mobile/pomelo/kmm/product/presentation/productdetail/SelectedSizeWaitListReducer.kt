@@ -5,7 +5,7 @@ import com.mobile.pomelo.kmm.product.presentation.productdetail.descriptionsecti
 /**
  * Marks the selected size waitlisted; every other state field is kept unchanged.
  */
-internal object ProductDetailViewModelHandleAction10 : (ProductDetailViewState) -> ProductDetailViewState {
+internal object SelectedSizeWaitListReducer : (ProductDetailViewState) -> ProductDetailViewState {
     override fun invoke(state: ProductDetailViewState): ProductDetailViewState {
         return state.withSelectedSizeStatus(ProductSizeItemState.StockStatus.WAIT_LIST)
     }
