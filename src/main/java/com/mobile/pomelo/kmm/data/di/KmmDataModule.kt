@@ -142,8 +142,8 @@ object KmmDataModule {
         single { RelatedCategoriesMapperDefinition()(this, it) }
         single { AddressBookItemAddressMapperFactory()(this, it) }
         single { AddressBookItemNameMapperDefinition()(this, it) }
-        single { DomainSingleOf42()(this, it) }
-        single { DomainSingleOf43()(this, it) }
+        single { ObserveLoyaltyPerksUsecaseDefinition()(this, it) }
+        single { ObserveNonLoyaltyPerksUsecaseDefinition()(this, it) }
         single { GetProfileQRCodeDataUseCaseDefinition()(this, it) }
         single { AuthHeaderProviderFactory(this, it) as AuthHeaderProvider }
         single { CountryRepositoryFactory(this, it) as CountryRepository }
@@ -170,16 +170,16 @@ object KmmDataModule {
         single { GetCountriesCurrenciesUseCaseDefinition()(this, it) }
         single { GetPostalCodeAddressFieldStateUseCaseDefinition()(this, it) }
         single { ProvinceAddressFieldStateDefinition()(this, it) as GetProvinceAddressFieldStateUseCase }
-        single { DomainSingleOf4()(this, it) }
-        single { DomainSingleOf5()(this, it) }
-        single { DomainSingleOf6()(this, it) }
-        single { DomainSingleOf41()(this, it) }
+        single { ProductModelMapperDefinition()(this, it) }
+        single { ProfileLoyaltyMapperDefinition()(this, it) }
+        single { GetPhoneCountriesUseCaseDefinition()(this, it) }
+        single { GetLoyaltyDataUseCaseDefinition()(this, it) }
         single { UpdateSelectedCountryUseCaseDefinition()(this, it) }
         single { OrderPaymentStateMapperDefinition()(this, it) }
-        single { DomainSingleOf48()(this, it) }
-        single { DomainSingleOf40()(this, it) }
-        single { DomainSingleOf39()(this, it) }
-        single { DomainSingleOf44()(this, it) }
+        single { PaymentStatusUseCaseDefinition()(this, it) }
+        single { IdentifyUserUseCaseDefinition()(this, it) }
+        single { GetFaqItemDataListUseCaseDefinition()(this, it) }
+        single { FAQContentProviderUsecaseDefinition()(this, it) }
         single { CheckIsNewBadgeUseCaseFactory()(this, it) }
         single { ObserveProfileTabItemsUseCaseFactory()(this, it) }
         single { ObserveProfileTabHeaderDataUseCaseFactory()(this, it) }
@@ -200,7 +200,7 @@ object KmmDataModule {
         single { TrackFbAddToBagEventUseCaseFactory()(this, it) }
         single { GetProductUpsellsUseCaseFactory()(this, it) }
         single { ObserveAddressBookItemsUseCaseDefinition()(this, it) }
-        single { DomainSingleOf7()(this, it) }
+        single { GetRegionAddressFieldStateUseCaseDefinition()(this, it) }
         single { DistrictAddressFieldStateDefinition()(this, it) as GetDistrictAddressFieldStateUseCase }
         single { GetBarangayAddressFieldStateUseCaseDefinition()(this, it) }
         single { IsEventWhitelistedUseCase(get(), getOrNull<Gson>() ?: Gson()) }

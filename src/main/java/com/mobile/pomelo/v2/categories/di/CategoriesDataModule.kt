@@ -6,8 +6,8 @@ import com.mobile.pomelo.kmm.data.di.CategoryItemInfoMapperDefinition
 import com.mobile.pomelo.kmm.data.di.CategoryProductModelMapperDefinition
 import com.mobile.pomelo.kmm.data.di.CategoryProductResultMapperDefinition
 import com.mobile.pomelo.kmm.data.di.CategoryRemoteDataSourceFactory
-import com.mobile.pomelo.kmm.data.di.DomainSingleOf45
-import com.mobile.pomelo.kmm.data.di.DomainSingleOf46
+import com.mobile.pomelo.kmm.data.di.GetCategoryProductsUsecaseDefinition
+import com.mobile.pomelo.kmm.data.di.GetCategoryDetailsUsecaseDefinition
 import com.mobile.pomelo.kmm.data.remote.CategoryRemoteDataSource
 import com.mobile.pomelo.kmm.data.repository.CategoryRepository
 import org.koin.dsl.module
@@ -25,8 +25,8 @@ internal val CategoriesDataModule = module {
     single { CategoryRepository(get(), get(), get(), get(), get()) }
 
     // The category page's use cases.
-    single { DomainSingleOf45()(this, it) }
-    single { DomainSingleOf46()(this, it) }
+    single { GetCategoryProductsUsecaseDefinition()(this, it) }
+    single { GetCategoryDetailsUsecaseDefinition()(this, it) }
 
     single { CategoryViewStateItemMapper() }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class DomainSingleOf46 : Lambda<GetCategoryDetailsUsecase>(2), Function2<Scope, ParametersHolder, GetCategoryDetailsUsecase> {
+class GetCategoryDetailsUsecaseDefinition : Lambda<GetCategoryDetailsUsecase>(2), Function2<Scope, ParametersHolder, GetCategoryDetailsUsecase> {
 	override fun invoke(`$this$single`: Scope, `it`: ParametersHolder): GetCategoryDetailsUsecase {
 		// Resolved by type with no qualifier, so a missing CategoryRepository definition makes
 		// this lookup throw.

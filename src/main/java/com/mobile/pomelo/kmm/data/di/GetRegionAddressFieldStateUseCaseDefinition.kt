@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class DomainSingleOf7 : Lambda<GetRegionAddressFieldStateUseCase>(2), Function2<Scope, ParametersHolder, GetRegionAddressFieldStateUseCase> {
+class GetRegionAddressFieldStateUseCaseDefinition : Lambda<GetRegionAddressFieldStateUseCase>(2), Function2<Scope, ParametersHolder, GetRegionAddressFieldStateUseCase> {
 	override fun invoke(`$this$single`: Scope, `it`: ParametersHolder): GetRegionAddressFieldStateUseCase {
 		// CountryRepository comes first and UserRepository second, matching constructor order, and
 		// both are resolved by type without a qualifier.

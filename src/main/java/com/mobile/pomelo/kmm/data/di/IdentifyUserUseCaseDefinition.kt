@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class DomainSingleOf40 : Lambda<IdentifyUserUseCase>(2), Function2<Scope, ParametersHolder, IdentifyUserUseCase> {
+class IdentifyUserUseCaseDefinition : Lambda<IdentifyUserUseCase>(2), Function2<Scope, ParametersHolder, IdentifyUserUseCase> {
 	override fun invoke(`$this$single`: Scope, `it`: ParametersHolder): IdentifyUserUseCase {
 		// All seven lookups resolve before construction, in parameter order. If any type,
 		// including FirebaseCrashlytics or AppConfig, has no definition, Koin throws and no

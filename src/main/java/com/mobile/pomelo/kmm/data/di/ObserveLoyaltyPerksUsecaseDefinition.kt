@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class DomainSingleOf42 : Lambda<ObserveLoyaltyPerksUsecase>(2), Function2<Scope, ParametersHolder, ObserveLoyaltyPerksUsecase> {
+class ObserveLoyaltyPerksUsecaseDefinition : Lambda<ObserveLoyaltyPerksUsecase>(2), Function2<Scope, ParametersHolder, ObserveLoyaltyPerksUsecase> {
 	override fun invoke(`$this$single`: Scope, `it`: ParametersHolder): ObserveLoyaltyPerksUsecase {
 		// Asks for RemoteConfigRemoteDataSourceImpl itself, so a definition for that concrete type
 		// must exist, not only for an interface.

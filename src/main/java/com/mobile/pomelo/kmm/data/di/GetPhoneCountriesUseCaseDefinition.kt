@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class DomainSingleOf6 : Lambda<GetPhoneCountriesUseCase>(2), Function2<Scope, ParametersHolder, GetPhoneCountriesUseCase> {
+class GetPhoneCountriesUseCaseDefinition : Lambda<GetPhoneCountriesUseCase>(2), Function2<Scope, ParametersHolder, GetPhoneCountriesUseCase> {
 	override fun invoke(`$this$single`: Scope, `it`: ParametersHolder): GetPhoneCountriesUseCase {
 		// One lookup by type, and a missing CountryRepository definition makes Koin throw before
 		// the use case exists.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class DomainSingleOf5 : Lambda<ProfileLoyaltyMapper>(2), Function2<Scope, ParametersHolder, ProfileLoyaltyMapper> {
+class ProfileLoyaltyMapperDefinition : Lambda<ProfileLoyaltyMapper>(2), Function2<Scope, ParametersHolder, ProfileLoyaltyMapper> {
 	override fun invoke(`$this$single`: Scope, `it`: ParametersHolder): ProfileLoyaltyMapper {
 		// This mapper gets both collaborators through the scope, so each needs a definition before
 		// ProfileLoyaltyMapper can be built.

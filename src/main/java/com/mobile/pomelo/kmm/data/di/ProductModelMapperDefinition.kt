@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class DomainSingleOf4 : Lambda<ProductModelMapper>(2), Function2<Scope, ParametersHolder, ProductModelMapper> {
+class ProductModelMapperDefinition : Lambda<ProductModelMapper>(2), Function2<Scope, ParametersHolder, ProductModelMapper> {
 	override fun invoke(`$this$single`: Scope, `it`: ParametersHolder): ProductModelMapper {
 		// Needs nothing from the scope, so building this mapper depends on no other definition.
 		return ProductModelMapper()

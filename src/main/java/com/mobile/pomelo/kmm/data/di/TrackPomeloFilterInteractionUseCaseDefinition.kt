@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class DomainSingleOf47 : Lambda<TrackPomeloFilterInteractionUseCase>(2), Function2<Scope, ParametersHolder, TrackPomeloFilterInteractionUseCase> {
+class TrackPomeloFilterInteractionUseCaseDefinition : Lambda<TrackPomeloFilterInteractionUseCase>(2), Function2<Scope, ParametersHolder, TrackPomeloFilterInteractionUseCase> {
 	override fun invoke(`$this$single`: Scope, `it`: ParametersHolder): TrackPomeloFilterInteractionUseCase {
 		// The only dependency is PmlAnalytics, looked up by type with no qualifier or injected
 		// parameters.

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class DomainSingleOf39 : Lambda<GetFaqItemDataListUseCase>(2), Function2<Scope, ParametersHolder, GetFaqItemDataListUseCase> {
+class GetFaqItemDataListUseCaseDefinition : Lambda<GetFaqItemDataListUseCase>(2), Function2<Scope, ParametersHolder, GetFaqItemDataListUseCase> {
 	override fun invoke(`$this$single`: Scope, `it`: ParametersHolder): GetFaqItemDataListUseCase {
 		// Arguments are positional, so the three lookups must stay in the constructor's parameter
 		// order; each resolves by type without qualifier or parameters.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class DomainSingleOf45 : Lambda<GetCategoryProductsUsecase>(2), Function2<Scope, ParametersHolder, GetCategoryProductsUsecase> {
+class GetCategoryProductsUsecaseDefinition : Lambda<GetCategoryProductsUsecase>(2), Function2<Scope, ParametersHolder, GetCategoryProductsUsecase> {
 	override fun invoke(`$this$single`: Scope, `it`: ParametersHolder): GetCategoryProductsUsecase {
 		// CategoryRepository is resolved first, then WishlistCacheWrapper, matching constructor
 		// order, and a missing definition for either makes Koin throw.

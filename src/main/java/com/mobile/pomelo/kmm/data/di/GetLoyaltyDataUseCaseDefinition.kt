@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class DomainSingleOf41 : Lambda<GetLoyaltyDataUseCase>(2), Function2<Scope, ParametersHolder, GetLoyaltyDataUseCase> {
+class GetLoyaltyDataUseCaseDefinition : Lambda<GetLoyaltyDataUseCase>(2), Function2<Scope, ParametersHolder, GetLoyaltyDataUseCase> {
 	override fun invoke(`$this$single`: Scope, `it`: ParametersHolder): GetLoyaltyDataUseCase {
 		// Asks for the RemoteConfigRemoteDataSource type, so whatever definition is bound to that
 		// type is injected.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class DomainSingleOf48 : Lambda<PaymentStatusUseCase>(2), Function2<Scope, ParametersHolder, PaymentStatusUseCase> {
+class PaymentStatusUseCaseDefinition : Lambda<PaymentStatusUseCase>(2), Function2<Scope, ParametersHolder, PaymentStatusUseCase> {
 	override fun invoke(`$this$single`: Scope, `it`: ParametersHolder): PaymentStatusUseCase {
 		// OrderPaymentStateMapper is taken from the container rather than built here, so it must
 		// have its own definition.

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class DomainSingleOf44 : Lambda<FAQContentProviderUsecase>(2), Function2<Scope, ParametersHolder, FAQContentProviderUsecase> {
+class FAQContentProviderUsecaseDefinition : Lambda<FAQContentProviderUsecase>(2), Function2<Scope, ParametersHolder, FAQContentProviderUsecase> {
 	override fun invoke(`$this$single`: Scope, `it`: ParametersHolder): FAQContentProviderUsecase {
 		// Builds without any scope lookups, so it depends on no other definition.
 		return FAQContentProviderUsecase()

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class DomainSingleOf43 : Lambda<ObserveNonLoyaltyPerksUsecase>(2), Function2<Scope, ParametersHolder, ObserveNonLoyaltyPerksUsecase> {
+class ObserveNonLoyaltyPerksUsecaseDefinition : Lambda<ObserveNonLoyaltyPerksUsecase>(2), Function2<Scope, ParametersHolder, ObserveNonLoyaltyPerksUsecase> {
 	override fun invoke(`$this$single`: Scope, `it`: ParametersHolder): ObserveNonLoyaltyPerksUsecase {
 		// Same dependencies as the loyalty perks use case: a Gson definition plus
 		// RemoteConfigRemoteDataSourceImpl resolved by its concrete type.
