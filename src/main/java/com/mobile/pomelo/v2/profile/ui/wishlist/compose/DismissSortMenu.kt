@@ -2,7 +2,7 @@ package com.mobile.pomelo.v2.profile.ui.wishlist.compose
 
 import androidx.compose.runtime.MutableState
 
-private class ProfileWishlistScreenWishlist23111(
+private class DismissSortMenu(
 	private val showMenu: MutableState<Boolean>,
 ) : () -> Unit {
                     /**

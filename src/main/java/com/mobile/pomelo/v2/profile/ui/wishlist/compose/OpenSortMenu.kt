@@ -2,7 +2,7 @@ package com.mobile.pomelo.v2.profile.ui.wishlist.compose
 
 import androidx.compose.runtime.MutableState
 
-private class ProfileWishlistScreenWishlist221(
+private class OpenSortMenu(
 	private val showMenu: MutableState<Boolean>,
 ) : () -> Unit {
     /**

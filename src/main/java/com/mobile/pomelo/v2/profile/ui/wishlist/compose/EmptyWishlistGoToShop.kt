@@ -2,7 +2,7 @@ package com.mobile.pomelo.v2.profile.ui.wishlist.compose
 
 import com.mobile.pomelo.kmm.profile.presentation.wishlist.ProfileWishlistViewAction
 
-private class ProfileWishlistScreenEmptyWishlist2111(
+private class EmptyWishlistGoToShop(
 	private val dispatch: (ProfileWishlistViewAction) -> Unit,
 ) : () -> Unit {
     /**

@@ -3,9 +3,9 @@ package com.mobile.pomelo.v2.profile.ui.wishlist.compose
 import com.mobile.pomelo.kmm.profile.presentation.wishlist.ProfileWishlistViewAction
 
 // Default dispatcher that ignores every action.
-internal object ProfileWishlistScreenProfileWishlistScreen1 : (ProfileWishlistViewAction) -> Unit {
+internal object EmptyWishlistNoOpDispatch : (ProfileWishlistViewAction) -> Unit {
     /**
-     * Every action passed in is dropped; nothing is navigated or updated.
+     * Anything sent here, including GoToShop, is dropped without effect.
      */
     override fun invoke(action: ProfileWishlistViewAction) {
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 
 import com.mobile.pomelo.kmm.profile.presentation.wishlist.ProfileWishlistViewAction
 
-private class ProfileWishlistScreenEmptyWishlist3(
+private class EmptyWishlistContent(
 	private val dispatch: (ProfileWishlistViewAction) -> Unit,
 ) {
     /**
