@@ -10,7 +10,7 @@ import com.mobile.pomelo.domain.model.tracking.TrackingMetadata
  * Runs with the updated cart badge after a one-size item is added, and reports the add to
  * analytics.
  */
-internal class CartDetailsPresenterOneSizeAddToBagClicked2(
+internal class TrackOneSizeProductAdded(
     private val clickPosition: Int,
     private val product: Product,
     private val productId: Int?,
