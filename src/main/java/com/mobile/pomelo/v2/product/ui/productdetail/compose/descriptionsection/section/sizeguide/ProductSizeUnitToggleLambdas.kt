@@ -4,7 +4,8 @@ import androidx.compose.runtime.Composable
 import com.mobile.pomelo.uikit.theme.PmlThemeScope
 
 /**
- * These point at the shared instances: lambda1 shows inches and lambda2 shows centimetres.
+ * These point at the shared instances: inchesToggleContent shows inches and
+ * centimetresToggleContent shows centimetres.
  */
-internal val lambda1: @Composable PmlThemeScope.() -> Unit = ProductSizeUnitToggleLambda1.instance
-internal val lambda2: @Composable PmlThemeScope.() -> Unit = ProductSizeUnitToggleLambda2.instance
+internal val inchesToggleContent: @Composable PmlThemeScope.() -> Unit = ProductSizeUnitToggleInchesContent.instance
+internal val centimetresToggleContent: @Composable PmlThemeScope.() -> Unit = ProductSizeUnitToggleCentimetresContent.instance

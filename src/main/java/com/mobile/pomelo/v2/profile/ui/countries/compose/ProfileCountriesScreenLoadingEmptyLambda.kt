@@ -8,7 +8,7 @@ import com.mobile.pomelo.uikit.theme.PmlThemeScope
  * Renders the screen while loading with an empty item list, covering the case where there are no
  * rows to show.
  */
-internal class ProfileCountriesScreenLambda3 {
+internal class ProfileCountriesScreenLoadingEmptyLambda {
     @Composable
     operator fun invoke(scope: PmlThemeScope) {
         ProfileCountriesScreen(
@@ -23,6 +23,6 @@ internal class ProfileCountriesScreenLambda3 {
      * A single stateless instance is shared by every caller.
      */
     companion object {
-        val instance: ProfileCountriesScreenLambda3 = ProfileCountriesScreenLambda3()
+        val instance: ProfileCountriesScreenLoadingEmptyLambda = ProfileCountriesScreenLoadingEmptyLambda()
     }
 }

@@ -11,7 +11,7 @@ import com.mobile.pomelo.uikit.theme.PmlThemeScope
  * Renders ProfileCountriesScreen with a fixed, fully loaded CountriesViewState. The PmlThemeScope
  * receiver is not used. Every value below is hard-coded, so nothing here changes between calls.
  */
-internal class ProfileCountriesScreenLambda2 {
+internal class ProfileCountriesScreenLoadedLambda {
     @Composable
     operator fun invoke(scope: PmlThemeScope) {
         // With loading set to false, the list shows all its rows at once. The first two entries
@@ -164,6 +164,6 @@ internal class ProfileCountriesScreenLambda2 {
      * by every caller.
      */
     companion object {
-        val instance: ProfileCountriesScreenLambda2 = ProfileCountriesScreenLambda2()
+        val instance: ProfileCountriesScreenLoadedLambda = ProfileCountriesScreenLoadedLambda()
     }
 }

@@ -12,7 +12,7 @@ import com.mobile.pomelo.uikit.theme.PmlThemeScope
  * how the screen combines its loading indicator with rows that are already present, rather than
  * with an empty list.
  */
-internal class ProfileCountriesScreenLambda4 {
+internal class ProfileCountriesScreenLoadingWithItemsLambda {
     @Composable
     operator fun invoke(scope: PmlThemeScope) {
         ProfileCountriesScreen(
@@ -161,6 +161,6 @@ internal class ProfileCountriesScreenLambda4 {
      * The class holds no state, so one shared instance serves every caller.
      */
     companion object {
-        val instance: ProfileCountriesScreenLambda4 = ProfileCountriesScreenLambda4()
+        val instance: ProfileCountriesScreenLoadingWithItemsLambda = ProfileCountriesScreenLoadingWithItemsLambda()
     }
 }

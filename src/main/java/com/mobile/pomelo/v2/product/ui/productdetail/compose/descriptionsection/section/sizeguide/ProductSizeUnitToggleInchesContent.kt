@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composable
 import com.mobile.pomelo.kmm.product.presentation.productdetail.descriptionsection.ProductMeasurementUnit
 import com.mobile.pomelo.uikit.theme.PmlThemeScope
 
-// Themed content showing the size unit toggle set to centimetres.
-internal object ProductSizeUnitToggleLambda2 {
+// Themed content showing the size unit toggle set to inches.
+internal object ProductSizeUnitToggleInchesContent {
     /**
-     * A single shared instance, like the inches variant; only the unit passed to the toggle
-     * differs.
+     * Held once in this object, so every read of instance returns the same lambda rather than
+     * building a new one.
      */
     val instance: @Composable PmlThemeScope.() -> Unit = {
-        ProductSizeUnitToggle(ProductMeasurementUnit.CM)
+        ProductSizeUnitToggle(ProductMeasurementUnit.IN)
     }
 }

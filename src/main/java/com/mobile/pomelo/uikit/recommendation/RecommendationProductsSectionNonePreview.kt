@@ -4,25 +4,21 @@ import androidx.compose.runtime.Composable
 import com.mobile.pomelo.kmm.base.presentation.model.RecommendationSectionState
 import com.mobile.pomelo.uikit.theme.PmlThemeScope
 
-internal object RecommendationProductsSectionPreview3 {
+internal object RecommendationProductsSectionNonePreview {
     @Composable
     fun PmlThemeScope.Content() {
-        val source = RecommendationSectionState.Products.Type.BEST_SELLER_SALE
+        // NONE with two identical tiles and no SeeMore argument previews the plainest product
+        // section.
+        val source = RecommendationSectionState.Products.Type.NONE
         val products = listOf(
             previewProductTileState(),
-        )
-        // This is the only product preview that passes a SeeMore, paired with a single tile and
-        // the BEST_SELLER_SALE type.
-        val seeMore = RecommendationSectionState.Products.SeeMore(
-            1,
-            100
+            previewProductTileState(),
         )
 
         RecommendationProductsSection(
             RecommendationSectionState.Products(
                 products,
-                source,
-                seeMore
+                source
             )
         )
     }

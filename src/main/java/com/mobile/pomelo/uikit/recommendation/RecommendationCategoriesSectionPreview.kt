@@ -5,7 +5,7 @@ import com.mobile.pomelo.kmm.base.presentation.model.CategoryTileState
 import com.mobile.pomelo.kmm.base.presentation.model.RecommendationSectionState
 import com.mobile.pomelo.uikit.theme.PmlThemeScope
 
-internal object RecommendationCategoriesSectionPreview1 {
+internal object RecommendationCategoriesSectionPreview {
     @Composable
     fun PmlThemeScope.Content() {
         // Two tiles with distinct ids 0 and 1 show more than one category side by side; the third

@@ -4,21 +4,25 @@ import androidx.compose.runtime.Composable
 import com.mobile.pomelo.kmm.base.presentation.model.RecommendationSectionState
 import com.mobile.pomelo.uikit.theme.PmlThemeScope
 
-internal object RecommendationProductsSectionPreview2 {
+internal object RecommendationProductsSectionBestSellerSalePreview {
     @Composable
     fun PmlThemeScope.Content() {
-        // Same two tiles as the NONE preview, so only the BEST_SELLERS type differs between the
-        // two renders.
-        val source = RecommendationSectionState.Products.Type.BEST_SELLERS
+        val source = RecommendationSectionState.Products.Type.BEST_SELLER_SALE
         val products = listOf(
             previewProductTileState(),
-            previewProductTileState(),
+        )
+        // This is the only product preview that passes a SeeMore, paired with a single tile and
+        // the BEST_SELLER_SALE type.
+        val seeMore = RecommendationSectionState.Products.SeeMore(
+            1,
+            100
         )
 
         RecommendationProductsSection(
             RecommendationSectionState.Products(
                 products,
-                source
+                source,
+                seeMore
             )
         )
     }

@@ -7,7 +7,7 @@ import com.mobile.pomelo.v2.common.ui.compose.CartButton
 /**
  * Ignores the RowScope receiver and renders only a CartButton with no arguments.
  */
-internal class ProfileCountriesScreenLambda1 {
+internal class ProfileCountriesCartActionsLambda {
     @Composable
     operator fun invoke(scope: RowScope) {
         CartButton()
@@ -17,6 +17,6 @@ internal class ProfileCountriesScreenLambda1 {
      * The class holds no state, so one shared instance serves every caller.
      */
     companion object {
-        val instance: ProfileCountriesScreenLambda1 = ProfileCountriesScreenLambda1()
+        val instance: ProfileCountriesCartActionsLambda = ProfileCountriesCartActionsLambda()
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import com.mobile.pomelo.resources.R
 
-object ComposableSingletonsProductDetailSecondaryActionSectionKt1 {
+object ProductDetailSecondaryActionChatIcon {
   /**
    * Screen readers announce the content description, so keep it matching the chat drawable.
    */

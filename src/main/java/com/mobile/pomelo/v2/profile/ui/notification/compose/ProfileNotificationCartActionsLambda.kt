@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import com.mobile.pomelo.v2.common.ui.compose.CartButton
 
-internal object ProfileNotificationScreenLambda1 {
+internal object ProfileNotificationCartActionsLambda {
     /**
      * Row content holding only the cart button, created once as a held value.
      */

@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composable
 import com.mobile.pomelo.kmm.base.presentation.model.RecommendationSectionState
 import com.mobile.pomelo.uikit.theme.PmlThemeScope
 
-internal object RecommendationProductsSectionPreview1 {
+internal object RecommendationProductsSectionBestSellersPreview {
     @Composable
     fun PmlThemeScope.Content() {
-        // NONE with two identical tiles and no SeeMore argument previews the plainest product
-        // section.
-        val source = RecommendationSectionState.Products.Type.NONE
+        // Same two tiles as the NONE preview, so only the BEST_SELLERS type differs between the
+        // two renders.
+        val source = RecommendationSectionState.Products.Type.BEST_SELLERS
         val products = listOf(
             previewProductTileState(),
             previewProductTileState(),

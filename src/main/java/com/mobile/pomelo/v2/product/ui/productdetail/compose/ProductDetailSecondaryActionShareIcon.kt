@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import com.mobile.pomelo.resources.R
 
-object ComposableSingletonsProductDetailSecondaryActionSectionKt2 {
+object ProductDetailSecondaryActionShareIcon {
   /**
    * Screen readers announce the content description, so keep it matching the share drawable.
    */
