@@ -288,118 +288,118 @@ import org.koin.dsl.module
  * Lines marked "held out" name definitions whose files are not in the build yet.
  */
 val appModule = module {
-    factory<AddCreditCardUseCase> { AddCreditCardUseCaseFactory(this, it) as AddCreditCardUseCase }
-    factory<AddProductToCartUsecase> { AddProductToCartUsecaseFactory()(this, it) as AddProductToCartUsecase }
+    factory<AddCreditCardUseCase> { AddCreditCardUseCaseFactory(this, it) }
+    factory<AddProductToCartUsecase> { AddProductToCartUsecaseFactory()(this, it) }
     single<AddressRepository> { AddressRepositoryFactory()(this, it) as AddressRepository } bind AddressDataSource::class
-    factory<AddtoWishlistFromCartUsecase> { AddtoWishlistFromCartUsecaseFactory()(this, it) as AddtoWishlistFromCartUsecase }
+    factory<AddtoWishlistFromCartUsecase> { AddtoWishlistFromCartUsecaseFactory()(this, it) }
     single<AnalyticsManager> { AnalyticsManagerProvider()(this, it) as AnalyticsManager } bind AnalyticsManagerWrapper::class
     single<AnimationManager> { AnimationManagerProvider()(this, it) as AnimationManager }
-    single<ApiEnvironment> { ApiEnvironmentDefinition(this, it) as ApiEnvironment }
+    single<ApiEnvironment> { ApiEnvironmentDefinition(this, it) }
     single<AppConfigImpl> { AppConfigImplProvider()(this, it) as AppConfigImpl } bind AppConfig::class
-    single<ApplicationInterceptor> { ApplicationInterceptorDefinition(this, it) as ApplicationInterceptor } bind Interceptor::class
-    single<BadgesMapper> { badgesMapperFactory(this, it) as BadgesMapper }
-    single<BrandsRepository> { BrandsRepositoryDefinition()(this, it) as BrandsRepository } bind IBrandsRepository::class
+    single<ApplicationInterceptor> { ApplicationInterceptorDefinition(this, it) } bind Interceptor::class
+    single<BadgesMapper> { badgesMapperFactory(this, it) }
+    single<BrandsRepository> { BrandsRepositoryDefinition()(this, it) } bind IBrandsRepository::class
     single<CSRRepository> { CSRRepositoryFactory()(this, it) as CSRRepository } bind CSRDataSource::class
     factory<CalculateVouchersCheckoutConditionUseCase> { CalculateVouchersCheckoutConditionUseCaseFactory()(this, it) as CalculateVouchersCheckoutConditionUseCase }
     single<com.mobile.pomelo.presentation.utils.CampaignHelper> { CampaignHelperProvider()(this, it) as com.mobile.pomelo.presentation.utils.CampaignHelper }
     single<CarriersRepository> { CarriersRepositoryFactory()(this, it) as CarriersRepository } bind CarriersDataSource::class
-    single<CartApiNext> { CartApiNextDefinition(this, it) as CartApiNext }
-    single<com.mobile.pomelo.v2.common.data.gateway.CartRepositoryImpl> { CartRepositoryDefinition()(this, it) as com.mobile.pomelo.v2.common.data.gateway.CartRepositoryImpl } bind com.mobile.pomelo.kmm.base.legacy.contract.data.gateway.CartRepository::class
-    single<CartSessionManager> { cartSessionManagerFactory(this, it) as CartSessionManager }
+    single<CartApiNext> { CartApiNextDefinition(this, it) }
+    single<com.mobile.pomelo.v2.common.data.gateway.CartRepositoryImpl> { CartRepositoryDefinition()(this, it) } bind com.mobile.pomelo.kmm.base.legacy.contract.data.gateway.CartRepository::class
+    single<CartSessionManager> { cartSessionManagerFactory(this, it) }
     single<CategoriesRepository> { CategoriesRepositoryFactory()(this, it) as CategoriesRepository } bind CategoriesDataSource::class
-    single<CategoryMapper> { CategoryMapperDefinition()(this, it) as CategoryMapper }
-    factory<ClearFeedbackUsecase> { clearFeedbackFactory(this, it) as ClearFeedbackUsecase }
-    single<CloudWatchLogTree> { CloudWatchLogTreeFactory()(this, it) as CloudWatchLogTree } bind PmlLogging::class
-    single<com.mobile.pomelo.CommonEventBusImpl> { CommonEventBusFactory()(this, it) as com.mobile.pomelo.CommonEventBusImpl } bind com.mobile.pomelo.CommonEventBus::class
-    single<com.mobile.pomelo.CommonFragmentProviderImpl> { CommonFragmentProviderFactory()(this, it) as com.mobile.pomelo.CommonFragmentProviderImpl } bind com.mobile.pomelo.CommonFragmentProvider::class
+    single<CategoryMapper> { CategoryMapperDefinition()(this, it) }
+    factory<ClearFeedbackUsecase> { clearFeedbackFactory(this, it) }
+    single<CloudWatchLogTree> { CloudWatchLogTreeFactory()(this, it) } bind PmlLogging::class
+    single<com.mobile.pomelo.CommonEventBusImpl> { CommonEventBusFactory()(this, it) } bind com.mobile.pomelo.CommonEventBus::class
+    single<com.mobile.pomelo.CommonFragmentProviderImpl> { CommonFragmentProviderFactory()(this, it) } bind com.mobile.pomelo.CommonFragmentProvider::class
     single<CommonUtilsManager> { CommonUtilsManagerProvider()(this, it) as CommonUtilsManager }
-    single<ConditionsDataSourceWrapperImpl> { ConditionsDataSourceWrapperFactory()(this, it) as ConditionsDataSourceWrapperImpl } bind ConditionsDataSourceWrapper::class
-    single<ConditionsMapper> { conditionsMapperFactory(this, it) as ConditionsMapper }
-    single<ConditionsRepository> { ConditionsRepositoryDefinition()(this, it) as ConditionsRepository } bind ConditionsDataSource::class
+    single<ConditionsDataSourceWrapperImpl> { ConditionsDataSourceWrapperFactory()(this, it) } bind ConditionsDataSourceWrapper::class
+    single<ConditionsMapper> { conditionsMapperFactory(this, it) }
+    single<ConditionsRepository> { ConditionsRepositoryDefinition()(this, it) } bind ConditionsDataSource::class
     factory<ConditionsUsecase> { ConditionsUsecaseFactory()(this, it) as ConditionsUsecase }
     single<ConnectivityUtilsManager> { ConnectivityUtilsManagerProvider()(this, it) as ConnectivityUtilsManager }
-    factory<CreatePickupQueueUseCase> { CreatePickupQueueUseCaseFactory()(this, it) as CreatePickupQueueUseCase }
+    factory<CreatePickupQueueUseCase> { CreatePickupQueueUseCaseFactory()(this, it) }
     single<CreditCardEntityToPaymentMethodDTOMapper> { CreditCardEntityToPaymentMethodDTOMapperFactory()(this, it) as CreditCardEntityToPaymentMethodDTOMapper }
     single<CreditCardsRepository> { CreditCardsRepositoryDefinition()(this, it) as CreditCardsRepository } bind CreditCardsDataSource::class
-    single<CreditRepository> { CreditRepositoryDefinition()(this, it) as CreditRepository } bind CreditDataSource::class
+    single<CreditRepository> { CreditRepositoryDefinition()(this, it) } bind CreditDataSource::class
     single<CustomTextStyleManager> { CustomTextStyleManagerProvider()(this, it) as CustomTextStyleManager }
-    single<CustomersRepository> { CustomersRepositoryDefinition()(this, it) as CustomersRepository } bind CustomersDataSource::class
+    single<CustomersRepository> { CustomersRepositoryDefinition()(this, it) } bind CustomersDataSource::class
     single<DateFormatHelper> { DateFormatHelperProvider()(this, it) as DateFormatHelper }
-    single<DebugEventTrackerImpl> { DebugEventTrackerFactory()(this, it) as DebugEventTrackerImpl } bind DebugEventTracker::class
-    single<DebugLoggerImpl> { DebugLoggerFactory()(this, it) as DebugLoggerImpl } bind DebugLogger::class
+    single<DebugEventTrackerImpl> { DebugEventTrackerFactory()(this, it) } bind DebugEventTracker::class
+    single<DebugLoggerImpl> { DebugLoggerFactory()(this, it) } bind DebugLogger::class
     single<Timber.DebugTree> { DebugTreeProvider()(this, it) as Timber.DebugTree }
-    factory<DeleteCartItemUsecase> { DeleteCartItemUsecaseFactory()(this, it) as DeleteCartItemUsecase }
-    factory<DeleteImageFileUsecase> { DeleteImageFileUsecaseFactory(this, it) as DeleteImageFileUsecase }
-    single<DeviceInfoImpl> { DeviceInfoDefinition()(this, it) as DeviceInfoImpl } bind DeviceInfo::class
-    factory<DoCartCheckOutUsecase> { DoCartCheckOutUsecaseFactory()(this, it) as DoCartCheckOutUsecase }
-    factory<DoCheckOutReTryUsecase> { DoCheckOutReTryUsecaseFactory(this, it) as DoCheckOutReTryUsecase }
+    factory<DeleteCartItemUsecase> { DeleteCartItemUsecaseFactory()(this, it) }
+    factory<DeleteImageFileUsecase> { DeleteImageFileUsecaseFactory(this, it) }
+    single<DeviceInfoImpl> { DeviceInfoDefinition()(this, it) } bind DeviceInfo::class
+    factory<DoCartCheckOutUsecase> { DoCartCheckOutUsecaseFactory()(this, it) }
+    factory<DoCheckOutReTryUsecase> { DoCheckOutReTryUsecaseFactory(this, it) }
     single<ErrorManagerImpl> { ErrorManagerImplProvider()(this, it) as ErrorManagerImpl } bind ErrorManager::class
     single<EventBus> { EventBusProvider()(this, it) as EventBus }
-    factory<ExtendOrderPickupExpiryDateUseCase> { extendOrderPickupExpiryDateFactory(this, it) as ExtendOrderPickupExpiryDateUseCase }
+    factory<ExtendOrderPickupExpiryDateUseCase> { extendOrderPickupExpiryDateFactory(this, it) }
     // held out: single<com.mobile.pomelo.data.mappers.ExtraFeaturedCellMapper> { ExtraFeaturedCellMapperDefinition()(this, it) as com.mobile.pomelo.data.mappers.ExtraFeaturedCellMapper }
-    single<FaqRepository> { FaqRepositoryDefinition()(this, it) as FaqRepository } bind FaqDataSource::class
-    single<com.mobile.pomelo.kmm.analytics.facebook.FbEventTrackerImpl> { FbEventTrackerFactory()(this, it) as com.mobile.pomelo.kmm.analytics.facebook.FbEventTrackerImpl } bind com.mobile.pomelo.kmm.analytics.facebook.FbEventTracker::class
+    single<FaqRepository> { FaqRepositoryDefinition()(this, it) } bind FaqDataSource::class
+    single<com.mobile.pomelo.kmm.analytics.facebook.FbEventTrackerImpl> { FbEventTrackerFactory()(this, it) } bind com.mobile.pomelo.kmm.analytics.facebook.FbEventTracker::class
     single<FeedMapper> { FeedMapperDefinition()(this, it) as FeedMapper }
-    single<FeedbackQuestionsRepository> { feedbackQuestionsRepositoryFactory(this, it) as FeedbackQuestionsRepository } bind FeedbackQuestionsDataSource::class
-    single<FeedbackRepository> { feedbackRepositoryFactory(this, it) as FeedbackRepository } bind FeedbackDataSource::class
+    single<FeedbackQuestionsRepository> { feedbackQuestionsRepositoryFactory(this, it) } bind FeedbackQuestionsDataSource::class
+    single<FeedbackRepository> { feedbackRepositoryFactory(this, it) } bind FeedbackDataSource::class
     // held out: single<com.mobile.pomelo.kmm.categories.mappers.FiltersCategoryMapper> { FiltersCategoryMapperFactory(this, it) as com.mobile.pomelo.kmm.categories.mappers.FiltersCategoryMapper }
     // held out: single<com.mobile.pomelo.kmm.categories.mappers.FiltersMapper> { FiltersMapperFactory(this, it) as com.mobile.pomelo.kmm.categories.mappers.FiltersMapper }
-    single<FirebaseAuthHelper> { FirebaseAuthHelperProvider()(this, it) as FirebaseAuthHelper }
+    single<FirebaseAuthHelper> { FirebaseAuthHelperProvider()(this, it) }
     single<FirebaseRemoteConfig> { FirebaseRemoteConfigProvider()(this, it) as FirebaseRemoteConfig }
-    single<GatewayFactory> { GatewayFactoryDefinition()(this, it) as GatewayFactory }
-    single<com.mobile.pomelo.v2.common.data.gateway.GatewayFactoryWrapperImpl> { GatewayFactoryWrapperFactory()(this, it) as com.mobile.pomelo.v2.common.data.gateway.GatewayFactoryWrapperImpl } bind com.mobile.pomelo.kmm.base.legacy.contract.data.gateway.GatewayFactoryWrapper::class
-    factory<GetAllowedPaymentMethodsUsecase> { GetAllowedPaymentMethodsUsecaseFactory(this, it) as GetAllowedPaymentMethodsUsecase }
-    factory<GetBankAccountUsecase> { GetBankAccountUsecaseFactory()(this, it) as GetBankAccountUsecase }
+    single<GatewayFactory> { GatewayFactoryDefinition()(this, it) }
+    single<com.mobile.pomelo.v2.common.data.gateway.GatewayFactoryWrapperImpl> { GatewayFactoryWrapperFactory()(this, it) } bind com.mobile.pomelo.kmm.base.legacy.contract.data.gateway.GatewayFactoryWrapper::class
+    factory<GetAllowedPaymentMethodsUsecase> { GetAllowedPaymentMethodsUsecaseFactory(this, it) }
+    factory<GetBankAccountUsecase> { GetBankAccountUsecaseFactory()(this, it) }
     factory<com.mobile.pomelo.domain.usecases.campaigns.csr.GetCSRPickUpEligibilityUsecase> { GetCSRPickUpEligibilityUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.campaigns.csr.GetCSRPickUpEligibilityUsecase }
-    factory<GetCarrierInfoUsecase> { GetCarrierInfoUsecaseFactory()(this, it) as GetCarrierInfoUsecase }
-    factory<GetCartCountUsecase> { GetCartCountUsecaseFactory()(this, it) as GetCartCountUsecase }
-    factory<GetCartProductTotalUsecase> { GetCartProductTotalUsecaseFactory()(this, it) as GetCartProductTotalUsecase }
-    factory<GetCartProductTotalWithCustomerInfoUsecase> { GetCartProductTotalWithCustomerInfoUsecaseFactory()(this, it) as GetCartProductTotalWithCustomerInfoUsecase }
-    factory<GetCartUsecase> { GetCartUsecaseFactory()(this, it) as GetCartUsecase }
+    factory<GetCarrierInfoUsecase> { GetCarrierInfoUsecaseFactory()(this, it) }
+    factory<GetCartCountUsecase> { GetCartCountUsecaseFactory()(this, it) }
+    factory<GetCartProductTotalUsecase> { GetCartProductTotalUsecaseFactory()(this, it) }
+    factory<GetCartProductTotalWithCustomerInfoUsecase> { GetCartProductTotalWithCustomerInfoUsecaseFactory()(this, it) }
+    factory<GetCartUsecase> { GetCartUsecaseFactory()(this, it) }
     factory<GetCategoryDetailsUsecase> { GetCategoryDetailsUsecaseFactory()(this, it) as GetCategoryDetailsUsecase }
     factory<GetCategoryProductsUsecase> { GetCategoryProductsUsecaseFactory()(this, it) as GetCategoryProductsUsecase }
     factory<GetCategoryUseCase> { GetCategoryUseCaseFactory()(this, it) as GetCategoryUseCase }
-    factory<GetCountriesUsecase> { GetCountriesUsecaseFactory(this, it) as GetCountriesUsecase }
-    factory<GetCreditCardsUseCase> { GetCreditCardsUseCaseFactory(this, it) as GetCreditCardsUseCase }
-    factory<GetCreditConditionsUseCase> { GetCreditConditionsUseCaseFactory(this, it) as GetCreditConditionsUseCase }
-    factory<GetCreditLogsUseCase> { GetCreditLogsUseCaseFactory(this, it) as GetCreditLogsUseCase }
-    factory<GetCreditModelUseCase> { GetCreditModelUseCaseFactory(this, it) as GetCreditModelUseCase }
-    factory<com.mobile.pomelo.domain.usecases.profile.GetCurrentCustomerInfoUsecase> { GetCurrentCustomerInfoUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.profile.GetCurrentCustomerInfoUsecase }
+    factory<GetCountriesUsecase> { GetCountriesUsecaseFactory(this, it) }
+    factory<GetCreditCardsUseCase> { GetCreditCardsUseCaseFactory(this, it) }
+    factory<GetCreditConditionsUseCase> { GetCreditConditionsUseCaseFactory(this, it) }
+    factory<GetCreditLogsUseCase> { GetCreditLogsUseCaseFactory(this, it) }
+    factory<GetCreditModelUseCase> { GetCreditModelUseCaseFactory(this, it) }
+    factory<com.mobile.pomelo.domain.usecases.profile.GetCurrentCustomerInfoUsecase> { GetCurrentCustomerInfoUsecaseFactory()(this, it) }
     factory<GetCustomRecommendationsUseCase> { GetCustomRecommendationsUseCaseFactory()(this, it) as GetCustomRecommendationsUseCase }
-    factory<GetFaqDetailUsecase> { GetFaqDetailUsecaseFactory()(this, it) as GetFaqDetailUsecase }
+    factory<GetFaqDetailUsecase> { GetFaqDetailUsecaseFactory()(this, it) }
     factory<GetFeedProductsUseCase> { getFeedProductsFactory(this, it) as GetFeedProductsUseCase }
-    factory<GetFeedbackQuestionUsecase> { getFeedbackQuestionFactory(this, it) as GetFeedbackQuestionUsecase }
-    factory<GetFeedsUsecase> { GetFeedsUsecaseFactory(this, it) as GetFeedsUsecase }
-    factory<GetFreeGiftUsecase> { GetFreeGiftUsecaseFactory()(this, it) as GetFreeGiftUsecase }
-    factory<GetHotDealConditionVoucherUseCase> { GetHotDealConditionVoucherUseCaseFactory()(this, it) as GetHotDealConditionVoucherUseCase }
-    factory<GetInStoreModeStoresUseCase> { GetInStoreModeStoresUseCaseFactory()(this, it) as GetInStoreModeStoresUseCase }
+    factory<GetFeedbackQuestionUsecase> { getFeedbackQuestionFactory(this, it) }
+    factory<GetFeedsUsecase> { GetFeedsUsecaseFactory(this, it) }
+    factory<GetFreeGiftUsecase> { GetFreeGiftUsecaseFactory()(this, it) }
+    factory<GetHotDealConditionVoucherUseCase> { GetHotDealConditionVoucherUseCaseFactory()(this, it) }
+    factory<GetInStoreModeStoresUseCase> { GetInStoreModeStoresUseCaseFactory()(this, it) }
     factory<GetJustForYouUseCase> { GetJustForYouUseCaseFactory()(this, it) as GetJustForYouUseCase }
-    factory<GetLastOrderAddressUseCase> { GetLastOrderAddressUseCaseFactory()(this, it) as GetLastOrderAddressUseCase }
-    factory<GetLastOrderPaymentInfoUseCase> { GetLastOrderPaymentInfoUseCaseFactory()(this, it) as GetLastOrderPaymentInfoUseCase }
-    factory<com.mobile.pomelo.domain.usecases.cart.GetLastOrdersPhoneNumberUseCase> { GetLastOrdersPhoneNumberUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.GetLastOrdersPhoneNumberUseCase }
-    factory<com.mobile.pomelo.domain.usecases.feed.GetLookBookDetailsUsecase> { GetLookBookDetailsUsecaseFactory(this, it) as com.mobile.pomelo.domain.usecases.feed.GetLookBookDetailsUsecase }
-    factory<com.mobile.pomelo.domain.usecases.feed.GetLookBookUsecase> { GetLookBookUsecaseFactory(this, it) as com.mobile.pomelo.domain.usecases.feed.GetLookBookUsecase }
+    factory<GetLastOrderAddressUseCase> { GetLastOrderAddressUseCaseFactory()(this, it) }
+    factory<GetLastOrderPaymentInfoUseCase> { GetLastOrderPaymentInfoUseCaseFactory()(this, it) }
+    factory<com.mobile.pomelo.domain.usecases.cart.GetLastOrdersPhoneNumberUseCase> { GetLastOrdersPhoneNumberUseCaseFactory()(this, it) }
+    factory<com.mobile.pomelo.domain.usecases.feed.GetLookBookDetailsUsecase> { GetLookBookDetailsUsecaseFactory(this, it) }
+    factory<com.mobile.pomelo.domain.usecases.feed.GetLookBookUsecase> { GetLookBookUsecaseFactory(this, it) }
     factory<GetNinjaDropOffsUsecase> { GetNinjaDropOffsFactory()(this, it) as GetNinjaDropOffsUsecase }
-    factory<GetOfficeLocationsUsecase> { GetOfficeLocationsUsecaseFactory()(this, it) as GetOfficeLocationsUsecase }
+    factory<GetOfficeLocationsUsecase> { GetOfficeLocationsUsecaseFactory()(this, it) }
     // held out: factory<com.mobile.pomelo.domain.usecases.cart.GetOneSizeRecommendationUseCase> { GetOneSizeRecommendationUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.GetOneSizeRecommendationUseCase }
-    factory<GetOrderDetailUsecase> { getOrderDetailFactory(this, it) as GetOrderDetailUsecase }
-    factory<GetOrderHistoryUsecase> { GetOrderHistoryUsecaseFactory()(this, it) as GetOrderHistoryUsecase }
+    factory<GetOrderDetailUsecase> { getOrderDetailFactory(this, it) }
+    factory<GetOrderHistoryUsecase> { GetOrderHistoryUsecaseFactory()(this, it) }
     factory<com.mobile.pomelo.domain.usecases.feed.GetOverlaidFeedUseCase> { getOverlaidFeedFactory(this, it) as com.mobile.pomelo.domain.usecases.feed.GetOverlaidFeedUseCase }
     factory<GetPdpaConsentStatusUseCase> { GetPdpaConsentStatusUseCaseFactory()(this, it) as GetPdpaConsentStatusUseCase }
     factory<GetPickupLocationsUseCase> { GetPickupLocationsUseCaseFactory()(this, it) as GetPickupLocationsUseCase }
-    factory<GetPickupQueueByStoreIdUseCase> { GetPickupQueueByStoreIdUseCaseFactory()(this, it) as GetPickupQueueByStoreIdUseCase }
-    factory<GetPickupQueueUseCase> { GetPickupQueueUseCaseFactory()(this, it) as GetPickupQueueUseCase }
-    factory<GetPickupableOrdersUseCase> { GetPickupableOrdersUseCaseFactory()(this, it) as GetPickupableOrdersUseCase }
-    factory<GetProductAlternativesUseCase> { GetProductAlternativesUseCaseFactory()(this, it) as GetProductAlternativesUseCase }
-    factory<GetProductUsecase> { GetProductUsecaseFactory()(this, it) as GetProductUsecase }
+    factory<GetPickupQueueByStoreIdUseCase> { GetPickupQueueByStoreIdUseCaseFactory()(this, it) }
+    factory<GetPickupQueueUseCase> { GetPickupQueueUseCaseFactory()(this, it) }
+    factory<GetPickupableOrdersUseCase> { GetPickupableOrdersUseCaseFactory()(this, it) }
+    factory<GetProductAlternativesUseCase> { GetProductAlternativesUseCaseFactory()(this, it) }
+    factory<GetProductUsecase> { GetProductUsecaseFactory()(this, it) }
     factory<GetRecommendationsUseCase> { GetRecommendationsUseCaseFactory()(this, it) as GetRecommendationsUseCase }
     factory<GetReferralCodeUseCase> { GetReferralCodeUseCaseFactory()(this, it) as GetReferralCodeUseCase }
     factory<GetReferralProgressListFromCacheUseCase> { GetReferralProgressListFromCacheUseCaseFactory()(this, it) as GetReferralProgressListFromCacheUseCase }
     factory<GetReferralProgressUseCase> { GetReferralProgressUseCaseFactory()(this, it) as GetReferralProgressUseCase }
     factory<GetRefundSummaryForSalesUsecase> { GetRefundSummaryForSalesFactory()(this, it) as GetRefundSummaryForSalesUsecase }
-    factory<GetRejectionPickupLocationUseCase> { getRejectionPickupLocationFactory(this, it) as GetRejectionPickupLocationUseCase }
+    factory<GetRejectionPickupLocationUseCase> { getRejectionPickupLocationFactory(this, it) }
     factory<GetRelatedCategoriesUsecase> { GetRelatedCategoriesUsecaseFactory()(this, it) as GetRelatedCategoriesUsecase }
-    factory<GetResizedImageFileUsecase> { GetResizedImageFileUsecaseFactory(this, it) as GetResizedImageFileUsecase }
+    factory<GetResizedImageFileUsecase> { GetResizedImageFileUsecaseFactory(this, it) }
     factory<GetReturnDropOffDataUsecase> { GetReturnDropOffDataFactory()(this, it) as GetReturnDropOffDataUsecase }
     factory<GetReturnUseCase> { GetReturnFactory()(this, it) as GetReturnUseCase }
     factory<GetReturnFormUseCase> { GetReturnFormFactory()(this, it) as GetReturnFormUseCase }
@@ -409,120 +409,120 @@ val appModule = module {
     factory<GetReturnsUsecase> { GetReturnsFactory()(this, it) as GetReturnsUsecase }
     factory<GetShippingLocationsUseCase> { GetShippingLocationsUseCaseFactory()(this, it) as GetShippingLocationsUseCase }
     factory<GetShopCategoriesUsecase> { GetShopCategoriesUsecaseFactory()(this, it) as GetShopCategoriesUsecase }
-    factory<GetSimilarProductsUsecase> { GetSimilarProductsUsecaseFactory()(this, it) as GetSimilarProductsUsecase }
+    factory<GetSimilarProductsUsecase> { GetSimilarProductsUsecaseFactory()(this, it) }
     factory<GetSkinnyBannerUsecase> { GetSkinnyBannerFactory()(this, it) as GetSkinnyBannerUsecase }
     factory<GetSortedBrandsUseCase> { GetSortedBrandsUseCaseFactory()(this, it) as GetSortedBrandsUseCase }
-    factory<GetStorePickUpLocationsUsecase> { GetStorePickUpLocationsUsecaseFactory(this, it) as GetStorePickUpLocationsUsecase }
-    factory<GetStoresLocationUsecase> { getStoresLocationFactory(this, it) as GetStoresLocationUsecase }
+    factory<GetStorePickUpLocationsUsecase> { GetStorePickUpLocationsUsecaseFactory(this, it) }
+    factory<GetStoresLocationUsecase> { getStoresLocationFactory(this, it) }
     factory<GetVoucherCheckoutUseCase> { GetVoucherCheckoutUseCaseFactory()(this, it) as GetVoucherCheckoutUseCase }
     single<HardcodedFilterCategoryDataSourceImpl> { HardcodedFilterCategoryDataSourceDefinition()(this, it) as HardcodedFilterCategoryDataSourceImpl } bind HardcodedFilterCategoryDataSource::class
-    factory<HoolahPaymentConfirmUseCase> { HoolahPaymentConfirmUseCaseFactory()(this, it) as HoolahPaymentConfirmUseCase }
+    factory<HoolahPaymentConfirmUseCase> { HoolahPaymentConfirmUseCaseFactory()(this, it) }
     factory<IdentifyUserUseCase> { IdentifyUserUseCaseFactory()(this, it) as IdentifyUserUseCase }
-    single<ImageFileManager> { ImageFileManagerProvider()(this, it) as ImageFileManager }
-    single<JsonCacheData> { JsonCacheDataProvider()(this, it) as JsonCacheData }
+    single<ImageFileManager> { ImageFileManagerProvider()(this, it) }
+    single<JsonCacheData> { JsonCacheDataProvider()(this, it) }
     single<LastOrderPaymentTypeToPaymentMethodPaymentTypeMapper> { LastOrderPaymentTypeToPaymentMethodPaymentTypeMapperFactory()(this, it) as LastOrderPaymentTypeToPaymentMethodPaymentTypeMapper }
-    single<LocationInterceptor> { LocationInterceptorDefinition(this, it) as LocationInterceptor } bind Interceptor::class
-    factory<LoginWithFireBaseUsecase> { loginWithFireBaseFactory(this, it) as LoginWithFireBaseUsecase }
-    factory<com.mobile.pomelo.domain.usecases.login.LogoutUseCaseImpl> { logoutUseCaseFactory(this, it) as com.mobile.pomelo.domain.usecases.login.LogoutUseCaseImpl } bind com.mobile.pomelo.kmm.data.usecase.LogoutUseCase::class
+    single<LocationInterceptor> { LocationInterceptorDefinition(this, it) } bind Interceptor::class
+    factory<LoginWithFireBaseUsecase> { loginWithFireBaseFactory(this, it) }
+    factory<com.mobile.pomelo.domain.usecases.login.LogoutUseCaseImpl> { logoutUseCaseFactory(this, it) } bind com.mobile.pomelo.kmm.data.usecase.LogoutUseCase::class
     single<LookBookModelContentToSearchResultProductModelMapper> { LookBookModelContentToSearchResultProductModelMapperFactory()(this, it) as LookBookModelContentToSearchResultProductModelMapper }
-    single<com.mobile.pomelo.data.repositories.LookBookRepository> { LookBookRepositoryDefinition()(this, it) as com.mobile.pomelo.data.repositories.LookBookRepository } bind com.mobile.pomelo.domain.source.LookBookDataSource::class
+    single<com.mobile.pomelo.data.repositories.LookBookRepository> { LookBookRepositoryDefinition()(this, it) } bind com.mobile.pomelo.domain.source.LookBookDataSource::class
     factory<LoyaltySignupUsecase> { LoyaltySignupFactory()(this, it) as LoyaltySignupUsecase }
     factory<MarkCreditCardAsDefaultUseCase> { MarkCreditCardAsDefaultUseCaseFactory()(this, it) as MarkCreditCardAsDefaultUseCase }
     single<MeasurementTableDataSource> { MeasurementTableDataSourceDefinition()(this, it) as MeasurementTableDataSource }
     single<MediaMapper> { MediaMapperDefinition()(this, it) as MediaMapper }
-    single<NetworkConnectivityInterceptor> { NetworkConnectivityInterceptorDefinition(this, it) as NetworkConnectivityInterceptor } bind Interceptor::class
-    single<OkHttpClient> { OkHttpClientDefinition(this, it) as OkHttpClient }
+    single<NetworkConnectivityInterceptor> { NetworkConnectivityInterceptorDefinition(this, it) } bind Interceptor::class
+    single<OkHttpClient> { OkHttpClientDefinition(this, it) }
     single<OrderAddressToAddressModelMapper> { OrderAddressToAddressModelMapperFactory()(this, it) as OrderAddressToAddressModelMapper }
-    single<OrderFeedbackQuestionMemoryCache> { orderFeedbackQuestionMemoryCacheFactory(this, it) as OrderFeedbackQuestionMemoryCache } bind OrderFeedbackQuestionCache::class
-    single<OrderMapper> { orderMapperFactory(this, it) as OrderMapper }
-    factory<OrderPaymentConfirmUsecase> { OrderPaymentConfirmUsecaseFactory()(this, it) as OrderPaymentConfirmUsecase }
+    single<OrderFeedbackQuestionMemoryCache> { orderFeedbackQuestionMemoryCacheFactory(this, it) } bind OrderFeedbackQuestionCache::class
+    single<OrderMapper> { orderMapperFactory(this, it) }
+    factory<OrderPaymentConfirmUsecase> { OrderPaymentConfirmUsecaseFactory()(this, it) }
     single<OrderRepository> { OrderRepositoryFactory()(this, it) as OrderRepository } bind OrderDataSource::class
     single<PackageInstalledChecker> { PackageInstalledCheckerProvider()(this, it) as PackageInstalledChecker }
-    single<PayByBNIBankTransferStrategy> { PayByBNIBankTransferStrategyDefinition()(this, it) as PayByBNIBankTransferStrategy }
-    single<PayByBRIBankTransferStrategy> { PayByBRIBankTransferStrategyDefinition()(this, it) as PayByBRIBankTransferStrategy }
-    single<PayByBankTransferPaymentStrategy> { PayByBankTransferPaymentStrategyDefinition()(this, it) as PayByBankTransferPaymentStrategy }
-    single<PayByBcaBankTransferPaymentStrategy> { PayByBcaBankTransferPaymentStrategyDefinition()(this, it) as PayByBcaBankTransferPaymentStrategy }
-    single<PayByBcaManualBankTransferStrategy> { PayByBcaManualBankTransferStrategyDefinition()(this, it) as PayByBcaManualBankTransferStrategy }
-    single<PayByCashOnDeliveryPaymentStrategy> { PayByCashOnDeliveryPaymentStrategyDefinition()(this, it) as PayByCashOnDeliveryPaymentStrategy }
-    single<PayByCreditCardPaymentStrategy> { PayByCreditCardPaymentStrategyDefinition()(this, it) as PayByCreditCardPaymentStrategy }
-    single<PayByGopayPaymentStrategy> { PayByGopayPaymentStrategyDefinition()(this, it) as PayByGopayPaymentStrategy }
-    single<PayByHoolahPaymentStrategy> { PayByHoolahPaymentStrategyDefinition()(this, it) as PayByHoolahPaymentStrategy }
-    single<PayByMandariManualBankTransferStrategy> { PayByMandariManualBankTransferStrategyDefinition()(this, it) as PayByMandariManualBankTransferStrategy }
-    single<PayByManualBankTransferStrategy> { PayByManualBankTransferStrategyDefinition()(this, it) as PayByManualBankTransferStrategy }
-    single<PayByNonePaymentStrategy> { PayByNonePaymentStrategyDefinition()(this, it) as PayByNonePaymentStrategy }
-    single<PayByPromptPayPaymentStrategy> { PayByPromptPayPaymentStrategyDefinition()(this, it) as PayByPromptPayPaymentStrategy }
-    single<PayBySolvilixCCPaymentStrategy> { PayBySolvilixCCPaymentStrategyDefinition(this, it) as PayBySolvilixCCPaymentStrategy }
-    single<PayByStoreCreditPaymentStrategy> { PayByStoreCreditPaymentStrategyDefinition()(this, it) as PayByStoreCreditPaymentStrategy }
-    single<PayByStorePaymentStrategy> { PayByStorePaymentStrategyDefinition()(this, it) as PayByStorePaymentStrategy }
-    single<PaymentDetailsV2ToPaymentDetailsMapper> { paymentDetailsV2ToPaymentDetailsMapperFactory(this, it) as PaymentDetailsV2ToPaymentDetailsMapper }
-    single<com.mobile.pomelo.v2.common.data.gateway.mappers.PaymentMethodDTOToPaymentMethodMapper> { paymentMethodDTOToPaymentMethodMapperFactory(this, it) as com.mobile.pomelo.v2.common.data.gateway.mappers.PaymentMethodDTOToPaymentMethodMapper }
+    single<PayByBNIBankTransferStrategy> { PayByBNIBankTransferStrategyDefinition()(this, it) }
+    single<PayByBRIBankTransferStrategy> { PayByBRIBankTransferStrategyDefinition()(this, it) }
+    single<PayByBankTransferPaymentStrategy> { PayByBankTransferPaymentStrategyDefinition()(this, it) }
+    single<PayByBcaBankTransferPaymentStrategy> { PayByBcaBankTransferPaymentStrategyDefinition()(this, it) }
+    single<PayByBcaManualBankTransferStrategy> { PayByBcaManualBankTransferStrategyDefinition()(this, it) }
+    single<PayByCashOnDeliveryPaymentStrategy> { PayByCashOnDeliveryPaymentStrategyDefinition()(this, it) }
+    single<PayByCreditCardPaymentStrategy> { PayByCreditCardPaymentStrategyDefinition()(this, it) }
+    single<PayByGopayPaymentStrategy> { PayByGopayPaymentStrategyDefinition()(this, it) }
+    single<PayByHoolahPaymentStrategy> { PayByHoolahPaymentStrategyDefinition()(this, it) }
+    single<PayByMandariManualBankTransferStrategy> { PayByMandariManualBankTransferStrategyDefinition()(this, it) }
+    single<PayByManualBankTransferStrategy> { PayByManualBankTransferStrategyDefinition()(this, it) }
+    single<PayByNonePaymentStrategy> { PayByNonePaymentStrategyDefinition()(this, it) }
+    single<PayByPromptPayPaymentStrategy> { PayByPromptPayPaymentStrategyDefinition()(this, it) }
+    single<PayBySolvilixCCPaymentStrategy> { PayBySolvilixCCPaymentStrategyDefinition(this, it) }
+    single<PayByStoreCreditPaymentStrategy> { PayByStoreCreditPaymentStrategyDefinition()(this, it) }
+    single<PayByStorePaymentStrategy> { PayByStorePaymentStrategyDefinition()(this, it) }
+    single<PaymentDetailsV2ToPaymentDetailsMapper> { paymentDetailsV2ToPaymentDetailsMapperFactory(this, it) }
+    single<com.mobile.pomelo.v2.common.data.gateway.mappers.PaymentMethodDTOToPaymentMethodMapper> { paymentMethodDTOToPaymentMethodMapperFactory(this, it) }
     single<PaymentMethodToDTOMapper> { PaymentMethodToDTOMapperFactory()(this, it) as PaymentMethodToDTOMapper }
-    single<PaymentsMapper> { paymentsMapperFactory(this, it) as PaymentsMapper }
+    single<PaymentsMapper> { paymentsMapperFactory(this, it) }
     single<PaymentsRepository> { PaymentsRepositoryFactory()(this, it) as PaymentsRepository } bind PaymentsDataSource::class
-    single<PickupLocationsMapper> { pickupLocationsMapperFactory(this, it) as PickupLocationsMapper }
+    single<PickupLocationsMapper> { pickupLocationsMapperFactory(this, it) }
     single<PickupLocationsRepository> { PickupLocationsRepositoryFactory()(this, it) as PickupLocationsRepository } bind PickupLocationsDataSource::class
-    single<PickupQueuesRepository> { PickupQueuesRepositoryDefinition()(this, it) as PickupQueuesRepository } bind PickupQueueDataSource::class
-    single<PmlAnalyticsAndroid> { PmlAnalyticsAndroidDefinition()(this, it) as PmlAnalyticsAndroid } bind PmlAnalytics::class
-    single<com.mobile.pomelo.v2.categories.PmlBottomNavigationUtilsImpl> { PmlBottomNavigationUtilsProvider()(this, it) as com.mobile.pomelo.v2.categories.PmlBottomNavigationUtilsImpl } bind com.mobile.pomelo.v2.common.utils.PmlBottomNavigationUtil::class
-    single<PmlCaptionedImageCardMapper> { pmlCaptionedImageCardMapperFactory(this, it) as PmlCaptionedImageCardMapper }
-    single<com.mobile.pomelo.kmm.data.analytics.PomeloAnalyticsAndroid> { PomeloAnalyticsAndroidDefinition()(this, it) as com.mobile.pomelo.kmm.data.analytics.PomeloAnalyticsAndroid } bind com.mobile.pomelo.kmm.data.analytics.PomeloAnalytics::class
+    single<PickupQueuesRepository> { PickupQueuesRepositoryDefinition()(this, it) } bind PickupQueueDataSource::class
+    single<PmlAnalyticsAndroid> { PmlAnalyticsAndroidDefinition()(this, it) } bind PmlAnalytics::class
+    single<com.mobile.pomelo.v2.categories.PmlBottomNavigationUtilsImpl> { PmlBottomNavigationUtilsProvider()(this, it) } bind com.mobile.pomelo.v2.common.utils.PmlBottomNavigationUtil::class
+    single<PmlCaptionedImageCardMapper> { pmlCaptionedImageCardMapperFactory(this, it) }
+    single<com.mobile.pomelo.kmm.data.analytics.PomeloAnalyticsAndroid> { PomeloAnalyticsAndroidDefinition()(this, it) } bind com.mobile.pomelo.kmm.data.analytics.PomeloAnalytics::class
     single<PomeloCartRepository> { PomeloCartRepositoryFactory()(this, it) as PomeloCartRepository } bind PomeloCartDataSource::class
     single<PomeloFeedRepository> { PomeloFeedRepositoryFactory()(this, it) as PomeloFeedRepository } bind PomeloFeedDataSource::class
-    single<PomeloFirebaseAndroid> { PomeloFirebaseAndroidFactory()(this, it) as PomeloFirebaseAndroid } bind PomeloFirebase::class
-    single<PomeloLocizeWrapperImpl> { PomeloLocizeWrapperFactory()(this, it) as PomeloLocizeWrapperImpl } bind PomeloLocizeWrapper::class
+    single<PomeloFirebaseAndroid> { PomeloFirebaseAndroidFactory()(this, it) } bind PomeloFirebase::class
+    single<PomeloLocizeWrapperImpl> { PomeloLocizeWrapperFactory()(this, it) } bind PomeloLocizeWrapper::class
     single<PomeloLoginRepository> { PomeloLoginRepositoryFactory()(this, it) as PomeloLoginRepository } bind PomeloLoginDataSource::class
     // held out: single<com.mobile.pomelo.data.repositories.PomeloRecommendationsRepository> { PomeloRecommendationsRepositoryFactory()(this, it) as com.mobile.pomelo.data.repositories.PomeloRecommendationsRepository }
     single<PomeloSearchRepository> { PomeloSearchRepositoryFactory()(this, it) as PomeloSearchRepository } bind PomeloSearchDataSource::class
-    factory<com.mobile.pomelo.domain.usecases.campaigns.csr.PostCSRPickUpRequestUsecase> { PostCSRPickUpRequestUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.campaigns.csr.PostCSRPickUpRequestUsecase }
+    factory<com.mobile.pomelo.domain.usecases.campaigns.csr.PostCSRPickUpRequestUsecase> { PostCSRPickUpRequestUsecaseFactory()(this, it) }
     // held out: single<com.mobile.pomelo.ui.util.PostCodeHelper> { PostCodeHelperProvider()(this, it) as com.mobile.pomelo.ui.util.PostCodeHelper }
     single<ReturnReasonsFragmentArgsMapper> { PresentationModuleReturnReasonsArgsMapperFactory()(this, it) as ReturnReasonsFragmentArgsMapper }
-    single<com.mobile.pomelo.v2.product.ui.productdetail.ProductDetailUtilsImpl> { ProductDetailUtilsProvider()(this, it) as com.mobile.pomelo.v2.product.ui.productdetail.ProductDetailUtilsImpl } bind com.mobile.pomelo.v2.product.ui.productdetail.ProductDetailUtils::class
+    single<com.mobile.pomelo.v2.product.ui.productdetail.ProductDetailUtilsImpl> { ProductDetailUtilsProvider()(this, it) } bind com.mobile.pomelo.v2.product.ui.productdetail.ProductDetailUtils::class
     single<ProductMapper> { ProductMapperFactory()(this, it) as ProductMapper }
     single<ProductsRepository> { ProductsRepositoryDefinition()(this, it) as ProductsRepository } bind ProductsDataSource::class
-    single<ReferralCodeMapper> { referralCodeMapperFactory(this, it) as ReferralCodeMapper }
+    single<ReferralCodeMapper> { referralCodeMapperFactory(this, it) }
     single<ReferralCodeRepository> { ReferralCodeRepositoryDefinition()(this, it) as ReferralCodeRepository } bind ReferralCodeDataSource::class
-    single<RemoteConfig> { RemoteConfigDefinition()(this, it) as RemoteConfig }
+    single<RemoteConfig> { RemoteConfigDefinition()(this, it) }
     single<RemoteConfigManager> { RemoteConfigManagerProvider()(this, it) as RemoteConfigManager }
     // held out: single<com.mobile.pomelo.data.resources.ResourcesManager> { ResourcesManagerFactory()(this, it) as com.mobile.pomelo.data.resources.ResourcesManager }
-    single<ReturnRepository> { ReturnRepositoryDefinition()(this, it) as ReturnRepository } bind ReturnDataSource::class
-    factory<SaveOrderFeedbackUsecase> { saveOrderFeedbackFactory(this, it) as SaveOrderFeedbackUsecase }
-    single<SaveReturnFeedback> { saveReturnFeedbackFactory(this, it) as SaveReturnFeedback }
-    factory<ScanProductUseCase> { ScanProductUseCaseFactory()(this, it) as ScanProductUseCase }
-    single<SearchHelper> { SearchHelperProvider()(this, it) as SearchHelper }
-    single<com.mobile.pomelo.kmm.data.local.SearchRecentQueryLocalDataSourceAndroid> { SearchRecentQueryLocalDataSourceDefinition()(this, it) as com.mobile.pomelo.kmm.data.local.SearchRecentQueryLocalDataSourceAndroid } bind com.mobile.pomelo.kmm.data.local.SearchRecentQueryLocalDataSource::class
-    single<SearchUtilsImpl> { SearchUtilsDefinition()(this, it) as SearchUtilsImpl } bind SearchUtils::class
-    single<SegmentAnalytics> { SegmentAnalyticsFactory()(this, it) as SegmentAnalytics }
-    single<SessionCache> { sessionCacheFactory(this, it) as SessionCache }
+    single<ReturnRepository> { ReturnRepositoryDefinition()(this, it) } bind ReturnDataSource::class
+    factory<SaveOrderFeedbackUsecase> { saveOrderFeedbackFactory(this, it) }
+    single<SaveReturnFeedback> { saveReturnFeedbackFactory(this, it) }
+    factory<ScanProductUseCase> { ScanProductUseCaseFactory()(this, it) }
+    single<SearchHelper> { SearchHelperProvider()(this, it) }
+    single<com.mobile.pomelo.kmm.data.local.SearchRecentQueryLocalDataSourceAndroid> { SearchRecentQueryLocalDataSourceDefinition()(this, it) } bind com.mobile.pomelo.kmm.data.local.SearchRecentQueryLocalDataSource::class
+    single<SearchUtilsImpl> { SearchUtilsDefinition()(this, it) } bind SearchUtils::class
+    single<SegmentAnalytics> { SegmentAnalyticsFactory()(this, it) }
+    single<SessionCache> { sessionCacheFactory(this, it) }
     single<ShippingLocationsRepository> { ShippingLocationsRepositoryDefinition()(this, it) as ShippingLocationsRepository } bind ShippingLocationsDataSource::class
-    single<ShopCategoriesDataSourceWrapperImpl> { ShopCategoriesDataSourceWrapperFactory()(this, it) as ShopCategoriesDataSourceWrapperImpl } bind ShopCategoriesDataSourceWrapper::class
+    single<ShopCategoriesDataSourceWrapperImpl> { ShopCategoriesDataSourceWrapperFactory()(this, it) } bind ShopCategoriesDataSourceWrapper::class
     single<ShopCategoriesRepository> { ShopCategoriesRepositoryDefinition()(this, it) as ShopCategoriesRepository } bind ShopCategoriesDataSource::class
-    single<ShortcutsManager> { ShortcutsManagerDefinition()(this, it) as ShortcutsManager }
+    single<ShortcutsManager> { ShortcutsManagerDefinition()(this, it) }
     factory<ShouldShowHoolahHintUseCase> { ShouldShowHoolahHintUseCaseFactory()(this, it) as ShouldShowHoolahHintUseCase }
     factory<com.mobile.pomelo.domain.usecases.category.ShouldShowPomeloFilterUseCase> { ShouldShowPomeloFilterUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.category.ShouldShowPomeloFilterUseCase }
-    factory<com.mobile.pomelo.domain.usecases.category.ShouldShowPomeloNewArrivalUseCase> { ShouldShowPomeloNewArrivalUseCaseFactory(this, it) as com.mobile.pomelo.domain.usecases.category.ShouldShowPomeloNewArrivalUseCase }
+    factory<com.mobile.pomelo.domain.usecases.category.ShouldShowPomeloNewArrivalUseCase> { ShouldShowPomeloNewArrivalUseCaseFactory(this, it) }
     factory<ShouldUseApiNextEndpointUsecase> { ShouldUseApiNextEndpointUsecaseFactory()(this, it) as ShouldUseApiNextEndpointUsecase }
-    single<SkinnyBannersRepository> { SkinnyBannersRepositoryDefinition()(this, it) as SkinnyBannersRepository } bind SkinnyBannersDataSource::class
-    factory<SolvilixPaymentConfirmUseCase> { SolvilixPaymentConfirmUseCaseFactory()(this, it) as SolvilixPaymentConfirmUseCase }
-    single<StaticRepository> { StaticRepositoryDefinition()(this, it) as StaticRepository } bind StaticDataSource::class
-    single<StoreCreditsMapper> { storeCreditsMapperFactory(this, it) as StoreCreditsMapper }
-    single<StoreCreditsRepository> { StoreCreditsRepositoryDefinition()(this, it) as StoreCreditsRepository } bind StoreCreditsDataSource::class
-    factory<StoreLastKnownLocationUsecase> { storeLastKnownLocationFactory(this, it) as StoreLastKnownLocationUsecase }
+    single<SkinnyBannersRepository> { SkinnyBannersRepositoryDefinition()(this, it) } bind SkinnyBannersDataSource::class
+    factory<SolvilixPaymentConfirmUseCase> { SolvilixPaymentConfirmUseCaseFactory()(this, it) }
+    single<StaticRepository> { StaticRepositoryDefinition()(this, it) } bind StaticDataSource::class
+    single<StoreCreditsMapper> { storeCreditsMapperFactory(this, it) }
+    single<StoreCreditsRepository> { StoreCreditsRepositoryDefinition()(this, it) } bind StoreCreditsDataSource::class
+    factory<StoreLastKnownLocationUsecase> { storeLastKnownLocationFactory(this, it) }
     single<StorylyInstanceManager> { StorylyInstanceManagerFactory()(this, it) as StorylyInstanceManager }
     factory<SubmitReturnsUsecase> { SubmitReturnsFactory()(this, it) as SubmitReturnsUsecase }
     factory<com.mobile.pomelo.domain.usecases.cart.TrackCartInteractionsUseCase> { TrackCartInteractionsUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.cart.TrackCartInteractionsUseCase }
     factory<com.mobile.pomelo.domain.usecases.category.TrackPomeloFilterInteractionUseCase> { TrackPomeloFilterInteractionUseCaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.category.TrackPomeloFilterInteractionUseCase }
-    single<UgcRepository> { ugcRepositoryFactory(this, it) as UgcRepository } bind UgcDataSource::class
-    single<UnauthorizedInterceptor> { UnauthorizedInterceptorDefinition(this, it) as UnauthorizedInterceptor }
+    single<UgcRepository> { ugcRepositoryFactory(this, it) } bind UgcDataSource::class
+    single<UnauthorizedInterceptor> { UnauthorizedInterceptorDefinition(this, it) }
     factory<UpdateCustomerUsecase> { UpdateCustomerFactory()(this, it) as UpdateCustomerUsecase }
     factory<com.mobile.pomelo.domain.usecases.wishlist.UpdateWishListUsecase> { UpdateWishListUsecaseFactory()(this, it) as com.mobile.pomelo.domain.usecases.wishlist.UpdateWishListUsecase }
-    factory<UploadPaymentProofUsecase> { UploadPaymentProofUsecaseFactory(this, it) as UploadPaymentProofUsecase }
-    factory<VerifyPhoneNumExistUsecase> { verifyPhoneNumExistFactory(this, it) as VerifyPhoneNumExistUsecase }
-    single<VisualRepository> { visualRepositoryFactory(this, it) as VisualRepository } bind VisualDataSource::class
-    single<VoucherRepository> { VoucherRepositoryDefinition()(this, it) as VoucherRepository } bind VoucherDataSource::class
+    factory<UploadPaymentProofUsecase> { UploadPaymentProofUsecaseFactory(this, it) }
+    factory<VerifyPhoneNumExistUsecase> { verifyPhoneNumExistFactory(this, it) }
+    single<VisualRepository> { visualRepositoryFactory(this, it) } bind VisualDataSource::class
+    single<VoucherRepository> { VoucherRepositoryDefinition()(this, it) } bind VoucherDataSource::class
     single<com.mobile.pomelo.ui.util.WebViewManager> { WebViewManagerProvider()(this, it) as com.mobile.pomelo.ui.util.WebViewManager }
-    single<WebhookPaymentRepository> { WebhookPaymentRepositoryDefinition()(this, it) as WebhookPaymentRepository } bind IWebhookPaymentRepository::class
-    single<WishListCache> { wishListCacheFactory(this, it) as WishListCache }
-    single<WishListMapper> { wishListMapperFactory(this, it) as WishListMapper }
+    single<WebhookPaymentRepository> { WebhookPaymentRepositoryDefinition()(this, it) } bind IWebhookPaymentRepository::class
+    single<WishListCache> { wishListCacheFactory(this, it) }
+    single<WishListMapper> { wishListMapperFactory(this, it) }
     single<WishListRepository> { WishListRepositoryDefinition()(this, it) as WishListRepository } bind WishListDataSource::class
     // held out: single<com.mobile.pomelo.v2.common.data.WishlistCacheWrapperImpl> { WishlistCacheWrapperFactory()(this, it) as com.mobile.pomelo.v2.common.data.WishlistCacheWrapperImpl }
 

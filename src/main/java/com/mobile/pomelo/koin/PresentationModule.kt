@@ -132,64 +132,64 @@ import org.koin.dsl.module
  * Lines marked "held out" name definitions whose files are not in the build yet.
  */
 val presentationModule = module {
-    single<AuthMethodPickerDeepLinkHandlerImpl> { AuthMethodPickerDeepLinkHandlerFactory()(this, it) as AuthMethodPickerDeepLinkHandlerImpl } bind AuthMethodPickerDeepLinkHandler::class
-    factory<com.mobile.pomelo.presentation.presenters.onboarding.AuthenticationPresenter> { AuthenticationPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.onboarding.AuthenticationPresenter }
+    single<AuthMethodPickerDeepLinkHandlerImpl> { AuthMethodPickerDeepLinkHandlerFactory()(this, it) } bind AuthMethodPickerDeepLinkHandler::class
+    factory<com.mobile.pomelo.presentation.presenters.onboarding.AuthenticationPresenter> { AuthenticationPresenterFactory()(this, it) }
     factory<com.mobile.pomelo.ui.screens.barcode.scanner.BarCodeScannerPresenter> { BarCodeScannerPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.barcode.scanner.BarCodeScannerPresenter } bind com.mobile.pomelo.ui.screens.barcode.scanner.BarCodeScannerContract.Presenter::class
     factory<com.mobile.pomelo.ui.screens.campaign.beet.available.BeetCampaignPresenter> { BeetCampaignPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.campaign.beet.available.BeetCampaignPresenter } bind com.mobile.pomelo.ui.screens.campaign.beet.available.BeetCampaignContract.Presenter::class
     factory<BeetUnavailablePresenter> { BeetUnavailablePresenterFactory()(this, it) as BeetUnavailablePresenter } bind BeetUnavailableContract.Presenter::class
     factory<com.mobile.pomelo.ui.screens.brands.BrandsPresenter> { BrandsPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.brands.BrandsPresenter } bind com.mobile.pomelo.ui.screens.brands.BrandsContract.Presenter::class
-    factory<com.mobile.pomelo.presentation.presenters.cart.CartAddressPresenter> { CartAddressPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.cart.CartAddressPresenter } bind com.mobile.pomelo.presentation.presenters.cart.CartAddressContract.Presenter::class
-    factory<CartBadgePresenter> { CartBadgePresenterFactory()(this, it) as CartBadgePresenter } bind CartBadgeContract.Presenter::class
-    factory<com.mobile.pomelo.presentation.presenters.cart.CartCheckOutManualBankPresenter> { CartCheckOutManualBankPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.cart.CartCheckOutManualBankPresenter }
-    factory<CartJustForYouPresenter> { CartJustForYouPresenterFactory()(this, it) as CartJustForYouPresenter } bind CartJustForYouContract.Presenter::class
-    factory<CartVoucherPresenter> { CartVoucherPresenterFactory()(this, it) as CartVoucherPresenter } bind CartVoucherContract.Presenter::class
-    factory<CartVoucherSectionBottomSheetPresenter> { CartVoucherSectionBottomSheetPresenterFactory()(this, it) as CartVoucherSectionBottomSheetPresenter } bind CartVoucherSectionBottomSheetContract.Presenter::class
-    single<com.mobile.pomelo.ui.screens.category.CategoryDetailsNavigator> { CategoryDetailsNavigatorFactory()(this, it) as com.mobile.pomelo.ui.screens.category.CategoryDetailsNavigator }
-    single<com.mobile.pomelo.v2.common.ui.address.book.ChooseAddressBookResultBundleBuilderImpl> { ChooseAddressBookResultBundleBuilderDefinition()(this, it) as com.mobile.pomelo.v2.common.ui.address.book.ChooseAddressBookResultBundleBuilderImpl } bind com.mobile.pomelo.v2.common.ui.address.book.ChooseAddressBookResultBundleBuilder::class
-    single<com.mobile.pomelo.v2.profile.ui.creditcards.ChooseCreditCardResultBundleBuilderImpl> { ChooseCreditCardResultBundleBuilderDefinition()(this, it) as com.mobile.pomelo.v2.profile.ui.creditcards.ChooseCreditCardResultBundleBuilderImpl } bind com.mobile.pomelo.v2.profile.ui.creditcards.ChooseCreditCardResultBundleBuilder::class
-    single<ChooseMobileBankingBundleBuilderImpl> { ChooseMobileBankingBundleBuilderDefinition()(this, it) as ChooseMobileBankingBundleBuilderImpl } bind ChooseMobileBankingResultBundleBuilder::class
-    single<com.mobile.pomelo.CommonRouterImpl> { CommonRouterFactory()(this, it) as com.mobile.pomelo.CommonRouterImpl } bind com.mobile.pomelo.CommonRouter::class
-    factory<CountriesRecyclerAdapter> { CountriesRecyclerAdapterFactory()(this, it) as CountriesRecyclerAdapter }
+    factory<com.mobile.pomelo.presentation.presenters.cart.CartAddressPresenter> { CartAddressPresenterFactory()(this, it) } bind com.mobile.pomelo.presentation.presenters.cart.CartAddressContract.Presenter::class
+    factory<CartBadgePresenter> { CartBadgePresenterFactory()(this, it) } bind CartBadgeContract.Presenter::class
+    factory<com.mobile.pomelo.presentation.presenters.cart.CartCheckOutManualBankPresenter> { CartCheckOutManualBankPresenterFactory()(this, it) }
+    factory<CartJustForYouPresenter> { CartJustForYouPresenterFactory()(this, it) } bind CartJustForYouContract.Presenter::class
+    factory<CartVoucherPresenter> { CartVoucherPresenterFactory()(this, it) } bind CartVoucherContract.Presenter::class
+    factory<CartVoucherSectionBottomSheetPresenter> { CartVoucherSectionBottomSheetPresenterFactory()(this, it) } bind CartVoucherSectionBottomSheetContract.Presenter::class
+    single<com.mobile.pomelo.ui.screens.category.CategoryDetailsNavigator> { CategoryDetailsNavigatorFactory()(this, it) }
+    single<com.mobile.pomelo.v2.common.ui.address.book.ChooseAddressBookResultBundleBuilderImpl> { ChooseAddressBookResultBundleBuilderDefinition()(this, it) } bind com.mobile.pomelo.v2.common.ui.address.book.ChooseAddressBookResultBundleBuilder::class
+    single<com.mobile.pomelo.v2.profile.ui.creditcards.ChooseCreditCardResultBundleBuilderImpl> { ChooseCreditCardResultBundleBuilderDefinition()(this, it) } bind com.mobile.pomelo.v2.profile.ui.creditcards.ChooseCreditCardResultBundleBuilder::class
+    single<ChooseMobileBankingBundleBuilderImpl> { ChooseMobileBankingBundleBuilderDefinition()(this, it) } bind ChooseMobileBankingResultBundleBuilder::class
+    single<com.mobile.pomelo.CommonRouterImpl> { CommonRouterFactory()(this, it) } bind com.mobile.pomelo.CommonRouter::class
+    factory<CountriesRecyclerAdapter> { CountriesRecyclerAdapterFactory()(this, it) }
     factory<CreateReturnAdapter> { CreateReturnAdapterFactory()(this, it) as CreateReturnAdapter }
     factory<CreateReturnPresenter> { CreateReturnPresenterFactory()(this, it) as CreateReturnPresenter } bind CreateReturnContract.Presenter::class
     factory<CreditInfoPresenter> { CreditInfoPresenterFactory()(this, it) as CreditInfoPresenter } bind CreditInfoContract.Presenter::class
     factory<CsatPresenter> { CsatPresenterFactory()(this, it) as CsatPresenter } bind CSATContract.Presenter::class
     factory<CsrBookPickUpServicePresenter> { CsrBookPickUpServicePresenterFactory()(this, it) as CsrBookPickUpServicePresenter } bind CsrBookPickUpServiceContract.Presenter::class
-    single<DeeplinkUtilsWrapperImpl> { DeeplinkUtilsWrapperFactory()(this, it) as DeeplinkUtilsWrapperImpl } bind DeeplinkUtilsWrapper::class
+    single<DeeplinkUtilsWrapperImpl> { DeeplinkUtilsWrapperFactory()(this, it) } bind DeeplinkUtilsWrapper::class
     factory<DonateLocationsPresenter> { DonateLocationsPresenterFactory()(this, it) as DonateLocationsPresenter } bind DonateLocationsContract.Presenter::class
     factory<DonatePresenter> { DonatePresenterFactory()(this, it) as DonatePresenter } bind DonateContract.Presenter::class
     factory<FreeGiftDetailPresenter> { FreeGiftDetailPresenterFactory()(this, it) as FreeGiftDetailPresenter } bind FreeGiftDetailFragmentContract.Presenter::class
-    factory<GoPayInstructionsPresenter> { GoPayInstructionsPresenterDefinition()(this, it) as GoPayInstructionsPresenter } bind GoPayInstructionsContract.Presenter::class
+    factory<GoPayInstructionsPresenter> { GoPayInstructionsPresenterDefinition()(this, it) } bind GoPayInstructionsContract.Presenter::class
     factory<InCompletePresenter> { InCompletePresenterFactory()(this, it) as InCompletePresenter } bind InCompleteContract.Presenter::class
     factory<InProgressPresenter> { InProgressPresenterFactory()(this, it) as InProgressPresenter } bind InProgressContract.Presenter::class
-    factory<InStorePresenter> { InStorePresenterDefinition()(this, it) as InStorePresenter } bind InStoreContract.Presenter::class
+    factory<InStorePresenter> { InStorePresenterDefinition()(this, it) } bind InStoreContract.Presenter::class
     single<LandingCampaignDeeplinkParser> { LandingCampaignDeeplinkParserProvider()(this, it) as LandingCampaignDeeplinkParser }
-    single<com.mobile.pomelo.presentation.view.controllers.landing.LandingPageDeepLinkHelper> { LandingPageDeepLinkHelperFactory()(this, it) as com.mobile.pomelo.presentation.view.controllers.landing.LandingPageDeepLinkHelper }
-    factory<com.mobile.pomelo.presentation.presenters.onboarding.LandingPagePresenter> { LandingPagePresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.onboarding.LandingPagePresenter }
-    single<com.mobile.pomelo.v2.common.deeplink.LegacyDeepLinkParserImpl> { LegacyDeepLinkParserDefinition()(this, it) as com.mobile.pomelo.v2.common.deeplink.LegacyDeepLinkParserImpl } bind com.mobile.pomelo.v2.common.utils.LegacyDeepLinkParser::class
-    factory<com.mobile.pomelo.ui.screens.product.size.LiveStreamingProductSizePresenter> { LiveStreamingProductSizePresenterDefinition()(this, it) as com.mobile.pomelo.ui.screens.product.size.LiveStreamingProductSizePresenter } bind com.mobile.pomelo.ui.screens.product.size.ProductSizeContract.Presenter::class
-    single<com.mobile.pomelo.ui.screens.lookbook.LookbookNavigator> { LookbookNavigatorFactory()(this, it) as com.mobile.pomelo.ui.screens.lookbook.LookbookNavigator }
+    single<com.mobile.pomelo.presentation.view.controllers.landing.LandingPageDeepLinkHelper> { LandingPageDeepLinkHelperFactory()(this, it) }
+    factory<com.mobile.pomelo.presentation.presenters.onboarding.LandingPagePresenter> { LandingPagePresenterFactory()(this, it) }
+    single<com.mobile.pomelo.v2.common.deeplink.LegacyDeepLinkParserImpl> { LegacyDeepLinkParserDefinition()(this, it) } bind com.mobile.pomelo.v2.common.utils.LegacyDeepLinkParser::class
+    factory<com.mobile.pomelo.ui.screens.product.size.LiveStreamingProductSizePresenter> { LiveStreamingProductSizePresenterDefinition()(this, it) } bind com.mobile.pomelo.ui.screens.product.size.ProductSizeContract.Presenter::class
+    single<com.mobile.pomelo.ui.screens.lookbook.LookbookNavigator> { LookbookNavigatorFactory()(this, it) }
     factory<com.mobile.pomelo.ui.screens.lookbook.detail.LookbookDetailContract.Presenter> { com.mobile.pomelo.ui.screens.lookbook.detail.LookbookDetailPresenter(com.mobile.pomelo.ui.screens.lookbook.detail.LookbookDetailPresenter.LookBookDetailViewModel(), get(), get(), get(), get(), get()) }
-    factory<LoyaltyLandingPresenter> { LoyaltyLandingPresenterDefinition()(this, it) as LoyaltyLandingPresenter } bind LoyaltyLandingContract.Presenter::class
+    factory<LoyaltyLandingPresenter> { LoyaltyLandingPresenterDefinition()(this, it) } bind LoyaltyLandingContract.Presenter::class
     // The sign-up fragment passes itself; its view model is the one scoped to it.
     factory<com.mobile.pomelo.ui.screens.loyalty.signup.LoyaltySignupContract.Presenter> { (fragment: androidx.fragment.app.Fragment) -> com.mobile.pomelo.ui.screens.loyalty.signup.LoyaltySignupPresenter(androidx.lifecycle.ViewModelProvider(fragment)[com.mobile.pomelo.ui.screens.loyalty.signup.LoyaltySignupPresenter.LoyaltySignupViewModel::class.java], get(), get(), get(), get(), get(), get()) }
-    factory<ManualBankTransferDetailsPresenter> { ManualBankTransferDetailsPresenterFactory()(this, it) as ManualBankTransferDetailsPresenter }
-    factory<MeasurementGuidePresenter> { MeasurementGuidePresenterDefinition()(this, it) as MeasurementGuidePresenter } bind MeasurementGuideContract.Presenter::class
+    factory<ManualBankTransferDetailsPresenter> { ManualBankTransferDetailsPresenterFactory()(this, it) }
+    factory<MeasurementGuidePresenter> { MeasurementGuidePresenterDefinition()(this, it) } bind MeasurementGuideContract.Presenter::class
     factory<com.mobile.pomelo.ui.screens.mediaplayer.MediaPlayerContract.Presenter> { com.mobile.pomelo.ui.screens.mediaplayer.MediaPlayerPresenter() }
     // held out: factory<com.mobile.pomelo.ui.screens.pdp.measurement.MeasurementPresenter> { MeasurementPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.pdp.measurement.MeasurementPresenter }
     factory<NinjaDropOffsPresenter> { NinjaDropOffsPresenterFactory()(this, it) as NinjaDropOffsPresenter } bind NinjaDropOffsContract.Presenter::class
-    factory<com.mobile.pomelo.ui.screens.order.detail.OrderDetailsPresenter> { OrderDetailsPresenterDefinition()(this, it) as com.mobile.pomelo.ui.screens.order.detail.OrderDetailsPresenter } bind com.mobile.pomelo.ui.screens.order.detail.OrderDetailsContract.Presenter::class
-    factory<OrderFeedbackThankPresenter> { OrderFeedbackThankPresenterDefinition()(this, it) as OrderFeedbackThankPresenter } bind OrderFeedbackThankContract.Presenter::class
+    factory<com.mobile.pomelo.ui.screens.order.detail.OrderDetailsPresenter> { OrderDetailsPresenterDefinition()(this, it) } bind com.mobile.pomelo.ui.screens.order.detail.OrderDetailsContract.Presenter::class
+    factory<OrderFeedbackThankPresenter> { OrderFeedbackThankPresenterDefinition()(this, it) } bind OrderFeedbackThankContract.Presenter::class
     factory<com.mobile.pomelo.ui.screens.order.history.OrderHistoryContract.Presenter> { (viewModel: com.mobile.pomelo.ui.screens.order.history.OrderHistoryPresenter.OrderHistoryViewModel) -> com.mobile.pomelo.ui.screens.order.history.OrderHistoryPresenter(get(), get(), get(), viewModel) }
-    factory<OrderHistoryRecyclerAdapter> { OrderHistoryRecyclerAdapterDefinition()(this, it) as OrderHistoryRecyclerAdapter }
-    factory<OtherPickupLocationsPresenter> { OtherPickupLocationsPresenterFactory()(this, it) as OtherPickupLocationsPresenter }
-    factory<PaymentMethodsPresenter> { PaymentMethodsPresenterFactory()(this, it) as PaymentMethodsPresenter }
-    factory<PickupLocationsPresenter> { PickupLocationsPresenterDefinition()(this, it) as PickupLocationsPresenter } bind PickupLocationsContract.Presenter::class
-    factory<PickupOptionsPresenter> { PickupOptionsPresenterDefinition()(this, it) as PickupOptionsPresenter } bind PickupOptionsContract.Presenter::class
-    factory<PickupableOrdersPresenter> { PickupableOrdersPresenterDefinition()(this, it) as PickupableOrdersPresenter } bind PickupableOrdersContract.Presenter::class
-    factory<PomeloCampaignPresenter> { PomeloCampaignPresenterFactory()(this, it) as PomeloCampaignPresenter } bind PomeloCampaignContract.Presenter::class
-    factory<PomeloStoresAdapter> { PomeloStoresAdapterDefinition()(this, it) as PomeloStoresAdapter }
-    factory<PomeloStoresLandingPagePresenter> { PomeloStoresLandingPagePresenterDefinition()(this, it) as PomeloStoresLandingPagePresenter } bind PomeloStoresLandingPageFragmentContract.Presenter::class
+    factory<OrderHistoryRecyclerAdapter> { OrderHistoryRecyclerAdapterDefinition()(this, it) }
+    factory<OtherPickupLocationsPresenter> { OtherPickupLocationsPresenterFactory()(this, it) }
+    factory<PaymentMethodsPresenter> { PaymentMethodsPresenterFactory()(this, it) }
+    factory<PickupLocationsPresenter> { PickupLocationsPresenterDefinition()(this, it) } bind PickupLocationsContract.Presenter::class
+    factory<PickupOptionsPresenter> { PickupOptionsPresenterDefinition()(this, it) } bind PickupOptionsContract.Presenter::class
+    factory<PickupableOrdersPresenter> { PickupableOrdersPresenterDefinition()(this, it) } bind PickupableOrdersContract.Presenter::class
+    factory<PomeloCampaignPresenter> { PomeloCampaignPresenterFactory()(this, it) } bind PomeloCampaignContract.Presenter::class
+    factory<PomeloStoresAdapter> { PomeloStoresAdapterDefinition()(this, it) }
+    factory<PomeloStoresLandingPagePresenter> { PomeloStoresLandingPagePresenterDefinition()(this, it) } bind PomeloStoresLandingPageFragmentContract.Presenter::class
     factory { CartDetailsPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factoryOf(::BankTransferPresenter)
     factory<com.mobile.pomelo.presentation.presenters.cart.CartCheckOutPresenter> { PresentationModuleCartCheckOutPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.cart.CartCheckOutPresenter }
@@ -216,12 +216,12 @@ val presentationModule = module {
         )
     } bind com.mobile.pomelo.ui.screens.filters.FiltersContract.Presenter::class
     factory<PrintFormPresenter> { PrintFormPresenterFactory()(this, it) as PrintFormPresenter } bind PrintFormContract.Presenter::class
-    factory<com.mobile.pomelo.ui.screens.privacy.PrivacySettingsPresenter> { PrivacySettingsPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.privacy.PrivacySettingsPresenter } bind com.mobile.pomelo.ui.screens.privacy.PrivacySettingsDialogFragmentContract.Presenter::class
+    factory<com.mobile.pomelo.ui.screens.privacy.PrivacySettingsPresenter> { PrivacySettingsPresenterFactory()(this, it) } bind com.mobile.pomelo.ui.screens.privacy.PrivacySettingsDialogFragmentContract.Presenter::class
     factory<PrivacyTermsWebViewActivityPresenter> { PrivacyTermsWebViewActivityPresenterFactory()(this, it) as PrivacyTermsWebViewActivityPresenter } bind PrivacyTermsWebViewActivityContract.Presenter::class
-    single<com.mobile.pomelo.v2.profile.ui.ProfileTabRouterImpl> { ProfileTabRouterDefinition()(this, it) as com.mobile.pomelo.v2.profile.ui.ProfileTabRouterImpl } bind com.mobile.pomelo.v2.profile.ui.model.ProfileTabRouter::class
-    single<ProfileV2DeeplinkRouterImpl> { ProfileV2DeeplinkRouterDefinition()(this, it) as ProfileV2DeeplinkRouterImpl } bind ProfileV2DeeplinkRouter::class
+    single<com.mobile.pomelo.v2.profile.ui.ProfileTabRouterImpl> { ProfileTabRouterDefinition()(this, it) } bind com.mobile.pomelo.v2.profile.ui.model.ProfileTabRouter::class
+    single<ProfileV2DeeplinkRouterImpl> { ProfileV2DeeplinkRouterDefinition()(this, it) } bind ProfileV2DeeplinkRouter::class
     factory<com.mobile.pomelo.ui.screens.campaign.purpose.PurposeCampaignPresenter> { PurposeCampaignPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.campaign.purpose.PurposeCampaignPresenter } bind com.mobile.pomelo.ui.screens.campaign.purpose.PurposeCampaignContract.Presenter::class
-    factory<QueueNumberPresenter> { QueueNumberPresenterDefinition()(this, it) as QueueNumberPresenter } bind QueueNumberContract.Presenter::class
+    factory<QueueNumberPresenter> { QueueNumberPresenterDefinition()(this, it) } bind QueueNumberContract.Presenter::class
     factory<ReferralLandingPagePresenter> { ReferralLandingPagePresenterFactory()(this, it) as ReferralLandingPagePresenter } bind ReferralLandingPageContract.Presenter::class
     factory<ReferralPresenter> { ReferralPresenterFactory()(this, it) as ReferralPresenter } bind ReferralContract.Presenter::class
     factory<ReferralSignupLandingPresenter> { ReferralSignupLandingPresenterFactory()(this, it) as ReferralSignupLandingPresenter } bind ReferralSignupLandingContract.Presenter::class
@@ -233,22 +233,22 @@ val presentationModule = module {
     factory<ReturnReasonsPresenter> { ReturnReasonsPresenterFactory()(this, it) as ReturnReasonsPresenter } bind ReturnReasonsContract.Presenter::class
     factory<com.mobile.pomelo.ui.screens.returns.ReturnsContract.Presenter> { com.mobile.pomelo.ui.screens.returns.ReturnsPresenter(get(), get(), get()) }
     factory<com.mobile.pomelo.ui.screens.search.result.SearchResultsPresenter> { SearchResultsPresenterFactory()(this, it) as com.mobile.pomelo.ui.screens.search.result.SearchResultsPresenter } bind com.mobile.pomelo.ui.screens.search.result.SearchResultsContract.Presenter::class
-    single<com.mobile.pomelo.v2.common.ui.search.SearchRouterImpl> { SearchRouterDefinition()(this, it) as com.mobile.pomelo.v2.common.ui.search.SearchRouterImpl } bind com.mobile.pomelo.v2.common.ui.search.SearchRouter::class
+    single<com.mobile.pomelo.v2.common.ui.search.SearchRouterImpl> { SearchRouterDefinition()(this, it) } bind com.mobile.pomelo.v2.common.ui.search.SearchRouter::class
     factory<SelectFreeGiftPresenter> { SelectFreeGiftPresenterFactory()(this, it) as SelectFreeGiftPresenter } bind SelectFreeGiftFragmentContract.Presenter::class
-    factory<com.mobile.pomelo.presentation.view.controllers.profile.adapter.ShippingMethodsAdapter> { ShippingMethodsAdapterFactory()(this, it) as com.mobile.pomelo.presentation.view.controllers.profile.adapter.ShippingMethodsAdapter }
-    factory<com.mobile.pomelo.presentation.presenters.profile.ShippingMethodsPresenter> { ShippingMethodsPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.profile.ShippingMethodsPresenter }
+    factory<com.mobile.pomelo.presentation.view.controllers.profile.adapter.ShippingMethodsAdapter> { ShippingMethodsAdapterFactory()(this, it) }
+    factory<com.mobile.pomelo.presentation.presenters.profile.ShippingMethodsPresenter> { ShippingMethodsPresenterFactory()(this, it) }
     factory<ShopBannerPresenter> { ShopBannerPresenterFactory()(this, it) as ShopBannerPresenter } bind ShopBannerContract.Presenter::class
-    single<com.mobile.pomelo.v2.common.ui.shopcategories.ShopCategoriesRouterImpl> { ShopCategoriesRouterDefinition()(this, it) as com.mobile.pomelo.v2.common.ui.shopcategories.ShopCategoriesRouterImpl } bind com.mobile.pomelo.v2.common.ui.shopcategories.ShopCategoriesRouter::class
-    factory<ShopTheLookPresenter> { ShopTheLookPresenterFactory()(this, it) as ShopTheLookPresenter } bind ShopTheLookContract.Presenter::class
-    factory<StoreDetailsPresenter> { StoreDetailsPresenterDefinition()(this, it) as StoreDetailsPresenter } bind StoreDetailsContract.Presenter::class
+    single<com.mobile.pomelo.v2.common.ui.shopcategories.ShopCategoriesRouterImpl> { ShopCategoriesRouterDefinition()(this, it) } bind com.mobile.pomelo.v2.common.ui.shopcategories.ShopCategoriesRouter::class
+    factory<ShopTheLookPresenter> { ShopTheLookPresenterFactory()(this, it) } bind ShopTheLookContract.Presenter::class
+    factory<StoreDetailsPresenter> { StoreDetailsPresenterDefinition()(this, it) } bind StoreDetailsContract.Presenter::class
     factory<StoreHomePresenter> { StoreHomePresenterFactory()(this, it) as StoreHomePresenter } bind StoreHomeContract.Presenter::class
-    factory<com.mobile.pomelo.ui.screens.pickupdetails.StorePickUpPresenter> { StorePickUpPresenterDefinition()(this, it) as com.mobile.pomelo.ui.screens.pickupdetails.StorePickUpPresenter }
-    factory<StorePickupLocationsPresenter> { StorePickupLocationsPresenterFactory()(this, it) as StorePickupLocationsPresenter }
-    factory<StoresPresenter> { StoresPresenterDefinition()(this, it) as StoresPresenter } bind StoresContract.Presenter::class
+    factory<com.mobile.pomelo.ui.screens.pickupdetails.StorePickUpPresenter> { StorePickUpPresenterDefinition()(this, it) }
+    factory<StorePickupLocationsPresenter> { StorePickupLocationsPresenterFactory()(this, it) }
+    factory<StoresPresenter> { StoresPresenterDefinition()(this, it) } bind StoresContract.Presenter::class
     factory<SuccessPresenter> { SuccessPresenterFactory()(this, it) as SuccessPresenter } bind SuccessContract.Presenter::class
     factory<TypeBarCodePresenter> { TypeBarCodePresenterFactory()(this, it) as TypeBarCodePresenter } bind TypeBarCodeContract.Presenter::class
     factory<UgcGalleryPresenter> { UgcGalleryPresenterFactory()(this, it) as UgcGalleryPresenter } bind UgcGalleryContract.Presenter::class
-    factory<com.mobile.pomelo.presentation.presenters.onboarding.UserSignUpInfoPresenter> { UserSignUpInfoPresenterFactory()(this, it) as com.mobile.pomelo.presentation.presenters.onboarding.UserSignUpInfoPresenter }
+    factory<com.mobile.pomelo.presentation.presenters.onboarding.UserSignUpInfoPresenter> { UserSignUpInfoPresenterFactory()(this, it) }
     factory<WelcomeActivityPresenter> { WelcomeActivityPresenterFactory()(this, it) as WelcomeActivityPresenter } bind WelcomeActivityContract.Presenter::class
     factory<WelcomePresenter> { WelcomePresenterFactory()(this, it) as WelcomePresenter } bind WelcomeContract.Presenter::class
     // Presenters that screens ask for and for which the package holds no definition: the shop tab,

@@ -46,13 +46,13 @@ object BaseModule {
         viewModel { ViewModelOfAddToBagViewModel()(this, it) as AddToBagViewModel }
         viewModel { ViewModelOfAddressBookViewModel()(this, it) as AddressBookViewModel }
         viewModel { ViewModelOfAddressFormViewModel()(this, it) as AddressFormViewModel }
-        single { SingleOfAddressBarangayValidateErrorMapper()(this, it) as AddressBarangayValidateErrorMapper }
-        single { SingleOfAddressDescriptionValidateErrorMapper()(this, it) as AddressDescriptionValidateErrorMapper }
-        single { SingleOfAddressDistrictValidateErrorMapper()(this, it) as AddressDistrictValidateErrorMapper }
-        single { SingleOfAddressFirstNameValidateErrorMapper()(this, it) as AddressFirstNameValidateErrorMapper }
-        single { SingleOfAddressLastNameValidateErrorMapper()(this, it) as AddressLastNameValidateErrorMapper }
-        single { SingleOfAddressPhoneValidateErrorMapper()(this, it) as AddressPhoneValidateErrorMapper }
-        single { SingleOfAddressPostalCodeValidateErrorMapper()(this, it) as AddressPostalCodeValidateErrorMapper }
+        single { SingleOfAddressBarangayValidateErrorMapper()(this, it) }
+        single { SingleOfAddressDescriptionValidateErrorMapper()(this, it) }
+        single { SingleOfAddressDistrictValidateErrorMapper()(this, it) }
+        single { SingleOfAddressFirstNameValidateErrorMapper()(this, it) }
+        single { SingleOfAddressLastNameValidateErrorMapper()(this, it) }
+        single { SingleOfAddressPhoneValidateErrorMapper()(this, it) }
+        single { SingleOfAddressPostalCodeValidateErrorMapper()(this, it) }
     }
 
     val commonModule: Module = module {
