@@ -39,7 +39,7 @@ class JsonApiConverterFactory private constructor(classes: List<Class<out Resour
 
     override fun responseBodyConverter(type: Type, annotations: Array<out Annotation>, retrofit: Retrofit): Converter<ResponseBody, *>? {
         val isList = type is ParameterizedType && (type.rawType as Class<*>).isAssignableFrom(List::class.java)
-        val element = if (isList) (type as ParameterizedType).actualTypeArguments[0] else type
+        val element = if (isList) type.actualTypeArguments[0] else type
         if (element !is Class<*> || element !in byType.values) return null
         return Converter<ResponseBody, Any?> { body ->
             val data = body.use { read(JsonParser.parseString(it.string()).asJsonObject) }

@@ -51,7 +51,7 @@ class RecentlyViewedViewModel(
                     observeRecentlyViewedItemsUseCase()
                         .collectLatest { result ->
                             when (result) {
-                                is PmlResult.Error -> handleError((result.error as CommonError).ex)
+                                is PmlResult.Error -> handleError(result.error.ex)
                                 is PmlResult.Success -> {
                                     // An empty history shows search recommendations instead.
                                     // isLoading is not cleared on this path; the recommendation

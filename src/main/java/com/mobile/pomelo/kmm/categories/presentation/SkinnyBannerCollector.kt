@@ -12,7 +12,7 @@ internal class SkinnyBannerCollector(
         with(value) {
             if (isVisible) {
                 val skinnyBannerViewState =
-                    (viewModel.state.value as CategoryViewState).skinnyBannerViewState
+                    viewModel.state.value.skinnyBannerViewState
                 // Count an impression only when this feed differs from the one already in state,
                 // so re-emits of the same banner aren't tracked twice.
                 if (!(skinnyBannerViewState != null && skinnyBannerViewState.idFeed == idFeed)) {

@@ -47,7 +47,7 @@ class AddressRepository(
                 PmlResult.Success(Unit)
             } catch (e: Throwable) {
                 // Any failure is mapped to a PmlException and wrapped as an error result
-                PmlResult.Error(CommonError(PmlException.mapper(e) as PmlException))
+                PmlResult.Error(CommonError(PmlException.mapper(e)))
             }
         }
     }
@@ -64,7 +64,7 @@ class AddressRepository(
                 )
                 PmlResult.Success(addresses)
             } catch (e: Throwable) {
-                PmlResult.Error(CommonError(PmlException.mapper(e) as PmlException))
+                PmlResult.Error(CommonError(PmlException.mapper(e)))
             }
         }
     }
@@ -93,7 +93,7 @@ class AddressRepository(
                     ?: throw PmlException.Common()
                 PmlResult.Success(address)
             } catch (e: Throwable) {
-                PmlResult.Error(CommonError(PmlException.mapper(e) as PmlException))
+                PmlResult.Error(CommonError(PmlException.mapper(e)))
             }
         }
     }
@@ -124,7 +124,7 @@ class AddressRepository(
                     )
                 )
             } catch (e: Throwable) {
-                PmlResult.Error(CommonError(PmlException.mapper(e) as PmlException))
+                PmlResult.Error(CommonError(PmlException.mapper(e)))
             }
         }
     }

@@ -23,7 +23,7 @@ class DistrictRepository(
             val result = districtRemoteDataSource.getDistrict(id).district ?: throw PmlException.Common()
             PmlResult.Success(result)
         } catch (e: Throwable) {
-            PmlResult.Error(CommonError(PmlException.mapper(e) as PmlException))
+            PmlResult.Error(CommonError(PmlException.mapper(e)))
         }
     }
 
@@ -34,7 +34,7 @@ class DistrictRepository(
                 val result = districtRemoteDataSource.getDistrictBarangays(stateId).barangays ?: emptyList()
                 PmlResult.Success(result)
             } catch (e: Throwable) {
-                PmlResult.Error(CommonError(PmlException.mapper(e) as PmlException))
+                PmlResult.Error(CommonError(PmlException.mapper(e)))
             }
         }
 
@@ -46,7 +46,7 @@ class DistrictRepository(
                 val result = districtRemoteDataSource.getDistricts(stateId).districts ?: emptyList()
                 PmlResult.Success(result)
             } catch (e: Throwable) {
-                PmlResult.Error(CommonError(PmlException.mapper(e) as PmlException))
+                PmlResult.Error(CommonError(PmlException.mapper(e)))
             }
         }
 }

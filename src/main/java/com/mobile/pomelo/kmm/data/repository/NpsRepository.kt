@@ -18,7 +18,7 @@ class NpsRepository(private val npsRemoteDataSource: NpsRemoteDataSource) {
                 npsRemoteDataSource.recordNps(body)
                 PmlResult.Success(Unit)
             } catch (exception: Throwable) {
-                PmlResult.Error(error = CommonError(PmlException.mapper.invoke(exception) as PmlException))
+                PmlResult.Error(error = CommonError(PmlException.mapper.invoke(exception)))
             }
         }
     }

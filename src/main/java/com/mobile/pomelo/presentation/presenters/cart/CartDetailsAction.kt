@@ -12,7 +12,7 @@ class CartDetailsAction(val presenter: CartDetailsPresenter, val kind:Int): Acti
          when (kind){
             0 ->presenter.showLoading(false)
             1 ->presenter.showLoading(false)
-            2 ->(presenter.view as CartHostView.CartDetailsView?)?.showWishlistMovedSnackbar()
+            2 ->presenter.view?.showWishlistMovedSnackbar()
             3 -> presenter.showLoading(false)
             4 ->presenter.showLoading(false)
             5 ->presenter.showLoading(false)

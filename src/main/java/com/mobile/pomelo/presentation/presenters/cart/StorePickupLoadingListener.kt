@@ -10,6 +10,6 @@ class StorePickupLoadingListener<T>(private val presenter: StorePickupLocationsP
      * nothing while view is null.
      */
     override fun onComplete(task: Task<T>) {
-        (presenter.view as CartHostView.StorePickupLocationsView?)?.showLoading(false)
+        presenter.view?.showLoading(false)
     }
 }

@@ -15,10 +15,10 @@ class PrivacySettingsConsentAction(
         // ClassCastException.
         when (mode) {
             0 ->
-                (presenter.view as PrivacySettingsDialogFragmentContract.View?)
+                presenter.view
                     ?.onConsentRecorded()
             else ->
-                (presenter.view as PrivacySettingsDialogFragmentContract.View?)
+                presenter.view
                     ?.onConsentRecorded()
         }
     }

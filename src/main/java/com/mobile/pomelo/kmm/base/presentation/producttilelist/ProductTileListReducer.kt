@@ -72,7 +72,7 @@ class ProductTileListReducer(
                     setLoading(false)
                     when (result) {
                         is PmlResult.Error -> {
-                            handleError((result.error as CommonError).ex)
+                            handleError(result.error.ex)
                             return
                         }
                         is PmlResult.Success -> result.value.firstOrNull()?.let(productTileStateMapper::invoke) ?: return
@@ -120,7 +120,7 @@ class ProductTileListReducer(
         setLoading(false)
         return when (result) {
             is PmlResult.Error -> {
-                handleError((result.error as CommonError).ex)
+                handleError(result.error.ex)
                 null
             }
             is PmlResult.Success -> tile.copy(

@@ -42,7 +42,7 @@ class RecommendationSectionListReducer(
                 }
                 result.errorOrNull()?.let {
                     setLoading(false)
-                    showError((it as CommonError).ex)
+                    showError(it.ex)
                 }
             }
             is RecommendationSectionListViewAction.ProductTileList -> {

@@ -85,7 +85,7 @@ class AddCreditCardViewModel(
             setState { copy(isLoading = false) }
             when (result) {
                 is PmlResult.Success -> setEffect(AddCreditCardEffect.OnCardAdded(result.value))
-                is PmlResult.Error -> setEffect(AddCreditCardEffect.OnAddingCardError(errorMessageMapper((result.error as CommonError).ex)))
+                is PmlResult.Error -> setEffect(AddCreditCardEffect.OnAddingCardError(errorMessageMapper(result.error.ex)))
             }
         }
     }

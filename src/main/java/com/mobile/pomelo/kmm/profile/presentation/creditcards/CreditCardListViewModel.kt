@@ -39,7 +39,7 @@ class CreditCardListViewModel(
                 setState { copy(isLoading = false, isLoadingBlockBack = false) }
                 when (result) {
                     is PmlResult.Success -> setState { copy(items = items.filterNot { it.token == action.token }) }
-                    is PmlResult.Error -> setEffect(CreditCardsEffect.ShowError((result.error as CommonError).ex))
+                    is PmlResult.Error -> setEffect(CreditCardsEffect.ShowError(result.error.ex))
                 }
             }
         }
@@ -59,7 +59,7 @@ class CreditCardListViewModel(
                 }
                 is PmlResult.Error -> {
                     setState { copy(isLoading = false, showError = true) }
-                    setEffect(CreditCardsEffect.ShowError((result.error as CommonError).ex))
+                    setEffect(CreditCardsEffect.ShowError(result.error.ex))
                 }
             }
         }

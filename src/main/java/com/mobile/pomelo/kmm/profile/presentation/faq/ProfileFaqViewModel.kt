@@ -42,7 +42,7 @@ class ProfileFaqViewModel(
                     is PmlResult.Success -> setState { copy(loading = false, faqs = result.value) }
                     is PmlResult.Error -> {
                         setState { copy(loading = false) }
-                        setEffect(ProfileFaqViewEffect.ShowCommonError((result.error as CommonError).ex))
+                        setEffect(ProfileFaqViewEffect.ShowCommonError(result.error.ex))
                     }
                 }
             }
@@ -66,7 +66,7 @@ class ProfileFaqViewModel(
                     content = result.value.content.orEmpty()
                 )
             )
-            is PmlResult.Error -> setEffect(ProfileFaqViewEffect.ShowCommonError((result.error as CommonError).ex))
+            is PmlResult.Error -> setEffect(ProfileFaqViewEffect.ShowCommonError(result.error.ex))
         }
     }
 }

@@ -41,7 +41,7 @@ class ProfileNotificationViewModel(
                     }
                     is PmlResult.Error -> {
                         setState { copy(loading = false) }
-                        setEffect(ProfileNotificationViewEffect.ShowError((result.error as CommonError).ex))
+                        setEffect(ProfileNotificationViewEffect.ShowError(result.error.ex))
                     }
                 }
             }
@@ -88,7 +88,7 @@ class ProfileNotificationViewModel(
                     setState { copy(initialCheckboxesState = boxes) }
                     setEffect(ProfileNotificationViewEffect.SaveComplete)
                 }
-                is PmlResult.Error -> setEffect(ProfileNotificationViewEffect.ShowError((result.error as CommonError).ex))
+                is PmlResult.Error -> setEffect(ProfileNotificationViewEffect.ShowError(result.error.ex))
             }
         }
     }

@@ -16,7 +16,7 @@ class ShopBannerPresenter(
         // A card matches only if its "feed_type" extra equals "featured_brand", ignoring case; a
         // missing extra never matches.
         val banner = contentCardsUpdateHandler.handleCardUpdate(event).firstOrNull {
-            it.isContentCard && (it.extras["feed_type"] as String?)?.equals("featured_brand", true) == true && it is CaptionedImageCard
+            it.isContentCard && it.extras["feed_type"]?.equals("featured_brand", true) == true && it is CaptionedImageCard
         } as? CaptionedImageCard
 
         // With no match the banner hides, so a withdrawn card disappears on the next update.

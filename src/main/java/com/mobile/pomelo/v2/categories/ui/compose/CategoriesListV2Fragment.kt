@@ -74,7 +74,7 @@ class CategoriesListV2Fragment : BaseComposeFragment() {
                 }
             ) {
                 CategoryListScreen(
-                    viewState = state as CategoryNavViewState,
+                    viewState = state,
                     dispatch = viewModel::dispatch)
 
             }

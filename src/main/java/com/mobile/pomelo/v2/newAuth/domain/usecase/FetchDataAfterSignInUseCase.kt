@@ -63,12 +63,12 @@ class FetchDataAfterSignInUseCase(
 
         val customerResult = customerRepository.getCustomer(isNewSignUp)
         if (customerResult is PmlResult.Error) {
-            return PmlResult.Error(AuthPmlException((customerResult.error as CommonError).ex))
+            return PmlResult.Error(AuthPmlException(customerResult.error.ex))
         }
 
         val identifyAnalyticsResult = identifyAnalyticsUseCase()
         if (identifyAnalyticsResult is PmlResult.Error) {
-            return PmlResult.Error(AuthPmlException((identifyAnalyticsResult.error as CommonError).ex))
+            return PmlResult.Error(AuthPmlException(identifyAnalyticsResult.error.ex))
         }
 
         // Cleanup
@@ -85,7 +85,7 @@ class FetchDataAfterSignInUseCase(
 
         val postPdpaResult = postPdpaConsentUseCase()
         return when (postPdpaResult) {
-            is PmlResult.Error -> PmlResult.Error(AuthPmlException((postPdpaResult.error as CommonError).ex))
+            is PmlResult.Error -> PmlResult.Error(AuthPmlException(postPdpaResult.error.ex))
             is PmlResult.Success -> PmlResult.Success(postPdpaResult.value)
         }
     }

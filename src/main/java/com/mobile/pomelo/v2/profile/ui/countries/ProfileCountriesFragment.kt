@@ -59,7 +59,7 @@ class ProfileCountriesFragment : BaseComposeFragment() {
                 },
                 content = {
                     ProfileCountriesScreen(
-                        state = state as CountriesViewState,
+                        state = state,
                         onViewAction = dispatch,
                         onBackClick = { findNavController().navigateUp() }
                     )

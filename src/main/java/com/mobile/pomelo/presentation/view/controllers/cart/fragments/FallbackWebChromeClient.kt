@@ -33,7 +33,7 @@ class FallbackWebChromeClient(val viewObj: Any, val type: Int) : WebChromeClient
             // chooser.
             1 -> {
                 (viewObj as FallbackWebViewActivity).filePathCallback = filePathCallback
-                (viewObj as FallbackWebViewActivity).startActivityForResult(fileChooserParams.createIntent(), 78)
+                viewObj.startActivityForResult(fileChooserParams.createIntent(), 78)
                 return true
             }
         }

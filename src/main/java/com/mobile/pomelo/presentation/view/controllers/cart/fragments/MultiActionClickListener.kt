@@ -46,7 +46,7 @@ class MultiActionClickListener(val viewObj: Any, val type: Int) :
                 (viewObj as PaymentMethodsFragment).adapter.confirmPaymentSelected?.invoke()
             }
             1 -> {
-                (viewObj as ShippingMethodsFragment).presenter.shippingLocationSelected((viewObj as ShippingMethodsFragment).adapter.getShippingTypeSelected())
+                (viewObj as ShippingMethodsFragment).presenter.shippingLocationSelected(viewObj.adapter.getShippingTypeSelected())
             }
             2 -> {
                 (viewObj as TTBDepositBottomSheet).callback?.invoke()
@@ -86,11 +86,11 @@ class MultiActionClickListener(val viewObj: Any, val type: Int) :
                 var index = 0
                 while (index < (viewObj as CustomCartShippingRadioGroup).checkables.size) {
                     val checkable =
-                        (viewObj as CustomCartShippingRadioGroup).checkables[index] as Checkable
+                        viewObj.checkables[index] as Checkable
                     // This is an identity check, so only the exact clicked instance matches, not
                     // an equal one.
                     if (checkable === view) {
-                        (viewObj as CustomCartShippingRadioGroup).checkedView = view
+                        viewObj.checkedView = view
                         checkable.isChecked = true
                     } else {
                         checkable.isChecked = false
@@ -108,10 +108,10 @@ class MultiActionClickListener(val viewObj: Any, val type: Int) :
                 (viewObj as PomeloCampaignActivity).onBackPressed()
             }
             16 -> {
-                (viewObj as UgcGalleryAdapter.HeaderViewHolder).onVideoClicked((viewObj as UgcGalleryAdapter.HeaderViewHolder).adapterPosition)
+                (viewObj as UgcGalleryAdapter.HeaderViewHolder).onVideoClicked(viewObj.adapterPosition)
             }
             17 -> {
-                (viewObj as UgcGalleryAdapter.ItemViewHolder).onVideoClicked((viewObj as UgcGalleryAdapter.ItemViewHolder).adapterPosition)
+                (viewObj as UgcGalleryAdapter.ItemViewHolder).onVideoClicked(viewObj.adapterPosition)
             }
             18 -> {
                 (viewObj as UgcGalleryFragment).activity?.onBackPressed()
@@ -125,7 +125,7 @@ class MultiActionClickListener(val viewObj: Any, val type: Int) :
             21 -> {
                 (viewObj as VoucherCodeInfoBottomSheetFragment).context?.let { context ->
                     context.startActivity(CartHostActivity.getIntent(context))
-                    (viewObj as VoucherCodeInfoBottomSheetFragment).dismissAllowingStateLoss()
+                    viewObj.dismissAllowingStateLoss()
                 }
             }
             22 -> {

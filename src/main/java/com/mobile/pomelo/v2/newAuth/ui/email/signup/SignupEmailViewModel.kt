@@ -86,7 +86,7 @@ class SignupEmailViewModel(
                     val result = signUpWithEmailUseCase(currentState.email, currentState.password, currentState.firstName, currentState.lastName, isVerificationEnabled)
                     // Other SignUpError types emit no effect; only the loading flag is cleared.
                     if (result is PmlResult.Error) {
-                        val error = result.error as SignUpError
+                        val error = result.error
                         if (error is AliasExists) {
                             setEffect(
                                 SignupEmailViewEffect.ShowError(
