@@ -16,9 +16,7 @@ class SdkManager : SdkLifecycle {
     override fun createSession(): AuthenticationService {
         if (!initialized) throw SDKNotInitializedException()
 
-        val session = AuthenticationService(appContext)
-
-        return session
+        return AuthenticationService(appContext)
     }
 
     override fun initialize(

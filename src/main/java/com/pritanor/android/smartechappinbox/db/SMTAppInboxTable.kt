@@ -177,8 +177,7 @@ class SMTAppInboxTable(private val wrapper: SMTAppInboxDatabaseWrapper) :
             // correctly as text against stored dates. An empty string is returned on failure.
             val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
             date.timeZone = TimeZone.getTimeZone("UTC")
-            val localTime = date.format(Date())
-            localTime
+            date.format(Date())
         } catch (e: Throwable) {
             SMTLogger.printStackTrace(e)
             ""

@@ -1061,9 +1061,7 @@ class AnalyticsEvent {
         override fun toJsonObject(): JsonObject {
             // Default Json configuration, so unset null ids are omitted rather than written as
             // null.
-            val json = Json
-
-            return json
+            return Json
                 .encodeToJsonElement(CompetitorApplicationsDetected.serializer(), this)
                 .jsonObject
         }
@@ -1087,9 +1085,7 @@ class AnalyticsEvent {
         override var idShop: Int? = null
 
         override fun toJsonObject(): JsonObject {
-            val json = Json
-
-            return json
+            return Json
                 .encodeToJsonElement(CompleteLoyaltyRegistration.serializer(), this)
                 .jsonObject
         }
@@ -4238,10 +4234,9 @@ class AnalyticsEvent {
     override var idShop: Int? = null
 
     override fun toJsonObject(): JsonObject {
-      val json = Json
       // The default Json omits properties still at their default, so WishlistViewed("x") encodes
       // as {"ref_type":"x"}.
-      return json.encodeToJsonElement(WishlistViewed.serializer(), this).jsonObject
+      return Json.encodeToJsonElement(WishlistViewed.serializer(), this).jsonObject
     }
 
     override fun toString(): String {

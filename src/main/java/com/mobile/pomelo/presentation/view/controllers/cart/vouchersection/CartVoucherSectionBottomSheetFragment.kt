@@ -231,9 +231,7 @@ class CartVoucherSectionBottomSheetFragment : BottomSheetDialogFragment(), Andro
          */
         fun newInstance(
         ): CartVoucherSectionBottomSheetFragment {
-            val fragment = CartVoucherSectionBottomSheetFragment()
-
-            return fragment
+            return CartVoucherSectionBottomSheetFragment()
         }
 
 
