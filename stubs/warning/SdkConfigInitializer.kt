@@ -21,6 +21,6 @@ internal class SdkConfigInitializer : WarningDataController {
                 Build.HARDWARE.orEmpty().let { it == "goldfish" || it == "ranchu" || it == "robolectric" }
         },
         Warning("SW04", "A debugger is attached to the App.", "MEDIUM").takeIf { Debug.isDebuggerConnected() },
-        Warning("SW05", "The OS or the OS version is not supported.", "HIGH").takeIf { Build.VERSION.SDK_INT < 21 },
+        Warning("SW05", "The OS or the OS version is not supported.", "HIGH").takeIf { Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP },
     )
 }

@@ -50,7 +50,7 @@ class SmartPush private constructor(private val context: Context) {
 
     /** Answers with the permission the app holds now (1 granted, 0 denied); it asks nothing. */
     fun requestNotificationPermission(callback: SMTNotificationPermissionCallback) {
-        val granted = Build.VERSION.SDK_INT < 33 ||
+        val granted = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
             context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
         callback.notificationPermissionStatus(if (granted) 1 else 0)
     }

@@ -34,7 +34,7 @@ class ShortcutsManager(
     private fun getString(@StringRes stringRes: Int) = locizeManager.getString(stringRes)
 
     fun initShortcuts() {
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             // Removing all first makes each call rebuild the full set, so signed-in shortcuts
             // disappear after becoming anonymous.
             shortcutManager?.removeAllDynamicShortcuts()

@@ -1,6 +1,7 @@
 package com.mobile.pomelo.data.api.interceptors
 
 import com.mobile.pomelo.frameworks.bus.events.TokenExpiredEvent
+import java.net.HttpURLConnection
 import okhttp3.Interceptor
 import okhttp3.Response
 import org.greenrobot.eventbus.EventBus
@@ -13,7 +14,7 @@ class UnauthorizedInterceptor(private val bus: EventBus) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val response = chain.proceed(request)
-        if (response.code == 401 && request.header("Authorization") != null) {
+        if (response.code == HttpURLConnection.HTTP_UNAUTHORIZED && request.header("Authorization") != null) {
             bus.post(TokenExpiredEvent(logout = true))
         }
         return response

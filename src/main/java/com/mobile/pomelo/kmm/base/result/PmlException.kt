@@ -1,6 +1,7 @@
 package com.mobile.pomelo.kmm.base.result
 
 import com.mobile.pomelo.kmm.data.model.ApiException
+import io.ktor.http.HttpStatusCode
 
 sealed class PmlException : Throwable() {
     data class Http(
@@ -58,7 +59,7 @@ sealed class PmlException : Throwable() {
                     when (throwable.httpStatusCode) {
                         // 401 becomes Unauthorized, not Http, so isHttp(401) is false for mapped
                         // errors.
-                        401 -> Unauthorized(
+                        HttpStatusCode.Unauthorized.value -> Unauthorized(
                             throwable.message,
                             throwable
                         )

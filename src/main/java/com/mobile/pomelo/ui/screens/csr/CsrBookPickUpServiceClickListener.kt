@@ -1,6 +1,7 @@
 package com.mobile.pomelo.ui.screens.csr
 
 import android.view.View
+import com.google.android.material.snackbar.Snackbar
 import com.mobile.pomelo.presentation.utils.showSnackBar
 import com.mobile.pomelo.presentation.view.customViews.dialogs.PomeloAlertDialog
 import com.mobile.pomelo.resources.R
@@ -58,10 +59,10 @@ class CsrBookPickUpServiceClickListener(
                     }
                 }
                 else if (address == null) {
-                    fragment.view?.showSnackBar(fragment.getString(R.string.select_location), 0)
+                    fragment.view?.showSnackBar(fragment.getString(R.string.select_location), Snackbar.LENGTH_LONG)
                 }
                 else if (fragment.selectedDateIndex == -1) {
-                    fragment.view?.showSnackBar(fragment.getString(R.string.select_date), 0)
+                    fragment.view?.showSnackBar(fragment.getString(R.string.select_date), Snackbar.LENGTH_LONG)
                 }
             }
         }

@@ -84,7 +84,7 @@ class CartHostActivity : PomeloBaseMvpActivity(),
         bundle.putString("url", adyenFPXBankingEvent.redirectUrl)
         val adyenMobileBankingFragment: Fragment =
             AdyenMobileBankingFragment.newInstance(bundle)
-        adyenMobileBankingFragment.setTargetFragment(adyenFPXBankingEvent.target, 3445)
+        adyenMobileBankingFragment.setTargetFragment(adyenFPXBankingEvent.target, AdyenMobileBankingFragment.REQ_CODE_ADYEN_FPX_MOBILE_BANKING)
         // Added on top and pushed to the back stack, so back returns to the screen beneath; the
         // target fragment gets the result under this request code.
         setFragmentToContainer(

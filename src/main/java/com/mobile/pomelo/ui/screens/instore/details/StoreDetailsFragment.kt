@@ -28,6 +28,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.material.snackbar.Snackbar
 import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
@@ -66,7 +67,7 @@ class StoreDetailsFragment : BaseFragment(), OnMapReadyCallback, StoreDetailsCon
     }
 
     override fun showError() {
-        view?.let { it.showSnackBar(getString(R.string.error_unknown), 0) }
+        view?.let { it.showSnackBar(getString(R.string.error_unknown), Snackbar.LENGTH_LONG) }
     }
 
     override fun showNoPickupableOrders() {

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.google.android.material.snackbar.Snackbar
 import com.mobile.pomelo.domain.model.address.skybox.Pickup
 import com.mobile.pomelo.domain.model.order.OrderHistory
 import com.mobile.pomelo.domain.model.pickupqueue.PickupQueue
@@ -210,7 +211,7 @@ class PickupOptionsFragment :
 
     override fun showError() {
         // When the view is already gone, nothing is shown.
-        view?.showSnackBar(getString(R.string.error_unknown), 0)
+        view?.showSnackBar(getString(R.string.error_unknown), Snackbar.LENGTH_LONG)
     }
 
     override fun onResume() {

@@ -153,7 +153,7 @@ class OrderDetailsActivity : BaseActivity(), IPaymentRetrySuccessfulListener,
         bundle.putString("url", event.redirectUrl)
         val newFragment: Fragment = AdyenMobileBankingFragment.newInstance(bundle)
         // Added without a back-stack entry, so Back does not pop this fragment through the stack.
-        newFragment.setTargetFragment(event.target, 3445)
+        newFragment.setTargetFragment(event.target, AdyenMobileBankingFragment.REQ_CODE_ADYEN_FPX_MOBILE_BANKING)
         val openFragmentEvent = OpenFragmentEvent(newFragment)
             .setAddToBackStack(false)
             .setAddFragment(true)
@@ -174,7 +174,7 @@ class OrderDetailsActivity : BaseActivity(), IPaymentRetrySuccessfulListener,
                 this,
                 hoolahAuthEvent
             ),
-            444
+            CartHostActivity.AUTHORIZING_HOOLAH_PAYMENT_REQ_CODE_HOOLAH
         )
     }
 

@@ -94,10 +94,10 @@ abstract class ProductTileBaseLayout @JvmOverloads constructor(
                 if (resultTargetId != productId) return@subscribe
                 val model = data?.getParcelableExtra<ProductAttributesModel>("EXTRA_NOTIFY") ?: return@subscribe
                 when (resultCode) {
-                    8 -> presenter.onAddToWaitListClicked(model)
+                    ProductAttributeSelectBottomSheetFragment.RESULT_NOTIFY -> presenter.onAddToWaitListClicked(model)
                     // Uses the model saved by showSizes; if none was saved, a size result is
                     // dropped.
-                    9 -> productModel?.let { presenter.onSizeSelected(model, it) }
+                    ProductAttributeSelectBottomSheetFragment.RESULT_ADD -> productModel?.let { presenter.onSizeSelected(model, it) }
                 }
             })
     }

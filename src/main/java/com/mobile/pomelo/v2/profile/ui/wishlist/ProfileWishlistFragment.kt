@@ -14,6 +14,7 @@ import com.mobile.pomelo.kmm.profile.presentation.wishlist.ProfileWishlistViewAc
 import com.mobile.pomelo.kmm.profile.presentation.wishlist.ProfileWishlistViewEffect
 import com.mobile.pomelo.kmm.profile.presentation.wishlist.ProfileWishlistViewModel
 import com.mobile.pomelo.resources.R
+import com.mobile.pomelo.ui.util.ActivityResultKey
 import com.mobile.pomelo.uikit.ViewModelContainer
 import com.mobile.pomelo.uikit.extension.text
 import com.mobile.pomelo.uikit.theme.PmlTheme
@@ -173,7 +174,7 @@ class ProfileWishlistFragment : BaseComposeFragment() {
             // requestCode carries the product id of the wishlist item that opened the attribute
             // sheet (openProductAttributedBottomSheet); result codes other than 9 and 8 are
             // ignored.
-            9 -> viewModelLazy.value.dispatch(
+            ActivityResultKey.RESULT_ADD -> viewModelLazy.value.dispatch(
                 ProfileWishlistViewAction.OnAttributedSelected(
                     productId = requestCode,
                     type = attributeType ?: return,
@@ -181,7 +182,7 @@ class ProfileWishlistFragment : BaseComposeFragment() {
                 )
             )
 
-            8 -> viewModelLazy.value.dispatch(
+            ActivityResultKey.RESULT_NOTIFY -> viewModelLazy.value.dispatch(
                 ProfileWishlistViewAction.AddToWaitlist(
                     productId = requestCode,
                     type = attributeType ?: return,

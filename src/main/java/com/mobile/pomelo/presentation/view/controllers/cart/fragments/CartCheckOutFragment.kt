@@ -198,7 +198,7 @@ class CartCheckOutFragment : PomeloBaseMvpFragment(), CartHostView.CartCheckOutV
                 }
             }
             // Hoolah authorization
-            444 -> {
+            CartHostActivity.AUTHORIZING_HOOLAH_PAYMENT_REQ_CODE_HOOLAH -> {
                 if (resultCode == Activity.RESULT_OK) {
                     checkoutPresenter.onHoolahConfirmed()
                 } else {
@@ -224,7 +224,7 @@ class CartCheckOutFragment : PomeloBaseMvpFragment(), CartHostView.CartCheckOutV
                 }
             }
             // payment web page that redirects back with the order id
-            3445 -> {
+            AdyenMobileBankingFragment.REQ_CODE_ADYEN_FPX_MOBILE_BANKING -> {
                 if (resultCode == Activity.RESULT_OK) {
                     // URIs with a missing or empty id_order are dropped. For example,
                     // "...?id_order=123" opens order 123.
@@ -251,7 +251,7 @@ class CartCheckOutFragment : PomeloBaseMvpFragment(), CartHostView.CartCheckOutV
             // 3DS web page returning a payment token
             333 -> {
                 // Only result 331 carries a token. If the data is null, no retry is made.
-                if (resultCode == 331) {
+                if (resultCode == WebView3DSFragment.RESULT_TOKEN) {
                     if (data != null) {
                         cartCheckOutDetails.paymentToken = data.getStringExtra("3dsToken")
                         checkoutPresenter.retryCheckout(cartCheckOutDetails)

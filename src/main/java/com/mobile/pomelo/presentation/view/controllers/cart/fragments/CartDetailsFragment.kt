@@ -599,7 +599,7 @@ class CartDetailsFragment : PomeloBaseMvpFragment(), CartHostView.CartDetailsVie
         resultSubject.onNext(Triple(requestCode, resultCode, data))
         when (requestCode) {
             333 -> {
-                if (resultCode == 331) {
+                if (resultCode == WebView3DSFragment.RESULT_TOKEN) {
                     val extras = data?.extras
                     // When the extras or the key are missing the token falls back to an empty
                     // string, so on3DSSuccess never gets null.

@@ -1,10 +1,12 @@
 package com.mobile.pomelo.v2.auth.ui.email.accountused
 
+import android.app.Activity
 import android.content.Intent
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import com.amplifyframework.auth.cognito.AWSCognitoAuthPlugin
 import com.amplifyframework.kotlin.core.Amplify
 import com.amplifyframework.kotlin.auth.Auth
 import com.mobile.pomelo.kmm.data.model.FeatureFlag
@@ -98,8 +100,8 @@ class EmailUsedBySocialAccountFragment : BaseComposeFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // A social sign-in web UI closed without data counts as a cancelled login
-        if (requestCode == 49281 &&
-            resultCode == 0 &&
+        if (requestCode == AWSCognitoAuthPlugin.WEB_UI_SIGN_IN_ACTIVITY_CODE &&
+            resultCode == Activity.RESULT_CANCELED &&
             data == null) {
 
             viewModel.dispatch(EmailUsedBySocialAccountViewAction.CancelSocialLogin)
