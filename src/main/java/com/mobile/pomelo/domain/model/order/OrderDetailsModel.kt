@@ -90,7 +90,7 @@ data class OrderDetailsModel(
     // Derived from currentStatusCode on every read, so it is never written to the Parcel.
     @IgnoredOnParcel
     val highLightTrackingNumber
-        get() = listOf(4, 5, 25).contains(currentStatusCode)
+        get() = listOf(STATUS_SHIPPED, STATUS_ORDER_COMPLETED, STATUS_OUT_FOR_DELIVERY).contains(currentStatusCode)
 
     // True only for pickup orders in status 25, 35 or 5 whose voucher code is non-empty; a null
     // voucher counts as having no code.
@@ -114,7 +114,7 @@ data class OrderDetailsModel(
     @IgnoredOnParcel
     val isTTBNeedExtendPickupDay
         get() =
-            currentStatusCode == 25 && shippingType == "pickup" && !isExtended && (numberOfAvailableExtensionDays
+            currentStatusCode == STATUS_OUT_FOR_DELIVERY && shippingType == "pickup" && !isExtended && (numberOfAvailableExtensionDays
                 ?: 0) > 0
 
 

@@ -11,7 +11,7 @@ class PayByPromptPayPaymentStrategy : PaymentStrategy {
     override fun showPostCheckOutOrderDetails(handler: PaymentStrategy.PostCheckoutHandler, response: CartCheckOutPostResponse, orderDetails: OrderDetailsModel) {
         // Only status 4 leads to the QR screen. Every other status uses the default post-checkout
         // handling.
-        if (response.status == 4) {
+        if (response.status == PaymentStrategy.ORDER_PAYMENT_PENDING) {
             // A null or empty redirect URL leaves no QR to show, so the user gets a generic error.
             if (response.redirect?.url.isNullOrEmpty()) {
                 handler.showSomethingWentWrong()

@@ -648,11 +648,11 @@ class CartCheckOutPresenter constructor(
                 it.first.takeIf {
                     it.redirect?.url?.isNotEmpty() == true
                 }?.let { cartCheckOutPostResponse ->
-                    if (cartCheckOutPostResponse.status == 4 &&
+                    if (cartCheckOutPostResponse.status == ORDER_PAYMENT_PENDING &&
                         paymentMethod == PaymentTypes.Type.SOLVILIX
                     ) {
                         view?.show3DSAuthorizeActivity(cartCheckOutPostResponse.redirect?.url)
-                    } else if (cartCheckOutPostResponse.status == 4 &&
+                    } else if (cartCheckOutPostResponse.status == ORDER_PAYMENT_PENDING &&
                         paymentMethod in listOf(
                             PaymentTypes.Type.KBANK_MOBILE_BANKING,
                             PaymentTypes.Type.SCB_MOBILE_BANKING,
@@ -662,7 +662,7 @@ class CartCheckOutPresenter constructor(
                         )
                     ) {
                         view?.launchMobileBankingApp(cartCheckOutPostResponse.redirect?.url)
-                    } else if (cartCheckOutPostResponse.status == 4 &&
+                    } else if (cartCheckOutPostResponse.status == ORDER_PAYMENT_PENDING &&
                         paymentMethod in listOf(
                             PaymentTypes.Type.HONGLEONG_MOBILE_BANKING,
                             PaymentTypes.Type.MAYBANK_MOBILE_BANKING,
@@ -672,7 +672,7 @@ class CartCheckOutPresenter constructor(
                         )
                     ) {
                         view?.showAdyenFPXWebView(cartCheckOutPostResponse.redirect?.url)
-                    } else if (cartCheckOutPostResponse.status == 4 &&
+                    } else if (cartCheckOutPostResponse.status == ORDER_PAYMENT_PENDING &&
                         paymentMethod == PaymentTypes.Type.HOOLAH
                     ) {
                         view?.showHoolahAuthorizeActivity(
@@ -681,7 +681,7 @@ class CartCheckOutPresenter constructor(
                                 cartCheckOutPostResponse.redirect?.orderContextToken +
                                 "&platform=bespoke&version=1.0.1"
                         )
-                    } else if (cartCheckOutPostResponse.status == 4 &&
+                    } else if (cartCheckOutPostResponse.status == ORDER_PAYMENT_PENDING &&
                         paymentMethod == PaymentTypes.Type.VERITRANS
                     ) {
                         view?.showMidtrans3DSV2AuthorizeActivity(

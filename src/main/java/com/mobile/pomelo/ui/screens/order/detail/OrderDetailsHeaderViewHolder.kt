@@ -12,6 +12,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.mobile.pomelo.domain.model.order.OrderDetailsModel
 import com.mobile.pomelo.domain.model.order.OrderPaymentAccount
+import com.mobile.pomelo.domain.model.order.PAYMENT_PENDING
+import com.mobile.pomelo.domain.model.order.STATUS_PAYMENT_ERROR
 import com.mobile.pomelo.domain.model.order.StatusTracking
 import com.mobile.pomelo.kmm.data.model.RemoteConfig
 import com.mobile.pomelo.kmm.data.remote.RemoteConfigRemoteDataSource
@@ -159,7 +161,7 @@ class OrderDetailsHeaderViewHolder(
                     // A null extension count is passed as 0.
                     onExtendPickupDateCTAClicked(orderDetailsModel.numberOfAvailableExtensionDays ?: 0)
                 }
-            } else if (orderDetailsModel.currentStatusCode == 8) {
+            } else if (orderDetailsModel.currentStatusCode == STATUS_PAYMENT_ERROR) {
                 // Payment error status
                 tvDate.visibility = View.VISIBLE
                 line.visibility = View.VISIBLE
@@ -225,10 +227,10 @@ class OrderDetailsHeaderViewHolder(
 
             // Show Payment Fail Overlay for status codes 8 and 37
             binding.paymentFailOverlay.visibility =
-                if (headerData.orderDetailsModel.currentStatusCode in sequenceOf(8, 37)) View.VISIBLE else View.GONE
+                if (headerData.orderDetailsModel.currentStatusCode in sequenceOf(STATUS_PAYMENT_ERROR, PAYMENT_PENDING)) View.VISIBLE else View.GONE
             // For mobile-banking payments in status 37, the failure overlay's title and subtitle
             // are replaced with a pending-payment message.
-            if (orderDetailsModel.currentStatusCode == 37 && orderDetailsModel.payment.isMyMobileBankingPayment) {
+            if (orderDetailsModel.currentStatusCode == PAYMENT_PENDING && orderDetailsModel.payment.isMyMobileBankingPayment) {
                 binding.tvTitle.text = binding.root.context.getString(R.string.manual_bank_payment_pending)
                 binding.tvSubtitle.text = binding.root.context.getString(R.string.MY_MOBILEBANKING_PAYMENT_STATUS_WARNING_MSG)
             } else {

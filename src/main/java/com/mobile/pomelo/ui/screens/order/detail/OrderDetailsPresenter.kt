@@ -6,6 +6,11 @@ import com.mobile.pomelo.domain.mappers.PaymentMethodDTO
 import com.mobile.pomelo.domain.model.order.AddressOrderDetails
 import com.mobile.pomelo.domain.model.order.OrderDetail
 import com.mobile.pomelo.domain.model.order.OrderDetailsModel
+import com.mobile.pomelo.domain.model.order.PAYMENT_PENDING
+import com.mobile.pomelo.domain.model.order.STATUS_ORDER_COMPLETED
+import com.mobile.pomelo.domain.model.order.STATUS_ORDER_REJECTED
+import com.mobile.pomelo.domain.model.order.STATUS_OUT_FOR_DELIVERY
+import com.mobile.pomelo.domain.model.order.STATUS_PAYMENT_ERROR
 import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PaymentTypes
 import com.mobile.pomelo.domain.usecases.cart.AddtoWishlistFromCartUsecase
 import com.mobile.pomelo.domain.usecases.cart.ConditionsUsecase
@@ -77,7 +82,7 @@ class OrderDetailsPresenter(
                     }
                 }
             }
-            order.currentStatusCode == 25 && listOf("pickup").contains(order.shippingType) && hasExtendedAvailableDate -> {
+            order.currentStatusCode == STATUS_OUT_FOR_DELIVERY && listOf("pickup").contains(order.shippingType) && hasExtendedAvailableDate -> {
                 view?.showExtendPickupDateMessage(
                     order.isPickupCardGuaranteed ?: false,
                     localeManager.convertLongDateToShortIso(order.expiryPickupDate),
@@ -85,8 +90,8 @@ class OrderDetailsPresenter(
                 )
                 view?.showExtendPickupDateButton(order.numberOfAvailableExtensionDays.orZero())
             }
-            order.currentStatusCode == 25 -> view?.showTryOnNowButton()
-            order.currentStatusCode == 8 -> view?.showProceedToPayment()
+            order.currentStatusCode == STATUS_OUT_FOR_DELIVERY -> view?.showTryOnNowButton()
+            order.currentStatusCode == STATUS_PAYMENT_ERROR -> view?.showProceedToPayment()
             // Skipped when the first canceled summary row's rawValue is exactly -1.0.
             order.canceledOrderSummary.isNotEmpty() && order.canceledOrderSummary.first().rawValue != -1.0 ->
                 view?.showContactUsButton(order)
@@ -94,7 +99,7 @@ class OrderDetailsPresenter(
             (order.payment.isMobileBankingPayment ||
                     order.payment.isMyMobileBankingPayment) &&
                         ( order.currentStatusCode == 13 ||
-                            order.currentStatusCode == 37) ->
+                            order.currentStatusCode == PAYMENT_PENDING) ->
                 view?.showProceedToPayment(order)
 
             checkCanLeaveFeedback(order) -> view?.showLeaveFeedbackFooter()
@@ -130,7 +135,7 @@ class OrderDetailsPresenter(
         }
 
         val showArrivedStatus = resolveShippingType(order.shippingType) == "pickup" &&
-                order.currentStatusCode == 25
+                order.currentStatusCode == STATUS_OUT_FOR_DELIVERY
         val isPaymentQr = order.payment.isQRPromptyPay == true && order.currentStatusCode == 13
 
         view?.showOrder(
@@ -230,7 +235,7 @@ class OrderDetailsPresenter(
 
     override fun checkCanLeaveFeedback(order: OrderDetailsModel): Boolean {
         // Eligible only when no feedback exists yet and the status code is 5 or 27.
-        return order.hasFeedback.not() && (order.currentStatusCode == 5 || order.currentStatusCode == 27)
+        return order.hasFeedback.not() && (order.currentStatusCode == STATUS_ORDER_COMPLETED || order.currentStatusCode == STATUS_ORDER_REJECTED)
     }
 
     override fun clickTTBTermsAndCondition() {

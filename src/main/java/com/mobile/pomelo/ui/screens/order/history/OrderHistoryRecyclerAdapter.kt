@@ -11,6 +11,8 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
 import com.mobile.pomelo.domain.model.order.OrderHistory
+import com.mobile.pomelo.domain.model.order.STATUS_OUT_FOR_DELIVERY
+import com.mobile.pomelo.domain.model.order.STATUS_PAYMENT_ERROR
 import com.mobile.pomelo.presentation.utils.LocaleManager
 import com.mobile.pomelo.ui.screens.csat.CSATOrderDetail
 import com.mobile.pomelo.ui.util.ViewUtils.context
@@ -125,7 +127,7 @@ class OrderHistoryRecyclerAdapter(
                 }
             } else {
                 binding.ivStatusIndicator.setImageResource(
-                    if (model.currentStatusCode == 8) ResR.drawable.status_error
+                    if (model.currentStatusCode == STATUS_PAYMENT_ERROR) ResR.drawable.status_error
                     else ResR.drawable.status_success
                 )
             }
@@ -140,7 +142,7 @@ class OrderHistoryRecyclerAdapter(
                 binding.orderHistoryPickupDate.isVisible = true
                 binding.orderHistoryPickupDate.text =
                     formatDeliveryText(model, binding.context)
-            } else if (model.currentStatusCode == 25 && model.expiryPickupDate.isNotBlank()) {
+            } else if (model.currentStatusCode == STATUS_OUT_FOR_DELIVERY && model.expiryPickupDate.isNotBlank()) {
                     binding.orderHistoryPickupDate.isVisible = true
                     binding.orderHistoryPickupDate.text =
                         formatDeliveryText(model, binding.context)

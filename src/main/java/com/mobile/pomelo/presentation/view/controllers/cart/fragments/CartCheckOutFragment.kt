@@ -21,6 +21,7 @@ import com.mobile.pomelo.data.resources.LocizeManager
 import com.mobile.pomelo.domain.mappers.PaymentMethodDTO
 import com.mobile.pomelo.domain.model.order.OrderDetailsModel
 import com.mobile.pomelo.domain.model.order.Redirect
+import com.mobile.pomelo.domain.model.order.STATUS_PAYMENT_ERROR
 import com.mobile.pomelo.domain.model.paymentconfirm.OrderPaymentStatus
 import com.mobile.pomelo.domain.model.tracking.TrackingMetadata
 import com.mobile.pomelo.domain.paymentGateway.paymenttypes.PaymentTypes
@@ -503,12 +504,12 @@ class CartCheckOutFragment : PomeloBaseMvpFragment(), CartHostView.CartCheckOutV
         if (checkoutPresenter.orderId != null) {
             binding.toolbarTitle.text = getString(R.string.confirm)
 
-            if (cartCheckOutDetails.orderDetail?.currentStatusCode == 8) {
+            if (cartCheckOutDetails.orderDetail?.currentStatusCode == STATUS_PAYMENT_ERROR) {
                 binding.checkoutReadBefore.root.visibility = View.GONE
                 binding.checkoutTopDivider.visibility = View.GONE
             }
 
-            binding.checkoutTotal.root.visibility = if (cartCheckOutDetails.orderDetail?.currentStatusCode == 8) View.GONE else View.VISIBLE
+            binding.checkoutTotal.root.visibility = if (cartCheckOutDetails.orderDetail?.currentStatusCode == STATUS_PAYMENT_ERROR) View.GONE else View.VISIBLE
             binding.checkoutSuccessLayout.tvThanks.text = getString(R.string.checkout_success_purchase)
             // tvOrderInformation is hidden here, so the text set just after it is not displayed.
             binding.checkoutSuccessLayout.tvOrderInformation.visibility = View.GONE
