@@ -22,7 +22,7 @@ import com.mobile.pomelo.v2.newAuth.ui.model.PasswordPolicyTextStatus
 import com.mobile.pomelo.v2.newAuth.ui.model.PasswordPolicyViewState
 
 // Scaffold content; the scaffold's inner padding is not applied
-internal val lambda5: @Composable (PaddingValues) -> Unit = {
+internal val passwordPolicyNewAuthContent: @Composable (PaddingValues) -> Unit = {
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -76,19 +76,19 @@ internal val lambda5: @Composable (PaddingValues) -> Unit = {
 }
 
 /**
- * Shows lambda5 inside NewAuthScaffold, while lambda8 shows an identical column inside
- * PmlScaffold; edits to one column should be repeated in the other so both scaffolds keep showing
- * the same states.
+ * Shows passwordPolicyNewAuthContent inside NewAuthScaffold, while passwordPolicyPmlPreview
+ * shows an identical column inside PmlScaffold; edits to one column should be repeated in the
+ * other so both scaffolds keep showing the same states.
  */
-internal val lambda6: @Composable PmlThemeScope.() -> Unit = {
+internal val passwordPolicyNewAuthPreview: @Composable PmlThemeScope.() -> Unit = {
     NewAuthScaffold(
         title = stringResource(id = R.string.fui_signup),
-        content = lambda5
+        content = passwordPolicyNewAuthContent
     )
 }
 
 // Scaffold content; the scaffold's inner padding is not applied
-internal val lambda7: @Composable (PaddingValues) -> Unit = {
+internal val passwordPolicyPmlContent: @Composable (PaddingValues) -> Unit = {
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -96,7 +96,7 @@ internal val lambda7: @Composable (PaddingValues) -> Unit = {
             .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.Top
     ) {
-        // Same six states in the same order as lambda5.
+        // Same six states in the same order as passwordPolicyNewAuthContent.
         PasswordPolicy(state = PasswordPolicyViewState())
         Spacer(Modifier.height(16.dp))
         PasswordPolicy(state = PasswordPolicyViewState((PasswordPolicyTextStatus.VALID)))
@@ -126,7 +126,7 @@ internal val lambda7: @Composable (PaddingValues) -> Unit = {
         )
         Spacer(Modifier.height(16.dp))
         // The first slot is ERROR and the other three are VALID, matching the last state in
-        // lambda5.
+        // passwordPolicyNewAuthContent.
         PasswordPolicy(
             state = PasswordPolicyViewState(
                 PasswordPolicyTextStatus.ERROR,
@@ -139,11 +139,12 @@ internal val lambda7: @Composable (PaddingValues) -> Unit = {
 }
 
 /**
- * Same title and content as lambda6, but wrapped in PmlScaffold instead of NewAuthScaffold.
+ * Same title and content as passwordPolicyNewAuthPreview, but wrapped in PmlScaffold instead of
+ * NewAuthScaffold.
  */
-internal val lambda8: @Composable PmlThemeScope.() -> Unit = {
+internal val passwordPolicyPmlPreview: @Composable PmlThemeScope.() -> Unit = {
     PmlScaffold(
         title = stringResource(id = R.string.fui_signup),
-        content = lambda7
+        content = passwordPolicyPmlContent
     )
 }
