@@ -12,7 +12,7 @@ import com.mobile.pomelo.v2.newAuth.ui.phone.signup.SignupPhoneViewState
 @Suppress("ktlint:standard:property-naming", "static-methods")
 internal object ComposableSingletonsNextAppUISignupPhoneScreen {
     @JvmField
-    val lambda1: @Composable PmlThemeScope.() -> Unit =
+    val signupPhoneDefaultPreview: @Composable PmlThemeScope.() -> Unit =
         {
             NextAppUISignupPhoneScreen(
                 state = SignupPhoneViewState(),
@@ -23,7 +23,7 @@ internal object ComposableSingletonsNextAppUISignupPhoneScreen {
      * Differs from the default only by isLoading.
      */
     @JvmField
-    val lambda2: @Composable PmlThemeScope.() -> Unit =
+    val signupPhoneLoadingPreview: @Composable PmlThemeScope.() -> Unit =
         {
             NextAppUISignupPhoneScreen(
                 state =
@@ -37,7 +37,7 @@ internal object ComposableSingletonsNextAppUISignupPhoneScreen {
      * All three inputs are filled and every error is null.
      */
     @JvmField
-    val lambda3: @Composable PmlThemeScope.() -> Unit =
+    val signupPhoneFilledPreview: @Composable PmlThemeScope.() -> Unit =
         {
             NextAppUISignupPhoneScreen(
                 state =
@@ -53,11 +53,11 @@ internal object ComposableSingletonsNextAppUISignupPhoneScreen {
         }
 
     /**
-     * Same inputs as lambda3, but every field has an error, so all three error texts show
-     * together.
+     * Same inputs as signupPhoneFilledPreview, but every field has an error, so all three error
+     * texts show together.
      */
     @JvmField
-    val lambda4: @Composable PmlThemeScope.() -> Unit =
+    val signupPhoneErrorPreview: @Composable PmlThemeScope.() -> Unit =
         {
             NextAppUISignupPhoneScreen(
                 state =

@@ -6,8 +6,8 @@ import com.mobile.pomelo.v2.common.ui.model.TextData
 import com.mobile.pomelo.v2.newAuth.ui.phone.signup.SignupPhoneViewState
 
 /**
- * Same states as the NextAppUI holder except the loading one, so lambda2 and lambda3 here match
- * lambda3 and lambda4 there.
+ * Same states as the NextAppUI holder except the loading one, so signupPhoneFilledPreview and
+ * signupPhoneErrorPreview here match their namesakes there.
  */
 @Suppress("ktlint:standard:property-naming", "static-methods")
 internal object ComposableSingletonsSignupPhoneScreen {
@@ -15,7 +15,7 @@ internal object ComposableSingletonsSignupPhoneScreen {
      * Uses the default SignupPhoneViewState.
      */
     @JvmField
-    val lambda1: @Composable PmlThemeScope.() -> Unit =
+    val signupPhoneDefaultPreview: @Composable PmlThemeScope.() -> Unit =
         {
             SignupPhoneScreen(
                 state = SignupPhoneViewState(),
@@ -26,7 +26,7 @@ internal object ComposableSingletonsSignupPhoneScreen {
      * All inputs are filled and no errors are set.
      */
     @JvmField
-    val lambda2: @Composable PmlThemeScope.() -> Unit =
+    val signupPhoneFilledPreview: @Composable PmlThemeScope.() -> Unit =
         {
             SignupPhoneScreen(
                 state =
@@ -45,7 +45,7 @@ internal object ComposableSingletonsSignupPhoneScreen {
      * Every field has an error at once.
      */
     @JvmField
-    val lambda3: @Composable PmlThemeScope.() -> Unit =
+    val signupPhoneErrorPreview: @Composable PmlThemeScope.() -> Unit =
         {
             SignupPhoneScreen(
                 state =
