@@ -9,5 +9,5 @@ internal object BottomItemHeaderComposables {
     /**
      * Same value as BottomItemHeaderLambda, so both names draw one header.
      */
-    internal val `lambda-1`: @Composable PmlThemeScope.() -> Unit = BottomItemHeaderLambda
+    internal val bottomItemHeader: @Composable PmlThemeScope.() -> Unit = BottomItemHeaderLambda
 }

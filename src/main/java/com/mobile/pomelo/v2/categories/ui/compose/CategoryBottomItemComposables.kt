@@ -10,10 +10,10 @@ internal object CategoryBottomItemComposables {
     /**
      * Grid item content; receives each item's index for its padding.
      */
-    internal val `lambda-1`: @Composable LazyGridItemScope.(Int) -> Unit = CategoryBottomItemCellLambda
+    internal val categoryBottomItemCell: @Composable LazyGridItemScope.(Int) -> Unit = CategoryBottomItemCellLambda
 
     /**
      * Same value as CategoryBottomItemGridLambda, the whole grid.
      */
-    internal val `lambda-2`: @Composable PmlThemeScope.() -> Unit = CategoryBottomItemGridLambda
+    internal val categoryBottomItemGrid: @Composable PmlThemeScope.() -> Unit = CategoryBottomItemGridLambda
 }

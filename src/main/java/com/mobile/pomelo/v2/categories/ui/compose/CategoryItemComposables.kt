@@ -9,5 +9,5 @@ internal object CategoryItemComposables {
     /**
      * Same value as CategoryItemLambda, so both names draw one list.
      */
-    internal val `lambda-1`: @Composable PmlThemeScope.() -> Unit = CategoryItemLambda
+    internal val categoryItemList: @Composable PmlThemeScope.() -> Unit = CategoryItemLambda
 }
