@@ -12,6 +12,6 @@ object ComposableSingletonsRateYourExperienceCompleteScreen {
      * and an Int of change flags.
      */
     @Suppress("UNCHECKED_CAST")
-    internal val lambda_1: Function3<PmlThemeScope, Composer, Int, Unit>
+    internal val rateYourExperienceCompleteLowScorePreview: Function3<PmlThemeScope, Composer, Int, Unit>
         = composableLambdaInstance(-190593504, false, RateYourExperienceCompleteScreenLowScoreLambda) as Function3<PmlThemeScope, Composer, Int, Unit>
 }

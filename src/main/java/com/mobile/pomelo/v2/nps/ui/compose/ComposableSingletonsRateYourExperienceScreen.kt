@@ -12,17 +12,17 @@ object ComposableSingletonsRateYourExperienceScreen {
      * remembered list state.
      */
     @Suppress("UNCHECKED_CAST")
-    internal val lambda_1: Function3<PmlThemeScope, Composer, Int, Unit>
+    internal val rateYourExperienceDefaultPreview: Function3<PmlThemeScope, Composer, Int, Unit>
         = composableLambdaInstance(-2114929024, false, RateYourExperienceScreenDefaultLambda) as Function3<PmlThemeScope, Composer, Int, Unit>
 
     /**
      * false leaves it untracked, as the lambda captures nothing that could change.
      */
     @Suppress("UNCHECKED_CAST")
-    internal val lambda_2: Function3<PmlThemeScope, Composer, Int, Unit>
+    internal val rateYourExperienceScrolledPreview: Function3<PmlThemeScope, Composer, Int, Unit>
         = composableLambdaInstance(1218396148, false, RateYourExperienceScreenScrolledLambda) as Function3<PmlThemeScope, Composer, Int, Unit>
 
     @Suppress("UNCHECKED_CAST")
-    internal val lambda_3: Function3<PmlThemeScope, Composer, Int, Unit>
+    internal val rateYourExperienceFilledPreview: Function3<PmlThemeScope, Composer, Int, Unit>
         = composableLambdaInstance(1637532314, false, RateYourExperienceScreenFilledLambda) as Function3<PmlThemeScope, Composer, Int, Unit>
 }
