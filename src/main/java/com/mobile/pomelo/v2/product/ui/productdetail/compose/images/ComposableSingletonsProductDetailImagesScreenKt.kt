@@ -9,15 +9,15 @@ import com.mobile.pomelo.uikit.theme.PmlThemeScope
 /**
  * Renders the left arrow alone, with a no-op click handler, inside a ConstraintLayout.
  */
-internal val lambda1: @Composable PmlThemeScope.() -> Unit =
+internal val leftArrowPreview: @Composable PmlThemeScope.() -> Unit =
     { ConstraintLayout {
             LeftArrow(modifier = Modifier, onClick = {})
         } }
 
 /**
- * Same as lambda1, for the right arrow.
+ * Same as leftArrowPreview, for the right arrow.
  */
-internal val lambda2: @Composable PmlThemeScope.() -> Unit =
+internal val rightArrowPreview: @Composable PmlThemeScope.() -> Unit =
     { ConstraintLayout {
             RightArrow(modifier = Modifier, onClick = {})
         } }

@@ -13,7 +13,7 @@ internal object ComposableSingletonsProductMeasurementSingleDataTableKt {
      * Shows the single-data table with fixed preview state, inset by 16 dp so it sits off the
      * edges.
      */
-    val lambda1: @Composable PmlThemeScope.() -> Unit = {
+    val singleDataTablePreview: @Composable PmlThemeScope.() -> Unit = {
         Box(modifier = Modifier.padding(16.dp)) {
             ProductMeasurementSingleDataTable(PREVIEW_SINGLE_DATA_TABLE_STATE)
         }
