@@ -26,7 +26,7 @@ internal object ComposableSingletonsProfileCustomerSupportScreenKt {
      * The LazyItemScope receiver means this only fits as item content in a lazy list. The divider
      * spans the item's full width.
      */
-    internal var lambda_1: @Composable LazyItemScope.() -> Unit =
+    internal var contactDivider: @Composable LazyItemScope.() -> Unit =
         {
             Divider(modifier = Modifier.fillMaxWidth())
         }
@@ -35,7 +35,7 @@ internal object ComposableSingletonsProfileCustomerSupportScreenKt {
      * The phone and email icons are both 24 dp. contentDescription is the text screen readers
      * announce for the icon.
      */
-    internal var lambda_2: @Composable () -> Unit =
+    internal var phoneIcon: @Composable () -> Unit =
         {
             Icon(
                 imageVector = ImageVector.vectorResource(id = R.drawable.icon_phone),
@@ -44,7 +44,7 @@ internal object ComposableSingletonsProfileCustomerSupportScreenKt {
             )
         }
 
-    internal var lambda_3: @Composable () -> Unit =
+    internal var emailIcon: @Composable () -> Unit =
         {
             Icon(
                 imageVector = ImageVector.vectorResource(id = R.drawable.icon_email),
@@ -54,7 +54,7 @@ internal object ComposableSingletonsProfileCustomerSupportScreenKt {
         }
 
     // Sample contact list for the preview
-    internal var lambda_4: @Composable PmlThemeScope.() -> Unit =
+    internal var customerSupportPreview: @Composable PmlThemeScope.() -> Unit =
         {
             ProfileCustomerSupportScreen(
                 state = ProfileCustomerSupportViewState(
