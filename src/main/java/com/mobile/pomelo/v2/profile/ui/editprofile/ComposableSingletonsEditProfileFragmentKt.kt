@@ -13,7 +13,7 @@ internal object ComposableSingletonsEditProfileFragmentKt {
      * state and dispatch come from the ViewModelContainerScope receiver and are passed to
      * EditProfileScreen unchanged.
      */
-    internal var lambda_1: @Composable ViewModelContainerScope<EditProfileViewState, EditProfileViewAction>.() -> Unit =
+    internal var editProfileScreenContent: @Composable ViewModelContainerScope<EditProfileViewState, EditProfileViewAction>.() -> Unit =
         {
             EditProfileScreen(
                 state = state,
