@@ -14,7 +14,7 @@ import com.mobile.pomelo.v2.common.ui.compose.CartButton
 object ComposableSingletonsProfileFaqDetailScreen {
 
   // Close icon of the top app bar
-  internal val `lambda-1`: @Composable () -> Unit = {
+  internal val closeIcon: @Composable () -> Unit = {
     Icon(
       imageVector = Icons.Filled.Close,
       contentDescription = "Close",
@@ -22,12 +22,12 @@ object ComposableSingletonsProfileFaqDetailScreen {
   }
 
   // Top app bar actions
-  internal val `lambda-2`: @Composable RowScope.() -> Unit = {
+  internal val topBarActions: @Composable RowScope.() -> Unit = {
     CartButton()
   }
 
   // Themed content showing a sample FAQ detail screen
-  internal val `lambda-3`: @Composable PmlThemeScope.() -> Unit = {
+  internal val faqDetailPreview: @Composable PmlThemeScope.() -> Unit = {
     ProfileFaqDetailScreen("Basic Info", "")
   }
 }
