@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.g2_2;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.Lifecycle;
@@ -91,7 +90,7 @@ public class RegisterEmailFragment extends FragmentBase
   public final RemoteConfigRemoteDataSource remoteConfigDataSource =
       KoinJavaComponent.get(RemoteConfigRemoteDataSource.class);
 
-  public final g2_2 textChangeListener = new g2_2(this, 1);
+  public final SignUpFieldsWatcher textChangeListener = new SignUpFieldsWatcher(this);
 
   /**
    * onCreate reads the user back from the "extra_user" argument.

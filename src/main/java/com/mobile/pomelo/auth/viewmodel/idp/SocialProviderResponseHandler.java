@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.play.core.ktx.c_2;
 import com.google.firebase.auth.AuthCredential;
 import com.google.firebase.auth.AuthResult;
 import com.mobile.pomelo.auth.AuthUI;
@@ -66,7 +65,7 @@ public class SocialProviderResponseHandler extends SignInViewModelBase {
         }
 
         signInTask.continueWithTask(new ProfileMerger(response))
-                .addOnSuccessListener(new c_2(this, response, 5))
+                .addOnSuccessListener(new SignInSuccessListener(this, response))
                 .addOnFailureListener(new SignInFailureListener(this,
                         response, 2));
     }

@@ -2,7 +2,6 @@ package com.mobile.pomelo.auth.viewmodel.phone;
 
 import android.app.Application;
 
-import androidx.activity.result.b_2;
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.tasks.Task;
@@ -56,7 +55,7 @@ public class PhoneProviderResponseHandler extends SignInViewModelBase {
             user.linkWithCredential(EmailAuthProvider.getCredential(response.getEmail(),
                     handler.appConfig.getPrestoShopSecret() + new BigInteger(256, new SecureRandom()).toString(32)))
                     .addOnSuccessListener(new LinkSuccessListener(handler, response, task))
-                    .addOnFailureListener(new b_2(handler, 1));
+                    .addOnFailureListener(new LinkFailureListener(handler));
           } else {
             handler.handleSuccess(response, task.getResult());
           }

@@ -1,4 +1,4 @@
-package com.google.android.play.core.ktx
+package com.mobile.pomelo.auth.viewmodel.idp
 
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.auth.AuthResult
@@ -6,11 +6,9 @@ import com.mobile.pomelo.auth.IdpResponse
 import com.mobile.pomelo.auth.viewmodel.SignInViewModelBase
 
 /** A provider sign-in of [response] succeeded: the handler reports it. */
-@Suppress("ClassName")
-class c_2(
+class SignInSuccessListener(
     private val handler: SignInViewModelBase,
     private val response: IdpResponse,
-    @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : OnSuccessListener<AuthResult> {
     override fun onSuccess(result: AuthResult) = handler.handleSuccess(response, result)
 }
