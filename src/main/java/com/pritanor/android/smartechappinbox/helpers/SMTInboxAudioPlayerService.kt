@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.IBinder
 import android.os.Parcelable
-import compat.FunctionAdapter2
+import compat.NotificationExtraCompat
 import com.pritanor.android.smartechappinbox.network.model.SMTInboxMessageData
 
 class SMTInboxAudioPlayerService : Service() {
@@ -23,7 +23,7 @@ class SMTInboxAudioPlayerService : Service() {
                 // that the untyped read is cast.
                 val troubleshooterModel: SMTInboxMessageData? =
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        FunctionAdapter2.getNotificationExtra(intent!!)
+                        NotificationExtraCompat.getNotificationExtra(intent!!)
                     } else {
                         intent!!.getParcelableExtra<Parcelable>("Notification") as? SMTInboxMessageData
                     }
@@ -32,7 +32,7 @@ class SMTInboxAudioPlayerService : Service() {
             PAUSE -> {
                 val troubleshooterModel: SMTInboxMessageData? =
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        FunctionAdapter2.getNotificationExtra(intent!!)
+                        NotificationExtraCompat.getNotificationExtra(intent!!)
                     } else {
                         intent!!.getParcelableExtra<Parcelable>("Notification") as? SMTInboxMessageData
                     }
@@ -45,7 +45,7 @@ class SMTInboxAudioPlayerService : Service() {
             STOP -> {
                 val troubleshooterModel: SMTInboxMessageData? =
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        FunctionAdapter2.getNotificationExtra(intent!!)
+                        NotificationExtraCompat.getNotificationExtra(intent!!)
                     } else {
                         intent!!.getParcelableExtra<Parcelable>("Notification") as? SMTInboxMessageData
                     }
@@ -126,7 +126,7 @@ class SMTInboxAudioPlayerService : Service() {
             PLAY -> {
                 val troubleshooterModel: SMTInboxMessageData? =
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        FunctionAdapter2.getNotificationExtra(intent!!)
+                        NotificationExtraCompat.getNotificationExtra(intent!!)
                     } else {
                         intent!!.getParcelableExtra<Parcelable>("Notification") as? SMTInboxMessageData
                     }
@@ -135,7 +135,7 @@ class SMTInboxAudioPlayerService : Service() {
             PAUSE -> {
                 val troubleshooterModel: SMTInboxMessageData? =
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        FunctionAdapter2.getNotificationExtra(intent!!)
+                        NotificationExtraCompat.getNotificationExtra(intent!!)
                     } else {
                         intent!!.getParcelableExtra<Parcelable>("Notification") as? SMTInboxMessageData
                     }
@@ -147,7 +147,7 @@ class SMTInboxAudioPlayerService : Service() {
             STOP -> {
                 val troubleshooterModel: SMTInboxMessageData? =
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        FunctionAdapter2.getNotificationExtra(intent!!)
+                        NotificationExtraCompat.getNotificationExtra(intent!!)
                     } else {
                         intent!!.getParcelableExtra<Parcelable>("Notification") as? SMTInboxMessageData
                     }

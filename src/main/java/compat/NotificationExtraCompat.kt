@@ -5,7 +5,7 @@ import androidx.core.content.IntentCompat
 import com.pritanor.android.smartechappinbox.network.model.SMTInboxMessageData
 
 /** Typed read of the inbox message that the audio service receives under "Notification". */
-object FunctionAdapter2 {
+object NotificationExtraCompat {
     @JvmStatic
     fun getNotificationExtra(intent: Intent): SMTInboxMessageData? =
         IntentCompat.getParcelableExtra(intent, "Notification", SMTInboxMessageData::class.java)
