@@ -44,14 +44,14 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import threeds.client.EmptyResponseType
 import threeds.client.HttpTransport
-import threeds.client.JsonSerializer2
+import threeds.client.JsonSerializer
 import threeds.client.ThreeDSRequest
 
 /** Sends the SDK's messages to the ACS of one transaction. */
 class AcsClient(
     private val transport: HttpTransport = HttpTransport(
         OkHttpClient.Builder().callTimeout(ThreeDSConfig.default.requestMaximumTimeoutMillis, TimeUnit.MILLISECONDS).build(),
-        JsonSerializer2.Factory.create(),
+        JsonSerializer.Factory.create(),
     ),
 ) {
     suspend fun challenge(info: ChallengeInformation, parameters: ChallengeParameters): ChallengeResponse =
@@ -67,7 +67,7 @@ class AcsClient(
             ?: throw SDKProtocolException.invalidFormat("acsSignedContent")
         val json = runCatching { JSONObject(String(Base64.getUrlDecoder().decode(payload))) }
             .getOrElse { throw SDKProtocolException.invalidFormat("acsSignedContent", it) }
-        return JsonSerializer2.Factory.create().parseAcsContent(json).acsURL
+        return JsonSerializer.Factory.create().parseAcsContent(json).acsURL
     }
 
     private open class Message<T : ThreeDSObject>(

@@ -52,7 +52,7 @@ class AuthenticationService internal constructor(
                 sdkTransID = randomUUID,
                 sdkMaxTimeout = sdkMaximumTimeoutMins,
             )
-        val json = JsonSerializer2.Factory.create()
+        val json = JsonSerializer.Factory.create()
         // Device information arrives as JSON text and is reparsed into a map. It must be a JSON
         // object, or SDKProtocolException is thrown.
         val deviceInformation =

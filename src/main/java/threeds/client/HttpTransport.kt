@@ -13,7 +13,7 @@ import okhttp3.Response
 
 class HttpTransport(
     private val httpClient: OkHttpClient,
-    private val serializer: JsonSerializer2,
+    private val serializer: JsonSerializer,
 ) {
     /**
      * Returns the response parsed as the request's response class. Socket timeouts become a

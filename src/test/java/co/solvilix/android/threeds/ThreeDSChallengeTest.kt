@@ -35,7 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import threeds.client.JsonSerializer2
+import threeds.client.JsonSerializer
 import threeds.client.SdkManager
 
 /** The 3-D Secure SDK from initialise to a finished challenge, with an ACS on this machine. */
@@ -136,7 +136,7 @@ class ThreeDSChallengeTest {
 
     @Test
     fun challengeResponseRules() {
-        val json = JsonSerializer2.Factory.create()
+        val json = JsonSerializer.Factory.create()
         fun failure(message: String): SDKProtocolException =
             try {
                 json.deserialize(message.toByteArray(), ChallengeResponse::class.java)

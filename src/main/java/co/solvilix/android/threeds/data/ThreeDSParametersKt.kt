@@ -1,6 +1,6 @@
 package co.solvilix.android.threeds.data
 
-import threeds.client.JsonSerializer2
+import threeds.client.JsonSerializer
 import org.json.JSONObject
 
 /**
@@ -9,4 +9,4 @@ import org.json.JSONObject
  * Converts ThreeDSParameters object to JSONObject
  */
 fun ThreeDSParameters.toJSONObject(): JSONObject =
-    JsonSerializer2.Factory.create().toJsonObject(this)
+    JsonSerializer.Factory.create().toJsonObject(this)

@@ -20,7 +20,7 @@ import org.json.JSONObject
 /**
  * Every read or write failure from the one shared mapper is rethrown as SDKProtocolException.
  */
-class JsonSerializer2 {
+class JsonSerializer {
     internal fun parseAcsContent(data: JSONObject): ACSContent {
         return try {
             mapper.readerFor(ACSContent::class.java).readValue(data.toString())
@@ -118,8 +118,8 @@ class JsonSerializer2 {
 
     class Factory {
         companion object {
-            fun create(): JsonSerializer2 {
-                return JsonSerializer2()
+            fun create(): JsonSerializer {
+                return JsonSerializer()
             }
         }
     }
