@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class FAQContentProviderUsecaseDefinition : Lambda<FAQContentProviderUsecase>(2), Function2<Scope, ParametersHolder, FAQContentProviderUsecase> {
-	override fun invoke(`$this$single`: Scope, `it`: ParametersHolder): FAQContentProviderUsecase {
+	override fun invoke(scope: Scope, parameters: ParametersHolder): FAQContentProviderUsecase {
 		// Builds without any scope lookups, so it depends on no other definition.
 		return FAQContentProviderUsecase()
 	}

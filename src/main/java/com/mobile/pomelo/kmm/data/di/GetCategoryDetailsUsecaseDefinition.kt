@@ -7,11 +7,11 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class GetCategoryDetailsUsecaseDefinition : Lambda<GetCategoryDetailsUsecase>(2), Function2<Scope, ParametersHolder, GetCategoryDetailsUsecase> {
-	override fun invoke(`$this$single`: Scope, `it`: ParametersHolder): GetCategoryDetailsUsecase {
+	override fun invoke(scope: Scope, parameters: ParametersHolder): GetCategoryDetailsUsecase {
 		// Resolved by type with no qualifier, so a missing CategoryRepository definition makes
 		// this lookup throw.
 		return GetCategoryDetailsUsecase(
-			`$this$single`.get<CategoryRepository>(null, null)
+			scope.get<CategoryRepository>(null, null)
 		)
 	}
 }

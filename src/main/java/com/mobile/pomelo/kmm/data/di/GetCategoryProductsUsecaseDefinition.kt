@@ -8,12 +8,12 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class GetCategoryProductsUsecaseDefinition : Lambda<GetCategoryProductsUsecase>(2), Function2<Scope, ParametersHolder, GetCategoryProductsUsecase> {
-	override fun invoke(`$this$single`: Scope, `it`: ParametersHolder): GetCategoryProductsUsecase {
+	override fun invoke(scope: Scope, parameters: ParametersHolder): GetCategoryProductsUsecase {
 		// CategoryRepository is resolved first, then WishlistCacheWrapper, matching constructor
 		// order, and a missing definition for either makes Koin throw.
 		return GetCategoryProductsUsecase(
-			`$this$single`.get<CategoryRepository>(null, null),
-			`$this$single`.get<WishlistCacheWrapper>(null, null)
+			scope.get<CategoryRepository>(null, null),
+			scope.get<WishlistCacheWrapper>(null, null)
 		)
 	}
 }

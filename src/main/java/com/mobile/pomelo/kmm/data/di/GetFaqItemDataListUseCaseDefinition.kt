@@ -9,13 +9,13 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class GetFaqItemDataListUseCaseDefinition : Lambda<GetFaqItemDataListUseCase>(2), Function2<Scope, ParametersHolder, GetFaqItemDataListUseCase> {
-	override fun invoke(`$this$single`: Scope, `it`: ParametersHolder): GetFaqItemDataListUseCase {
+	override fun invoke(scope: Scope, parameters: ParametersHolder): GetFaqItemDataListUseCase {
 		// Arguments are positional, so the three lookups must stay in the constructor's parameter
 		// order; each resolves by type without qualifier or parameters.
 		return GetFaqItemDataListUseCase(
-			`$this$single`.get<FaqRepository>(null, null),
-			`$this$single`.get<PomeloSharedPrefRepo>(null, null),
-			`$this$single`.get<RemoteConfigRepository>(null, null)
+			scope.get<FaqRepository>(null, null),
+			scope.get<PomeloSharedPrefRepo>(null, null),
+			scope.get<RemoteConfigRepository>(null, null)
 		)
 	}
 }

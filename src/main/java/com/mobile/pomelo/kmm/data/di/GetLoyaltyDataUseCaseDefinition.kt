@@ -8,12 +8,12 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class GetLoyaltyDataUseCaseDefinition : Lambda<GetLoyaltyDataUseCase>(2), Function2<Scope, ParametersHolder, GetLoyaltyDataUseCase> {
-	override fun invoke(`$this$single`: Scope, `it`: ParametersHolder): GetLoyaltyDataUseCase {
+	override fun invoke(scope: Scope, parameters: ParametersHolder): GetLoyaltyDataUseCase {
 		// Asks for the RemoteConfigRemoteDataSource type, so whatever definition is bound to that
 		// type is injected.
 		return GetLoyaltyDataUseCase(
-			`$this$single`.get<UserRepository>(null, null),
-			`$this$single`.get<RemoteConfigRemoteDataSource>(null, null)
+			scope.get<UserRepository>(null, null),
+			scope.get<RemoteConfigRemoteDataSource>(null, null)
 		)
 	}
 }

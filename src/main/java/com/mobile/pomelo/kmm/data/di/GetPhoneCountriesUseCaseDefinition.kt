@@ -7,11 +7,11 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class GetPhoneCountriesUseCaseDefinition : Lambda<GetPhoneCountriesUseCase>(2), Function2<Scope, ParametersHolder, GetPhoneCountriesUseCase> {
-	override fun invoke(`$this$single`: Scope, `it`: ParametersHolder): GetPhoneCountriesUseCase {
+	override fun invoke(scope: Scope, parameters: ParametersHolder): GetPhoneCountriesUseCase {
 		// One lookup by type, and a missing CountryRepository definition makes Koin throw before
 		// the use case exists.
 		return GetPhoneCountriesUseCase(
-			`$this$single`.get<CountryRepository>(null, null)
+			scope.get<CountryRepository>(null, null)
 		)
 	}
 }

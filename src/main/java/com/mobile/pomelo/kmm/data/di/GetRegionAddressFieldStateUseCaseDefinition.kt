@@ -8,12 +8,12 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class GetRegionAddressFieldStateUseCaseDefinition : Lambda<GetRegionAddressFieldStateUseCase>(2), Function2<Scope, ParametersHolder, GetRegionAddressFieldStateUseCase> {
-	override fun invoke(`$this$single`: Scope, `it`: ParametersHolder): GetRegionAddressFieldStateUseCase {
+	override fun invoke(scope: Scope, parameters: ParametersHolder): GetRegionAddressFieldStateUseCase {
 		// CountryRepository comes first and UserRepository second, matching constructor order, and
 		// both are resolved by type without a qualifier.
 		return GetRegionAddressFieldStateUseCase(
-			`$this$single`.get<CountryRepository>(null, null),
-			`$this$single`.get<UserRepository>(null, null)
+			scope.get<CountryRepository>(null, null),
+			scope.get<UserRepository>(null, null)
 		)
 	}
 }

@@ -13,18 +13,18 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class IdentifyUserUseCaseDefinition : Lambda<IdentifyUserUseCase>(2), Function2<Scope, ParametersHolder, IdentifyUserUseCase> {
-	override fun invoke(`$this$single`: Scope, `it`: ParametersHolder): IdentifyUserUseCase {
+	override fun invoke(scope: Scope, parameters: ParametersHolder): IdentifyUserUseCase {
 		// All seven lookups resolve before construction, in parameter order. If any type,
 		// including FirebaseCrashlytics or AppConfig, has no definition, Koin throws and no
 		// IdentifyUserUseCase is built.
 		return IdentifyUserUseCase(
-			`$this$single`.get<PomeloSharedPrefRepo>(null, null),
-			`$this$single`.get<PmlAnalytics>(null, null),
-			`$this$single`.get<UserRepository>(null, null),
-			`$this$single`.get<PomeloFlagsmith>(null, null),
-			`$this$single`.get<PmlLogging>(null, null),
-			`$this$single`.get<FirebaseCrashlytics>(null, null),
-			`$this$single`.get<AppConfig>(null, null)
+			scope.get<PomeloSharedPrefRepo>(null, null),
+			scope.get<PmlAnalytics>(null, null),
+			scope.get<UserRepository>(null, null),
+			scope.get<PomeloFlagsmith>(null, null),
+			scope.get<PmlLogging>(null, null),
+			scope.get<FirebaseCrashlytics>(null, null),
+			scope.get<AppConfig>(null, null)
 		)
 	}
 }

@@ -8,12 +8,12 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class ObserveLoyaltyPerksUsecaseDefinition : Lambda<ObserveLoyaltyPerksUsecase>(2), Function2<Scope, ParametersHolder, ObserveLoyaltyPerksUsecase> {
-	override fun invoke(`$this$single`: Scope, `it`: ParametersHolder): ObserveLoyaltyPerksUsecase {
+	override fun invoke(scope: Scope, parameters: ParametersHolder): ObserveLoyaltyPerksUsecase {
 		// Asks for RemoteConfigRemoteDataSourceImpl itself, so a definition for that concrete type
 		// must exist, not only for an interface.
 		return ObserveLoyaltyPerksUsecase(
-			`$this$single`.get<RemoteConfigRemoteDataSourceImpl>(null, null),
-			`$this$single`.get<Gson>(null, null)
+			scope.get<RemoteConfigRemoteDataSourceImpl>(null, null),
+			scope.get<Gson>(null, null)
 		)
 	}
 }

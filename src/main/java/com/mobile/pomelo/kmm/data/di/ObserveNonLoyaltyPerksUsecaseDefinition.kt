@@ -8,12 +8,12 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class ObserveNonLoyaltyPerksUsecaseDefinition : Lambda<ObserveNonLoyaltyPerksUsecase>(2), Function2<Scope, ParametersHolder, ObserveNonLoyaltyPerksUsecase> {
-	override fun invoke(`$this$single`: Scope, `it`: ParametersHolder): ObserveNonLoyaltyPerksUsecase {
+	override fun invoke(scope: Scope, parameters: ParametersHolder): ObserveNonLoyaltyPerksUsecase {
 		// Same dependencies as the loyalty perks use case: a Gson definition plus
 		// RemoteConfigRemoteDataSourceImpl resolved by its concrete type.
 		return ObserveNonLoyaltyPerksUsecase(
-			`$this$single`.get<RemoteConfigRemoteDataSourceImpl>(null, null),
-			`$this$single`.get<Gson>(null, null)
+			scope.get<RemoteConfigRemoteDataSourceImpl>(null, null),
+			scope.get<Gson>(null, null)
 		)
 	}
 }

@@ -8,12 +8,12 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class PaymentStatusUseCaseDefinition : Lambda<PaymentStatusUseCase>(2), Function2<Scope, ParametersHolder, PaymentStatusUseCase> {
-	override fun invoke(`$this$single`: Scope, `it`: ParametersHolder): PaymentStatusUseCase {
+	override fun invoke(scope: Scope, parameters: ParametersHolder): PaymentStatusUseCase {
 		// OrderPaymentStateMapper is taken from the container rather than built here, so it must
 		// have its own definition.
 		return PaymentStatusUseCase(
-			`$this$single`.get<OrderRepository>(null, null),
-			`$this$single`.get<OrderPaymentStateMapper>(null, null)
+			scope.get<OrderRepository>(null, null),
+			scope.get<OrderPaymentStateMapper>(null, null)
 		)
 	}
 }

@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class ProductModelMapperDefinition : Lambda<ProductModelMapper>(2), Function2<Scope, ParametersHolder, ProductModelMapper> {
-	override fun invoke(`$this$single`: Scope, `it`: ParametersHolder): ProductModelMapper {
+	override fun invoke(scope: Scope, parameters: ParametersHolder): ProductModelMapper {
 		// Needs nothing from the scope, so building this mapper depends on no other definition.
 		return ProductModelMapper()
 	}

@@ -8,12 +8,12 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class ProfileLoyaltyMapperDefinition : Lambda<ProfileLoyaltyMapper>(2), Function2<Scope, ParametersHolder, ProfileLoyaltyMapper> {
-	override fun invoke(`$this$single`: Scope, `it`: ParametersHolder): ProfileLoyaltyMapper {
+	override fun invoke(scope: Scope, parameters: ParametersHolder): ProfileLoyaltyMapper {
 		// This mapper gets both collaborators through the scope, so each needs a definition before
 		// ProfileLoyaltyMapper can be built.
 		return ProfileLoyaltyMapper(
-			`$this$single`.get<PomeloLocizeWrapper>(null, null),
-			`$this$single`.get<FlagsmithRemoteConfigRepository>(null, null)
+			scope.get<PomeloLocizeWrapper>(null, null),
+			scope.get<FlagsmithRemoteConfigRepository>(null, null)
 		)
 	}
 }

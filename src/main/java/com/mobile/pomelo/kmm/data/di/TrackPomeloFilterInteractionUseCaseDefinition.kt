@@ -7,11 +7,11 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class TrackPomeloFilterInteractionUseCaseDefinition : Lambda<TrackPomeloFilterInteractionUseCase>(2), Function2<Scope, ParametersHolder, TrackPomeloFilterInteractionUseCase> {
-	override fun invoke(`$this$single`: Scope, `it`: ParametersHolder): TrackPomeloFilterInteractionUseCase {
+	override fun invoke(scope: Scope, parameters: ParametersHolder): TrackPomeloFilterInteractionUseCase {
 		// The only dependency is PmlAnalytics, looked up by type with no qualifier or injected
 		// parameters.
 		return TrackPomeloFilterInteractionUseCase(
-			`$this$single`.get<PmlAnalytics>(null, null)
+			scope.get<PmlAnalytics>(null, null)
 		)
 	}
 }
