@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 class AddressRepositoryFactory : Function2<Scope, ParametersHolder, Any> {
 
-    override fun invoke(scope: Scope, defition: ParametersHolder): Any =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any =
         AddressRepository(
             preferencesClient = scope.get(),
             addressApi = scope.get(),

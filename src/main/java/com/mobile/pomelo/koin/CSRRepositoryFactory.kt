@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 class CSRRepositoryFactory : Function2<Scope, ParametersHolder, Any> {
 
-    override fun invoke(scope: Scope, defition: ParametersHolder): Any =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any =
         CSRRepository(
             preferencesClient = scope.get(),
             csrApi = scope.get(),

@@ -8,7 +8,7 @@ import timber.log.Timber
  * Koin definition shape: scope receiver and parameters in, bean out.
  */
 class DebugTreeProvider : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return Timber.DebugTree()
     }
 

@@ -5,7 +5,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class FirebaseRemoteConfigProvider : Function2<Scope, ParametersHolder, Any> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         // Bound to the default FirebaseApp, which must already be initialised or this throws.
         return FirebaseRemoteConfig.getInstance()
     }

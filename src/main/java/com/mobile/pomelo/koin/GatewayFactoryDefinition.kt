@@ -17,10 +17,10 @@ class GatewayFactoryDefinition : Function2<Scope, ParametersHolder, GatewayFacto
      * Positional arguments must follow GatewayFactory's constructor order, so reordering these
      * lines needs that order to change too.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder) = GatewayFactory(
-        p1.get<PayByVeriTransCCPaymentStrategy>(),
-        p1.get<PayBySolvilixCCPaymentStrategy>(),
-        p1.get<PayByAdyenCCPaymentStrategy>(),
-        p1.get<PomeloSharedPrefRepo>()
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = GatewayFactory(
+        scope.get<PayByVeriTransCCPaymentStrategy>(),
+        scope.get<PayBySolvilixCCPaymentStrategy>(),
+        scope.get<PayByAdyenCCPaymentStrategy>(),
+        scope.get<PomeloSharedPrefRepo>()
     )
 }

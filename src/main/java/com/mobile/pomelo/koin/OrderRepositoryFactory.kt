@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 class OrderRepositoryFactory : Function2<Scope, ParametersHolder, Any> {
 
-    override fun invoke(scope: Scope, defition: ParametersHolder): Any =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any =
         OrderRepository(
             orderApi = scope.get(),
             orderMapper = scope.get(),

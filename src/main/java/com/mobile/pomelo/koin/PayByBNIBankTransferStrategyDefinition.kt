@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * Relies on no other registered types, so module load order is irrelevant.
  */
 class PayByBNIBankTransferStrategyDefinition : Function2<Scope, ParametersHolder, PayByBNIBankTransferStrategy> {
-    override fun invoke(p1: Scope, p2: ParametersHolder) = PayByBNIBankTransferStrategy()
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = PayByBNIBankTransferStrategy()
 }

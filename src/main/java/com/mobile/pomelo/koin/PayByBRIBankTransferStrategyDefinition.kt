@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * No scope access, so missing bindings elsewhere cannot break this definition.
  */
 class PayByBRIBankTransferStrategyDefinition : Function2<Scope, ParametersHolder, PayByBRIBankTransferStrategy> {
-    override fun invoke(p1: Scope, p2: ParametersHolder) = PayByBRIBankTransferStrategy()
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = PayByBRIBankTransferStrategy()
 }

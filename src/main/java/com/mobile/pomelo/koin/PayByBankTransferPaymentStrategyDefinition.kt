@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * Does no scope lookups, so resolving it cannot fail on missing dependencies.
  */
 class PayByBankTransferPaymentStrategyDefinition : Function2<Scope, ParametersHolder, PayByBankTransferPaymentStrategy> {
-    override fun invoke(p1: Scope, p2: ParametersHolder) = PayByBankTransferPaymentStrategy()
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = PayByBankTransferPaymentStrategy()
 }

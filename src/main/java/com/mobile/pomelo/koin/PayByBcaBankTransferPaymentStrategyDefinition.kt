@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * Takes nothing from the scope; each invocation returns a fresh, argument-free instance.
  */
 class PayByBcaBankTransferPaymentStrategyDefinition : Function2<Scope, ParametersHolder, PayByBcaBankTransferPaymentStrategy> {
-    override fun invoke(p1: Scope, p2: ParametersHolder) = PayByBcaBankTransferPaymentStrategy()
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = PayByBcaBankTransferPaymentStrategy()
 }

@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * Ignores scope and parameters, so it builds the same default strategy every time.
  */
 class PayByBcaManualBankTransferStrategyDefinition : Function2<Scope, ParametersHolder, PayByBcaManualBankTransferStrategy> {
-    override fun invoke(p1: Scope, p2: ParametersHolder) = PayByBcaManualBankTransferStrategy()
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = PayByBcaManualBankTransferStrategy()
 }

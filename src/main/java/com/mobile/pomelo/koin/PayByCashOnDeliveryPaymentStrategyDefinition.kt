@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * No dependencies are fetched, so registration order in Koin modules does not matter.
  */
 class PayByCashOnDeliveryPaymentStrategyDefinition : Function2<Scope, ParametersHolder, PayByCashOnDeliveryPaymentStrategy> {
-    override fun invoke(p1: Scope, p2: ParametersHolder) = PayByCashOnDeliveryPaymentStrategy()
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = PayByCashOnDeliveryPaymentStrategy()
 }

@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * Each call constructs a new instance; sharing depends on how Koin registers it.
  */
 class PayByCreditCardPaymentStrategyDefinition : Function2<Scope, ParametersHolder, PayByCreditCardPaymentStrategy> {
-    override fun invoke(p1: Scope, p2: ParametersHolder) = PayByCreditCardPaymentStrategy()
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = PayByCreditCardPaymentStrategy()
 }

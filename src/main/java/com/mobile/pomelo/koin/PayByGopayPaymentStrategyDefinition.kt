@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * Builds from no inputs, so injection parameters passed here are ignored.
  */
 class PayByGopayPaymentStrategyDefinition : Function2<Scope, ParametersHolder, PayByGopayPaymentStrategy> {
-    override fun invoke(p1: Scope, p2: ParametersHolder) = PayByGopayPaymentStrategy()
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = PayByGopayPaymentStrategy()
 }

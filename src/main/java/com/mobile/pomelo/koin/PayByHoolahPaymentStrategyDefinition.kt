@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * Returns a new instance per invocation; no scope lookups can fail here.
  */
 class PayByHoolahPaymentStrategyDefinition : Function2<Scope, ParametersHolder, PayByHoolahPaymentStrategy> {
-    override fun invoke(p1: Scope, p2: ParametersHolder) = PayByHoolahPaymentStrategy()
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = PayByHoolahPaymentStrategy()
 }

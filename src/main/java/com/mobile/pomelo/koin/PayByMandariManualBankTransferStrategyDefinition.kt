@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * Only the no-argument constructor is used; nothing is resolved from the scope.
  */
 class PayByMandariManualBankTransferStrategyDefinition : Function2<Scope, ParametersHolder, PayByMandariManualBankTransferStrategy> {
-    override fun invoke(p1: Scope, p2: ParametersHolder) = PayByMandariManualBankTransferStrategy()
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = PayByMandariManualBankTransferStrategy()
 }

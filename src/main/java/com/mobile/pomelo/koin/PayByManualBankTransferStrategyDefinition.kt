@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * Needs no other Koin definitions, so this can be registered in any module.
  */
 class PayByManualBankTransferStrategyDefinition : Function2<Scope, ParametersHolder, PayByManualBankTransferStrategy> {
-    override fun invoke(p1: Scope, p2: ParametersHolder) = PayByManualBankTransferStrategy()
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = PayByManualBankTransferStrategy()
 }

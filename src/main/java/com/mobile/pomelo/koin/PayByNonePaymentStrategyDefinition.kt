@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * Creates a default instance with no lookups, so it cannot throw on resolution.
  */
 class PayByNonePaymentStrategyDefinition : Function2<Scope, ParametersHolder, PayByNonePaymentStrategy> {
-    override fun invoke(p1: Scope, p2: ParametersHolder) = PayByNonePaymentStrategy()
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = PayByNonePaymentStrategy()
 }

@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * Constructed without arguments; call-site parameters have no effect on the result.
  */
 class PayByPromptPayPaymentStrategyDefinition : Function2<Scope, ParametersHolder, PayByPromptPayPaymentStrategy> {
-    override fun invoke(p1: Scope, p2: ParametersHolder) = PayByPromptPayPaymentStrategy()
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = PayByPromptPayPaymentStrategy()
 }

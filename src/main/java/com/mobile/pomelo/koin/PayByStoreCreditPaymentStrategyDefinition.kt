@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * Scope and parameters go unread; construction depends on no other bindings.
  */
 class PayByStoreCreditPaymentStrategyDefinition : Function2<Scope, ParametersHolder, PayByStoreCreditPaymentStrategy> {
-    override fun invoke(p1: Scope, p2: ParametersHolder) = PayByStoreCreditPaymentStrategy()
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = PayByStoreCreditPaymentStrategy()
 }

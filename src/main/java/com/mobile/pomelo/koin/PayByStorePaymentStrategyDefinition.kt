@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * Plain construction with no injected collaborators or configuration values read here.
  */
 class PayByStorePaymentStrategyDefinition : Function2<Scope, ParametersHolder, PayByStorePaymentStrategy> {
-    override fun invoke(p1: Scope, p2: ParametersHolder) = PayByStorePaymentStrategy()
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = PayByStorePaymentStrategy()
 }

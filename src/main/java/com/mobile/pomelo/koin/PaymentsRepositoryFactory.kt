@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 class PaymentsRepositoryFactory : Function2<Scope, ParametersHolder, Any> {
 
-    override fun invoke(scope: Scope, defition: ParametersHolder): Any =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any =
         PaymentsRepository(
             paymentsApi = scope.get(),
             paymentsMapper = scope.get(),

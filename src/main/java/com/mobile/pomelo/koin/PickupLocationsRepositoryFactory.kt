@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 class PickupLocationsRepositoryFactory : Function2<Scope, ParametersHolder, Any> {
 
-    override fun invoke(scope: Scope, defition: ParametersHolder): Any =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any =
         PickupLocationsRepository(
             preferencesClient = scope.get(),
             converter = scope.get(),

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 class PomeloCartRepositoryFactory : Function2<Scope, ParametersHolder, Any> {
 
-    override fun invoke(scope: Scope, definition: ParametersHolder): Any =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any =
         PomeloCartRepository(
             cartApi = scope.get(),
             cartApiNext = scope.get(),

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  */
 class PomeloSearchRepositoryFactory : Function2<Scope, ParametersHolder, Any> {
 
-    override fun invoke(scope: Scope, defition: ParametersHolder): Any =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any =
         PomeloSearchRepository(
             remoteConfig = scope.get(),
             modelConverter = scope.get(),

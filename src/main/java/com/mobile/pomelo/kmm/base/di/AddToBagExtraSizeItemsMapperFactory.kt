@@ -8,5 +8,5 @@ class AddToBagExtraSizeItemsMapperFactory : (Scope, ParametersHolder) -> AddToBa
    /**
     * No scope lookups, so this mapper can be built before other bindings resolve.
     */
-   override fun invoke(p1: Scope, p2: ParametersHolder): AddToBagExtraSizeItemsMapper = AddToBagExtraSizeItemsMapper()
+   override fun invoke(scope: Scope, parameters: ParametersHolder): AddToBagExtraSizeItemsMapper = AddToBagExtraSizeItemsMapper()
 }

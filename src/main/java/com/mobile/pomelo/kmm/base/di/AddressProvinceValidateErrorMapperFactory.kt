@@ -8,5 +8,5 @@ class AddressProvinceValidateErrorMapperFactory : (Scope, ParametersHolder) -> A
    /**
     * No dependencies are resolved, and any parameters supplied at lookup go unused.
     */
-   override fun invoke(p1: Scope, p2: ParametersHolder): AddressProvinceValidateErrorMapper = AddressProvinceValidateErrorMapper()
+   override fun invoke(scope: Scope, parameters: ParametersHolder): AddressProvinceValidateErrorMapper = AddressProvinceValidateErrorMapper()
 }

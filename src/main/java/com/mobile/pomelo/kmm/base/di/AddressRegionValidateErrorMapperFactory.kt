@@ -8,5 +8,5 @@ class AddressRegionValidateErrorMapperFactory : (Scope, ParametersHolder) -> Add
    /**
     * Needs nothing from the scope, and parameters passed at lookup are ignored.
     */
-   override fun invoke(p1: Scope, p2: ParametersHolder): AddressRegionValidateErrorMapper = AddressRegionValidateErrorMapper()
+   override fun invoke(scope: Scope, parameters: ParametersHolder): AddressRegionValidateErrorMapper = AddressRegionValidateErrorMapper()
 }

@@ -9,5 +9,5 @@ class CategoryPageDeeplinkHandlerImplFactory : (Scope, ParametersHolder) -> Cate
     * Registered only as the concrete Impl type, so lookups by an interface it implements won't
     * match this.
     */
-   override fun invoke(p1: Scope, p2: ParametersHolder): CategoryPageDeeplinkHandlerImpl = CategoryPageDeeplinkHandlerImpl()
+   override fun invoke(scope: Scope, parameters: ParametersHolder): CategoryPageDeeplinkHandlerImpl = CategoryPageDeeplinkHandlerImpl()
 }

@@ -8,6 +8,6 @@ class GroupCategoryToCategoryAdapterItemMapperFactory : (Scope, ParametersHolder
    /**
     * Its one dependency is fetched once, when this singleton is first created.
     */
-   override fun invoke(p1: Scope, p2: ParametersHolder): GroupCategoryToCategoryAdapterItemMapper =
-      GroupCategoryToCategoryAdapterItemMapper(p1.get())
+   override fun invoke(scope: Scope, parameters: ParametersHolder): GroupCategoryToCategoryAdapterItemMapper =
+      GroupCategoryToCategoryAdapterItemMapper(scope.get())
 }

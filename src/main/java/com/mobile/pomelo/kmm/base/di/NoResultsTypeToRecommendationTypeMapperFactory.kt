@@ -8,5 +8,5 @@ class NoResultsTypeToRecommendationTypeMapperFactory : (Scope, ParametersHolder)
    /**
     * Built with no arguments, and the one shared instance serves every caller of this type.
     */
-   override fun invoke(p1: Scope, p2: ParametersHolder): NoResultsTypeToRecommendationTypeMapper = NoResultsTypeToRecommendationTypeMapper()
+   override fun invoke(scope: Scope, parameters: ParametersHolder): NoResultsTypeToRecommendationTypeMapper = NoResultsTypeToRecommendationTypeMapper()
 }

@@ -9,11 +9,11 @@ class ProductTileListReducerFactory : (Scope, ParametersHolder) -> ProductTileLi
     * Each get resolves by the matching constructor parameter's type, and an unbound type fails on
     * first lookup.
     */
-   override fun invoke(p1: Scope, p2: ParametersHolder): ProductTileListReducer = ProductTileListReducer(
-      p1.get(),
-      p1.get(),
-      p1.get(),
-      p1.get(),
-      p1.get()
+   override fun invoke(scope: Scope, parameters: ParametersHolder): ProductTileListReducer = ProductTileListReducer(
+      scope.get(),
+      scope.get(),
+      scope.get(),
+      scope.get(),
+      scope.get()
    )
 }

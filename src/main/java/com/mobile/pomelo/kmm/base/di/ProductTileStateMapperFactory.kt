@@ -8,8 +8,8 @@ class ProductTileStateMapperFactory : (Scope, ParametersHolder) -> ProductTileSt
    /**
     * Two scope lookups, each matched to its constructor parameter by position and inferred type.
     */
-   override fun invoke(p1: Scope, p2: ParametersHolder): ProductTileStateMapper = ProductTileStateMapper(
-      p1.get(),
-      p1.get()
+   override fun invoke(scope: Scope, parameters: ParametersHolder): ProductTileStateMapper = ProductTileStateMapper(
+      scope.get(),
+      scope.get()
    )
 }

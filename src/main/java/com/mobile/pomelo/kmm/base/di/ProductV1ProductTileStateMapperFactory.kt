@@ -9,8 +9,8 @@ class ProductV1ProductTileStateMapperFactory : (Scope, ParametersHolder) -> Prod
     * Both gets are typed by inference, so no explicit type arguments need updating if parameter
     * types change.
     */
-   override fun invoke(p1: Scope, p2: ParametersHolder): ProductV1ProductTileStateMapper = ProductV1ProductTileStateMapper(
-      p1.get(),
-      p1.get()
+   override fun invoke(scope: Scope, parameters: ParametersHolder): ProductV1ProductTileStateMapper = ProductV1ProductTileStateMapper(
+      scope.get(),
+      scope.get()
    )
 }

@@ -9,9 +9,9 @@ class RecommendationSectionListReducerFactory : (Scope, ParametersHolder) -> Rec
     * Three dependencies come from the scope, and a missing binding throws when this reducer is
     * first requested.
     */
-   override fun invoke(p1: Scope, p2: ParametersHolder): RecommendationSectionListReducer = RecommendationSectionListReducer(
-      p1.get(),
-      p1.get(),
-      p1.get()
+   override fun invoke(scope: Scope, parameters: ParametersHolder): RecommendationSectionListReducer = RecommendationSectionListReducer(
+      scope.get(),
+      scope.get(),
+      scope.get()
    )
 }

@@ -9,5 +9,5 @@ class RecommendationSectionStateMapperFactory : (Scope, ParametersHolder) -> Rec
     * The get infers its type from the constructor parameter, so retyping that parameter changes
     * what is fetched.
     */
-   override fun invoke(p1: Scope, p2: ParametersHolder): RecommendationSectionStateMapper = RecommendationSectionStateMapper(p1.get())
+   override fun invoke(scope: Scope, parameters: ParametersHolder): RecommendationSectionStateMapper = RecommendationSectionStateMapper(scope.get())
 }

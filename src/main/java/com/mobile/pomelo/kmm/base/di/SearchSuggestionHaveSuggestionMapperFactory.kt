@@ -9,6 +9,6 @@ class SearchSuggestionHaveSuggestionMapperFactory : (Scope, ParametersHolder) ->
     * One dependency comes from the scope, and a failed resolution surfaces at first use, not at
     * startup.
     */
-   override fun invoke(p1: Scope, p2: ParametersHolder): SearchSuggestionHaveSuggestionMapper =
-      SearchSuggestionHaveSuggestionMapper(p1.get())
+   override fun invoke(scope: Scope, parameters: ParametersHolder): SearchSuggestionHaveSuggestionMapper =
+      SearchSuggestionHaveSuggestionMapper(scope.get())
 }

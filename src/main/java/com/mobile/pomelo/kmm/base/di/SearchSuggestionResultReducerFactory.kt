@@ -8,9 +8,9 @@ class SearchSuggestionResultReducerFactory : (Scope, ParametersHolder) -> Search
    /**
     * Dependencies are resolved only when the singleton is first built, not when the module loads.
     */
-   override fun invoke(p1: Scope, p2: ParametersHolder): SearchSuggestionResultReducer = SearchSuggestionResultReducer(
-      p1.get(),
-      p1.get(),
-      p1.get()
+   override fun invoke(scope: Scope, parameters: ParametersHolder): SearchSuggestionResultReducer = SearchSuggestionResultReducer(
+      scope.get(),
+      scope.get(),
+      scope.get()
    )
 }

@@ -9,9 +9,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class AddProductToCartFromAddToBagUseCaseFactory : Function2<Scope, ParametersHolder, AddProductToCartFromAddToBagUseCase> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): AddProductToCartFromAddToBagUseCase {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): AddProductToCartFromAddToBagUseCase {
         // Built from two other use cases, so both must be registered where this scope can reach
         // them, along with their own dependencies.
-        return AddProductToCartFromAddToBagUseCase(p1.get<AddProductToCartUseCase>(), p1.get<PomeloAnalytics>(), p1.get<TrackFbAddToBagEventUseCase>())
+        return AddProductToCartFromAddToBagUseCase(scope.get<AddProductToCartUseCase>(), scope.get<PomeloAnalytics>(), scope.get<TrackFbAddToBagEventUseCase>())
     }
 }

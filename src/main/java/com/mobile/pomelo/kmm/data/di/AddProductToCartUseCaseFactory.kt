@@ -9,9 +9,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class AddProductToCartUseCaseFactory : Function2<Scope, ParametersHolder, AddProductToCartUseCase> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): AddProductToCartUseCase {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): AddProductToCartUseCase {
         // This CartRepository is the legacy gateway type, not the data.repository one, so each
         // must be registered under its own type.
-        return AddProductToCartUseCase(p1.get<CartRepository>(), p1.get<ProductRepository>(), p1.get<PomeloAnalytics>())
+        return AddProductToCartUseCase(scope.get<CartRepository>(), scope.get<ProductRepository>(), scope.get<PomeloAnalytics>())
     }
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Takes nothing from the scope or the parameters, so each call builds a new mapper.
  */
 class AddressBookItemAddressMapperFactory : Function2<Scope, ParametersHolder, AddressBookItemAddressMapper> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): AddressBookItemAddressMapper {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): AddressBookItemAddressMapper {
         return AddressBookItemAddressMapper()
     }
 }

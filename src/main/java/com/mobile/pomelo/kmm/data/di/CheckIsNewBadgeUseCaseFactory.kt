@@ -9,11 +9,11 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class CheckIsNewBadgeUseCaseFactory : Function2<Scope, ParametersHolder, CheckIsNewBadgeUseCase> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): CheckIsNewBadgeUseCase {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CheckIsNewBadgeUseCase {
         // Resolves three repositories by type. ObserveProfileTabItemsUseCase also depends on this
         // use case, so it must stay registered.
         return CheckIsNewBadgeUseCase(
-                p1.get<UserRepository>(), p1.get<RemoteConfigRepository>(), p1.get<PomeloSharedPrefRepo>()
+                scope.get<UserRepository>(), scope.get<RemoteConfigRepository>(), scope.get<PomeloSharedPrefRepo>()
         )
     }
 }

@@ -7,9 +7,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class GetCustomRecommendationsUsecaseFactory : Function2<Scope, ParametersHolder, GetCustomRecommendationsUsecase> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): GetCustomRecommendationsUsecase {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GetCustomRecommendationsUsecase {
         // The ParametersHolder is ignored, so callers cannot pass values into this use case at
         // injection.
-        return GetCustomRecommendationsUsecase(p1.get<ProductRepository>())
+        return GetCustomRecommendationsUsecase(scope.get<ProductRepository>())
     }
 }

@@ -9,9 +9,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class GetProductUpsellsUseCaseFactory : Function2<Scope, ParametersHolder, GetProductUpsellsUseCase> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): GetProductUpsellsUseCase {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GetProductUpsellsUseCase {
         // Arguments are positional, so their order must match the use case constructor. The
         // wishlist cache comes from the legacy gateway package.
-        return GetProductUpsellsUseCase(p1.get<ProductRepository>(), p1.get<CarrierRepository>(), p1.get<WishlistCacheWrapper>())
+        return GetProductUpsellsUseCase(scope.get<ProductRepository>(), scope.get<CarrierRepository>(), scope.get<WishlistCacheWrapper>())
     }
 }

@@ -7,9 +7,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class GetStoreCreditVisibilityUseCaseFactory : Function2<Scope, ParametersHolder, GetStoreCreditVisibilityUseCase> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): GetStoreCreditVisibilityUseCase {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GetStoreCreditVisibilityUseCase {
         // Visibility comes from the Flagsmith repository, not RemoteConfigRepository. Registering
         // only the latter makes this lookup throw.
-        return GetStoreCreditVisibilityUseCase(p1.get<FlagsmithRemoteConfigRepository>())
+        return GetStoreCreditVisibilityUseCase(scope.get<FlagsmithRemoteConfigRepository>())
     }
 }

@@ -12,8 +12,8 @@ class GetWishlistUseCaseFactory :
      * Wishlist reads go through WishlistItemRepository, the same type that UpdateWishlistUsecase
      * resolves. The parameters are ignored.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): GetWishlistUseCase =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): GetWishlistUseCase =
         GetWishlistUseCase(
-            p1.get<WishlistItemRepository>()
+            scope.get<WishlistItemRepository>()
         )
 }

@@ -9,13 +9,13 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class ObserveProfileTabHeaderDataUseCaseFactory : Function2<Scope, ParametersHolder, ObserveProfileTabHeaderDataUseCase> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): ObserveProfileTabHeaderDataUseCase {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ObserveProfileTabHeaderDataUseCase {
         // Takes the remote config data source directly rather than a repository. That data source
         // must be registered, and the argument order must match the constructor.
         return ObserveProfileTabHeaderDataUseCase(
-            p1.get<PomeloSharedPrefRepo>(),
-            p1.get<UserRepository>(),
-            p1.get<RemoteConfigRemoteDataSource>()
+            scope.get<PomeloSharedPrefRepo>(),
+            scope.get<UserRepository>(),
+            scope.get<RemoteConfigRemoteDataSource>()
         )
     }
 }

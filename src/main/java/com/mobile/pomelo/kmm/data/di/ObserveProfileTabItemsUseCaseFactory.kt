@@ -11,16 +11,16 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class ObserveProfileTabItemsUseCaseFactory : Function2<Scope, ParametersHolder, ObserveProfileTabItemsUseCase> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): ObserveProfileTabItemsUseCase {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ObserveProfileTabItemsUseCase {
         // Needs both remote config sources and CheckIsNewBadgeUseCase, which is resolved through
         // its own definition, so that definition must be reachable from this scope. Arguments are
         // positional.
         return ObserveProfileTabItemsUseCase(
-            p1.get<UserRepository>(),
-            p1.get<RemoteConfigRepository>(),
-            p1.get<FlagsmithRemoteConfigRepository>(),
-            p1.get<CheckIsNewBadgeUseCase>(),
-            p1.get<PomeloSharedPrefRepo>()
+            scope.get<UserRepository>(),
+            scope.get<RemoteConfigRepository>(),
+            scope.get<FlagsmithRemoteConfigRepository>(),
+            scope.get<CheckIsNewBadgeUseCase>(),
+            scope.get<PomeloSharedPrefRepo>()
         )
     }
 }

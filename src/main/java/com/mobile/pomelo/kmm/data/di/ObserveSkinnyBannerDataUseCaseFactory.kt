@@ -7,11 +7,11 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class ObserveSkinnyBannerDataUseCaseFactory : Function2<Scope, ParametersHolder, ObserveSkinnyBannerDataUseCase> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): ObserveSkinnyBannerDataUseCase {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ObserveSkinnyBannerDataUseCase {
         // The banner repository is the only dependency, and building fails at lookup if it cannot
         // be resolved here.
         return ObserveSkinnyBannerDataUseCase(
-            p1.get<SkinnyBannerRepository>()
+            scope.get<SkinnyBannerRepository>()
         )
     }
 }

@@ -9,9 +9,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class PostPdpaConsentUseCaseFactory : Function2<Scope, ParametersHolder, PostPdpaConsentUseCase> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): PostPdpaConsentUseCase {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PostPdpaConsentUseCase {
         // Each dependency is looked up by type in the given scope, and Koin throws if any of them
         // is not registered.
-        return PostPdpaConsentUseCase(p1.get<ConsentsRepository>(), p1.get<PmlAnalytics>(), p1.get<PomeloSharedPrefRepo>())
+        return PostPdpaConsentUseCase(scope.get<ConsentsRepository>(), scope.get<PmlAnalytics>(), scope.get<PomeloSharedPrefRepo>())
     }
 }

@@ -8,9 +8,9 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class TrackFbAddToBagEventUseCaseFactory : Function2<Scope, ParametersHolder, TrackFbAddToBagEventUseCase> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): TrackFbAddToBagEventUseCase {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): TrackFbAddToBagEventUseCase {
         // Uses the data.repository CartRepository, a different type from the legacy gateway one
         // used when adding to cart.
-        return TrackFbAddToBagEventUseCase(p1.get<FbEventTracker>(), p1.get<CartRepository>())
+        return TrackFbAddToBagEventUseCase(scope.get<FbEventTracker>(), scope.get<CartRepository>())
     }
 }

@@ -12,8 +12,8 @@ class UpdateWishlistUsecaseFactory :
      * Resolves the same WishlistItemRepository type as GetWishlistUseCase. Whether both share one
      * instance depends on how that type is registered.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): UpdateWishlistUsecase =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): UpdateWishlistUsecase =
         UpdateWishlistUsecase(
-            p1.get<WishlistItemRepository>()
+            scope.get<WishlistItemRepository>()
         )
 }

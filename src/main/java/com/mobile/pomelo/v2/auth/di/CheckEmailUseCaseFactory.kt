@@ -18,11 +18,11 @@ internal class CheckEmailUseCaseFactory : Function2<Scope, ParametersHolder, Che
      * Every lookup names its type, so it does not follow changes to parameter types. The two use
      * case dependencies are Koin-built too; if either is unregistered, this fails.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): CheckEmailUseCase =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CheckEmailUseCase =
         CheckEmailUseCase(
-            authRepository = p1.get<AuthRepository>(),
-            debugEventTracker              = p1.get<DebugEventTracker>(),
-            initiateSetupPasswordUsecase   = p1.get<InitiateSetupPasswordUsecase>(),
-            resendConfirmationEmailUsecase = p1.get<ResendConfirmationEmailUsecase>(),
+            authRepository = scope.get<AuthRepository>(),
+            debugEventTracker              = scope.get<DebugEventTracker>(),
+            initiateSetupPasswordUsecase   = scope.get<InitiateSetupPasswordUsecase>(),
+            resendConfirmationEmailUsecase = scope.get<ResendConfirmationEmailUsecase>(),
         )
 }

@@ -15,8 +15,8 @@ internal class ConfirmEmailUseCaseFactory : Function2<Scope, ParametersHolder, C
      * Depends only on AuthRepository. The explicit type argument fixes the Koin lookup to that
      * type, independent of the parameter's declared type.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): ConfirmEmailUseCase =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ConfirmEmailUseCase =
         ConfirmEmailUseCase(
-            authRepo             = p1.get<AuthRepository>(),
+            authRepo             = scope.get<AuthRepository>(),
         )
 }

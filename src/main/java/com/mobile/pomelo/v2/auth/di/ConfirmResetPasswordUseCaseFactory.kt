@@ -15,9 +15,9 @@ internal class ConfirmResetPasswordUseCaseFactory : Function2<Scope, ParametersH
      * The untyped get takes its type from the debugEventTracker constructor parameter, so changing
      * that parameter's type changes what is resolved.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): ConfirmResetPasswordUseCase =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ConfirmResetPasswordUseCase =
         ConfirmResetPasswordUseCase(
-            authRepository = p1.get<AuthRepository>(),
-            debugEventTracker = p1.get()
+            authRepository = scope.get<AuthRepository>(),
+            debugEventTracker = scope.get()
         )
 }

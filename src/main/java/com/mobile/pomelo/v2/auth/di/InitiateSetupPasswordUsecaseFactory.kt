@@ -13,8 +13,8 @@ internal class InitiateSetupPasswordUsecaseFactory : Function2<Scope, Parameters
     /**
      * CheckEmailUseCaseFactory resolves this, so a failure here also breaks CheckEmailUseCase.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): InitiateSetupPasswordUsecase =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): InitiateSetupPasswordUsecase =
         InitiateSetupPasswordUsecase(
-            authRepository = p1.get<AuthRepository>(),
+            authRepository = scope.get<AuthRepository>(),
         )
 }

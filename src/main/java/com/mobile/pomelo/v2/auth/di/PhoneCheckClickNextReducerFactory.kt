@@ -15,8 +15,8 @@ internal class PhoneCheckClickNextReducerFactory : Function2<Scope, ParametersHo
      * Only CheckPhoneUseCase is resolved. If it has no definition, Koin fails at the point this
      * reducer is requested.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): PhoneCheckClickNextReducer =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PhoneCheckClickNextReducer =
         PhoneCheckClickNextReducer(
-            checkPhoneUseCase = p1.get<CheckPhoneUseCase>(),
+            checkPhoneUseCase = scope.get<CheckPhoneUseCase>(),
         )
 }

@@ -15,9 +15,9 @@ internal class RequestOtpPhoneSignInUseCaseFactory : Function2<Scope, Parameters
      * Arguments are resolved in written order, so a missing AuthRepository fails before the
      * untyped tracker lookup runs.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): RequestOtpPhoneSignInUseCase =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): RequestOtpPhoneSignInUseCase =
         RequestOtpPhoneSignInUseCase(
-            authRepository = p1.get<AuthRepository>(),
-            debugEventTracker = p1.get()
+            authRepository = scope.get<AuthRepository>(),
+            debugEventTracker = scope.get()
         )
 }

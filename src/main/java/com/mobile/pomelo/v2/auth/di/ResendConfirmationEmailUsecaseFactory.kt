@@ -14,8 +14,8 @@ internal class ResendConfirmationEmailUsecaseFactory : Function2<Scope, Paramete
      * CheckEmailUseCaseFactory also resolves this, so it must be registered wherever
      * CheckEmailUseCase is built.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): ResendConfirmationEmailUsecase =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ResendConfirmationEmailUsecase =
         ResendConfirmationEmailUsecase(
-            authRepository = p1.get<AuthRepository>(),
+            authRepository = scope.get<AuthRepository>(),
         )
 }

@@ -16,9 +16,9 @@ internal class ResendResetPasswordLinkUseCaseFactory : Function2<Scope, Paramete
      * Both lookups carry explicit types. A missing AuthRepository or DebugEventTracker definition
      * makes Koin throw when this use case is requested.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): ResendResetPasswordLinkUseCase =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ResendResetPasswordLinkUseCase =
         ResendResetPasswordLinkUseCase(
-            authRepository = p1.get<AuthRepository>(),
-            debugEventTracker = p1.get<DebugEventTracker>()
+            authRepository = scope.get<AuthRepository>(),
+            debugEventTracker = scope.get<DebugEventTracker>()
         )
 }

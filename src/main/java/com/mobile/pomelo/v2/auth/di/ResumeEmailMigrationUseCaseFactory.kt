@@ -13,8 +13,8 @@ internal class ResumeEmailMigrationUseCaseFactory : Function2<Scope, ParametersH
     /**
      * Depends only on AuthRepository, looked up from the scope on each call.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): ResumeEmailMigrationUseCase =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ResumeEmailMigrationUseCase =
         ResumeEmailMigrationUseCase(
-            authRepo             = p1.get<AuthRepository>(),
+            authRepo             = scope.get<AuthRepository>(),
         )
 }

@@ -15,8 +15,8 @@ internal class ShouldForceToSocialMethodUseCaseFactory : Function2<Scope, Parame
      * The AuthRepository instance is passed as checkEmailStatus. The explicit type argument keeps
      * the lookup on AuthRepository whatever the parameter is declared as.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): ShouldForceToSocialMethodUseCase =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ShouldForceToSocialMethodUseCase =
         ShouldForceToSocialMethodUseCase(
-            authRepository = p1.get<AuthRepository>(),
+            authRepository = scope.get<AuthRepository>(),
         )
 }

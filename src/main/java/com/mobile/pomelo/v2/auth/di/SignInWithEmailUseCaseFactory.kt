@@ -15,11 +15,11 @@ internal class SignInWithEmailUseCaseFactory : Function2<Scope, ParametersHolder
      * Three untyped get calls take their types from the constructor. Resolving checkEmailUseCase
      * may also build its own dependencies, which must all be registered.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): SignInWithEmailUseCase =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SignInWithEmailUseCase =
         SignInWithEmailUseCase(
-            authRepository = p1.get<AuthRepository>(),
-            fetchDataAfterSignInUseCase    = p1.get(),
-            checkEmailUseCase              = p1.get(),
-            debugEventTracker              = p1.get(),
+            authRepository = scope.get<AuthRepository>(),
+            fetchDataAfterSignInUseCase    = scope.get(),
+            checkEmailUseCase              = scope.get(),
+            debugEventTracker              = scope.get(),
         )
 }

@@ -19,11 +19,11 @@ internal class SubmitSocialSignInReducerFactory : Function2<Scope, ParametersHol
      * InitiateSetupPasswordUsecase and ResendConfirmationEmailUsecase. Every definition in that
      * chain must be registered, or Koin throws here.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): SubmitSocialSignInReducer =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SubmitSocialSignInReducer =
         SubmitSocialSignInReducer(
-            fetchDataAfterSignInUseCase = p1.get<FetchDataAfterSignInUseCase>(),
-            checkEmailUseCase           = p1.get<CheckEmailUseCase>(),
-            sharedPrefRepo = p1.get<PomeloSharedPrefRepo>(),
-            debugEventTracker           = p1.get<DebugEventTracker>(),
+            fetchDataAfterSignInUseCase = scope.get<FetchDataAfterSignInUseCase>(),
+            checkEmailUseCase           = scope.get<CheckEmailUseCase>(),
+            sharedPrefRepo = scope.get<PomeloSharedPrefRepo>(),
+            debugEventTracker           = scope.get<DebugEventTracker>(),
         )
 }

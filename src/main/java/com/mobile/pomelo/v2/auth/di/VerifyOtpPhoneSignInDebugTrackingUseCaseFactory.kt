@@ -15,8 +15,8 @@ internal class VerifyOtpPhoneSignInDebugTrackingUseCaseFactory : Function2<Scope
      * The tracker is looked up from the scope each time this runs. Koin throws if no
      * DebugEventTracker definition is visible from that scope.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): VerifyOtpPhoneSignInDebugTrackingUseCase =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): VerifyOtpPhoneSignInDebugTrackingUseCase =
         VerifyOtpPhoneSignInDebugTrackingUseCase(
-            debugEventTracker = p1.get<DebugEventTracker>(),
+            debugEventTracker = scope.get<DebugEventTracker>(),
         )
 }

@@ -15,10 +15,10 @@ internal class VerifyOtpPhoneSignInUseCaseFactory : Function2<Scope, ParametersH
      * The two untyped get calls take their types from the constructor parameters. This also
      * resolves VerifyOtpPhoneSignInDebugTrackingUseCase, so that use case must be registered too.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): VerifyOtpPhoneSignInUseCase =
+    override fun invoke(scope: Scope, parameters: ParametersHolder): VerifyOtpPhoneSignInUseCase =
         VerifyOtpPhoneSignInUseCase(
-            authRepository                       = p1.get<AuthRepository>(),
-            fetchDataAfterSignInUseCase          = p1.get(),
-            verifyOtpPhoneSignInDebugTrackingUseCase = p1.get(),
+            authRepository                       = scope.get<AuthRepository>(),
+            fetchDataAfterSignInUseCase          = scope.get(),
+            verifyOtpPhoneSignInDebugTrackingUseCase = scope.get(),
         )
 }
