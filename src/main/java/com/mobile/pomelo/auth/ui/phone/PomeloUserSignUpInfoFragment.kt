@@ -90,15 +90,15 @@ class PomeloUserSignUpInfoFragment : FragmentBase(), DatePickerDialog.OnDateSetL
      * because it is filled only through the date picker.
      */
     private val textChangeListener = object : TextWatcher {
-        override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
         }
 
-        override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
         }
 
-        override fun afterTextChanged(p0: Editable?) {
+        override fun afterTextChanged(s: Editable?) {
             binding.btnSignup.isEnabled = isValid()
         }
     }

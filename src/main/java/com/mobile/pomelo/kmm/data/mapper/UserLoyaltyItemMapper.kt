@@ -53,60 +53,60 @@ class UserLoyaltyItemMapper(
      * Returns null instead of a partial item when any required tier list is missing.
      */
     override fun invoke(
-        p1: TierData,
-        p2: LoyalInfoCustomerResponseBodyEntity,
-        p3: TierTable,
-        p4: List<Pair<String, String>>
+        tierData: TierData,
+        loyalInfo: LoyalInfoCustomerResponseBodyEntity,
+        tierTable: TierTable,
+        faq: List<Pair<String, String>>
     ): UserLoyaltyItem? = with(locizeWrapper) {
         // Check if any of the required tier lists are missing
         val areArgumentsNull =
-            listOf(p1.tiers, p3.tiers, p3.benefits, p3.conditions).any { it == null }
-        // p3.benefits and p3.conditions must be present even though they are later mapped
+            listOf(tierData.tiers, tierTable.tiers, tierTable.benefits, tierTable.conditions).any { it == null }
+        // tierTable.benefits and tierTable.conditions must be present even though they are later mapped
         // null-safely.
         if (areArgumentsNull) {
             null // Return null if any of the required tier lists are missing
         } else {
             // Mapping Tier
-            val anotherTierName = UserLoyaltyItem.Tier.TierName.fromTierCode(p2.currentTierID)
+            val anotherTierName = UserLoyaltyItem.Tier.TierName.fromTierCode(loyalInfo.currentTierID)
             // A BLACK member never gets the upgrade-pending text, even when isUpgradePending is
             // true.
             val anotherTier = UserLoyaltyItem.Tier(
                 tierId = anotherTierName,
-                tierName = getText(p2.currentTierNameKey.orEmpty()),
-                tierExpiryDate = p2.progressResetDate.orEmpty(),
+                tierName = getText(loyalInfo.currentTierNameKey.orEmpty()),
+                tierExpiryDate = loyalInfo.progressResetDate.orEmpty(),
                 tierExpiryDateFormatted = "",
-                tierUpgradeDate = p2.tierUpdateDate.orEmpty(),
+                tierUpgradeDate = loyalInfo.tierUpdateDate.orEmpty(),
                 tierStateDesc =
-                if (p2.currentTierID != UserLoyaltyItem.Tier.TierName.BLACK.tierCode &&
-                    p2.isUpgradePending
+                if (loyalInfo.currentTierID != UserLoyaltyItem.Tier.TierName.BLACK.tierCode &&
+                    loyalInfo.isUpgradePending
                 ) getText("LOYALTY_LANDING_V2_UPGRADE_PENDING") else "",
-                tierUpgradePending = p2.isUpgradePending,
-                tierImageUrl = p2.backgroundImageUrl.orEmpty()
+                tierUpgradePending = loyalInfo.isUpgradePending,
+                tierImageUrl = loyalInfo.backgroundImageUrl.orEmpty()
             )
 
             // Mapping User Loyal Stats
             val anotherUserLoyalStatOrder = UserLoyaltyItem.UserLoyaltyStats.Order(
-                currentOrder = p2.tierProgress?.order?.current?.toDouble()?.toInt().orZero(),
-                tierOrderGoal = p2.tierProgress?.order?.target?.toDouble()?.toInt().orZero(),
-                toMeetTierGoal = p2.tierProgress?.order?.toMeetTarget?.toDouble()?.toInt().orZero(),
-                tierGoalProgress = p2.tierProgress?.order?.percentage?.toDouble()?.toInt().orZero()
+                currentOrder = loyalInfo.tierProgress?.order?.current?.toDouble()?.toInt().orZero(),
+                tierOrderGoal = loyalInfo.tierProgress?.order?.target?.toDouble()?.toInt().orZero(),
+                toMeetTierGoal = loyalInfo.tierProgress?.order?.toMeetTarget?.toDouble()?.toInt().orZero(),
+                tierGoalProgress = loyalInfo.tierProgress?.order?.percentage?.toDouble()?.toInt().orZero()
             )
             // Amounts stay as Double, but percentage is truncated, so 87.9 becomes 87. Missing
             // values become 0.
             val anotherUserLoyalStatsSpend = UserLoyaltyItem.UserLoyaltyStats.Spend(
-                currentSpend = p2.tierProgress?.spending?.current?.toDouble().orZero(),
-                tierSpendGoal = p2.tierProgress?.spending?.target?.toDouble().orZero(),
-                toMeetTierGoal = p2.tierProgress?.spending?.toMeetTarget?.toDouble().orZero(),
-                tierGoalProgress = p2.tierProgress?.spending?.percentage?.toDouble().orZero().toInt()
+                currentSpend = loyalInfo.tierProgress?.spending?.current?.toDouble().orZero(),
+                tierSpendGoal = loyalInfo.tierProgress?.spending?.target?.toDouble().orZero(),
+                toMeetTierGoal = loyalInfo.tierProgress?.spending?.toMeetTarget?.toDouble().orZero(),
+                tierGoalProgress = loyalInfo.tierProgress?.spending?.percentage?.toDouble().orZero().toInt()
             )
             // The balance stays a string and becomes empty when missing. The monthly total and progress
             // are truncated to whole numbers.
             val anotherUserLoyalStatsCashback = UserLoyaltyItem.UserLoyaltyStats.Cashback(
-                cashBackBalance = p2.credit?.current.orEmpty(),
-                cashbackExpiryFormatted = p2.credit?.expiredDate.orEmpty(),
-                cashbackMonthlyEarned = p2.credit?.currentMonthlyEarn?.toDouble().orZero(),
-                totalCashbackMonthlyEarned = p2.credit?.maxMonthlyEarn?.toDouble()?.toInt().orZero(),
-                cashbackMonthlyEarnedProgress = p2.credit?.percentage?.toDouble()?.toInt().orZero()
+                cashBackBalance = loyalInfo.credit?.current.orEmpty(),
+                cashbackExpiryFormatted = loyalInfo.credit?.expiredDate.orEmpty(),
+                cashbackMonthlyEarned = loyalInfo.credit?.currentMonthlyEarn?.toDouble().orZero(),
+                totalCashbackMonthlyEarned = loyalInfo.credit?.maxMonthlyEarn?.toDouble()?.toInt().orZero(),
+                cashbackMonthlyEarnedProgress = loyalInfo.credit?.percentage?.toDouble()?.toInt().orZero()
             )
             // upgradeState is always "PENDING" here, whatever the response holds.
             val anotherUserLoyalStats = UserLoyaltyItem.UserLoyaltyStats(
@@ -117,9 +117,9 @@ class UserLoyaltyItemMapper(
             )
 
             // Mapping Current Tier Details
-            val anotherTierDetail = p1.tiers?.let { data ->
-                data.firstOrNull { it.id == p2.currentTierID }?.let { tierEntity ->
-                    val localizedTierEntity = if (UserLoyaltyItem.Tier.TierName.fromTierCode(p2.currentTierID) == UserLoyaltyItem.Tier.TierName.PINK) {
+            val anotherTierDetail = tierData.tiers?.let { data ->
+                data.firstOrNull { it.id == loyalInfo.currentTierID }?.let { tierEntity ->
+                    val localizedTierEntity = if (UserLoyaltyItem.Tier.TierName.fromTierCode(loyalInfo.currentTierID) == UserLoyaltyItem.Tier.TierName.PINK) {
                         // A PINK member gets only that tier's own benefits.
                         tierEntity
                     } else {
@@ -127,7 +127,7 @@ class UserLoyaltyItemMapper(
                         // whose id matches come first, in list order. Tiers listed after it add
                         // nothing.
                         val additionalBenefits = mutableListOf<TierEntity.Benefit>()
-                        data.takeWhile { it.id != p2.currentTierID }
+                        data.takeWhile { it.id != loyalInfo.currentTierID }
                             .forEach { olderTier ->
                                 additionalBenefits.addAll(olderTier.benefits.orEmpty())
                             }
@@ -146,22 +146,22 @@ class UserLoyaltyItemMapper(
             // Mapping Next Tier Details
             val anotherNextTierDetail = TierEntity(
                 id = 0,
-                tierNameKey = getText(p2.nextTierNameKey.orEmpty()),
+                tierNameKey = getText(loyalInfo.nextTierNameKey.orEmpty()),
                 titleKey = "",
                 subtitleKey = "",
-                color = p2.nextTierColor
+                color = loyalInfo.nextTierColor
             )
 
             // Mapping Other Tier Details
             val anotherOtherTierDetails = mutableListOf<TierEntity>()
             // A BLACK member gets an empty list of other tiers.
-            if (UserLoyaltyItem.Tier.TierName.fromTierCode(p2.currentTierID) != UserLoyaltyItem.Tier.TierName.BLACK) {
+            if (UserLoyaltyItem.Tier.TierName.fromTierCode(loyalInfo.currentTierID) != UserLoyaltyItem.Tier.TierName.BLACK) {
                 // If no tier id matches, indexOfLast gives -1 and drop(0) keeps every tier. If an
                 // id occurs twice, this uses the last match, while the current-tier lookup above
                 // uses the first.
-                p1.tiers?.let { tierStorage ->
+                tierData.tiers?.let { tierStorage ->
                     // Find the index of the current tier
-                    val tierIndex = tierStorage.indexOfLast { it.id == p2.currentTierID }
+                    val tierIndex = tierStorage.indexOfLast { it.id == loyalInfo.currentTierID }
 
                     // Drop all items until we pass the current tier and take the rest
                     anotherOtherTierDetails.addAll(
@@ -170,9 +170,9 @@ class UserLoyaltyItemMapper(
                 }
             }
 
-            val tableBenefit = p3.copy(
-                titleKey = getText(p3.titleKey.orEmpty()),
-                conditions = p3.conditions?.map { tableRows ->
+            val tableBenefit = tierTable.copy(
+                titleKey = getText(tierTable.titleKey.orEmpty()),
+                conditions = tierTable.conditions?.map { tableRows ->
                     tableRows.copy(
                         titleKey = getText(tableRows.titleKey.orEmpty()),
                         rowCell = tableRows.rowCell?.map { tableRowCell ->
@@ -182,7 +182,7 @@ class UserLoyaltyItemMapper(
                         }
                     )
                 },
-                benefits = p3.benefits?.map { tableRows ->
+                benefits = tierTable.benefits?.map { tableRows ->
                     tableRows.copy(
                         titleKey = getText(tableRows.titleKey.orEmpty()),
                         rowCell = tableRows.rowCell?.map { tableRowCell ->
@@ -202,7 +202,7 @@ class UserLoyaltyItemMapper(
 
             // Both sides of each pair are looked up as keys.
             val anotherConditionWithValue =
-                p4.map { (first, second) ->
+                faq.map { (first, second) ->
                     getText(first) to getText(second)
                 }
 

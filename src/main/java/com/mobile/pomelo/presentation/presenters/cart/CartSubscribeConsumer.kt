@@ -10,5 +10,5 @@ class CartSubscribeConsumer(
     private val caseIndex: Int,
     private val function: (Any?) -> Unit
 ) : Consumer<Any?> {
-    override fun accept(p0: Any?) { function(p0) }
+    override fun accept(value: Any?) { function(value) }
 }

@@ -258,11 +258,11 @@ class DonateLocationsFragment : BaseFragment(), DonateLocationsContract.View {
             }
         }
 
-        override fun beforeTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
             // Not needed
         }
 
-        override fun onTextChanged(text: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
             // Not needed
         }
     }

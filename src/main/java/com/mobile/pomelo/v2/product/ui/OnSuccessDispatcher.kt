@@ -7,11 +7,11 @@ class OnSuccessDispatcher(val mode: Int, val callback: (Any?) -> Unit) : OnSucce
     /**
      * The result may be null; every mode passes it to the callback unchanged.
      */
-    override fun onSuccess(p0: Any?) {
+    override fun onSuccess(result: Any?) {
         when (mode) {
-            0 -> callback(p0)
-            1 -> callback(p0)
-            else -> callback(p0)
+            0 -> callback(result)
+            1 -> callback(result)
+            else -> callback(result)
         }
     }
 }

@@ -8,5 +8,5 @@ internal class DescriptionSectionFetchProductFunction(
     /**
      * The variation row may be null and is passed to fetchProduct as it is.
      */
-    override fun invoke(p1: ProductVariationRowState?) = receiver.fetchProduct(p1)
+    override fun invoke(variationRow: ProductVariationRowState?) = receiver.fetchProduct(variationRow)
 }

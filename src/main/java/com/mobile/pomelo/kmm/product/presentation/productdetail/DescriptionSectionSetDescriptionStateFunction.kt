@@ -9,8 +9,8 @@ internal class DescriptionSectionSetDescriptionStateFunction(
     Function1<ProductDetailViewState, ProductDetailViewState>
 ) -> Unit {
     override fun invoke(
-        p1: Function1<ProductDetailViewState, ProductDetailViewState>
+        reducer: Function1<ProductDetailViewState, ProductDetailViewState>
     ) = receiver.setDescriptionState(
-        p1
+        reducer
     )
 }

@@ -6,5 +6,5 @@ package com.mobile.pomelo.kmm.product.presentation.productdetail
 internal class DescriptionSectionSetEffectFunction(
     private val receiver: ProductDetailViewModel
 ) : (ProductDetailViewEffect) -> Unit {
-    override fun invoke(p1: ProductDetailViewEffect) = receiver.setEffect(p1)
+    override fun invoke(effect: ProductDetailViewEffect) = receiver.setEffect(effect)
 }

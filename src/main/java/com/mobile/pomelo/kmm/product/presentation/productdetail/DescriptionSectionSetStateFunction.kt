@@ -7,8 +7,8 @@ internal class DescriptionSectionSetStateFunction(
     private val receiver: ProductDetailViewModel
 ) : (Function1<ProductDetailViewState, ProductDetailViewState>) -> Unit {
     override fun invoke(
-        p1: Function1<ProductDetailViewState, ProductDetailViewState>
+        reducer: Function1<ProductDetailViewState, ProductDetailViewState>
     ) = receiver.setState(
-        p1
+        reducer
     )
 }

@@ -5,4 +5,4 @@ import com.mobile.pomelo.kmm.categories.presentation.SelectedFacet
 /**
  * Facet callback that ignores every selected facet passed to it.
  */
-private object ColorFilterExpandableSectionNoOpFacet : (SelectedFacet) -> Unit { override fun invoke(p1: SelectedFacet) {} }
+private object ColorFilterExpandableSectionNoOpFacet : (SelectedFacet) -> Unit { override fun invoke(facet: SelectedFacet) {} }

@@ -5,4 +5,4 @@ import com.mobile.pomelo.kmm.data.model.category.Filter
 /**
  * Filter callback that does nothing, for sections that need no filter handler.
  */
-private object ColorFilterExpandableSectionNoOpFilter : (Filter) -> Unit { override fun invoke(p1: Filter) {} }
+private object ColorFilterExpandableSectionNoOpFilter : (Filter) -> Unit { override fun invoke(filter: Filter) {} }

@@ -9,24 +9,24 @@ private class ColorSwatchDrawer(
     private val selectedSubFacet: Set<SelectedFacet>,
     private val color: FilterAttributesImpl
 ) : (DrawScope) -> Unit {
-    override fun invoke(p1: DrawScope) {
+    override fun invoke(drawScope: DrawScope) {
         // A selected swatch gets a black outer ring and a white gap around the color
         if (selectedSubFacet.firstOrNull { it.value == color.value } != null) {
-            p1.drawCircle(Color.Black)
+            drawScope.drawCircle(Color.Black)
             // Radius is half the shorter side: a 100px swatch gives 50, a white disc of 46 and a
             // color disc of 41.5.
-            val radius = (p1.size.minDimension / 2f).toDouble()
-            p1.drawCircle(
+            val radius = (drawScope.size.minDimension / 2f).toDouble()
+            drawScope.drawCircle(
                 Color.White,
                 radius = (radius - radius * 0.08).toFloat()
             )
-            p1.drawCircle(
+            drawScope.drawCircle(
                 Color(android.graphics.Color.parseColor(color.reference)),
                 radius = (radius - radius * 0.17).toFloat()
             )
         } else {
             // parseColor throws if reference is not a color string it can parse.
-            p1.drawCircle(Color(android.graphics.Color.parseColor(color.reference)))
+            drawScope.drawCircle(Color(android.graphics.Color.parseColor(color.reference)))
         }
     }
 }

@@ -19,7 +19,7 @@ private class PriceBarChartUpdater(
      * Both refs are null until the factory has run, and then the seekbar and chart steps are
      * skipped.
      */
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // Edges are percentages of a fixed 4000 span, so 1000 maps to 25.
         val rightEdge = priceRange.value.second * 100f / 4000f
         val leftEdge = priceRange.value.first * 100f / 4000f

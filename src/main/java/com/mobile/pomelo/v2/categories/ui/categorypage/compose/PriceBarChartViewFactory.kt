@@ -16,9 +16,9 @@ private class PriceBarChartViewFactory(
      * Inflates the price layout and exposes its chart and range bar through the refs for the
      * update callback.
      */
-    override fun invoke(p1: Context): View {
+    override fun invoke(context: Context): View {
         val barChartLayout =
-            LayoutInflater.from(p1).inflate(R.layout.category_filter_price, null, false)
+            LayoutInflater.from(context).inflate(R.layout.category_filter_price, null, false)
         barChartView.element =
             barChartLayout.findViewById(R.id.rounded_bar_chart_view)
         barRange.element = barChartLayout.findViewById(R.id.range_prices)

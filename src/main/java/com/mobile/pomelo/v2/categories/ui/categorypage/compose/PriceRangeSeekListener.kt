@@ -12,14 +12,14 @@ private class PriceRangeSeekListener(
      * Stores the new range, clears facets, then selects price as "min-max", for example
      * "100.0-500.0".
      */
-    override fun invoke(p1: Number, p2: Number) {
-        priceRange.value = Pair(p1.toFloat(), p2.toFloat())
+    override fun invoke(minValue: Number, maxValue: Number) {
+        priceRange.value = Pair(minValue.toFloat(), maxValue.toFloat())
         clearFacetClick()
         onSelectFilter(
             SelectedFacet(
                 "price",
-                "${p1.toFloat()}-${p2.toFloat()}",
-                "${p1.toFloat()}-${p2.toFloat()}"
+                "${minValue.toFloat()}-${maxValue.toFloat()}",
+                "${minValue.toFloat()}-${maxValue.toFloat()}"
             )
         )
     }

@@ -6,7 +6,7 @@ import com.mobile.pomelo.kmm.product.presentation.productdetail.ProductDetailVie
  * Single shared no-op handler; every dispatched product detail action is dropped.
  */
 object IgnoreViewAction : (ProductDetailViewAction) -> Unit {
-    override fun invoke(p1: ProductDetailViewAction) {
+    override fun invoke(action: ProductDetailViewAction) {
         // ignore action
     }
 }

@@ -9,6 +9,6 @@ internal class EmptyActionLambda : Function1<ProductDetailDescriptionSectionActi
     companion object {
         val INSTANCE = EmptyActionLambda()
     }
-    override fun invoke(p1: ProductDetailDescriptionSectionAction) {
+    override fun invoke(action: ProductDetailDescriptionSectionAction) {
     }
 }

@@ -7,7 +7,7 @@ class ItemKeyLambda(
     private val items: List<ProductSizeItemState>,
 ) : Function1<Int, Any> {
     /**
-     * Looks up the item at position p1 and returns its key. An out-of-range p1 throws.
+     * Looks up the item at position index and returns its key. An out-of-range index throws.
      */
-    override fun invoke(p1: Int): Any = key(items[p1])
+    override fun invoke(index: Int): Any = key(items[index])
 }

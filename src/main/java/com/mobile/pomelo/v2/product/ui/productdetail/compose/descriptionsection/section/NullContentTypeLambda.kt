@@ -4,5 +4,5 @@ package com.mobile.pomelo.v2.product.ui.productdetail.compose.descriptionsection
  * Returns null for any input, so every item gets a null content type.
  */
 object NullContentTypeLambda : Function1<Any?, Nothing?> {
-    override fun invoke(p1: Any?): Nothing? = null
+    override fun invoke(item: Any?): Nothing? = null
 }

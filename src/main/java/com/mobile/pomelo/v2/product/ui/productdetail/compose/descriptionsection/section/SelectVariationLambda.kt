@@ -6,9 +6,9 @@ internal class SelectVariationLambda(
     private val dispatch: (ProductDetailDescriptionSectionAction) -> Unit,
 ) : Function1<Int, Unit> {
     /**
-     * p1 goes to SelectVariation unchanged; no range check is done here.
+     * index goes to SelectVariation unchanged; no range check is done here.
      */
-    override fun invoke(p1: Int) {
-        dispatch(ProductDetailDescriptionSectionAction.SelectVariation(p1))
+    override fun invoke(index: Int) {
+        dispatch(ProductDetailDescriptionSectionAction.SelectVariation(index))
     }
 }

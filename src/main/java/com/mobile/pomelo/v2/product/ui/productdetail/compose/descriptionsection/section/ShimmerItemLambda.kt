@@ -16,13 +16,13 @@ internal class ShimmerItemLambda(
     private val shimmerBrush: Brush,
 ) {
     /**
-     * Loading placeholder for one size button: a 48dp rounded box, then a 12dp gap. p1 and p2 are
+     * Loading placeholder for one size button: a 48dp rounded box, then a 12dp gap. itemScope and index are
      * unused.
      */
     @Composable
     operator fun invoke(
-        p1: LazyItemScope,
-        p2: Int,
+        itemScope: LazyItemScope,
+        index: Int,
     ) = Box(
         modifier = Modifier
             .size(48.dp)

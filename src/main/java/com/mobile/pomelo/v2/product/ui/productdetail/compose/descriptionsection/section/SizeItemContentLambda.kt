@@ -17,11 +17,11 @@ class SizeItemContentLambda(
 ) {
     @Composable
     operator fun invoke(
-        p1: LazyItemScope,
-        p2: Int,
+        itemScope: LazyItemScope,
+        index: Int,
     ) {
-        // p2 comes from a row whose count is items.size, so it is always a valid index.
-        val size = items[p2]
+        // index comes from a row whose count is items.size, so it is always a valid index.
+        val size = items[index]
         // Sold-out and wait-listed sizes are unavailable unless "coming soon" is shown
         val isAvailable =
             sequenceOf(

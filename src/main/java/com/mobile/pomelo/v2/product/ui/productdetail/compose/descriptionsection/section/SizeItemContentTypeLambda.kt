@@ -7,8 +7,8 @@ class SizeItemContentTypeLambda(
     private val items: List<ProductSizeItemState>,
 ) : Function1<Int, Any?> {
     /**
-     * Same lookup as ItemKeyLambda, but returns the content type; p1 must be a valid index into
+     * Same lookup as ItemKeyLambda, but returns the content type; index must be a valid index into
      * items.
      */
-    override fun invoke(p1: Int): Any? = contentType(items[p1])
+    override fun invoke(index: Int): Any? = contentType(items[index])
 }
