@@ -12,8 +12,8 @@ import androidx.annotation.DoNotInline;
 abstract public class InputConnectionHelper {
   @DoNotInline
   public static boolean commitContent(
-      InputConnection connection, InputContentInfo inputContentInfo, int i, Bundle bundle) {
-    // The int and bundle are passed through unchanged.
-    return connection.commitContent(inputContentInfo, i, bundle);
+      InputConnection connection, InputContentInfo inputContentInfo, int flags, Bundle opts) {
+    // The flags and options bundle are passed through unchanged.
+    return connection.commitContent(inputContentInfo, flags, opts);
   }
 }

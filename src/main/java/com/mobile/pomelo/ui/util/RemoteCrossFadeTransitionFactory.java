@@ -10,13 +10,13 @@ public final class RemoteCrossFadeTransitionFactory implements TransitionFactory
     }
 
     @Override // com.bumptech.glide.request.transition.TransitionFactory
-    public final Transition<android.graphics.drawable.Drawable> build(DataSource dataSource, boolean z) {
+    public final Transition<android.graphics.drawable.Drawable> build(DataSource dataSource, boolean isFirstResource) {
         // Only network loads cross-fade. Cache hits return null, so Glide sets the drawable at
         // once with no animation.
         if (dataSource != DataSource.REMOTE) {
             return null;
         }
         // 150 is the fade duration in milliseconds.
-        return new DrawableCrossFadeFactory.Builder(150).build().build(dataSource, z);
+        return new DrawableCrossFadeFactory.Builder(150).build().build(dataSource, isFirstResource);
     }
 }

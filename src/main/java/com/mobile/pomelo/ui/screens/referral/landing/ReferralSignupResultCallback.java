@@ -14,10 +14,10 @@ public final class ReferralSignupResultCallback implements ActivityResultCallbac
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         ReferralSignupLandingFragment referralSignupLandingFragment = this.fragment;
         // -1 is Activity.RESULT_OK
-        if (((ActivityResult) obj).getResultCode() == -1) {
+        if (((ActivityResult) result).getResultCode() == -1) {
             referralSignupLandingFragment.getPresenter().onSignUpSuccess();
         } else {
             referralSignupLandingFragment.getPresenter().onSignUpFailed();
