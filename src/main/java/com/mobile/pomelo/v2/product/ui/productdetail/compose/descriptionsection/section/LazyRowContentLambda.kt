@@ -14,8 +14,7 @@ internal class LazyRowContentLambda(
     private val shimmerBrush: Brush,
     private val dispatch: Function1<ProductDetailDescriptionSectionAction, Unit>,
 ) : Function1<LazyListScope, Unit> {
-    override fun invoke(p1: LazyListScope) {
-        val scope = p1
+    override fun invoke(scope: LazyListScope) {
         // A leading 16 dp spacer always comes first, before either the shimmers or the sizes.
         scope.item { Spacer(modifier = Modifier.width(16.dp)) }
         if (state.loading) {
