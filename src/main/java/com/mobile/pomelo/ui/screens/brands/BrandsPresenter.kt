@@ -9,6 +9,7 @@ import com.mobile.pomelo.ui.base.BaseDefaultPresenter
 import com.mobile.pomelo.ui.util.applySchedulers
 import io.reactivex.Notification
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.subjects.BehaviorSubject
@@ -54,6 +55,7 @@ class BrandsPresenter(
 
         val searchObservable = searchSubject
             .debounce(SEARCH_DELAY, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .startWith("")
 
         val disposable = Observables.combineLatest(

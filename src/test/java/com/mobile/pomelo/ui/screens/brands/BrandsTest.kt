@@ -1,6 +1,7 @@
 package com.mobile.pomelo.ui.screens.brands
 
 import android.app.Application
+import android.os.Looper
 import com.mobile.pomelo.ShopBackendRule
 import com.mobile.pomelo.domain.model.categories.NavigationCategory
 import com.mobile.pomelo.domain.model.tracking.TrackingMetadata
@@ -9,6 +10,7 @@ import com.mobile.pomelo.start.ShadowAdvertisingIdClient
 import com.mobile.pomelo.startAppKoin
 import com.mobile.pomelo.stub
 import com.mobile.pomelo.stub.backend.ShopBackend
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -47,5 +49,18 @@ class BrandsTest {
         presenter.onBrandSelected(brands[1], 1)
         assertEquals(brands[1].id, opened.single().first)
         assertEquals("navigation_brands_az", opened.single().second.referralType)
+    }
+
+    @Test
+    fun aSearchReachesTheViewOnTheMainThread() {
+        val threads = CopyOnWriteArrayList<Thread>()
+        val presenter = startAppKoin().get<BrandsContract.Presenter>()
+        presenter.attachView(stub<BrandsContract.View> { name, _ -> if (name == "hideLoading") threads += Thread.currentThread(); null })
+        presenter.getBrands()
+        idleUntil { threads.size == 1 }
+        presenter.search("so")
+        idleUntil { threads.size == 2 }
+
+        assertEquals(listOf(Looper.getMainLooper().thread, Looper.getMainLooper().thread), threads)
     }
 }
