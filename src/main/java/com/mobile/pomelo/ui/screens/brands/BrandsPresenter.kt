@@ -70,10 +70,10 @@ class BrandsPresenter(
                 }
 
                 val lowercaseFilter = filter.lowercase(Locale.US)
-                // A failed load has no value and yields an empty list.
+                // A failed load has no value and yields null, so the error screen stays.
                 val filteredBrands = brands.value?.filter {
                     it.name.lowercase(Locale.US).contains(lowercaseFilter)
-                } ?: emptyList()
+                }
 
                 lowercaseFilter to filteredBrands
             }
@@ -82,6 +82,7 @@ class BrandsPresenter(
             .subscribe({ (filter, brands) ->
                 viewRef?.run {
                     setFilter(filter)
+                    if (brands == null) return@run
 
                     // Section labels are built only for the unfiltered list; search results get an
                     // empty map.

@@ -5,11 +5,15 @@ import android.os.Looper
 import com.mobile.pomelo.ShopBackendRule
 import com.mobile.pomelo.domain.model.categories.NavigationCategory
 import com.mobile.pomelo.domain.model.tracking.TrackingMetadata
+import com.mobile.pomelo.domain.source.IBrandsRepository
+import com.mobile.pomelo.domain.usecases.category.GetSortedBrandsUseCase
 import com.mobile.pomelo.idleUntil
 import com.mobile.pomelo.start.ShadowAdvertisingIdClient
 import com.mobile.pomelo.startAppKoin
 import com.mobile.pomelo.stub
 import com.mobile.pomelo.stub.backend.ShopBackend
+import io.reactivex.Single
+import java.io.IOException
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -62,5 +66,16 @@ class BrandsTest {
         idleUntil { threads.size == 2 }
 
         assertEquals(listOf(Looper.getMainLooper().thread, Looper.getMainLooper().thread), threads)
+    }
+
+    @Test
+    fun aFailedLoadKeepsTheErrorScreen() {
+        val calls = CopyOnWriteArrayList<String>()
+        val presenter = BrandsPresenter(GetSortedBrandsUseCase(stub<IBrandsRepository> { _, _ -> Single.error<Any>(IOException("offline")) }))
+        presenter.attachView(stub<BrandsContract.View> { name, _ -> calls += name; null })
+        presenter.getBrands()
+        idleUntil { "setFilter" in calls }
+
+        assertEquals(listOf("showLoading", "hideLoading", "showError", "setFilter"), calls)
     }
 }
