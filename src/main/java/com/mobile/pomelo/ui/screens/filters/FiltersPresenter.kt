@@ -417,9 +417,9 @@ class FiltersPresenter constructor(
                     )
                         .applySchedulers()
                         .toObservable()
-                }
-                .onErrorResumeNext { _: Throwable ->
-                    Observable.just(CategoryItemInfo())
+                        .onErrorResumeNext { _: Throwable ->
+                            Observable.just(CategoryItemInfo())
+                        }
                 }
                 .subscribe(
                     { info ->
@@ -448,13 +448,13 @@ class FiltersPresenter constructor(
                     )
                         .applySchedulers()
                         .toObservable()
-                }
-                .map {
-                    // Only the first value of the search result, the count, is used.
-                    it.first
-                }
-                .onErrorResumeNext { _: Throwable ->
-                    Observable.just(-1)
+                        .map {
+                            // Only the first value of the search result, the count, is used.
+                            it.first
+                        }
+                        .onErrorResumeNext { _: Throwable ->
+                            Observable.just(-1)
+                        }
                 }
                 .subscribe(
                     { result ->

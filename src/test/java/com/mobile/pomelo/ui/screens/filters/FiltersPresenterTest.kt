@@ -2,10 +2,14 @@ package com.mobile.pomelo.ui.screens.filters
 
 import android.widget.FrameLayout
 import com.mobile.pomelo.RxInLineRule
+import com.mobile.pomelo.data.utils.Quadruple
+import com.mobile.pomelo.domain.mappers.Product
+import com.mobile.pomelo.domain.model.algoliaanalytics.AlgoliaAnalyticsModel
 import com.mobile.pomelo.domain.model.category.CategoryItemInfo
 import com.mobile.pomelo.domain.model.category.Filters
 import com.mobile.pomelo.domain.model.filters.ProductFilters
 import com.mobile.pomelo.domain.source.CategoriesDataSource
+import com.mobile.pomelo.domain.source.PomeloSearchDataSource
 import com.mobile.pomelo.domain.usecases.category.GetCategoryDetailsUsecase
 import com.mobile.pomelo.domain.usecases.search.SearchQueryUsecase
 import com.mobile.pomelo.stub
@@ -31,7 +35,11 @@ class FiltersPresenterTest {
     @get:Rule
     val rx = RxInLineRule()
 
-    private fun presenter(details: (ProductFilters?) -> Single<CategoryItemInfo>): FiltersPresenter {
+    private fun presenter(
+        search: SearchQueryUsecase = SearchQueryUsecase(stub(), stub()), // the count never goes through search: a call to it fails the test
+        query: String = "0",
+        details: (ProductFilters?) -> Single<CategoryItemInfo>,
+    ): FiltersPresenter {
         val categories = stub<CategoriesDataSource> { name, args ->
             if (name != "getCategoryDetails") error(name)
             val filters = args[1] as ProductFilters?
@@ -49,9 +57,9 @@ class FiltersPresenterTest {
             FiltersPresenter.FiltersViewModel(),
             testPrefs(),
             GetCategoryDetailsUsecase(categories),
-            SearchQueryUsecase(stub(), stub()), // the count never goes through search: a call to it fails the test
+            search,
             5,
-            "0",
+            query,
         ).apply { attachView(view) }
     }
 
@@ -79,6 +87,29 @@ class FiltersPresenterTest {
 
         presenter.onResetClicked()
         assertEquals(ProductFilters(), applied)
+    }
+
+    @Test
+    fun aFailedCategoryCountDoesNotStopTheNextCount() {
+        var fail = true
+        val presenter = presenter { if (fail) Single.error(IOException("offline")) else Single.just(CategoryItemInfo(totalProducts = 40)) }
+        presenter.onOrderBySelected("price_asc")
+        fail = false
+        presenter.onOrderBySelected("price_desc")
+        assertEquals(listOf("showTotalProducts:0", "showTotalProducts:40"), calls.filter { it.startsWith("showTotalProducts") })
+    }
+
+    @Test
+    fun aFailedSearchCountDoesNotStopTheNextCount() {
+        var fail = true
+        val results = stub<PomeloSearchDataSource> { _, _ ->
+            if (fail) Single.error<Any>(IOException("offline")) else Single.just(Quadruple(12, emptyList<Product>(), Filters(), AlgoliaAnalyticsModel()))
+        }
+        val presenter = presenter(SearchQueryUsecase(results, stub()), "linen") { error("not asked") }
+        presenter.onOrderBySelected("price_asc")
+        fail = false
+        presenter.onOrderBySelected("price_desc")
+        assertEquals(listOf("showTotalProducts:-1", "showTotalProducts:12"), calls.filter { it.startsWith("showTotalProducts") })
     }
 
     @Test
