@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.mobile.pomelo.presentation.utils.CustomTextStyleManager
+import com.mobile.pomelo.presentation.view.customViews.dialogs.PomeloAlertDialog
 import com.mobile.pomelo.resources.R
 import com.mobile.pomelo.ui.extension.setAutoRemoveSpan
 import com.mobile.pomelo.ui.screens.web.PrivacyTermsWebViewActivity
@@ -47,7 +48,9 @@ class PrivacySettingsDialogFragment : DialogFragment(), PrivacySettingsDialogFra
         dismissAllowingStateLoss()
     }
 
-    override fun showError(stringRes: Int) {}
+    override fun showError(stringRes: Int) {
+        PomeloAlertDialog.showErrorDialogMessage(requireContext(), stringRes)
+    }
 
     override fun showError(msg: String) {}
 

@@ -4,6 +4,7 @@ import com.mobile.pomelo.kmm.base.result.PomeloDispatchers
 import com.mobile.pomelo.kmm.base.result.getOrThrow
 import com.mobile.pomelo.kmm.data.repository.PomeloSharedPrefRepo
 import com.mobile.pomelo.kmm.data.usecase.PostPdpaConsentUseCase
+import com.mobile.pomelo.resources.R
 import com.mobile.pomelo.ui.base.BaseDefaultPresenter
 import com.mobile.pomelo.ui.util.applySchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -19,21 +20,21 @@ class PrivacySettingsPresenter(
 
     /** Local state is saved first; the consent is then posted with the use case's default parameters. */
     override fun onAllowAllClicked() {
-        // These flags stay set even if the post fails. A failure only means onConsentRecorded is
-        // never called, so the dialog stays open.
+        // These flags stay set even if the post fails. A failure shows an error instead of
+        // onConsentRecorded, so the dialog stays open.
         sharedPrefRepo.isPrivacySet = true
         sharedPrefRepo.isPrivacyMarketingEnabled = true
         sharedPrefRepo.isPrivacyImprovementEnabled = true
         disposables.add(
             rxCompletable(PomeloDispatchers.IO) {
-                // getOrThrow turns a failed result into a Completable error, which the empty error
-                // handler swallows. Only success reaches the view.
+                // getOrThrow turns a failed result into a Completable error, which the view shows as
+                // an error. Only success reaches onConsentRecorded.
                 postConsentUseCase(refType = "pop-up-config").getOrThrow()
             }
                 .applySchedulers()
                 .subscribe(
                     { view?.onConsentRecorded() },
-                    { }
+                    { view?.showError(R.string.SOMETHING_WRONG) }
                 )
         )
     }
@@ -55,7 +56,7 @@ class PrivacySettingsPresenter(
                 .applySchedulers()
                 .subscribe(
                     { view?.onConsentRecorded() },
-                    { }
+                    { view?.showError(R.string.SOMETHING_WRONG) }
                 )
         )
     }

@@ -30,6 +30,7 @@ class PrivacySettingsPresenterTest {
     private val posted = mutableListOf<ConsentRequestEntity.PrivacyConsent>()
     private val tracked = mutableListOf<PmlAnalytics.Event>()
     private val recorded = CountDownLatch(1)
+    private val errorShown = CountDownLatch(1)
     private var failPost = false
 
     @get:Rule
@@ -49,6 +50,7 @@ class PrivacySettingsPresenterTest {
         val view = PrivacySettingsDialogFragmentContract.View::class.java.let { type ->
             type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, _ ->
                 if (m.name == "onConsentRecorded") recorded.countDown()
+                if (m.name == "showError") errorShown.countDown()
                 null
             })
         }
@@ -76,5 +78,13 @@ class PrivacySettingsPresenterTest {
         assertFalse(recorded.await(2, TimeUnit.SECONDS))
         assertEquals(listOf(ConsentRequestEntity.PrivacyConsent(true, true)), posted)
         assertTrue(prefs.isPrivacyMarketingEnabled && prefs.isPrivacyImprovementEnabled)
+    }
+
+    @Test
+    fun aFailedPostIsShownAsAnError() {
+        failPost = true
+        presenter().onAllowAllClicked()
+
+        assertTrue(errorShown.await(5, TimeUnit.SECONDS))
     }
 }
