@@ -104,7 +104,7 @@ data class JsonLookBookResponse(
         @SerializedName("colspan_mobile")
         var colspanMobile: Int? = 0,
         @SerializedName("youtube_url")
-        var youtubeUrl: Int? = 0,
+        var youtubeUrl: String? = "",
         @SerializedName("is_external_link")
         val isExternalLink: Boolean? = false,
         @SerializedName("external_link_url")
@@ -134,7 +134,7 @@ data class JsonLookBookResponse(
             @SerializedName("id_product")
             var idProduct: Int? = 0,
             @SerializedName("image_url")
-            var imageUrl: Int? = 0,
+            var imageUrl: String? = "",
             @SerializedName("images")
             var images: List<Image>? = listOf(),
             @SerializedName("is_sale")

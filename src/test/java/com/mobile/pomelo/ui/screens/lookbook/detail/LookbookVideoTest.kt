@@ -3,9 +3,11 @@ package com.mobile.pomelo.ui.screens.lookbook.detail
 import android.app.Application
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.mobile.pomelo.AppConfig
 import com.mobile.pomelo.AppConfigImpl
 import com.mobile.pomelo.LookbookUtils
+import com.mobile.pomelo.data.api.model.lookbook.JsonLookBookResponse
 import com.mobile.pomelo.domain.model.lookbook.LookBookModel
 import com.mobile.pomelo.stub
 import com.mobile.pomelo.ui.screens.mediaplayer.MediaPlayerActivity
@@ -49,5 +51,13 @@ class LookbookVideoTest {
         assertEquals("https://media.storefront.example/img/lookbooks/video/look-1.mp4", started.getStringExtra("url"))
         tap(1)
         assertEquals(listOf(picture), shopped)
+    }
+
+    @Test
+    fun aLookWithAYoutubeLinkAndProductImageLinksIsRead() {
+        val json = """{"content":[{"youtube_url":"https://youtu.be/look1","products":[{"id_product":1,"image_url":"https://img.example/p1.jpg"}]}]}"""
+        val look = Gson().fromJson(json, JsonLookBookResponse::class.java).content!!.single()
+        assertEquals("https://youtu.be/look1", look.youtubeUrl)
+        assertEquals("https://img.example/p1.jpg", look.products!!.single().imageUrl)
     }
 }
