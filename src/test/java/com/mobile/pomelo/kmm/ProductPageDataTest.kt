@@ -1,6 +1,8 @@
 package com.mobile.pomelo.kmm
 
 import android.app.Application
+import androidx.paging.PagingDataEvent
+import androidx.paging.PagingDataPresenter
 import com.mobile.pomelo.ShopBackendRule
 import com.mobile.pomelo.awaitValue
 import com.mobile.pomelo.domain.model.tracking.TrackingMetadata
@@ -12,6 +14,7 @@ import com.mobile.pomelo.kmm.base.di.BaseModule
 import com.mobile.pomelo.kmm.base.result.PmlResult
 import com.mobile.pomelo.kmm.data.di.KmmDataModule
 import com.mobile.pomelo.kmm.data.model.Utm
+import com.mobile.pomelo.kmm.data.model.product.ProductItemEntity
 import com.mobile.pomelo.kmm.data.repository.ProductRepository
 import com.mobile.pomelo.kmm.data.usecase.GetProductUpsellsUseCase
 import com.mobile.pomelo.kmm.product.data.usecase.GetPdpRecommendationProductsUseCase
@@ -25,8 +28,12 @@ import com.mobile.pomelo.kmm.product.presentation.productdetail.ProductDetailVie
 import com.mobile.pomelo.kmm.product.presentation.productdetail.RecommendationProductsSectionType
 import com.mobile.pomelo.kmm.product.presentation.productdetail.descriptionsection.ProductDetailDescriptionSectionAction
 import com.mobile.pomelo.kmm.product.presentation.productdetail.descriptionsection.ProductSizeItemState
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -68,6 +75,24 @@ class ProductPageDataTest {
             assertEquals(ids(repository.getCustomRecommendationProducts(1001)), found.justForYou.map { it.idProduct })
         }
         assertTrue(found.similar.isNotEmpty() && found.peopleAlsoBought.isNotEmpty())
+    }
+
+    @Test
+    fun aRefreshedSimilarOrJustForYouListLoadsItsProductsAgain() = runBlocking {
+        val repository = koin.get<ProductRepository>()
+        for (pager in listOf(repository.getSimilarProductsPaginated(1001), repository.getCustomRecommendationPagingSource(1001, null, null, null))) {
+            var shown = 0
+            val presenter = object : PagingDataPresenter<ProductItemEntity>(EmptyCoroutineContext) {
+                override suspend fun presentPagingDataEvent(event: PagingDataEvent<ProductItemEntity>) { shown++ }
+            }
+            val collecting = launch { pager.flow.collectLatest(presenter::collectFrom) }
+            withTimeout(10_000) { while (presenter.size == 0) delay(20) }
+            presenter[0] // the first tile on screen, as the list reads it
+            val before = shown
+            presenter.refresh()
+            withTimeout(10_000) { while (shown == before || presenter.size == 0) delay(20) }
+            collecting.cancel()
+        }
     }
 
     @Test

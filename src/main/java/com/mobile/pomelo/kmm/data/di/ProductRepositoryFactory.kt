@@ -17,8 +17,8 @@ object ProductRepositoryFactory : Function2<Scope, ParametersHolder, Any> {
         ProductRepository(
             productRemoteDataSource = scope.get(),
             recommendationRemoteDataSource = scope.get(),
-            similarProductsPagingSource = scope.get(),
-            justforYouProductsPagingSource = scope.get(),
+            similarProductsPagingSource = { scope.get() },
+            justforYouProductsPagingSource = { scope.get() },
             pref = scope.get(),
         )
 }

@@ -30,8 +30,8 @@ import kotlinx.coroutines.withContext
 class ProductRepository(
     private val productRemoteDataSource: ProductRemoteDataSource,
     private val recommendationRemoteDataSource: RecommendationRemoteDataSource,
-    private val similarProductsPagingSource: SimilarProductsPagingSource,
-    private val justforYouProductsPagingSource: JustforYouProductsPagingSource,
+    private val similarProductsPagingSource: () -> SimilarProductsPagingSource,
+    private val justforYouProductsPagingSource: () -> JustforYouProductsPagingSource,
     private val pref: PomeloSharedPrefRepo,
 ) {
     /**
@@ -117,7 +117,7 @@ class ProductRepository(
             initialLoadSize = 20
         ),
         initialKey = SimilarProductsPagingSource.SimilarProductsKey(productId, trackingMetadata, categoryId, categoryName),
-        pagingSourceFactory = { similarProductsPagingSource }
+        pagingSourceFactory = { similarProductsPagingSource() }
     )
 
     private val recentlyViewedItems get() = pref.recentlyViewedItems
@@ -179,7 +179,7 @@ class ProductRepository(
             trackingMetadata = trackingMetadata,
             categoryId = categoryId, categoryName
         ),
-        pagingSourceFactory = { justforYouProductsPagingSource }
+        pagingSourceFactory = { justforYouProductsPagingSource() }
     )
 
     suspend fun getRecentlyViewedList(productIds: List<String>): PmlResult<List<ProductItemEntity>, CommonError> =
