@@ -22,6 +22,8 @@ import com.mobile.pomelo.kmm.nps.model.ScoreType
 import com.mobile.pomelo.kmm.nps.presentation.RateYourExperienceViewAction
 import com.mobile.pomelo.kmm.nps.presentation.RateYourExperienceViewEffect
 import com.mobile.pomelo.kmm.nps.presentation.RateYourExperienceViewModel
+import com.mobile.pomelo.kmm.data.usecase.LogoutUseCase
+import com.mobile.pomelo.kmm.profile.presentation.accountdelete.AccountDeleteViewModel
 import com.mobile.pomelo.kmm.profile.presentation.editprofile.EditProfileViewAction
 import com.mobile.pomelo.kmm.profile.presentation.editprofile.EditProfileViewModel
 import com.mobile.pomelo.kmm.profile.domain.model.ProfileTabItemData
@@ -43,6 +45,7 @@ import com.mobile.pomelo.ui.screens.web.PrivacyTermsWebViewActivity
 import com.mobile.pomelo.ui.screens.web.PrivacyTermsWebViewActivityContract
 import com.mobile.pomelo.v2.profile.R as ProfileR
 import com.mobile.pomelo.v2.profile.ui.profiletab.ProfileTabFragment
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -52,6 +55,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.Koin
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -151,6 +155,18 @@ class ProgramJobsTest {
         tab.dispatch(ProfileTabViewAction.Logout)
         val prefs = koin.get<PomeloSharedPrefRepo>()
         assertTrue(ProgramGraph.settle { prefs.cognitoToken == null && prefs.customerId.isEmpty() })
+    }
+
+    @Test
+    fun aConfirmedAccountDeletionOpensSignInOnlyOnceSignedOut() {
+        val signedOut = CompletableDeferred<Unit>()
+        val model = AccountDeleteViewModel(object : LogoutUseCase { override suspend fun execute(isUserLogout: Boolean) = signedOut.await() })
+        val seen = effectsOf(model)
+        model.dispatch(AccountDeleteViewModel.AccountDeleteAction.ConfirmDeleteAccount)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(emptyList<Any>(), seen)
+        signedOut.complete(Unit)
+        assertTrue(ProgramGraph.settle { seen == listOf(AccountDeleteViewModel.AccountDeletionEffect.OpenAuthFlow) })
     }
 
     @Test

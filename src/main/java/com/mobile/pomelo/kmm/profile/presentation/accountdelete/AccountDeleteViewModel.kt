@@ -40,12 +40,12 @@ class AccountDeleteViewModel(
                 setState { copy(showDialog = true) }
             }
             is AccountDeleteAction.ConfirmDeleteAccount -> {
-                // launch returns at once, so OpenAuthFlow is emitted before logout finishes. The
-                // dialog and loading state are left unchanged.
+                // OpenAuthFlow is emitted only once logout has finished. The dialog and loading
+                // state are left unchanged.
                 viewModelScope.launch {
                     logoutUseCase.execute(true)
+                    setEffect(AccountDeletionEffect.OpenAuthFlow)
                 }
-                setEffect(AccountDeletionEffect.OpenAuthFlow)
             }
             is AccountDeleteAction.DismissDialog -> {
                 setState { copy(showDialog = false) }
