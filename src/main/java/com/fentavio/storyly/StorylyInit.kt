@@ -79,7 +79,7 @@ data class StorylyInit(
             val jsonObject = JSONObject(json)
             // A missing id becomes an empty string; a non-string id throws ClassCastException.
             val storylyId = if (jsonObject.has("id")) jsonObject.get("id") as String else ""
-            val storylySegmentList = if (jsonObject.has("segments")) (jsonObject.get("segments") as JSONArray).join(",").split(",") else null
+            val storylySegmentList = if (jsonObject.has("segments")) (jsonObject.get("segments") as JSONArray).let { segments -> List(segments.length()) { segments.getString(it) } } else null
             // An empty segment set is stored as null.
             val segmentation = StorylySegmentation(storylySegmentList?.toSet()?.takeIf { it.isNotEmpty() })
             // Unlike is_test, a non-string value here yields null instead of throwing.

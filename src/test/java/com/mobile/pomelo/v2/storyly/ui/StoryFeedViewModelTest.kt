@@ -1,10 +1,12 @@
 package com.mobile.pomelo.v2.storyly.ui
 
 import com.fentavio.storyly.StoryGroup
+import com.fentavio.storyly.StorylyInit
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.dsl.koinApplication
@@ -54,5 +56,11 @@ class StoryFeedViewModelTest {
             listOf(StoryFeedViewEffect.LoadStoryGroups, StoryFeedViewEffect.LoadStoryGroups, StoryFeedViewEffect.ShowCommonError),
             effects(3),
         )
+    }
+
+    @Test
+    fun configSegmentsAreTheNamesGivenAndNoneWhenEmpty() {
+        assertEquals(setOf("women", "sale"), StorylyInit.fromJson("""{"id":"k","segments":["women","sale"]}""")!!.segmentation.segments)
+        assertNull(StorylyInit.fromJson("""{"id":"k","segments":[]}""")!!.segmentation.segments)
     }
 }
