@@ -6,6 +6,7 @@ import com.mobile.pomelo.domain.model.cart.CartDetailsModel
 import com.mobile.pomelo.domain.model.cart.CartDetailsModel.Item
 import com.mobile.pomelo.kmm.analytics.PmlAnalytics
 import com.mobile.pomelo.kmm.analytics.event.AnalyticsEvent
+import com.mobile.pomelo.kmm.base.extension.toMapAny
 import com.mobile.pomelo.recordingAnalytics
 import com.mobile.pomelo.testPrefs
 import org.junit.Assert.assertEquals
@@ -67,5 +68,12 @@ class SegmentAnalyticsTest {
         segment.trackProductRemoved(null)
 
         assertEquals(listOf(2, 2, 5, 5, 0), tracked.map { (it as AnalyticsEvent.ProductRemoved).stockAvailableSku })
+    }
+
+    @Test
+    fun eventPropertiesKeepTheirNumbersAndFlags() {
+        val properties = AnalyticsEvent.ProductViewed(productName = "Dress", idSiteCategory = 3, siteCategoryName = "Dresses", brand = "Pomelo", colorSwatch = true)
+            .toJsonObject().toMapAny()
+        assertEquals(listOf<Any?>("Dress", 3, true), listOf(properties["product_name"], properties["id_site_category"], properties["color_swatch"]))
     }
 }

@@ -15,13 +15,12 @@ import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.longOrNull
 
 /**
- * contentOrNull is tried first, so every non-null primitive, numbers and booleans included, comes
- * back as its string content.
+ * A JSON string comes back as its content; a number or boolean comes back typed.
  */
 fun toAnyValue(element: JsonElement): Any? = when (element) {
     is JsonObject -> element.toMapAny()
     is JsonArray -> element.map { toAnyValue(it) }
-    is JsonPrimitive -> element.contentOrNull ?: element.booleanOrNull ?: element.intOrNull ?: element.floatOrNull ?: element.longOrNull ?: element.doubleOrNull
+    is JsonPrimitive -> if (element.isString) element.content else element.booleanOrNull ?: element.intOrNull ?: element.floatOrNull ?: element.longOrNull ?: element.doubleOrNull
     JsonNull -> null
 }
 
