@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import com.mobile.pomelo.CommonRouter
 import com.mobile.pomelo.ShopBackendRule
 import com.mobile.pomelo.awaitValue
+import com.mobile.pomelo.domain.model.product.Variations
 import com.mobile.pomelo.hostModule
 import com.mobile.pomelo.inert
 import com.mobile.pomelo.kmm.base.di.BaseModule
@@ -19,6 +20,8 @@ import com.mobile.pomelo.kmm.data.repository.CartSessionRepository
 import com.mobile.pomelo.kmm.product.di.KmmProductModule
 import com.mobile.pomelo.v2.common.ui.localprovider.CartButtonEnvironmentLocalProvider
 import com.mobile.pomelo.v2.common.ui.localprovider.SearchButtonEnvironmentLocalProvider
+import com.mobile.pomelo.v2.product.R
+import com.mobile.pomelo.v2.product.ui.productdetail.ProductDetailContainerFragment
 import com.mobile.pomelo.v2.product.ui.productdetail.ProductDetailFragment
 import com.mobile.pomelo.v2.product.ui.productdetail.ProductDetailUtils
 import org.junit.Assert.assertEquals
@@ -42,8 +45,7 @@ class ProductDetailFragmentTest {
     @get:Rule
     val backend = ShopBackendRule()
 
-    @Test
-    fun theOpenedPageLoadsItsProductAndHidesTheBottomNavigation() {
+    private fun startProductKoin() {
         startKoin {
             modules(BaseModule.allModules + KmmDataModule.allModules + KmmProductModule.allModules + hostModule() + module {
                 single<CommonRouter> { inert() }
@@ -55,6 +57,11 @@ class ProductDetailFragmentTest {
                 single { SearchButtonEnvironmentLocalProvider(get()) }
             })
         }
+    }
+
+    @Test
+    fun theOpenedPageLoadsItsProductAndHidesTheBottomNavigation() {
+        startProductKoin()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val fragment = ProductDetailFragment.newInstance(productId = 1001)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
@@ -70,4 +77,17 @@ class ProductDetailFragmentTest {
         assertTrue(shown.toString(), "Linen Wrap Dress" in shown)
         assertEquals(false, hidden.first())
     }
+
+    @Test
+    fun theContainerHandsItsVariationsToTheProductPage() {
+        startProductKoin()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val variations = listOf(Variations(idProduct = 1002, name = "Black"))
+        val container = ProductDetailContainerFragment.newInstance(1001, variations = variations)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, container).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = container.childFragmentManager.findFragmentById(R.id.cl_fragment) as ProductDetailFragment
+        assertEquals(variations, page.variations)
+    }
+
 }

@@ -61,6 +61,7 @@ class ProductDetailContainerFragment : Fragment(), FragmentNavigator {
                     ProductDetailFragment.newInstance(
                         productId = productId,
                         trackingMetadata = trackingMetadata,
+                        variations = variations.orEmpty(),
                         lookbookMetadata = lookbookMetaData,
                         utm = utm
                     )
