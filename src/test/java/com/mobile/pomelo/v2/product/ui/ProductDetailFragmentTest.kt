@@ -21,6 +21,7 @@ import com.mobile.pomelo.kmm.product.di.KmmProductModule
 import com.mobile.pomelo.v2.common.ui.localprovider.CartButtonEnvironmentLocalProvider
 import com.mobile.pomelo.v2.common.ui.localprovider.SearchButtonEnvironmentLocalProvider
 import com.mobile.pomelo.v2.product.R
+import com.mobile.pomelo.v2.product.ui.productdetail.ProductDetailActivity
 import com.mobile.pomelo.v2.product.ui.productdetail.ProductDetailContainerFragment
 import com.mobile.pomelo.v2.product.ui.productdetail.ProductDetailFragment
 import com.mobile.pomelo.v2.product.ui.productdetail.ProductDetailUtils
@@ -33,6 +34,7 @@ import org.koin.core.context.startKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -90,4 +92,14 @@ class ProductDetailFragmentTest {
         assertEquals(variations, page.variations)
     }
 
+    @Test
+    fun aNewIntentForAnotherProductShowsThatProduct() {
+        startProductKoin()
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(ProductDetailActivity::class.java, ProductDetailActivity.getIntent(app, 1001)).create()
+        controller.newIntent(ProductDetailActivity.getIntent(app, 1002))
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = controller.get().supportFragmentManager.findFragmentById(R.id.cl_fragment) as ProductDetailFragment
+        assertEquals(1002, page.productId)
+    }
 }

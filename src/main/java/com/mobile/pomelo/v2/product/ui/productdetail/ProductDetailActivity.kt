@@ -68,6 +68,7 @@ class ProductDetailActivity : BaseActivity(), FragmentNavigator {
     @SuppressLint("MissingSuperCall")
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         intent?.let {
             showDetailFragment()
         }
