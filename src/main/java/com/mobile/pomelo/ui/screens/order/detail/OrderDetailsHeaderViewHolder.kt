@@ -353,7 +353,7 @@ class OrderDetailsHeaderViewHolder(
                 // A null account number copies an empty string.
                 copyToClipboard(binding.root.context.getString(R.string.manual_bank_account_number), bankAccount?.number.orEmpty())
             }
-            orderDetailsBankTransferDetails.manualDetailsAccountHolder.text = bankAccount?.number
+            orderDetailsBankTransferDetails.manualDetailsAccountNumber.text = bankAccount?.number
             orderDetailsBankTransferDetails.manualDetailsAccountHolder.text = bankAccount?.holderName
             orderDetailsBankTransferDetails.manualDetailsBranch.text = bankAccount?.branch
 

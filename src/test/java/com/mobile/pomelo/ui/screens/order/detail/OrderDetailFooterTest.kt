@@ -1,6 +1,8 @@
 package com.mobile.pomelo.ui.screens.order.detail
 
 import android.app.Application
+import android.view.LayoutInflater
+import androidx.appcompat.app.AppCompatActivity
 import com.mobile.pomelo.domain.mappers.PaymentMethodDTO
 import com.mobile.pomelo.domain.model.order.AddressOrderDetails
 import com.mobile.pomelo.domain.model.order.OrderDetailsModel
@@ -12,6 +14,7 @@ import com.mobile.pomelo.domain.source.OrderDataSource
 import com.mobile.pomelo.ProgramGraph
 import com.mobile.pomelo.jobs.Views
 import com.mobile.pomelo.start.ShadowAdvertisingIdClient
+import com.mobile.pomelo.v1.presentation.R
 import io.reactivex.Single
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,6 +22,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -74,6 +78,20 @@ class OrderDetailFooterTest {
         val checkout = page.buildCartCheckoutEvent()!!
         assertEquals(cod, checkout.paymentMethod)
         assertNull(checkout.gopayCheckoutSuccess)
+    }
+
+    @Test
+    fun anOrderAwaitingABankTransferShowsTheAccountNumberAndItsHolder() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
+        val item = LayoutInflater.from(activity).inflate(R.layout.item_order_details_header, null)
+        val header = OrderDetailsHeaderViewHolder(item, koin.get(), {}, {}, {}, {}, {}, { _, _ -> }, {}, koin.get())
+        val account = OrderPaymentAccount(number = "123-4-56789", holderName = "Pomelo Fashion")
+        val awaiting = OrderDetailsModel(payment = OrderPayment(status = "AWAITING_PAYMENT", account = account), orderSummary = listOf(OrderSummary(value = "฿990")))
+        header.bind(HeaderData(awaiting, false, false, false, false, "", null, "", ""))
+        with(header.binding.orderDetailsBankTransferDetails) {
+            assertEquals("123-4-56789" to "Pomelo Fashion", manualDetailsAccountNumber.text.toString() to manualDetailsAccountHolder.text.toString())
+        }
     }
 
     private companion object {
