@@ -2,6 +2,7 @@ package com.mobile.pomelo.ui.screens.returns
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
 import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -9,17 +10,24 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.mobile.pomelo.AppConfig
 import com.mobile.pomelo.AppConfigImpl
+import com.mobile.pomelo.domain.model.faq.FaqDetailModel
 import com.mobile.pomelo.domain.model.returns.ReturnOrder
+import com.mobile.pomelo.domain.source.FaqDataSource
 import com.mobile.pomelo.domain.source.ReturnDataSource
+import com.mobile.pomelo.domain.usecases.profile.GetFaqDetailUsecase
 import com.mobile.pomelo.domain.usecases.returns.GetReturnableOrdersUsecase
 import com.mobile.pomelo.domain.usecases.returns.GetReturnsUsecase
 import com.mobile.pomelo.presentation.utils.ErrorManager
 import com.mobile.pomelo.ui.screens.cart.badge.CartBadgeContract
+import com.mobile.pomelo.ui.screens.returns.returnpolicy.ReturnPolicyBottomSheetFragment
+import com.mobile.pomelo.ui.screens.returns.returnpolicy.ReturnPolicyContract
+import com.mobile.pomelo.ui.screens.returns.returnpolicy.ReturnPolicyPresenter
 import com.mobile.pomelo.v1.presentation.R
 import io.reactivex.Single
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.SingleSubject
 import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -76,5 +84,29 @@ class ReturnsScreenTest {
         val view = fragment.requireView()
         assertEquals(3, view.findViewById<RecyclerView>(R.ViewIds.rv_item_returns_list).adapter?.itemCount)
         assertEquals(false, view.findViewById<Button>(R.ViewIds.btn_returns_create).isEnabled)
+    }
+
+    @Test
+    fun termsArrivingAfterTheReturnPolicySheetClosedAreDropped() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors += it }
+        val terms = SingleSubject.create<FaqDetailModel>()
+        startKoin {
+            modules(module {
+                factory<ReturnPolicyContract.Presenter> {
+                    ReturnPolicyPresenter(GetFaqDetailUsecase(stub<FaqDataSource> { _, _ -> terms }), stub<ErrorManager> { _, _ -> "error" })
+                }
+            })
+        }
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val sheet = ReturnPolicyBottomSheetFragment.newInstance(showLearnMoreCta = true)
+        sheet.showNow(controller.setup().get().supportFragmentManager, null)
+        sheet.requireView().findViewById<View>(R.ViewIds.cta_learn_more).performClick()
+        sheet.dismissNow()
+        terms.onSuccess(FaqDetailModel())
+        assertEquals(emptyList<Throwable>(), errors)
     }
 }

@@ -66,6 +66,13 @@ class ReturnPolicyBottomSheetFragment : BaseBottomSheetDialogFragment(), ReturnP
 
     }
 
+    override fun onDestroyView() {
+        // Detached before super so a pending request is cleared and cannot reach the released
+        // binding.
+        presenter.detachView()
+        super.onDestroyView()
+    }
+
     /**
      * The message is ignored and the sheet just closes; allowing state loss stops an error that
      * arrives after state is saved from throwing.
