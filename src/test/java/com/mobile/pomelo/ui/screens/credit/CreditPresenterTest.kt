@@ -1,20 +1,30 @@
 package com.mobile.pomelo.ui.screens.credit
 
 import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.mobile.pomelo.data.api.services.LocalizationApi
 import com.mobile.pomelo.data.resources.LocizeManager
 import com.mobile.pomelo.domain.model.credit.CreditLog
+import com.mobile.pomelo.domain.model.credit.CreditCondition
 import com.mobile.pomelo.domain.model.credit.CreditModel
+import com.mobile.pomelo.domain.source.ConditionsDataSource
 import com.mobile.pomelo.domain.source.CreditDataSource
+import com.mobile.pomelo.domain.source.FaqDataSource
 import com.mobile.pomelo.domain.source.StoreCreditsDataSource
 import com.mobile.pomelo.domain.usecases.credit.GetCreditLogsUseCase
+import com.mobile.pomelo.domain.usecases.credit.GetCreditConditionsUseCase
 import com.mobile.pomelo.domain.usecases.credit.GetCreditModelUseCase
+import com.mobile.pomelo.domain.usecases.profile.GetFaqDetailUsecase
 import com.mobile.pomelo.kmm.data.repository.PomeloSharedPrefRepo
 import com.mobile.pomelo.presentation.utils.ErrorManager
 import com.mobile.pomelo.presentation.utils.LocaleManager
 import com.mobile.pomelo.testPrefs
+import com.mobile.pomelo.ui.screens.credit.condition.CreditInfoBottomSheetFragment
+import com.mobile.pomelo.ui.screens.credit.condition.CreditInfoContract
+import com.mobile.pomelo.ui.screens.credit.condition.CreditInfoPresenter
 import io.reactivex.Single
+import io.reactivex.subjects.SingleSubject
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -24,9 +34,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -115,5 +127,25 @@ class CreditPresenterTest {
         presenter.onInfoClicked()
         assertEquals(listOf("showCreditModel:RM 0:", "showCreditLogs:1:false", "showCreditConditions"), calls)
         assertEquals(listOf("STORE_CREDIT@0"), requests)
+    }
+
+    @Test
+    fun conditionsArrivingAfterTheSheetClosedAreDropped() {
+        val conditions = SingleSubject.create<List<CreditCondition>>()
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors += it }
+        loadKoinModules(module {
+            factory<CreditInfoContract.Presenter> {
+                CreditInfoPresenter(GetCreditConditionsUseCase(stub(ConditionsDataSource::class.java) { _, _ -> conditions }),
+                    GetFaqDetailUsecase(stub(FaqDataSource::class.java)), stub(ErrorManager::class.java))
+            }
+        })
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+            .apply { get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }.setup().get()
+        val sheet = CreditInfoBottomSheetFragment.newInstance()
+        sheet.showNow(activity.supportFragmentManager, null)
+        sheet.dismissNow()
+        conditions.onSuccess(listOf(CreditCondition()))
+        assertEquals(emptyList<Throwable>(), errors)
     }
 }

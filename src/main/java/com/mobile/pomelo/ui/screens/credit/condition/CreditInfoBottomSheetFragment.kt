@@ -120,6 +120,13 @@ class CreditInfoBottomSheetFragment : BaseBottomSheetDialogFragment(), CreditInf
         }
     }
 
+    override fun onDestroyView() {
+        // Detached before super so a pending request is cleared and cannot reach the released
+        // binding.
+        presenter.detachView()
+        super.onDestroyView()
+    }
+
     companion object {
         private const val EXTRA_TITLE = "EXTRA_TITLE"
         private const val EXTRA_SUBTITLE = "EXTRA_SUBTITLE"
