@@ -24,7 +24,9 @@ class BrandMediaAdapter(private val videoManager: BrandVideoManager) : RecyclerV
     private val items = ArrayList<BrandItem>()
 
     fun addItems(brandItems: List<BrandItem>) {
+        val removedCount = items.size
         items.clear()
+        notifyItemRangeRemoved(0, removedCount)
         items.addAll(brandItems)
         notifyItemRangeInserted(0, brandItems.size)
     }

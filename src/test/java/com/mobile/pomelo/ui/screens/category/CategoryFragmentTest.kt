@@ -2,18 +2,21 @@ package com.mobile.pomelo.ui.screens.category
 
 import android.app.Application
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.mobile.pomelo.ShopBackendRule
 import com.mobile.pomelo.idleUntil
 import com.mobile.pomelo.presentation.view.controllers.pagenotfound.PageNotFoundActivity
 import com.mobile.pomelo.start.ShadowAdvertisingIdClient
 import com.mobile.pomelo.startAppKoin
 import com.mobile.pomelo.stub.backend.ShopBackend
+import com.mobile.pomelo.ui.screens.category.mediamanager.BrandVideoManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -54,5 +57,21 @@ class CategoryFragmentTest {
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(PageNotFoundActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         assertFalse(fragment.isAdded)
+    }
+
+    @Test
+    fun aBrandsMediaGivenAgainReplacesTheEarlierMediaInThePager() {
+        val activity = hostActivity()
+        val adapter = BrandMediaAdapter(BrandVideoManager(activity, GlobalContext.get().get()))
+        var told = 0
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { told = adapter.itemCount }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { told += itemCount }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { told -= itemCount }
+        })
+        val image = BrandMediaAdapter.BrandItem(imageUrl = "https://img.example/brand.jpg")
+        adapter.addItems(listOf(image, image))
+        adapter.addItems(listOf(image))
+        assertEquals(1 to 1, adapter.itemCount to told)
     }
 }
