@@ -14,9 +14,9 @@ object FontUtils {
       .getString("preferred_language", "")
       .equals("th", true)
     ) {
-      R.font.circular_medium
-    } else {
       R.font.graphikth_medium
+    } else {
+      R.font.circular_medium
     }
   }
 

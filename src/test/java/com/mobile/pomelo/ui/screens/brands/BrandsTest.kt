@@ -2,16 +2,19 @@ package com.mobile.pomelo.ui.screens.brands
 
 import android.app.Application
 import android.os.Looper
+import android.preference.PreferenceManager
 import com.mobile.pomelo.ShopBackendRule
 import com.mobile.pomelo.domain.model.categories.NavigationCategory
 import com.mobile.pomelo.domain.model.tracking.TrackingMetadata
 import com.mobile.pomelo.domain.source.IBrandsRepository
 import com.mobile.pomelo.domain.usecases.category.GetSortedBrandsUseCase
 import com.mobile.pomelo.idleUntil
+import com.mobile.pomelo.resources.R
 import com.mobile.pomelo.start.ShadowAdvertisingIdClient
 import com.mobile.pomelo.startAppKoin
 import com.mobile.pomelo.stub
 import com.mobile.pomelo.stub.backend.ShopBackend
+import com.mobile.pomelo.ui.util.FontUtils
 import io.reactivex.Single
 import java.io.IOException
 import java.util.concurrent.CopyOnWriteArrayList
@@ -20,6 +23,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** The brands A-Z, through the presenter and API that the app's Koin builds, on the backend stand-in. */
@@ -77,5 +81,14 @@ class BrandsTest {
         idleUntil { "setFilter" in calls }
 
         assertEquals(listOf("showLoading", "hideLoading", "showError", "setFilter"), calls)
+    }
+
+    @Test
+    fun theBrandIndexUsesTheThaiFontForThaiReaders() {
+        val app = RuntimeEnvironment.getApplication()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("preferred_language", "th").commit()
+        assertEquals(R.font.graphikth_medium, FontUtils.getCircularMedium(app))
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("preferred_language", "en").commit()
+        assertEquals(R.font.circular_medium, FontUtils.getCircularMedium(app))
     }
 }
