@@ -50,9 +50,9 @@ class CreditCardListFragment : BaseComposeFragment() {
     private val isPickupCardConfirmation by lazy { arguments?.getBoolean(ARG_IS_PICKUP_CARD_CONFIRMATION) == true }
 
     /**
-     * Defaults to true when the key is absent or there are no arguments at all.
+     * False when the key is absent or there are no arguments at all, as when opened from the profile.
      */
-    private val isPayAtStore by lazy { arguments?.getBoolean(IS_TTB_ORDER_AT_STORE, true) ?: true }
+    private val isPayAtStore by lazy { arguments?.getBoolean(IS_TTB_ORDER_AT_STORE) == true }
 
     val chooseCreditCardResultBundleBuilder: ChooseCreditCardResultBundleBuilder by inject()
 
