@@ -11,7 +11,7 @@ internal object ComposableSingletonsRecentlyViewedScreenKt2 {
     val instance: @Composable PmlThemeScope.() -> Unit = @Composable {
         // Only isLoading is set, so every other view-state field keeps its default.
         RecentlyViewedScreen(
-            viewState = RecentlyViewedViewState(isLoading = false)
+            state = RecentlyViewedViewState(isLoading = false)
         )
     }
 }
