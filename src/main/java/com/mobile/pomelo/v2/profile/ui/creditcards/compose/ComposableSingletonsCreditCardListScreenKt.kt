@@ -13,22 +13,21 @@ internal object ComposableSingletonsCreditCardListScreenKt {
     CreditCardListScreen(
       state =
         CreditCardViewState(
-          creditCards = emptyList(),
+          items = emptyList(),
           isLoading = true,
         ),
     )
   }
 
   /**
-   * Loading has finished with no cards and the no-show fee flag on.
+   * Loading has finished with no cards.
    */
   internal val lambda5: @Composable PmlThemeScope.() -> Unit = {
     CreditCardListScreen(
       state =
         CreditCardViewState(
-          creditCards = emptyList(),
+          items = emptyList(),
           isLoading = false,
-          noShowFeeEnabled = true,
         ),
     )
   }
@@ -41,7 +40,7 @@ internal object ComposableSingletonsCreditCardListScreenKt {
     CreditCardListScreen(
       state =
         CreditCardViewState(
-          creditCards = previewCreditCards,
+          items = previewCreditCards,
           isLoading = true,
         ),
     )
