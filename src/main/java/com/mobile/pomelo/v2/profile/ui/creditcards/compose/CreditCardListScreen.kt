@@ -344,7 +344,7 @@ fun CreditCardListScreenPreviewLoading() {
 /**
  * The getter builds a new list on each read.
  */
-private val previewCreditCards: List<CreditCardEntity>
+internal val previewCreditCards: List<CreditCardEntity>
     get() = listOf(
         CreditCardEntity(type = CreditCardProvider.VISA.name, name = "John Doe", last4Digits = "****123"),
         CreditCardEntity(type = CreditCardProvider.MASTERCARD.name, name = "Jane Doe", last4Digits = "****456"),
