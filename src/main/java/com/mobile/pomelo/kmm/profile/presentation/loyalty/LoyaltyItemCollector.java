@@ -24,7 +24,7 @@ public final class LoyaltyItemCollector implements FlowCollector {
         if (userLoyaltyItem == null) {
             this.viewModel.setEffect(LoyaltyViewEffect.ErrorAndClose.INSTANCE);
         } else {
-            this.viewModel.setState(new LoyaltyViewModel$handleAction$1$8$1(userLoyaltyItem));
+            this.viewModel.setState(state -> state.copy(false, userLoyaltyItem, null, null, state.getLoyaltyFAQExpandedView()));
             // The tier code is read only after the state is set, so a failure here comes after the
             // view has updated.
             this.viewModel.tracker.trackMyLoyaltyViewed(userLoyaltyItem.getTier().getTierId().getTierCode());

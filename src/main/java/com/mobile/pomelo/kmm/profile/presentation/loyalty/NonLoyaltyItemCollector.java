@@ -26,7 +26,7 @@ public final class NonLoyaltyItemCollector implements FlowCollector {
             this.viewModel.setEffect(LoyaltyViewEffect.ErrorAndClose.INSTANCE);
         } else {
             // State is set before tracking, so the view updates even if tracking fails.
-            this.viewModel.setState(new LoyaltyViewModel$handleAction$1$5$1(userNonLoyaltyItem));
+            this.viewModel.setState(state -> state.copy(false, null, userNonLoyaltyItem, state.getBottomSheetState(), state.getLoyaltyFAQExpandedView()));
             this.viewModel.tracker.trackNonLoyaltyViewed();
         }
         return Unit.INSTANCE;
