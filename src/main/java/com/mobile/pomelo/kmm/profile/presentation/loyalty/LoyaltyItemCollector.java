@@ -27,7 +27,7 @@ public final class LoyaltyItemCollector implements FlowCollector {
             this.viewModel.setState(state -> state.copy(false, userLoyaltyItem, null, null, state.getLoyaltyFAQExpandedView()));
             // The tier code is read only after the state is set, so a failure here comes after the
             // view has updated.
-            this.viewModel.tracker.trackMyLoyaltyViewed(userLoyaltyItem.getTier().getTierId().getTierCode());
+            this.viewModel.getPomeloAnalytics().trackMyLoyaltyViewed(userLoyaltyItem.getTier().getTierId().getTierCode());
         }
         return Unit.INSTANCE;
     }

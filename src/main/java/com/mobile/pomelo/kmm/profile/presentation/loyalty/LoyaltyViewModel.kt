@@ -29,7 +29,7 @@ class LoyaltyViewModel(
     private val userLoyaltyItemMapper: UserLoyaltyItemMapper,
     private val userNonLoyaltyItemMapper: UserNonLoyaltyItemMapper,
     private val userRepository: UserRepository,
-    private val pomeloAnalytics: PomeloAnalytics
+    val pomeloAnalytics: PomeloAnalytics
 ) : BaseViewModel<LoyaltyViewState, LoyaltyViewAction, LoyaltyViewEffect>(LoyaltyViewState()) {
     override fun handleAction(action: LoyaltyViewAction) {
         when (action) {

@@ -27,7 +27,7 @@ public final class NonLoyaltyItemCollector implements FlowCollector {
         } else {
             // State is set before tracking, so the view updates even if tracking fails.
             this.viewModel.setState(state -> state.copy(false, null, userNonLoyaltyItem, state.getBottomSheetState(), state.getLoyaltyFAQExpandedView()));
-            this.viewModel.tracker.trackNonLoyaltyViewed();
+            this.viewModel.getPomeloAnalytics().trackNonLoyaltyViewed();
         }
         return Unit.INSTANCE;
     }
