@@ -158,4 +158,16 @@ class ProductPageDataTest {
         viewModel.dispatch(ProductDetailViewAction.OnClickActionButton)
         awaitValue { effects.filterIsInstance<ProductDetailViewEffect.OpenLogin>().firstOrNull() }
     }
+
+    @Test
+    fun aColourPickedWithASizeSelectedKeepsThatSize() {
+        val viewModel = koin.get<ProductDetailViewModel>()
+        viewModel.dispatch(ProductDetailViewAction.Initialize(1005, trackingMetadata = null))
+        val red = awaitValue { viewModel.state.value.descriptionSection.takeIf { it.product != null } }
+        val large = red.sizes.first { it.size == "L" }
+        viewModel.dispatch(ProductDetailViewAction.DescriptionSection(ProductDetailDescriptionSectionAction.SelectSize(large)))
+        viewModel.dispatch(ProductDetailViewAction.DescriptionSection(ProductDetailDescriptionSectionAction.SelectVariation(1006)))
+        val navy = awaitValue { viewModel.state.value.descriptionSection.takeIf { it.product?.idProduct == 1006 } }
+        assertEquals("L", navy.selectedSize?.size)
+    }
 }

@@ -103,7 +103,8 @@ class ProductDetailDescriptionSectionReducer(
 
     /**
      * The section for a loaded product. The variant row and size picked before a variant switch
-     * are kept when given; a product with one size has it selected.
+     * are kept when given (the size by its name, as each variant has its own size ids); a product
+     * with one size has it selected.
      */
     private fun fromProduct(
         product: ProductEntity,
@@ -124,7 +125,8 @@ class ProductDetailDescriptionSectionReducer(
                 stockQuantity = attribute.stock?.quantity.orZero(),
             )
         }
-        val selectedSize = sizes.firstOrNull { it.id == latestSelectedSizeId } ?: sizes.singleOrNull()
+        val latestSize = old.sizes.firstOrNull { it.id == latestSelectedSizeId }?.size
+        val selectedSize = sizes.firstOrNull { it.size == latestSize } ?: sizes.singleOrNull()
         val variation = product.variations.orEmpty().firstOrNull { it.idProduct == product.idProduct }
         val rowItems = product.variations.orEmpty().mapNotNull { item ->
             val type = item.patternImage?.takeIf { it.isNotEmpty() }?.let(ProductVariationItemType::ImagePath)
