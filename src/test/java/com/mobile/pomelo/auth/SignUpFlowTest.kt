@@ -1,10 +1,14 @@
 package com.mobile.pomelo.auth
 
 import android.app.Activity
+import android.app.DatePickerDialog
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.auth.FirebaseAuth
 import com.mobile.pomelo.AppConfig
@@ -12,6 +16,7 @@ import com.mobile.pomelo.AppConfigImpl
 import com.mobile.pomelo.CommonRouter
 import com.mobile.pomelo.auth.ui.email.RegisterEmailFragment
 import com.mobile.pomelo.auth.ui.phone.CheckPhoneNumberFragment
+import com.mobile.pomelo.auth.ui.phone.PomeloUserSignUpInfoFragment
 import com.mobile.pomelo.inert
 import com.mobile.pomelo.kmm.analytics.PmlAnalytics
 import com.mobile.pomelo.kmm.data.remote.RemoteConfigRemoteDataSource
@@ -269,5 +274,27 @@ class SignUpFlowTest {
         steps.field(R.id.tf_name).text = "Ana"
         steps.field(R.id.tf_last_name).text = "Lee"
         assertTrue(steps.findViewById<View>(R.id.btn_signup).isEnabled)
+    }
+
+    @Test
+    fun aBirthdayPickedAfterTheNewNumbersFormIsRecreatedFillsItsField() {
+        bus.register(object {
+            @Subscribe
+            fun on(event: CheckPhoneNumberFragment.CheckPhoneNumExistRequestEvent) =
+                bus.post(CheckPhoneNumberFragment.CheckPhoneNumExistResponseEvent(isExist = false, isError = false))
+        })
+        val controller = stepsController(AuthUI.IdpConfig.PhoneBuilder().build())
+        controller.get().field(R.id.tf_phone).text = "812345670"
+        controller.get().tap(R.id.send_code)
+        controller.get().tap(R.id.tf_birthday)
+        controller.recreate()
+        idle()
+        val steps = controller.get() as FragmentActivity
+        val form = steps.supportFragmentManager.fragments.filterIsInstance<PomeloUserSignUpInfoFragment>().single()
+        val picker = (form.childFragmentManager.fragments.single() as DialogFragment).dialog as DatePickerDialog
+        picker.updateDate(1990, 2, 5)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals("05 Mar 1990", steps.field(R.id.tf_birthday).text)
     }
 }

@@ -203,7 +203,8 @@ class PomeloUserSignUpInfoFragment : FragmentBase(), DatePickerDialog.OnDateSetL
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
         val calendar: Calendar = Calendar.getInstance()
         calendar.set(year, month, dayOfMonth)
-        binding.tfBirthday.text = SimpleDateFormat(SignUpDateFormat, localeManager.getLocale()).format(calendar.time)
+        // Locale.UK keeps the month abbreviation in English, so formatDOB can parse the text back.
+        binding.tfBirthday.text = SimpleDateFormat(SignUpDateFormat, Locale.UK).format(calendar.time)
 
     }
 
