@@ -16,7 +16,7 @@ class UserSignUpInfoPresenter(
     fun presentSignUp(firstName: String, lastName: String, email: String) {
         showLoading(true)
         firebaseAuth.fetchSignInMethodsForEmail(email).addOnCompleteListener { check ->
-            val methods = check.result?.signInMethods.orEmpty()
+            val methods = check.takeIf { it.isSuccessful }?.result?.signInMethods.orEmpty()
             if (check.isSuccessful && methods.isNotEmpty()) {
                 showLoading(false)
                 view?.showEmailExistPrompt(email, methods.first())
