@@ -31,6 +31,14 @@ import com.mobile.pomelo.presentation.presenters.cart.PaymentMethodsPresenter
 import com.mobile.pomelo.start.ShadowAdvertisingIdClient
 import com.mobile.pomelo.ui.screens.order.detail.OrderDetailsContract
 import kotlinx.coroutines.runBlocking
+import android.os.Looper
+import com.mobile.pomelo.idleUntil
+import com.mobile.pomelo.kmm.data.remote.PaymentStatusRemoteDataSource
+import com.mobile.pomelo.v2.promptpay.QRPromptPayFragment
+import java.time.Duration
+import org.junit.Assert.assertFalse
+import org.koin.dsl.module
+import org.robolectric.Shadows.shadowOf
 import com.mobile.pomelo.domain.model.creditcard.PomeloCardBuilder
 import com.mobile.pomelo.domain.paymentGateway.factories.GatewayFactory
 import com.mobile.pomelo.presentation.presenters.cart.CartCheckOutManualBankPresenter
@@ -109,6 +117,21 @@ class CheckoutJobTest {
         val promptPay = checkout("solvilix_promptpay")
         val waiting = (runBlocking { koin.get<PaymentStatusUseCase>()(promptPay) } as PmlResult.Success).value as OrderPaymentState.Waiting
         assertTrue(waiting.remainingTimeFormatted, Regex("2[34]:[0-5][0-9]:[0-5][0-9]").matches(waiting.remainingTimeFormatted))
+    }
+
+    @Test
+    fun leavingThePromptPayQrStopsAskingForItsPaymentStatus() {
+        val promptPay = checkout("solvilix_promptpay")
+        val backend = koin.get<PaymentStatusRemoteDataSource>()
+        var asked = 0
+        koin.loadModules(listOf(module { single<PaymentStatusRemoteDataSource> { object : PaymentStatusRemoteDataSource {
+            override suspend fun fetchStatus(orderID: Int) = backend.fetchStatus(orderID).also { asked++ } } } }), allowOverride = true)
+        val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup()
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, QRPromptPayFragment.newInstance("", promptPay)).commitNow()
+        idleUntil { asked == 1 }
+        host.pause().stop().destroy()
+        // For ten seconds, each round moving the clock past a polling tick (5 s), no status is asked for.
+        assertFalse(ProgramGraph.settle { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); asked > 1 })
     }
 
     @Test

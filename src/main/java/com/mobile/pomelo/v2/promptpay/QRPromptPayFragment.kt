@@ -19,10 +19,11 @@ import com.mobile.pomelo.uikit.theme.PmlTheme
 import com.mobile.pomelo.v2.common.ui.base.fragment.BaseComposeFragment
 import com.mobile.pomelo.v2.promptpay.compose.QRPromptPayScreen
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class QRPromptPayFragment : BaseComposeFragment() {
 
-    private val viewmodel by inject<QRPromptPayViewModel>()
+    private val viewmodel by viewModel<QRPromptPayViewModel>()
 
     private val commonFragmentProvider by inject<CommonFragmentProvider>()
 
